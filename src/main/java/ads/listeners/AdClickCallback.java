@@ -1,0 +1,36 @@
+package ads.listeners;
+
+import com.appnext.core.callbacks.OnAdClicked;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+
+import app.playback2.DetailsCatalog;
+
+/**
+ * Appnext ad click callback that ignores clicks.
+ */
+public final class AdClickCallback implements OnAdClicked {
+
+    /**
+     * Shared instances: detailsInstance has kind 0 and playerInstance has kind 1.
+     */
+    public static final AdClickCallback detailsInstance = new AdClickCallback(0); public static final AdClickCallback playerInstance = new AdClickCallback(1); public final int kind;
+
+    public AdClickCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void adClicked() {
+        
+        // Neither branch has any effect, so clicks are ignored for both kinds.
+        switch (kind) {
+            case 0:
+                int val = MovieDetailsActivity.DEFAULT_VALUE;
+                break;
+            default:
+                int val_1 = DetailsCatalog.DetailsCatalogEntry.DEFAULT_VALUE;
+                
+                break;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ads2;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comments.Comment;
+import app.rx.android.MainThreadScheduler;
+import app.rx.disposable.Disposable;
+import app.rx.observer.RxObserver;
+import app.rx.schedulers.IoScheduler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the server's reply to a posted comment: confirms it, clears the input, then reloads that
+ * series' comments.
+ */
+public class CommentPostObserver implements RxObserver {
+    public final CommentsLoadObserver owner;
+    public final EditText input;
+    public final Integer serieId;
+    public final RecyclerView list;
+
+    public CommentPostObserver(
+            CommentsLoadObserver owner,
+            EditText input, Integer serieId,
+            RecyclerView list) {
+
+        this.owner = owner;
+        this.input = input;
+        this.serieId = serieId;
+        this.list = list;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+        // Not implemented
+    }
+
+    @Override
+    public void onNext(Object value) {
+        // The emitted value must be a Comment, otherwise ClassCastException.
+        Comment comment = (Comment) value;
+        Toast.makeText(
+                this.owner.owner.context, "Comentário enviado com sucesso!", Toast.LENGTH_SHORT
+        ).show();
+        // The input is cleared only on success. onError is empty, so the text stays if posting
+        // fails.
+        this.input.setText("");
+
+        // The fetch runs on the IO scheduler and results arrive on the main thread, because
+        // CommentsScrollObserver updates views.
+        this.owner.owner.contentManager
+                .fetchRelated(this.serieId, this.owner.owner.sessionStore.getSettings().apiKey)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new CommentsScrollObserver(this));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Not implemented
+    }
+
+    @Override
+    public void onComplete() {
+        // Not implemented
+    }
+}

@@ -1,0 +1,106 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.lordalix.R;
+
+import app.ui.callbacks.ActionClickListener;
+import app.ui.callbacks.ActionClickListener7;
+import app.ui.callbacks.DialogClickListener3;
+import app.ui.callbacks.DialogDispatchClickListener;
+import dialogs.DialogUtils;
+import helpers.AlertDialogHelper;
+import app.model2.Episode;
+import app.model2.VideoLink;
+import quality.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Receives resolved qualities for one episode video. With the flag set the user picks from a list;
+ * otherwise the first quality is cast or played.
+ */
+public class QualityListener implements AlertDialogHelper.ActivityHolder {
+
+    public final EasyPlexPlayerClickListener.RewardHandler host;
+
+    public final Episode item;
+
+    public final int index;
+
+    public final CastSession session;
+
+    public QualityListener(EasyPlexPlayerClickListener.RewardHandler rewardHandler, Episode episode, int i, CastSession castSession) {
+        this.host = rewardHandler;
+        this.item = episode;
+        this.index = i;
+        this.session = castSession;
+    }
+
+    @Override
+    public void showQualities(ArrayList<QualityOption> arrayList, boolean z) {
+        if (z) {
+            if (arrayList != null) {
+                // Labels keep list order, so dialog row i maps to arrayList.get(i).
+                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArr[i] = arrayList.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.host.listener.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.host.listener.context.getString(R.string.select_qualities));
+                AlertController.AlertParams params = builder.a;
+                params.m = true;
+                // Mode 1 routes the pick back through this instance in QualityClickListener's
+                // non-Item branch.
+                QualityClickListener qualityClickListener = new QualityClickListener(this, this.item, arrayList, this.index, 1);
+                params.q = charSequenceArr;
+                params.s = qualityClickListener;
+                builder.m();
+                return;
+            }
+            // A null list with the picker requested only shows a toast.
+            Toast.makeText(this.host.listener.context, "NULL", 0).show();
+        } else if (this.session == null || !this.session.isConnected()) {
+            // With no connected session, cast mode 1 offers the player sheet and any other mode
+            // plays directly.
+            if (this.host.listener.app.getSettings().getCastMode() == 1) {
+                Dialog dialog = new Dialog(this.host.listener.context);
+                WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.g_2.a(0,
+                        androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                DialogUtils.copyWindowAttributes(dialog, layoutParams);
+                // Bottom gravity with full width and height.
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                dialog.findViewById(R.id.vlc).setOnClickListener(new DialogDispatchClickListener(this, arrayList, this.item, dialog, 8));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogClickListener3(this, arrayList, this.item, dialog, 9));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickListener7(this, arrayList, this.item, dialog, 7));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(this, this.item, this.index, arrayList, dialog, 10));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                androidx.compose.ui.platform.m_2.f(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
+                return;
+            }
+            // The list must be non-null and non-empty here; the null check above covers only the
+            // picker path.
+            this.host.playStream(this.item, this.index, arrayList.get(0).url, (VideoLink) this.item.getVideos().get(this.index));
+        } else {
+            // A connected session casts the first quality without asking.
+            this.host.startCast(this.item, this.session, arrayList.get(0).url);
+        }
+    }
+
+    /**
+     * Errors only show a toast; nothing is retried.
+     */
+    @Override
+    public void onError() {
+        Toast.makeText(this.host.listener.context, "Error", 0).show();
+    }
+}

@@ -1,0 +1,73 @@
+package app.ads2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.lordalix.data.local.entity.History;
+import com.lordalix.data.model.media.Resume;
+import com.lordalix.ui.seriedetails.SerieDetailsActivity;
+
+import app.common.AppUtils;
+import app.playback.TimeHelper;
+import si.j_2;
+import ti.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows or hides the resume progress on the series screen for the given history entry.
+ */
+public class ResumeProgressObserver2 implements j_2 {
+    public final SerieDetailsActivity activity;
+    public final History history;
+
+    public ResumeProgressObserver2(SerieDetailsActivity activity, History history) {
+        this.activity = activity;
+        this.history = history;
+    }
+
+    @Override
+    public void b(@NotNull b_2 d) {
+        // Não usado
+    }
+
+    @SuppressLint({"TimberArgCount", "SetTextI18n"})
+    @Override
+    public void c(@NotNull Object o) {
+        Resume resume = (Resume) o;
+
+        // Progress shows only when both fields are present, the media matches the history video
+        // and the resume belongs to the current user. Any other case hides every resume view.
+        if (resume.getMediaId() != null &&
+                resume.getProgress() != null &&
+                resume.getMediaId().equals(history.videoId) &&
+                AppUtils.getUserId(activity).equals(resume.getUserId())) {
+
+            // Percent watched, for example progress 300 of duration 1200 gives 25.0, which the bar
+            // receives truncated to 25.
+            double process = resume.getProgress() * 100.0 / resume.getDuration();
+            // Exibe progresso do resume
+            activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+            activity.binding.progressBar.setVisibility(View.VISIBLE);
+            activity.binding.progressBar.setProgress((int) process);
+            activity.binding.progressText.setText(AppUtils.formatTime(TimeHelper.getRemainingTime(resume, resume.getDuration()), true));
+        } else {
+            // Oculta progresso do resume
+            activity.binding.progressBar.setProgress(0);
+            activity.binding.progressBar.setVisibility(View.GONE);
+            activity.binding.progressText.setVisibility(View.GONE);
+            activity.binding.resumeLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void a(@NotNull Throwable e) {
+        // Não usado
+    }
+
+    @Override
+    public void onComplete() {
+        // Não usado
+    }
+}

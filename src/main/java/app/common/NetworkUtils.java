@@ -1,0 +1,31 @@
+package app.common;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import androidx.annotation.NonNull;
+
+public class NetworkUtils {
+
+    /**
+     * A missing connectivity service or unknown capabilities both count as not on Wi-Fi.
+     * getActiveNetwork needs API level 23 or newer.
+     */
+    @SuppressLint("WrongConstant")
+    public static boolean isNotOnWifi(@NonNull Context context) {
+
+        ConnectivityManager connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        if (connectivityManager == null) {
+            return true;
+        }
+        Network network = connectivityManager.getActiveNetwork();
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
+        if (capabilities == null) {
+            return true;
+        }
+        return !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+    }
+}

@@ -1,0 +1,80 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import api.ApiClientFactory;
+import api.ApiService;
+import api.AuthInterceptor;
+import bm.e0_2;
+import com.quarario.library.SC;
+import com.lordalix.data.local.EasyPlexDatabase;
+import app.common.AppConstants;
+import dao.DownloadDao;
+import ih.d_2;
+import lr.y_2;
+import nj.a_2;
+import prefs.AdConfig2;
+
+import java.util.Objects;
+
+/**
+ * The provider's type depends on mode: an Application for 0, an EasyPlexDatabase for 1 and an
+ * AdConfig2 otherwise. A mismatch throws ClassCastException.
+ */
+public final class CuepointProviderFactory implements d_2 {
+    public final AppComponent component;
+
+    public final int mode;
+
+    public final a_2 provider;
+
+    public CuepointProviderFactory(AppComponent component, a_2 provider, int mode) {
+        this.mode = mode;
+        this.component = component;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (mode) {
+            case 0: {
+                AppComponent moduleInstance = component;
+                // This branch never null-checks the component. A null component throws
+                // NullPointerException from this call instead.
+                SharedPreferences prefs = moduleInstance.getPreferences((Application) provider.get());
+                // The default is computed through SC.b on every call, even when "cuepoint" is
+                // already stored.
+                String key = prefs.getString("cuepoint", SC.b(AppConstants.clientId));
+                Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+                return key;
+            }
+            case 1: {
+                AppComponent moduleInstance = component;
+                EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
+                Objects.requireNonNull(moduleInstance);
+                DownloadDao dao = database.downloadDao();
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                return dao;
+            }
+            default: {
+                AppComponent moduleInstance = component;
+                AdConfig2 adConfig = (AdConfig2) provider.get();
+                Objects.requireNonNull(moduleInstance);
+                e0_2.a_2 clientBuilder = ApiClientFactory.httpClient.b();
+                // Each call wraps the injected AdConfig2 in a new AuthInterceptor.
+                clientBuilder.a(new AuthInterceptor(adConfig));
+                e0_2 okHttpClient = new e0_2(clientBuilder);
+                // Reads the static mainRetrofit, which MiscProviderFactory mode 2 may replace, so
+                // the result depends on whether that ran first.
+                y_2 retrofit = ApiClientFactory.mainRetrofit;
+                Objects.requireNonNull(retrofit);
+                y_2.b_2 retrofitBuilder = new y_2.b_2(retrofit);
+                retrofitBuilder.b = okHttpClient;
+                ApiService service = retrofitBuilder.b().b(ApiService.class);
+                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+                return service;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.di2;
+
+import com.lordalix.data.local.EasyPlexDatabase;
+
+import ads.AdTracker;
+import dao.FavouriteDao;
+import ih.d_2;
+import nj.a_2;
+
+import java.util.Objects;
+
+/**
+ * Mode 0 builds a DownloadsAdapter from the component and an AdTracker. Other modes return the
+ * database's FavouriteDao.
+ */
+public final class MixedDaoFactory implements d_2 {
+    public final a_2 provider;
+
+    public final AppComponent component;
+
+    public final int mode;
+
+    public MixedDaoFactory(AppComponent component, a_2 provider, int mode) {
+        this.mode = mode;
+        this.component = component;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (mode) {
+            case 0: {
+                AppComponent moduleInstance = component;
+                // The provider must supply an AdTracker in mode 0 and an EasyPlexDatabase
+                // otherwise, or the cast throws.
+                AdTracker tracker = (AdTracker) provider.get();
+                Objects.requireNonNull(moduleInstance);
+                return new DownloadsAdapter(component, tracker);
+            }
+            default: {
+                AppComponent moduleInstance = component;
+                EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
+                Objects.requireNonNull(moduleInstance);
+                FavouriteDao dao = database.favouriteDao();
+                // A null DAO throws here instead of being injected.
+                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+                return dao;
+            }
+        }
+    }
+}

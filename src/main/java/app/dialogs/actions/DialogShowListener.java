@@ -1,0 +1,35 @@
+package app.dialogs.actions;
+
+import android.content.DialogInterface;
+import android.widget.Button;
+
+import com.paypal.pyplcheckout.utils.a_2;
+import com.stripe.android.paymentsheet.l_2;
+import com.stripe.android.view.s_2;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final EditBookmarkDialog owner;
+
+    public DialogShowListener(EditBookmarkDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The buttons exist only once the dialog is shown, so listeners are attached here. A listener
+     * set directly replaces the default one that dismisses on any press.
+     */
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        EditBookmarkDialog dialogObject = owner;
+        // -1, -2 and -3 are the positive, negative and neutral button ids. The neutral button is
+        // labelled delete.
+        Button positiveButton = dialogObject.dialog.getButton(-1);
+        Button negativeButton = dialogObject.dialog.getButton(-2);
+        Button deleteButton = dialogObject.dialog.getButton(-3);
+
+        positiveButton.setOnClickListener(new s_2(dialogObject, 1));
+        negativeButton.setOnClickListener(new l_2(dialogObject, 2));
+        deleteButton.setOnClickListener(new a_2(dialogObject, 4));
+    }
+}

@@ -1,0 +1,17 @@
+package app.download;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A single instance is created lazily on first access to Holder.instance. Class initialization
+ * makes that thread-safe. ConcurrentHashMap rejects null keys and values.
+ */
+public final class TaskRegistry {
+    public static class Holder {
+        public static final TaskRegistry instance = new TaskRegistry();
+    }
+    public ConcurrentHashMap<String, TaskProvider> tasks = new ConcurrentHashMap<>();
+
+    private TaskRegistry() {
+    }
+}

@@ -1,0 +1,305 @@
+package app.events;
+
+import android.view.Display;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.analytics.a0_2;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.google.android.exoplayer2.w0_2;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.my.target.ads.BaseInterstitialAd;
+import com.my.target.nativeads.NativeAd;
+import com.my.target.o_2;
+import com.my.target.q2_2;
+import com.my.target.s6_2;
+import com.my.target.s_2;
+import com.my.target.t2_2;
+import com.my.target.u6_2;
+import com.my.target.v2_2;
+import com.lordalix.data.local.entity.History;
+import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.lordalix.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.lordalix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.lordalix.ui.player.activities.EasyPlexPlayerActivity;
+import com.lordalix.ui.viewmodels.LoginViewModel;
+import com.lordalix.ui.viewmodels.PlayerViewModel;
+import com.lordalix.ui.viewmodels.SerieDetailViewModel;
+
+import app.clicks.FileListModel;
+import app.clicks.FileListOptions;
+
+import app.flow.FilteredSource;
+import app.flow.FlattenedSource;
+import app.flow.IterableSource;
+import app.flow.ListCollector;
+import app.flow.SourceWrapper;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import app.ui.handlers.ContentLoader;
+import app.ui.handlers.FeaturedAdapterFactory;
+
+import app.scraper.ErrorForwarder;
+
+import app.ads.AdmobFullScreenCallback;
+import app.ads.NewReleasesObserver;
+
+import player.callbacks.AdEventHandler;
+
+import app.media.ContentManager;
+
+import app.verify.PreferenceChangeHandler;
+
+import downloads.DownloadRepository;
+
+import app.sorting.SortingComparator;
+
+import app.stream.Observable2;
+
+import app.utils.SharedHelpers;
+
+import app.functions.LifecycleListener;
+import app.functions.Mapper;
+
+import app.actions.ResultCallback2;
+import app.actions.ValueCallback;
+
+import app.filter.FilePredicate;
+
+import app.internal.FunctionUtils;
+import app.internal.ValidationUtils;
+
+import app.collections.ArrayListFactory;
+
+import app.hashing.ChecksumHolder;
+import app.hashing.ChecksumState;
+
+/**
+ * Callback shared by many call sites; {@code kind} selects which behaviour a method runs.
+ */
+public final class EventDispatcher implements AdmobFullScreenCallback.FailureListener, ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, o_2.c_2, s_2.b_2, s6_2.a_2, LifecycleListener, Mapper, ResultCallback2, IntroductoryOverlay.OnOverlayDismissedListener, AdsLoader.Provider, ValueCallback {
+    /**
+     * Selects the branch in each method; target must be of the type that branch casts to, or a
+     * ClassCastException is thrown.
+     */
+    public final int kind;
+    public final Object target;
+
+    public EventDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The argument is ignored; every failure is forwarded to the target's error listener.
+     */
+    @Override
+    public void onFailure(NewReleasesObserver newReleasesObserver) {
+        {
+            ((ErrorForwarder) target).errorListener.onError();
+        
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch(this.kind) {
+            case 6:
+                {
+                    PreferenceChangeHandler c1 = (PreferenceChangeHandler) target;
+                    DownloadInfo info = (DownloadInfo) value;
+                    PreferenceChangeHandler defaults = PreferenceChangeHandler.INSTANCE;
+                    // Failed verification marks the download 490 with a localized message; success
+                    // sets 200 and clears any earlier message.
+                    boolean downloadCompleted = c1.verifyChecksum(info);
+                    if (downloadCompleted) {
+                        info.statusCode = 200;
+                        info.statusMsg = null;
+                    } else {
+                        info.statusCode = 490;
+                        info.statusMsg = c1.appContext.getString(com.lordalix.R.string.error_verify_checksum);
+                    }
+                    ((DownloadRepository) c1.repository).updateDownloadState(info, false, false);
+                    break;
+                }
+            case 7:
+                {
+                    BrowserActivity browser = (BrowserActivity) target;
+                    browser.loading = false;
+                    browser.invalidateOptionsMenu();
+                    break;
+                }
+            case 8:
+                {
+                    ChecksumHolder holder = (ChecksumHolder) target;
+                    String s = (String) value;
+                    {
+                        // The value is stored and its change notified before the status becomes
+                        // CALCULATED, so the value is in place when the status change is seen.
+                        ChecksumState state = holder.state;
+                        state.value = s;
+                        state.notifyFieldChanged(11);
+                    }
+        
+                    holder.state.setStatus(ChecksumState.Status.CALCULATED);
+                    break;
+                }
+            case 9:
+                {
+                    FileManagerDialog dialog = (FileManagerDialog) target;
+                    SwipeRefreshLayout layout = dialog.binding.swipeRefresh;
+                    // Only stops the indicator if one is showing, so calling this when idle has no
+                    // effect.
+                    if (layout.isRefreshing()) {
+                        layout.setRefreshing(false);
+                    }
+                    break;
+                }
+            case 16:
+                {
+                    LoginViewModel.handleError((LoginViewModel) target, (Throwable) value);
+                    break;
+                }
+        case 17:
+                {
+                    PlayerViewModel.handleError((PlayerViewModel) target, (Throwable) value);
+                    break;
+                }
+        // Every kind other than 6, 7, 8, 9, 16 and 17 lands here, so target must then be a
+        // SerieDetailViewModel.
+        default:
+                {
+                    SerieDetailViewModel.logError((SerieDetailViewModel) target, (Throwable) value);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        FileListModel model = (FileListModel) target;
+        List list = (List) value;
+        int i = FileListModel.DEFAULT_MODE;
+        Objects.requireNonNull(model);
+        int i2 = Observable2.BUFFER_SIZE;
+        // A null list fails here with "source is null" before any stream is built.
+        Objects.requireNonNull(list, "source is null");
+        IterableSource source = new IterableSource<>(list);
+        FilePredicate predicate = model.fileFilter;
+        Objects.requireNonNull(predicate, "predicate is null");
+        // Files are kept only if they pass both the model's file filter and a filter built from
+        // the list options.
+        FilteredSource filtered = new FilteredSource<>(source, predicate);
+        FileListOptions options = model.listOptions;
+        Objects.requireNonNull(options);
+        a0_2 optionsFilter = new a0_2(options, 6);
+        Observable2 mapped = new FilteredSource<>(filtered, optionsFilter).map(w0_2.j);
+        SortingComparator sortFunction = model.listOptions.sortFunction;
+        Objects.requireNonNull(sortFunction, "sortFunction");
+        Callable ofList = ArrayListFactory.asCallable();
+        // Sorting needs every element at once, so the filtered stream is first collected into a
+        // single list.
+        Observable2 sorted = new ListCollector<>(mapped, ofList).map(new FunctionUtils.ListSorter<>(sortFunction));
+        Mapper identity = FunctionUtils.IDENTITY;
+        int i3 = Observable2.BUFFER_SIZE;
+        // The buffer size must be positive for flattening.
+        ValidationUtils.verifyPositive(i3, "bufferSize");
+        // Flattening with identity turns the sorted list back into a stream of its elements in
+        // sorted order.
+        FlattenedSource flattened = new FlattenedSource<>(sorted, identity, i3);
+        return new SourceWrapper<>(flattened);
+    }
+
+    @Override
+    public AdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
+        EasyPlexPlayerActivity activity = (EasyPlexPlayerActivity) target;
+        // A loader is set up only when all three checks pass; otherwise the current field is
+        // returned, which may be null or a loader built earlier.
+        if (SharedHelpers.extractCount(activity.userState) == 0) {
+            if (activity.settingsRepository.get().getAdConfig() != null) {
+                if (activity.userRepository.get().getAdsFlag() != 0) {
+                    // Built once and reused; the player is attached again on every call so it
+                    // follows the current player instance.
+                    if (activity.imaAdsLoader == null) {
+                        ImaAdsLoader.Builder builder = new ImaAdsLoader.Builder(activity).setAdEventListener(new AdEventHandler(activity));
+                        activity.imaAdsLoader = builder.build();
+                    }
+                    activity.imaAdsLoader.setPlayer(activity.player);
+                }
+            }
+        }
+        return activity.imaAdsLoader;
+    }
+
+    @Override
+    public void onOverlayDismissed() {
+        switch(this.kind) {
+            // Kind 13 belongs to MovieDetailsActivity; any other kind to
+            // MovieNotificationLaunchActivity.
+            case 13:
+                ((MovieDetailsActivity) target).introOverlay = null;
+                break;
+            default:
+                ((MovieNotificationLaunchActivity) target).introOverlay = null;
+                break;
+        }
+    }
+
+    @Override
+    public void run() {
+        switch(this.kind) {
+            // Kind 11 saves the loader's history; any other kind updates the factory's current
+            // item.
+            case 11:
+                {
+                    ContentManager contentManager = ((ContentLoader.EpisodeHolder) target).loader.contentManager;
+                    History history = ((ContentLoader.EpisodeHolder) target).loader.history;
+                    contentManager.episodeDao.save(history);
+                    break;
+                }
+            default:
+                FeaturedAdapterFactory featuredAdapterFactory = ((FeaturedAdapterFactory.MediaPresenterView) target).factory;
+                featuredAdapterFactory.repository.update(featuredAdapterFactory.item);
+                break;
+        }
+    }
+
+    @Override
+    public void a() {
+        ((u6_2) target).a();
+    }
+
+    @Override
+    public void a(q2_2 result, String string) {
+        switch(this.kind) {
+            // Kind 3 is the interstitial; any other kind goes to NativeAd.
+            case 3:
+                ((BaseInterstitialAd) target).handleResult((t2_2) result, string);
+                break;
+            default:
+                NativeAd.a((NativeAd) target, (v2_2) result, string);
+                break;
+        }
+    }
+
+    @Override
+    public void invoke(Object object) {
+        DefaultAnalyticsCollector.H((AnalyticsListener.EventTime) target, (AnalyticsListener) object);
+    }
+
+    @Override
+    public void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) target, display);
+    }
+}

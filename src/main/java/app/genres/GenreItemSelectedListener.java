@@ -1,0 +1,43 @@
+package app.genres;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.s0_2;
+
+import com.lordalix.data.model.genres.Genre;
+import com.lordalix.ui.viewmodels.GenresViewModel;
+
+public class GenreItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment2 fragment;
+
+    public GenreItemSelectedListener(GenresFragment2 fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        fragment.binding.firstSpinner.setVisibility(View.GONE);
+        fragment.binding.firstLayout.setVisibility(View.VISIBLE);
+        // Adapter items must be Genre objects, or this cast throws.
+        Genre genre = (Genre) adapterView.getItemAtPosition(i);
+        int genreId = genre.getId();
+        String genreName = genre.getName();
+        fragment.binding.emptyText.setText(genreName);
+        // The id is stored as a string before the chain is built and observed.
+        fragment.viewModel.query.setValue(String.valueOf(genreId));
+        GenresViewModel viewModel = fragment.viewModel;
+        // Kind 3 falls into PagedSourceFactory's default branch, which requires a GenresViewModel
+        // owner. The genre name is also handed to the observer.
+        s0_2.b(viewModel.query, new PagedSourceFactory(viewModel, 3))
+                .observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.c_2(this, genreName, 3));
+
+
+    }
+
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

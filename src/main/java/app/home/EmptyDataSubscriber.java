@@ -1,0 +1,36 @@
+package app.home;
+
+import android.annotation.SuppressLint;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.UserProfile;
+import app.rx.RxDisposable;
+import app.rx.RxObserver;
+
+/**
+ * Every event is dropped. onNext only casts, so a value that is not a UserProfile throws
+ * ClassCastException.
+ */
+public class EmptyDataSubscriber implements RxObserver {
+    public EmptyDataSubscriber(HomeFragment homeFragment) {
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onNext(@NotNull Object obj) {
+        UserProfile userProfile = (UserProfile) obj;
+    }
+
+    @Override
+    public void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull RxDisposable disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

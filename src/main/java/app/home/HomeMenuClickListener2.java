@@ -1,0 +1,118 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.actions.CastAdapter;
+import app.ui.callbacks.ActionClickListener3;
+import app.ui.callbacks.DismissDialogClickListener;
+
+import com.lordalix.R;
+import com.lordalix.ui.viewmodels.CastersViewModel;
+
+import livedata.CastersPagingFunction;
+
+import java.util.Objects;
+
+/**
+ * Handles three home menu actions chosen by action. 0 opens the casters list dialog, 1 opens the
+ * website link, and any other value opens the clear_mylist dialog.
+ */
+public final class HomeMenuClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeMenuClickListener2(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog;
+        switch (this.action) {
+            case 0:
+                HomeFragment homeFragment = this.fragment;
+                int i = HomeFragment.defaultResultCode;
+                // Fails fast with a NullPointerException if the listener was built without a
+                // fragment.
+                Objects.requireNonNull(homeFragment);
+                Dialog dialog2 = new Dialog(homeFragment.requireActivity());
+                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                // setContentView.
+                dialog2.requestWindowFeature(1);
+                dialog2.setContentView(R.layout.dialog_movies_by_genres);
+                // Back presses and outside taps do not close this dialog; only bt_close does.
+                dialog2.setCancelable(false);
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                // Starts from the window's current attributes, so only gravity and size change. 80
+                // is Gravity.BOTTOM and -1 is MATCH_PARENT.
+                layoutParams.copyFrom(dialog2.getWindow().getAttributes());
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                TextView textView = (TextView) dialog2.findViewById(R.id.movietitle);
+                CastAdapter castAdapter = new CastAdapter(homeFragment.requireActivity(), homeFragment.spanCount);
+                textView.setText((int) R.string.casters);
+                // castersLive belongs to the view model, so this value replaces whatever query was
+                // set there before.
+                homeFragment.castersViewModel.castersLive.setValue("allCasters");
+                CastersViewModel castersViewModel = homeFragment.castersViewModel;
+                // The observer is tied to the fragment's view lifecycle, not to the dialog. It
+                // stays registered after the dialog closes, and each click adds one more.
+                Transformations.b(castersViewModel.castersLive, new CastersPagingFunction(castersViewModel)).observe(homeFragment.getViewLifecycleOwner(), new GenreGridObserver(homeFragment, recyclerView2, castAdapter));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(layoutParams);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 2));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(layoutParams);
+                return;
+            case 1:
+                HomeFragment homeFragment2 = this.fragment;
+                // A null, empty or blank link uses the fixed address. A non-blank link is parsed
+                // untrimmed, so surrounding spaces stay in the URI.
+                if (homeFragment2.appConfig.getSettings().getWebsiteLink() == null || homeFragment2.appConfig.getSettings().getWebsiteLink().trim().isEmpty()) {
+                    homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
+                    return;
+                } else {
+                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.appConfig.getSettings().getWebsiteLink())));
+                    return;
+                }
+            default:
+                Fragment fragment = this.fragment;
+                int i2 = HomeFragment.defaultResultCode;
+                Objects.requireNonNull(fragment);
+                dialog = new Dialog(fragment.requireActivity());
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.clear_mylist);
+                // Unlike the casters dialog, this one closes on back presses and outside taps.
+                dialog.setCancelable(true);
+                Window window = dialog.getWindow();
+                Objects.requireNonNull(window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
+                layoutParams2.copyFrom(dialog.getWindow().getAttributes());
+                // -2 is WRAP_CONTENT, and gravity is left as copied, so the dialog keeps its
+                // content size.
+                layoutParams2.width = -2;
+                layoutParams2.height = -2;
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener3((Fragment)fragment, (Dialog)dialog, 5));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 4));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams2);
+                return;
+        }
+    }
+}

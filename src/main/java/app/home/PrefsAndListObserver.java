@@ -1,0 +1,79 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.lordalix.data.local.entity.Media;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.playback2.DetailsCatalog;
+import app.response.CommentsResponse;
+import app.scraper.ScraperResult;
+import app.ui.handlers.MediaCardAdapter;
+
+/**
+ * Type 0 stores a scraper result, type 1 fills the top-rated row, and any other type loads the
+ * featured list.
+ */
+public final class PrefsAndListObserver implements Observer {
+    // Selects which of the home lists or events this observer handles.
+    public final int type;
+    public final HomeFragment fragment;
+
+    public PrefsAndListObserver(HomeFragment homeFragment, int i) {
+        this.type = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ScraperResult scraperResult;
+        switch (this.type) {
+            case 0:
+                scraperResult = (ScraperResult) obj;
+                // pendingSubtitle must hold a decimal integer, otherwise parseInt throws
+                // NumberFormatException.
+                if (scraperResult.getServer().getId().intValue() == Integer.parseInt(fragment.pendingSubtitle)) {
+                    fragment.prefsEditor.putString(fragment.pendingQuery, fragment.pendingTitle).apply();
+                    // The result URL is kept under the "brx" key. apply() writes asynchronously.
+                    fragment.prefsEditor.putString("brx", scraperResult.getUrl()).apply();
+                    return;
+                }
+                fragment.prefsEditor.putString(fragment.pendingQuery, fragment.pendingTitle).apply();
+                fragment.prefsEditor.putString("brx", scraperResult.getUrl()).apply();
+                return;
+            case 1:
+                CommentsResponse commentsResponse = (CommentsResponse) obj;
+                MediaCardAdapter studioAdapter = fragment.studioAdapter;
+                List<Media> topRated = commentsResponse.getTopRated();
+                FragmentActivity activity = fragment.requireActivity();
+                studioAdapter.items = topRated;
+                studioAdapter.context = activity;
+                studioAdapter.notifyDataSetChanged();
+                return;
+            default:
+                // The list is reversed in place, so the emitted list itself changes order. For
+                // example, [a, b, c] shows as c, b, a.
+                List list = (List) obj;
+                Collections.reverse(list);
+                DetailsCatalog featuredAdapter = fragment.featuredAdapter;
+                featuredAdapter.items = list;
+                featuredAdapter.notifyDataSetChanged();
+                // The adapter is attached only after its items are set.
+                fragment.binding.featuredRecycler.setAdapter(fragment.featuredAdapter);
+                // 8 is View.GONE and 0 is View.VISIBLE. The count is read after the new items are
+                // set.
+                if (fragment.featuredAdapter.getItemCount() == 0) {
+                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.emptyMessageView.setVisibility(8);
+                    return;
+                } else {
+                    fragment.binding.emptyView.setVisibility(0);
+                    fragment.binding.emptyMessageView.setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

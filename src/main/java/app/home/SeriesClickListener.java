@@ -1,0 +1,97 @@
+package app.home;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordalix.R;
+
+import app.ui.callbacks.DialogDismissListener;
+import app.ui.callbacks.DismissClickListener3;
+
+import java.util.Objects;
+
+/**
+ * action 0 opens latest series, 1 opens popular series, and anything else observes the settings.
+ */
+public final class SeriesClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public SeriesClickListener(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                HomeFragment homeFragment = this.fragment;
+                int i = HomeFragment.defaultResultCode;
+                Objects.requireNonNull(homeFragment);
+                Dialog dialog = new Dialog(homeFragment.requireActivity());
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_movies_by_genres);
+                // Only bt_close can close this dialog; back presses and outside taps are ignored.
+                dialog.setCancelable(false);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_series));
+                // Both dialogs write the same genresViewModel.query. Opening one replaces the
+                // other's query, and every getResults() observer receives the new results.
+                homeFragment.genresViewModel.query.setValue("latestseries");
+                // The observer follows the fragment's view lifecycle, not the dialog, so each
+                // click adds another.
+                homeFragment.genresViewModel.getResults().observe(homeFragment.getViewLifecycleOwner(), new ThisWeekObserver(homeFragment, recyclerView2, 1));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                return;
+            case 1:
+                HomeFragment homeFragment2 = this.fragment;
+                int i2 = HomeFragment.defaultResultCode;
+                Objects.requireNonNull(homeFragment2);
+                Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
+                dialog2.requestWindowFeature(1);
+                dialog2.setContentView(R.layout.dialog_movies_by_genres);
+                dialog2.setCancelable(false);
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
+                layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
+                layoutParams2.gravity = 80;
+                layoutParams2.width = -1;
+                layoutParams2.height = -1;
+                RecyclerView recyclerView3 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.popular_series));
+                // Shares the query with the latest-series dialog above, so the last value set
+                // wins.
+                homeFragment2.genresViewModel.query.setValue("popularseries");
+                homeFragment2.genresViewModel.getResults().observe(homeFragment2.getViewLifecycleOwner(), new EpisodesObserver(homeFragment2, recyclerView3, 0));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(layoutParams2);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog2, 1));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(layoutParams2);
+                return;
+            default:
+                HomeFragment homeFragment3 = this.fragment;
+                // Each click adds another settings observer bound to the fragment's view
+                // lifecycle.
+                homeFragment3.settingsViewModel.settingsLiveData.observe(homeFragment3.getViewLifecycleOwner(), new UnityAdsListener(homeFragment3, 2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.media;
+
+import androidx.lifecycle.g0_2;
+
+import api.Resource;
+
+import app.model.UserProfile;
+
+import rest.ApiCall;
+import rest.ApiCallback;
+import rest.ApiResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ComputedLiveDataCallback implements ApiCallback<UserProfile> {
+
+    public final g0_2<Resource<UserProfile>> liveData;
+
+
+    public ComputedLiveDataCallback(ContentApi vpsApi, g0_2<Resource<UserProfile>> liveData) {
+        this.liveData = liveData;
+
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<UserProfile> call, @NotNull ApiResponse<UserProfile> response) {
+        if(response.httpResponse.successful) {
+            UserProfile userProfile = response.body;
+            liveData.setValue(Resource.success(userProfile));
+        } else {
+            UserProfile profile = response.body;
+            // The error message is read from the parsed body rather than the HTTP status, so this
+            // branch needs a non-null body.
+            liveData.setValue(Resource.error(profile.getMessage(), profile));
+       }
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<UserProfile> call, @NotNull Throwable throwable) {
+        // Transport failures carry the throwable's message, which may be null, and no data.
+        liveData.setValue(Resource.error(throwable.getMessage(),
+                null));
+     }
+}

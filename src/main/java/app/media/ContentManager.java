@@ -1,0 +1,172 @@
+package app.media;
+
+import androidx.lifecycle.LiveData;
+
+import api.ApiService;
+
+import app.net.MarketApi;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.local.entity.Series;
+import com.lordalix.data.local.entity.Stream;
+import com.lordalix.data.model.genres.GenresByID;
+import com.lordalix.data.model.media.Resume;
+import com.lordalix.data.model.report.Report;
+
+import analytics.Analytics;
+
+import config.MediaRepository;
+
+import dao.EpisodeDao;
+import dao.GenreDao;
+import dao.MediaDao;
+import dao.ReportDao;
+import dao.ResumeDao;
+import dao.SeriesDao;
+import dao.StreamDao;
+
+import comments.CommentsResponse;
+
+import logging.Logger2;
+
+import rx.ObservableSingle;
+
+/**
+ * Network calls go through remoteApi, and local lookups and deletes go through the DAOs. session
+ * is set only by ContentManagerFactory and must be non-null before fetchGenres or fetchMediaByKey
+ * is called.
+ */
+public class ContentManager {
+
+    public final MediaDao mediaDao;
+    public final SeriesDao seriesDao;
+    public final EpisodeDao episodeDao;
+    public final StreamDao streamDao;
+    public final ApiService remoteApi;
+    public ApiService localApi;
+    public Analytics analytics;
+    public ApiService detailStore;
+    public MediaRepository session;
+    public final ResumeDao resumeDao;
+    public final ReportDao reportDao;
+    public final GenreDao  genreDao;
+    public ApiService historyStore;
+    public ApiService favoritesStore;
+    public MarketApi settingsProvider;
+
+    public String currentQuery;
+    public ApiService cacheStore;
+    public ApiService searchStore;
+
+    public ContentManager(
+            MediaDao mediaDao,
+            SeriesDao seriesDao,
+            ApiService remoteApi,
+            ApiService localApi,
+            EpisodeDao episodeDao,
+            StreamDao streamDao,
+            ResumeDao resumeDao,
+            ReportDao reportDao,
+            GenreDao genreDao,
+            Analytics analytics
+    ) {
+        this.mediaDao = mediaDao;
+        this.seriesDao = seriesDao;
+        this.episodeDao = episodeDao;
+        this.streamDao = streamDao;
+        this.remoteApi = remoteApi;
+        this.localApi = localApi;
+        this.analytics = analytics;
+        this.resumeDao = resumeDao;
+        this.reportDao = reportDao;
+        this.genreDao = genreDao;
+    }
+
+    public ObservableSingle<CommentsResponse> fetchDetails(String token, String slug) {
+        return remoteApi.getAnimeEpisodeShow(token, slug);
+    }
+
+    public ObservableSingle<CommentsResponse> fetchEpisodes(int id, String token) {
+        return remoteApi.getAnimeEpisodeComments(id, token);
+    }
+
+    public ObservableSingle<CommentsResponse> fetchRelated(int id, String token) {
+        return remoteApi.getEpisodeComments(id, token);
+    }
+
+    public ObservableSingle<Media> fetchMediaById(String id, String token) {
+        return remoteApi.getMediaDetail(id, token);
+    }
+
+
+    public ObservableSingle<GenresByID> fetchGenres() {
+        // Uses the session's language, so a null session or config throws NullPointerException.
+        return remoteApi.getGenresList(session.getConfig().language);
+    }
+
+    public ObservableSingle<Report> fetchReport(String token, String series, String reportTitle) {
+        return remoteApi.submitReport(token, series, reportTitle);
+    }
+
+
+    public ObservableSingle<Resume> fetchResume(String token, String keyword) {
+        return remoteApi.getMovieResume(token, keyword);
+    }
+
+    public ObservableSingle<Resume> fetchResumeWithProgress(
+            String token, int secs, String msisdn, int progress, int index, int percent, String method) {
+        // All seven arguments are forwarded in the same order, so reordering these parameters
+        // changes what the remote call receives.
+        return remoteApi.sendMovieResume(token, secs, msisdn, progress, index, percent, method);
+    }
+
+    public ObservableSingle<Media> fetchMediaByKey(String slug) {
+        // Uses the session's country, with the same non-null requirement as fetchGenres.
+        return remoteApi.getSeriesShow(slug, session.getConfig().getCountry());
+    }
+
+
+    public ObservableSingle<CommentsResponse> fetchSearchResults(String token, String keyword) {
+        return remoteApi.getSeriesEpisodeShow(token, keyword);
+    }
+
+    public ObservableSingle<Media> fetchMediaBySlug(String token, String slug) {
+        return remoteApi.getStreamShow(token, slug);
+    }
+
+    public LiveData<Resume> observeResume(int index) {
+        // The LiveData is returned exactly as resumeDao provides it.
+        return resumeDao.observeById(index);
+    }
+
+    public boolean isBookmarked(int id) {
+        // The bookmark check reads genreDao, and isInHistory below reads reportDao.
+        return genreDao.isBookmarked(id);
+    }
+
+    public boolean isDownloaded(int index) {
+        return mediaDao.isDownloaded(index);
+    }
+
+    public boolean isInHistory(int index) {
+        return reportDao.isInHistory(index);
+    }
+
+    public void removeMedia(Media media) {
+        // The title is read for logging before the delete, so a null media throws before anything
+        // is removed.
+        Logger2.instance.debug("Removing %s to database", new Object[] { media.getTitle()});
+        mediaDao.delete(media);
+    }
+
+    public void removeSeries(Series series){
+        Logger2.instance.debug("Removing %s to database", new Object[] { series.getTitle()});
+        // Series rows are deleted through reportDao, not seriesDao.
+        reportDao.delete(series);
+    }
+
+    public void removeStream(Stream stream) {
+        Logger2.instance.debug("Removing %s to database", new Object[] { stream.getTitle()});
+        streamDao.delete(stream);
+    }
+}

@@ -1,0 +1,40 @@
+package app.media;
+
+import androidx.lifecycle.g0_2;
+
+import api.Resource;
+
+import app.model.UserProfile;
+
+import rest.ApiCall;
+import rest.ApiCallback;
+import rest.ApiResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public class DetailLiveDataCallbackCopy implements ApiCallback<UserProfile> {
+
+    public final g0_2<Resource<UserProfile>> liveData;
+
+    public DetailLiveDataCallbackCopy(ContentApi vpsApi, g0_2<Resource<UserProfile>> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<UserProfile> call, @NotNull ApiResponse<UserProfile> response) {
+        UserProfile body = response.body;
+        // Success depends only on whether a body is present; the HTTP status is not read. A null
+        // body posts nothing, so observers keep the previous value.
+        if(body != null) {
+            liveData.setValue(Resource.success(body));
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<UserProfile> call, @NotNull Throwable t) {
+        // Failures post an error with the throwable's message, which may be null.
+        liveData.setValue(Resource.error(
+                t.getMessage(),
+                null));
+    }
+}

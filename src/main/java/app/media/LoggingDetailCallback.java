@@ -1,0 +1,46 @@
+package app.media;
+
+import androidx.lifecycle.g0_2;
+
+import api.Resource;
+
+import app.model.UserProfile;
+
+import rest.ApiCall;
+import rest.ApiCallback;
+import rest.ApiResponse;
+
+import logging.Logger2;
+
+import org.jetbrains.annotations.NotNull;
+
+public class LoggingDetailCallback implements ApiCallback<UserProfile> {
+
+    public final g0_2<Resource<UserProfile>> liveData;
+
+    public LoggingDetailCallback(ContentApi vpsApi, g0_2<Resource<UserProfile>> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<UserProfile> call, @NotNull ApiResponse<UserProfile> response) {
+        if(response.httpResponse.successful) {
+            UserProfile body = response.body;
+            liveData.setValue(Resource.success(body));
+
+        } else {
+            UserProfile body = response.body;
+            // An unsuccessful status keeps the body but uses the fixed message "Error".
+            liveData.setValue(Resource.error("Error", body));
+            // The body is concatenated into the text, so its toString output is logged. The empty
+            // array supplies no format arguments.
+            Logger2.instance.debug("Errror" + body, new Object[0]);
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<UserProfile> call, @NotNull Throwable throwable) {
+        // Transport failures carry the throwable's message, which may be null, and no data.
+        liveData.setValue(Resource.error(throwable.getMessage(),null));
+    }
+}

@@ -1,0 +1,43 @@
+package app.media;
+
+import api.ApiService;
+
+import com.lordalix.data.local.entity.Media;
+
+import config.MediaRepository;
+
+import dao.GenreDao;
+import dao.MediaDao;
+
+import rx.ObservableSingle;
+
+/**
+ * The constructor does not set accountSession or secondaryStore. MediaLoaderFactory assigns them
+ * afterwards.
+ */
+public class MediaLoader {
+
+    public final ApiService mediaStore;
+    public ApiService secondaryStore;
+    public final MediaDao settingsSource;
+    public MediaRepository accountSession;
+    public final GenreDao genreSource;
+
+
+    public MediaLoader(
+            ApiService mediaStore,
+            MediaDao settingsSource,
+            GenreDao genreSource
+    ) {
+        this.mediaStore = mediaStore;
+        this.settingsSource = settingsSource;
+        this.genreSource = genreSource;
+    }
+
+    /**
+     * Needs accountSession and its config to be non-null, or this throws NullPointerException.
+     */
+    public ObservableSingle<Media> fetchMedia(String id) {
+        return mediaStore.getAnimeShow(id, accountSession.getConfig().getCountry());
+    }
+}

@@ -1,0 +1,43 @@
+package app.media;
+
+import androidx.lifecycle.g0_2;
+
+import api.Resource;
+
+import app.model.AuthTokens;
+
+import rest.ApiCall;
+import rest.ApiCallback;
+import rest.ApiResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public class MessageLiveDataCallback implements ApiCallback<AuthTokens> {
+
+    public final g0_2<Resource<AuthTokens>> liveData;
+
+    public MessageLiveDataCallback(ContentApi vpsApi, g0_2<Resource<AuthTokens>> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<AuthTokens> call, @NotNull ApiResponse<AuthTokens> response) {
+         if(response.httpResponse.successful) {
+            AuthTokens body = response.body;
+            liveData.setValue(Resource.success(body));
+
+        } else {
+            AuthTokens body = response.body;
+            // The error text is the HTTP status message, not a fixed string, and the body is kept
+            // as data.
+            liveData.setValue(Resource.error(response.httpResponse.message, body));
+
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<AuthTokens> call, @NotNull Throwable throwable) {
+        // Transport failures carry the throwable's message, which may be null, and no data.
+        liveData.setValue(Resource.error(throwable.getMessage(),null));
+    }
+}

@@ -1,0 +1,97 @@
+package app.media.paging;
+
+import androidx.activity.result.PageKeys;
+
+import api.ApiService;
+
+import app.callbacks.DialogUtils;
+
+import com.lordalix.data.local.entity.Media;
+
+import datasource.PageKeyedDataSource;
+
+import media.paging2.PagedMediaResponse;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import repository.MediaRepository;
+
+/**
+ * Pages media keyed by Integer page numbers. Every load reads the API key from the session
+ * settings when the request is made.
+ */
+public class MediaPositionalDataSourceAlt extends PageKeyedDataSource<Integer, Media> {
+
+    public final ApiService api;
+    public final MediaRepository session;
+
+    public MediaPositionalDataSourceAlt(ApiService api, MediaRepository session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    @Override
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+        // The page requested is params.key. An unsuccessful response or a network failure passes
+        // nothing to the callback.
+        api.getAnimesByYear(session.getSettings().apiKey, params.key).enqueue(new ApiCallback<PagedMediaResponse>() {
+            @Override
+            public void onResponse(ApiCall<PagedMediaResponse> model, ApiResponse<PagedMediaResponse> res) {
+                if (res.raw.successful) {
+
+                    // Only successful responses get here. The body's data goes out with the
+                    // requested key and 1.
+                    DialogUtils.deliverPage(params.key, 1, callback, res.body.getData());
+                }
+
+            }
+
+            @Override
+            public void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable thr) {
+            }
+        });
+    }
+
+    @Override
+    public void loadBefore(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+        api.getAnimesByYear(session.getSettings().apiKey, params.key).enqueue(new ApiCallback<PagedMediaResponse>() {
+            @Override
+            public void onResponse(ApiCall<PagedMediaResponse> model, ApiResponse<PagedMediaResponse> res) {
+                if (res.raw.successful) {
+                    // A key of 1 or below counts as the first page, so null is passed as the
+                    // adjacent key and no earlier page is offered.
+                    Integer adjacent = params.key > 1 ? PageKeys.adjacentKey(params.key, 1) : null;
+                    callback.onResult(res.body.getData(), adjacent);
+                }
+
+            }
+
+            @Override
+            public void onFailure(ApiCall<PagedMediaResponse> call, Throwable thr) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        // Unlike the other source, this uses the by-year request, always for page 1 whatever
+        // params.key is. It always passes null and 2 with the data.
+        api.getAnimesByYear(session.getSettings().apiKey, 1).enqueue(new ApiCallback<PagedMediaResponse>() {
+            @Override
+            public void onResponse(@NotNull ApiCall<PagedMediaResponse> model, @NotNull ApiResponse<PagedMediaResponse> res) {
+                if (res.raw.successful) {
+                    callback.onResult(res.body.getData(), null, 2);
+                }
+            }
+
+            @Override
+            public void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable thr) {
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package app.notify;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.lordalix.data.model.episode.LatestEpisodes;
+import com.lordalix.ui.notifications.NotificationManager;
+
+import c7.c_2;
+import d7.f_2;
+
+/**
+ * Posts a latest-episode banner notification from a with the loaded bitmap, or from e with the
+ * manager's default one.
+ */
+public class LatestEpisodeBannerTarget extends c_2 {
+
+    public final NotificationManager manager;
+    public final Bitmap[] bitmaps;
+    public final LatestEpisodes episodes;
+    public final String title;
+    public final String subtitle;
+
+    public LatestEpisodeBannerTarget(NotificationManager manager, Bitmap[] bitmaps, LatestEpisodes episodes, String title, String subtitle) {
+        super();
+        this.manager = manager;
+        this.bitmaps = bitmaps;
+        this.episodes = episodes;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Slot 0 is written before sending so the caller sees the image; a non-Bitmap throws
+     * ClassCastException.
+     */
+    @Override
+    public void a(Object bitmap, f_2 transition) {
+        bitmaps[0] = (Bitmap) bitmap;
+        NotificationManager.sendLatestEpisodeBannerNotification(manager, bitmaps[0], episodes, title, subtitle);
+    }
+
+    @Override
+    public void e(Drawable placeholder) {
+        NotificationManager.sendLatestEpisodeBannerNotification(manager, manager.getDefaultBitmap(), episodes, title, subtitle);
+
+    }
+
+    @Override
+    public void d(Drawable placeholder) {
+
+    }
+}

@@ -1,0 +1,53 @@
+package app.notify;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.notifications.NotificationManager;
+
+import c7.c_2;
+import d7.f_2;
+
+/**
+ * Posts a banner notification from a with the loaded bitmap, or from e with the manager's default
+ * one.
+ */
+public class MediaBannerTarget extends c_2 {
+
+    public final NotificationManager manager;
+    public final Bitmap[] bitmaps;
+    public final Media media;
+    public final String title;
+    public final String subtitle;
+
+    public MediaBannerTarget(NotificationManager manager, Bitmap[] bitmaps, Media media, String title, String subtitle) {
+        super();
+        this.manager = manager;
+        this.bitmaps = bitmaps;
+        this.media = media;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Slot 0 is written before sending so the caller sees the image; a non-Bitmap throws
+     * ClassCastException.
+     */
+    @Override
+    public void a(Object bitmap, f_2 transition) {
+        bitmaps[0] = (Bitmap) bitmap;
+        NotificationManager.sendBannerNotification(manager, bitmaps[0], media, title, subtitle);
+
+    }
+
+    @Override
+    public void e(Drawable placeholder) {
+        NotificationManager.sendBannerNotification(manager, manager.getDefaultBitmap(), media, title, subtitle);
+    }
+
+    @Override
+    public void d(Drawable placeholder) {
+
+    }
+}

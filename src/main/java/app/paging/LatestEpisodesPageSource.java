@@ -1,0 +1,98 @@
+package app.paging;
+
+import api.ApiClientFactory;
+import api.ApiService;
+import com.lordalix.data.model.episode.LatestEpisodes;
+import lr.x_2;
+import app.model2.EpisodePage;
+import org.jetbrains.annotations.NotNull;
+import repository.MediaRepository;
+import x3.w_2;
+
+/**
+ * Serves one category from getMediaByType, with page numbers as keys starting at 1.
+ */
+public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
+
+    public final String category;
+    public final MediaRepository session;
+
+    public LatestEpisodesPageSource(String category, MediaRepository session){
+        this.session = session;
+        this.category = category;
+    }
+
+    // Loads the page for the given key and hands on the following key.
+    @Override
+    public void c(w_2.d_2<Integer> params,
+                  w_2.a_2<Integer, LatestEpisodes> callback) {
+
+        // A new service is built for every load, and the API key is read from the repository
+        // settings each time, so a changed key takes effect from the next page.
+        final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
+        mediaData.getMediaByType(category, session.getSettings().apiKey, params.a).g(new lr.d_2<EpisodePage>() {
+            @Override
+            public void a(@NotNull lr.b_2<EpisodePage> call, @NotNull x_2<EpisodePage> response) {
+                // The callback is only called when response.a.p holds.
+                if (response.a.p) {
+                    EpisodePage data = response.b;
+                    // The requested page goes to the API as is, and the key handed on is one more:
+                    // page 5 leads to page 6.
+                    callback.a(data.getData(), params.a + 1);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<EpisodePage> call, @NotNull Throwable th) {
+            }
+        });
+    }
+
+    // Loads the page for the given key; there is no previous key before page 1.
+    @Override
+    public void d(w_2.d_2<Integer> params,
+                  w_2.a_2<Integer, LatestEpisodes> callback) {
+
+        final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
+        mediaData.getMediaByType(category, session.getSettings().apiKey, params.a).g(new lr.d_2<EpisodePage>() {
+            @Override
+            public void a(@NotNull lr.b_2<EpisodePage> call, @NotNull x_2<EpisodePage> response) {
+                if (response.a.p) {
+                    // Page 5 gives key 4, page 2 gives key 1, and page 1 gives null.
+                    Integer key = (params.a > 1) ? params.a - 1 : null;
+                    EpisodePage data = response.b;
+                    callback.a(data.getData(), key);
+
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<EpisodePage> call, @NotNull Throwable th) {
+
+            }
+        });
+    }
+
+    // Loads the first page, with page 2 as the next key.
+    @Override
+    public void e(w_2.c_2<Integer> params,
+                  w_2.b_2<Integer, LatestEpisodes> callback) {
+
+        final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
+        // The page sent is always 1; params is not read.
+        mediaData.getMediaByType(category, session.getSettings().apiKey, 1).g(new lr.d_2<EpisodePage>() {
+            @Override
+            public void a(@NotNull lr.b_2<EpisodePage> call, @NotNull x_2<EpisodePage> response) {
+                if (response.a.p) {
+                    EpisodePage data = response.b;
+                    callback.b(data.getData(), null, 2);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<EpisodePage> call, @NotNull Throwable th) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,91 @@
+package app.paging;
+
+import api.ApiClientFactory;
+import api.ApiService;
+import com.lordalix.data.local.entity.Media;
+import lr.x_2;
+import media.paging2.PagedMediaResponse;
+import org.jetbrains.annotations.NotNull;
+import repository.MediaRepository;
+import x3.w_2;
+
+/**
+ * Serves one category from getMovieGenreShow, with page numbers as keys starting at 1.
+ */
+public class MediaFeedPageSource extends w_2<Integer, Media> {
+
+    public final String category;
+    public final MediaRepository session;
+
+    public MediaFeedPageSource(String category, MediaRepository session) {
+        this.session = session;
+        this.category = category;
+    }
+
+    // Loads the page for the given key and hands on the following key.
+    @Override
+    public void c(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+        // A new service is built for every load, and the API key is read from the repository
+        // settings each time, so a changed key takes effect from the next page.
+        final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
+        mediaData.getMovieGenreShow(category, session.getSettings().apiKey, params.a).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+                // The callback is only called when response.a.p holds.
+                if (response.a.p) {
+                    PagedMediaResponse data = response.b;
+                    // The requested page goes to the API as is, and the key handed on is one more:
+                    // page 7 leads to page 8.
+                    callback.a(data.getData(), params.a + 1);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable throwable) {
+            }
+        });
+    }
+
+    // Loads the page for the given key; there is no previous key before page 1.
+    @Override
+    public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+        final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
+        mediaData.getMovieGenreShow(category, session.getSettings().apiKey, params.a).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+                if (response.a.p) {
+                    // Page 7 gives key 6, page 2 gives key 1, and page 1 gives null.
+                    Integer key = (params.a > 1) ? params.a - 1 : null;
+                    PagedMediaResponse data = response.b;
+                    callback.a(data.getData(), key);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable th) {
+
+            }
+        });
+    }
+
+    // Loads the first page, with page 2 as the next key.
+    @Override
+    public void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Media> callback) {
+        final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
+        // The page sent is always 1; params is not read.
+        mediaData.getMovieGenreShow(category, session.getSettings().apiKey, 1).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+                if (response.a.p) {
+                    PagedMediaResponse data = response.b;
+                    callback.b(data.getData(), null, 2);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable th) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package app.paging;
+
+import com.lordalix.data.local.entity.Media;
+import repository.MediaRepository;
+
+public class MediaSearchPageSourceFactory extends x3.d_2.b_2<Integer, Media> {
+
+    public final String category;
+    public final MediaRepository session;
+
+    public MediaSearchPageSourceFactory(String category, MediaRepository session) {
+        this.category = category;
+        this.session = session;
+    }
+
+    /**
+     * Each call returns a new MediaSearchPageSource with the same category and repository.
+     */
+    @Override
+    public x3.d_2<Integer, Media> a() {
+        return new MediaSearchPageSource(category, this.session);
+    }
+}

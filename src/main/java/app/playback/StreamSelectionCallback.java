@@ -1,0 +1,75 @@
+package app.playback;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.callbacks.StreamOptionListener;
+import app.model2.Episode;
+import app.model2.VideoLink;
+import app.model3.Season;
+
+import com.google.android.gms.cast.framework.Session;
+import com.lordalix.R;
+import com.lordalix.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import streams.AlertDialogHelper;
+import qualities.QualityOption;
+
+/**
+ * Receives the loaded streams for one media item and either offers a quality picker or starts
+ * playback at once.
+ */
+public class StreamSelectionCallback implements AlertDialogHelper.ActivityHolder {
+    public final SearchAdBridge.CastAdHolder holder;
+    public final Media media;
+    
+    public StreamSelectionCallback(final SearchAdBridge.CastAdHolder holder, final Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+    
+    @Override
+    public void onStreamsLoaded(final ArrayList<QualityOption> list, final boolean b) {
+        // When b is true the user picks a quality; otherwise playback starts without asking.
+        if (b) {
+            if (list != null) {
+                // Labels keep list order, so the tapped row index maps straight back to
+                // list.get(index).
+                final CharSequence[] array = new CharSequence[list.size()];
+                for (int i = 0; i < list.size(); ++i) {
+                    array[i] = list.get(i).label;
+                }
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.this$0.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.holder.this$0.context.getString(R.string.select_qualities));
+                final AlertDialog.Builder setCancelable = builder.setCancelable(true);
+                final Media current = this.media;
+                setCancelable.setItems(array, new StreamOptionListener(this, current, list, 4)).m();
+            }
+            else {
+                Toast.makeText(this.holder.this$0.context, "NULL", 0).show();
+            }
+        }
+        else {
+            final Session session = com.google.ads.interactivemedia.v3.impl.data.b0_2.a(this.holder.this$0.context);
+            if (session != null && session.isConnected()) {
+                final SearchAdBridge.CastAdHolder castHolder = this.holder;
+                final Media current = this.media;
+                // With a connected cast session the link comes from the first video of the first
+                // episode of the first season, not from list; any empty level throws.
+                castHolder.startCast(current, ((VideoLink) ((Episode) ((Season) current.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink());
+            }
+            else {
+                // This branch never checks list, so it must be non-null and non-empty here.
+                this.holder.startPlayer(this.media, list.get(0).url, this.media.getPlaybackInfo());
+            }
+        }
+    }
+    
+    @Override
+    public void onError() {
+        Toast.makeText(this.holder.this$0.context, "Error", 0).show();
+    }
+}

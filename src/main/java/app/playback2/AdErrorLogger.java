@@ -1,0 +1,17 @@
+package app.playback2;
+
+import com.appnext.core.callbacks.OnAdError;
+
+import app.playback2.DetailsCatalog.DetailsCatalogEntry;
+
+/**
+ * One shared instance; the error message it receives is not used.
+ */
+public final class AdErrorLogger implements OnAdError {
+	public static final AdErrorLogger instance = new AdErrorLogger();
+	
+	@Override
+	public final void adError(String str) {
+		final int i = DetailsCatalogEntry.errorCode;
+	}
+}

@@ -1,0 +1,81 @@
+package app.scraper;
+
+import java.util.ArrayList;
+
+import html.HtmlDocument;
+import html.HtmlElement;
+import dialogs.AlertDialogHelper;
+import models.QualityOption;
+import logging.Logger2;
+import listeners.ResponseCallback;
+import errors.RequestException;
+import parser.HtmlParser;
+
+/**
+ * Collects the src of every <source> tag in an HTML reply as a "Normal" quality option.
+ */
+public class HtmlSourceCallback implements ResponseCallback {
+
+    public final AlertDialogHelper.ActivityHolder listener;
+
+    public HtmlSourceCallback(AlertDialogHelper.ActivityHolder listener) {
+
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void onSuccess(String response) {
+
+
+        ArrayList<QualityOption> options = new ArrayList<>();
+
+        HtmlDocument document = HtmlParser.parse(response);
+
+        // A quick text check before the tag lookup; a page with no <source> falls through to
+        // onError.
+        if (document.outerHtml().contains("<source")) {
+
+            ArrayList media = document.getElementsByTag("source");
+
+            for (int i = 0; i < media.size(); i++) {
+
+                HtmlElement element = (HtmlDocument) media.get(i);
+
+                // Tags without src are skipped, so a page that has only src-less tags also ends in
+                // onError.
+                if (element.hasAttr("src")) {
+
+                    String url = element.attr("src");
+
+                    Logger2.tree.d("URL IS : " + url);
+
+                    QualityOption option = new QualityOption();
+
+                    option.label = "Normal";
+                    option.url = url;
+
+                    options.add(option);
+                }
+
+
+            }
+
+
+        }
+
+        if (options.isEmpty()) {
+            listener.onError();
+        } else {
+            listener.showSources(options, false);
+        }
+    }
+
+    @Override
+    public void onFailure(RequestException e) {
+
+        System.out.println(e.message);
+
+        listener.onError();
+    }
+}

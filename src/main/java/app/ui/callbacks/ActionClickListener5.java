@@ -1,0 +1,154 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lordalix.data.local.entity.History;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+import com.lordalix.ui.animes.StreamAdHolder;
+
+import app.model2.Episode;
+import app.common.AppUtils;
+import app.ui.handlers.MediaAdapter3;
+import app.playback.HistoryWatcher;
+import app.ads2.LibraryCatalog;
+import links.QualityOption;
+import responses.CommentsResponse;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Click handler whose behaviour is chosen by action. target, data and dialog are untyped and cast
+ * per case, so a caller must pass the types the matching case expects or onClick throws
+ * ClassCastException. Any action above 3 falls into default.
+ */
+public final class ActionClickListener5 implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+    public final Object data;
+    public final int index;
+    public final Object dialog;
+
+    public ActionClickListener5(Object target, Object data, int index, Object dialog, int action) {
+        this.action = action;
+        this.target = target;
+        this.data = data;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cases 0 and 1 hand the stream to an external app by package name and fall back to its
+        // store page. Cases 2, 3 and default play through AppUtils.
+        switch (action) {
+            case 0: {
+                AnimeDetailsActivity.EpisodesObserver holder = (AnimeDetailsActivity.EpisodesObserver) target;
+                CommentsResponse episode = (CommentsResponse) data;
+                int index1 = index;
+                Dialog dialog1 = (Dialog) dialog;
+                Objects.requireNonNull(holder);
+
+                Intent videoIntent = new Intent(Intent.ACTION_VIEW);
+                // Only the first episode is read, and index picks its video. An index past the end
+                // of the video list throws IndexOutOfBoundsException.
+                videoIntent.setDataAndType(Uri.parse((episode.getEpisodes().get(0)).getVideos().get(index1).getLink()), "video/*");
+                videoIntent.setPackage("org.videolan.vlc");
+                videoIntent.putExtra("title", episode.getEpisodes().get(0).getName());
+                videoIntent.putExtra("poster", episode.getEpisodes().get(0).getStillPath());
+                Bundle bundle = new Bundle();
+                bundle.putString("User-Agent", holder.outer.prefs.getSession().getReferer());
+                // The same header bundle goes under two extra keys, so a player reading either
+                // name receives it.
+                videoIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                videoIntent.putExtra("headers", bundle);
+                videoIntent.putExtra("secure_uri", true);
+                // The dialog is hidden only when the launch succeeds. If no activity handles the
+                // intent, the dialog stays open.
+                try {
+                    holder.outer.startActivity(videoIntent);
+                    dialog1.hide();
+                } catch (ActivityNotFoundException anfe) {
+                    // This second startActivity has no catch, so it throws if nothing handles
+                    // market URIs either.
+                    Intent marketDownload = new Intent(Intent.ACTION_VIEW);
+                    marketDownload.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    holder.outer.startActivity(marketDownload);
+                }
+                break;
+            }
+            case 1: {
+                StreamAdHolder holder = (StreamAdHolder) target;
+                ArrayList quality = (ArrayList) data;
+                int index1 = index;
+                // Here the dialog slot carries a History, which supplies only the title and
+                // poster.
+                History history = (History) dialog;
+                Objects.requireNonNull(holder);
+
+                Intent videoIntent = new Intent(Intent.ACTION_VIEW);
+                videoIntent.setDataAndType(Uri.parse
+                                (((QualityOption) quality.get(index1)).url), "video/*");
+                videoIntent.setPackage("com.instantbits.cast.webvideo");
+                videoIntent.putExtra("title", history.getTitle());
+                videoIntent.putExtra("poster", history.getPosterPath());
+                Bundle bundle = new Bundle();
+                bundle.putString("Referer", holder.holder.outer.prefs.getSession().getReferer());
+                bundle.putString("User-Agent", holder.holder.outer.prefs.getSession().getUserAgent());
+                videoIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                videoIntent.putExtra("headers", bundle);
+                videoIntent.putExtra("secure_uri", true);
+                // Unlike case 0, no dialog is hidden after a successful launch.
+                try {
+                    holder.holder.outer.startActivity(videoIntent);
+                } catch (ActivityNotFoundException anfe) {
+
+                    Intent marketDownload = new Intent(Intent.ACTION_VIEW);
+                    marketDownload.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                    holder.holder.outer.startActivity(marketDownload);
+                }
+                break;
+            }
+            case 2: {
+                MediaAdapter3.MediaPresenterView view1 = (MediaAdapter3.MediaPresenterView) target;
+                Media movie = (Media) data;
+                int index1 = index;
+                Dialog dialog1 = (Dialog) dialog;
+                AppUtils.startStream(view1.outer.context, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index1).getLink(),
+                        movie.getSeasons().get(0).getEpisodes().get(0), view1.outer.settings);
+                // hide() keeps the dialog object alive rather than dismissing it.
+                dialog1.hide();
+                break;
+            }
+            case 3: {
+                HistoryWatcher.CastAdHolder.Entry holder1 = (HistoryWatcher.CastAdHolder.Entry) target;
+                Media movie = (Media) data;
+                int index1 = index;
+                Dialog dialog1 = (Dialog) dialog;
+                // Same as case 2 but through startStreamAlt, reached two outer levels up from the
+                // entry.
+                AppUtils.startStreamAlt(holder1.outer.outer.context, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index1).getLink(),
+                        movie.getSeasons().get(0).getEpisodes().get(0), holder1.outer.outer.settings);
+                dialog1.hide();
+                break;
+            }
+            default: {
+                LibraryCatalog.LibraryCatalogEntry holder1 = (LibraryCatalog.LibraryCatalogEntry) target;
+                Episode episode1 = (Episode) data;
+                int index1 = index;
+                Dialog dialog1 = (Dialog) dialog;
+                // Plays the Episode passed in directly, not the first episode of a first season.
+                AppUtils.startStreamAlt(holder1.outer.context, episode1.getVideos().get(index1).getLink(), episode1, holder1.outer.settings);
+                dialog1.hide();
+                break;
+            }
+        }
+    }
+}

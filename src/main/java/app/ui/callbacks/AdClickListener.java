@@ -1,0 +1,47 @@
+package app.ui.callbacks;
+
+import com.appnext.core.callbacks.OnAdClicked;
+
+import app.ui.handlers.AdController;
+import app.playback.HistoryWatcher;
+import player.ads.ServerAdapter;
+
+/**
+ * Shared instances cover kinds 0 to 3, and any kind above 2 takes the default branch. Each branch
+ * only reads a TYPE constant into a local and returns.
+ */
+public final class AdClickListener implements OnAdClicked {
+
+    public static final AdClickListener CASE_ZERO = new AdClickListener(0);
+    public static final AdClickListener CASE_ONE = new AdClickListener(1);
+    public static final AdClickListener CASE_TWO = new AdClickListener(2);
+    public static final AdClickListener CASE_THREE = new AdClickListener(3);
+
+    public final int kind;
+
+    public AdClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void adClicked() {
+        switch (kind) {
+            case 0: {
+                int type = SettingsDialogHelper.SettingsDialogHolder.TYPE;
+                return;
+            }
+            case 1: {
+                int type = AdController.AdHolder.TYPE;
+                return;
+            }
+            case 2: {
+                int type = ServerAdapter.ServerViewHolder.TYPE;
+                return;
+            }
+            default: {
+                int type = HistoryWatcher.CastAdHolder.TYPE;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.callbacks;
+
+import app.playback.HistoryWatcher;
+import app.ui.handlers.EpisodeListAdapter;
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+import player.ads.ServerAdapter;
+
+/**
+ * Four shared instances, one per kind, that hold no other state and can be reused for every ad
+ * load. Any kind other than 0 to 2 behaves like THREE.
+ */
+public final class AdLoadedListener implements OnAdLoaded {
+    public final int kind;
+    public AdLoadedListener(int kind) {
+        this.kind = kind;
+    }
+
+    public static final AdLoadedListener ZERO = new AdLoadedListener(0);
+    public static final AdLoadedListener ONE = new AdLoadedListener(1);
+    public static final AdLoadedListener TWO = new AdLoadedListener(2);
+    public static final AdLoadedListener THREE = new AdLoadedListener(3);
+
+    // The loaded ad needs no handling; each kind only reads its holder's state.
+    @Override
+    public final void adLoaded(String id, AppnextAdCreativeType type) {
+        switch (kind) {
+            case 0: {
+                int state = AdController.HistoryRecordTask.state;
+                break;
+            }
+            case 1: {
+                int state = EpisodeListAdapter.EpisodeAdHolder.state;
+                break;
+            }
+            case 2: {
+                int state = ServerAdapter.PlayerAdHolder.state;
+                break;
+            }
+            default: {
+                int state = HistoryWatcher.CastAdHolder.state;
+                break;
+            }
+        }
+    }
+}

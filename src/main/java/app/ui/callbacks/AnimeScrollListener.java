@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import android.graphics.Color;
+import android.view.ViewTreeObserver;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+
+/**
+ * Fades the details toolbar in with scrolling and shows the title once the view has scrolled far
+ * enough.
+ */
+public final class AnimeScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final AnimeDetailsActivity activity;
+    public final Media media;
+
+    public AnimeScrollListener(AnimeDetailsActivity animeDetailsActivity, Media media2) {
+        this.activity = animeDetailsActivity;
+        this.media = media2;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        AnimeDetailsActivity animeDetailsActivity = this.activity;
+        Media media2 = this.media;
+        int scrollY = animeDetailsActivity.binding.scrollView.getScrollY();
+        int parseColor = Color.parseColor("#E6070707");
+        // Below 256 px the title is cleared and hidden (8 is GONE). From 256 on it is shown (0 is
+        // VISIBLE) and the toolbar keeps the full E6 alpha.
+        if (((float) scrollY) < 256.0f) {
+            // fade the toolbar in: the scroll offset limits the alpha byte
+            parseColor &= scrollY << 24 | 0xffffff;
+            animeDetailsActivity.binding.titleView.setText("");
+            animeDetailsActivity.binding.titleView.setVisibility(8);
+        } else {
+            animeDetailsActivity.binding.titleView.setText(media2.getTitle());
+            animeDetailsActivity.binding.titleView.setVisibility(0);
+        }
+        animeDetailsActivity.binding.toolbar.setBackgroundColor(parseColor);
+    }
+}

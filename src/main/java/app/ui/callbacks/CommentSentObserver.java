@@ -1,0 +1,55 @@
+package app.ui.callbacks;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comments.Comment;
+import disposables.Disposable;
+import mainthread.MainThreadScheduler;
+import reactive.RxObserver;
+import schedulers.IoScheduler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles a posted comment: it confirms the post, clears the input, then reloads the list for
+ * parentId. Errors are ignored, so a failed post keeps the typed text.
+ */
+public class CommentSentObserver implements RxObserver {
+    public final CommentsObserver outer;
+    public final EditText input;
+    public final Integer parentId;
+    public final RecyclerView recycler;
+
+    public CommentSentObserver(CommentsObserver commentsResponseObserver, EditText editText, Integer num, RecyclerView recyclerView) {
+        this.outer = commentsResponseObserver;
+        this.input = editText;
+        this.parentId = num;
+        this.recycler = recyclerView;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        Comment comment = (Comment) obj;
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(outer.holder.helper.context, "Comentário enviado com sucesso!", 0).show();
+        input.setText("");
+        // The reload runs on the IO scheduler and is delivered on the main thread, where
+        // RefreshListObserver updates the list.
+        outer.holder.helper.mediaRepository.getComments(parentId, outer.holder.helper.settingsManager.getSettings().key).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new RefreshListObserver(this));
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

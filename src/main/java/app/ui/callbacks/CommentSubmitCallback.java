@@ -1,0 +1,62 @@
+package app.ui.callbacks;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comments.Comment;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+import disposables.RxDisposable;
+import reactive.RxObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a comment post. Errors are ignored, so a failed post shows no message and keeps the
+ * typed text.
+ */
+public class CommentSubmitCallback implements RxObserver {
+    public final EditText text;
+    public final AnimeDetailsActivity activity;
+    public final String commentId;
+    public final RecyclerView recyclerView;
+
+    public CommentSubmitCallback(AnimeDetailsActivity activity, EditText text, String commentId, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.text = text;
+        this.commentId = commentId;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull RxDisposable disposable) {
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onNext(@NotNull Object o) {
+        // The cast throws ClassCastException if anything but a Comment is emitted. The value is
+        // not used after the cast.
+        Comment data = (Comment) o;
+        Toast.makeText(activity, "Comentário enviado com sucesso!", Toast.LENGTH_SHORT).show();
+        text.setText("");
+        // commentId must be a decimal int, or parseInt throws NumberFormatException. For example,
+        // "42" reloads anime 42.
+        activity.animeViewModel.loadAnime(Integer.parseInt(commentId));
+        // Each successful post attaches another observer to recentItems.
+        activity.animeViewModel.recentItems.observe(activity, new com.stripe.android.view.r_2(this, recyclerView, 1));
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

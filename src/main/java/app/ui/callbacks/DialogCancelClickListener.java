@@ -1,0 +1,115 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+/**
+ * Click listener that only dismisses the dialog it was built with. Every selector value, including
+ * any value outside 0 to 15, ends in the same dismiss() call, so the id never changes what a click
+ * does.
+ */
+public final class DialogCancelClickListener implements View.OnClickListener {
+    public final android.app.Dialog dialog;
+
+    /**
+     * Any int is accepted, negative values included. The value only chooses a switch branch.
+     */
+    public final int _selector_;
+
+    public DialogCancelClickListener(android.app.Dialog dialog, int id) {
+        _selector_ = id;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        // dismiss() is used rather than hide(), so the dialog is removed and not just made
+        // invisible. A null dialog only fails here, on the first click.
+        switch (_selector_) {
+            case (0): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (1): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (2): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (3): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (4): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (5): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (6): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (7): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (8): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (9): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (10): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (11): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (12): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (13): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (14): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            case (15): {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+            default: {
+                android.app.Dialog tmp = this.dialog;
+                tmp.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.lordalix.R;
+import com.lordalix.data.local.entity.History;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+import com.lordalix.ui.animes.AnimeStreamCallback;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.trailer.TrailerPreviewActivity;
+
+import app.data.MediaItem2;
+import app.model2.Episode;
+import app.model2.VideoLink;
+import app.playback2.DetailsCatalog;
+import app.playback2.UrlQualityCallback;
+import app.ui.handlers.PlayMediaClickListener;
+import extraction.VideoExtractor;
+import extractionmodels.QualityOption;
+import responses.CommentsResponse;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Dialog item listener whose type selects the action. 0 plays an anime episode link, 1 opens a
+ * trailer quality, and any other value plays a chosen stream quality. which is the index of the
+ * tapped item and indexes the list passed in.
+ */
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DialogClickListener2(Object target, Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.type) {
+            case 0: {
+                AnimeDetailsActivity.StreamObserver observer = (AnimeDetailsActivity.StreamObserver) this.target;
+                CommentsResponse commentsResponse = (CommentsResponse) this.first;
+                History history = (History) this.second;
+                Media media = (Media) this.third;
+                Objects.requireNonNull(observer);
+                // Only the first episode of the response is used, and which indexes its video
+                // list. Links with embed 1 go through the extractor instead of playing directly.
+                if (((VideoLink) ((Episode) commentsResponse.getEpisodes().get(0)).getVideos().get(which)).getEmbed() == 1) {
+                    observer.activity.videoExtractor = new VideoExtractor(observer.activity);
+                    VideoExtractor extractor = observer.activity.videoExtractor;
+                    // The callback is set before extract is called, so the extracted result is
+                    // delivered to it.
+                    extractor.callback = new AnimeStreamCallback(observer, history, commentsResponse, media);
+                    extractor.extract(((VideoLink) ((Episode) commentsResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
+                } else if (observer.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(observer.activity);
+                    // Feature 1 is Window.FEATURE_NO_TITLE, and colour 0 makes the window
+                    // background transparent.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    // The dialog is not cancelable, so the close button or a player choice are the
+                    // only ways to leave it.
+                    dialog.setCancelable(false);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
+                    // height.
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    // Each player option receives the same response and index, so all of them act
+                    // on the tapped video.
+                    linearLayout.setOnClickListener(new VlcClickListener(observer, commentsResponse, which, dialog, 0));
+                    linearLayout2.setOnClickListener(new MxPlayerClickListener(observer, commentsResponse, which, dialog, 0));
+                    linearLayout3.setOnClickListener(new EasyPlexClickListener(observer, history, commentsResponse, media, dialog, 0));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 0));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                } else {
+                    AnimeDetailsActivity.playEpisode(observer.activity, history, commentsResponse, media);
+                }
+                return;
+            }
+            case 1: {
+                TrailerPreviewActivity.TrailerLinkCallback callback = (TrailerPreviewActivity.TrailerLinkCallback) this.target;
+                String name = (String) this.first;
+                ArrayList list = (ArrayList) this.second;
+                String details = (String) this.third;
+                Objects.requireNonNull(callback);
+                Intent intent = new Intent(callback.activity, EasyPlexMainPlayer.class);
+                // which selects the quality whose url becomes the stream handed to the player.
+                intent.putExtra("easyplex_media_key", MediaItem2.create("4", null, null, "trailer", name, ((QualityOption) list.get(which)).url, details, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0));
+                callback.activity.startActivity(intent);
+                // The preview is finished, so going back from the player skips it.
+                callback.activity.finish();
+                return;
+            }
+            default: {
+                UrlQualityCallback callback = (UrlQualityCallback) this.target;
+                ArrayList list = (ArrayList) this.third;
+                CommentsResponse commentsResponse = (CommentsResponse) this.first;
+                History history = (History) this.second;
+                // Same chooser rule as type 0: 1 shows the bottom sheet, and anything else streams
+                // directly.
+                if (callback.owner.entry.catalog.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(callback.owner.entry.catalog.context);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.setCancelable(false);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    layoutParams.gravity = 80;
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    // All four options receive the same quality list and index.
+                    linearLayout.setOnClickListener(new ButtonClickListener(callback, list, which, commentsResponse, dialog, 7));
+                    linearLayout2.setOnClickListener(new ActionClickListener(callback, list, which, commentsResponse, dialog, 13));
+                    linearLayout4.setOnClickListener(new ItemClickListener(callback, list, which, commentsResponse, dialog, 10));
+                    linearLayout3.setOnClickListener(new PlayMediaClickListener(callback, commentsResponse, history, list, which, dialog));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 18));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(layoutParams);
+                    return;
+                }
+                // Without the chooser, the chosen quality's url is streamed directly.
+                DetailsCatalog.DetailsCatalogEntry.startStream(callback.owner.entry, commentsResponse, history, 0, ((QualityOption) list.get(which)).url);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Builds the quality-choice listener; type 2 falls through to the default branch. Mind the
+     * field order: first holds the response, second the history and third the quality list.
+     */
+    public DialogClickListener2(UrlQualityCallback callback, ArrayList list, CommentsResponse commentsResponse, History history) {
+        this.type = 2;
+        this.target = callback;
+        this.third = list;
+        this.first = commentsResponse;
+        this.second = history;
+    }
+}

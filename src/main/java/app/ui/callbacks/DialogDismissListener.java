@@ -1,0 +1,101 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lordalix.ui.settings.SettingsActivity;
+
+import app.home.HomeFragment;
+import app.playback2.DetailsCatalog.DetailsCatalogEntry;
+import app.ui.handlers.ContentLoader;
+import favourites.FavouriteMoviesAdapter;
+import favourites.StreamingMediaAdapter;
+import ui.downloads.DownloadAdapter;
+
+/**
+ * Listener que fecha um Dialog quando clicado.
+ * 
+ * Esta classe simples fecha um Dialog quando o usuário clica.
+ * É usada em vários contextos diferentes.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    /**
+     * Every mode, including values outside 0 to 15, ends in dismiss(). mode never changes what the
+     * user sees.
+     */
+    public final int mode;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked view is ignored. Only the dialog given at construction is closed.
+        switch (mode) {
+            case 0:
+                dialog.dismiss();
+                return;
+            case 1:
+                dialog.dismiss();
+                return;
+            case 2:
+                int i = HomeFragment.defaultResultCode;
+                dialog.dismiss();
+                return;
+            case 3:
+                int i2 = HomeFragment.defaultResultCode;
+                dialog.dismiss();
+                return;
+            case 4:
+                int i3 = HomeFragment.defaultResultCode;
+                dialog.dismiss();
+                return;
+            case 5:
+                int i4 = ContentLoader.EpisodeHolder.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 6:
+                dialog.dismiss();
+                return;
+            case 7:
+                dialog.dismiss();
+                return;
+            case 8:
+                int i5 = DownloadAdapter.DownloadViewHolder.TYPE;
+                dialog.dismiss();
+                return;
+            case 9:
+                int i6 = FavouriteMoviesAdapter.MediaViewHolder.VIEW_TYPE;
+                dialog.dismiss();
+                return;
+            case 10:
+                int i7 = StreamingMediaAdapter.MediaViewHolder.VIEW_TYPE;
+                dialog.dismiss();
+                return;
+            case 11:
+                int i8 = SettingsActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 12:
+                int i9 = SettingsActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 13:
+                int i10 = DetailsCatalogEntry.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 14:
+                dialog.dismiss();
+                return;
+            case 15:
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.streaming.StreamingetailsActivity;
+
+import app.ads2.LibraryCatalog;
+import app.home.HomeFragment;
+import app.ui.handlers.FeaturedAdapterFactory;
+import favourites.AnimesAdapter;
+import favourites.FavouriteMoviesAdapter;
+import player.ads.EpisodesAdapter;
+import player.ads.MediaAdapter;
+
+public final class DialogDismissListener2 implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+
+    public DialogDismissListener2(Dialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                Dialog dialogBox = dialog;
+                int value = AnimeDetailsActivity.FLAG;
+                dialogBox.dismiss();
+                return;
+            }
+            case 1:
+                dialog.dismiss();
+                return;
+            case 2: {
+                Dialog dialogBox = dialog;
+                int value = AdController.HistoryRecordTask.VIEW_TYPE;
+                dialogBox.dismiss();
+                return;
+            }
+            case 3: {
+                Dialog dialogBox = dialog;
+                int value = HomeFragment.FLAG;
+                dialogBox.dismiss();
+                return;
+            }
+            case 4: {
+                Dialog dialogBox = dialog;
+                int value = FeaturedAdapterFactory.MediaPresenterView.VIEW_TYPE;
+                dialogBox.dismiss();
+                return;
+            }
+            case 5:
+                dialog.dismiss();
+                return;
+            case 6: {
+                Dialog dialogBox = dialog;
+                int value = MovieDetailsActivity.FLAG;
+                dialogBox.dismiss();
+                return;
+            }
+            case 7: {
+                Dialog dialogBox = dialog;
+                int value = AnimesAdapter.AnimesViewHolder.DEFAULT_VIEW_TYPE;
+                dialogBox.dismiss();
+                return;
+            }
+            case 8: {
+                Dialog dialogBox = dialog;
+                int value = FavouriteMoviesAdapter.MediaViewHolder.VIEW_TYPE;
+                dialogBox.dismiss();
+                return;
+            }
+            case 9: {
+                Dialog dialogBox = dialog;
+                int value = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
+                dialogBox.dismiss();
+                return;
+            }
+            case 10: {
+                Dialog dialogBox = dialog;
+                int value = MediaAdapter.MediaViewHolder.TYPE_ITEM;
+                dialogBox.dismiss();
+                return;
+            }
+            case 11:
+                dialog.dismiss();
+                return;
+            case 12:
+                dialog.dismiss();
+                return;
+            case 13: {
+                Dialog dialogBox = dialog;
+                int value = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
+                dialogBox.dismiss();
+                return;
+            }
+            case 14: {
+                Dialog dialogBox = dialog;
+                int value = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
+                dialogBox.dismiss();
+                return;
+            }
+            case 15: {
+                Dialog dialogBox = dialog;
+                int value = StreamingetailsActivity.FLAG;
+                dialogBox.dismiss();
+                return;
+            }
+            case 16:
+                dialog.dismiss();
+                return;
+            case 17:
+                dialog.dismiss();
+                return;
+            case 18:
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

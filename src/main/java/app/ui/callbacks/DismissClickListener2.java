@@ -1,0 +1,120 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lordalix.ui.base.BaseActivity;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.lordalix.ui.seriedetails.SerieDetailsActivity;
+
+import app.home.HomeFragment;
+import app.ui.handlers.AdsHost;
+import app.ui.handlers.FeaturedAdapterFactory;
+import favourites.FavouriteMovieAdapter;
+import favourites.StreamsAdapter;
+import ui.downloads.DownloadAdapter;
+
+/**
+ * Listener que fecha um Dialog quando clicado.
+ * 
+ * Esta classe simples fecha um Dialog quando o usuário clica.
+ * É usada em vários contextos diferentes.
+ */
+public final class DismissClickListener2 implements View.OnClickListener {
+    /**
+     * Every mode ends in dismiss(), so mode does not change the outcome of a click.
+     */
+    public final Dialog dialog;
+    public final int mode;
+
+    /**
+     * mode is not range-checked. Values outside 0 to 19 fall to default, which also dismisses.
+     */
+    public DismissClickListener2(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked view is ignored. Only the dialog given at construction is closed.
+        switch (mode) {
+            case 0:
+                dialog.dismiss();
+                return;
+            case 1:
+                dialog.dismiss();
+                return;
+            case 2:
+                dialog.dismiss();
+                return;
+            case 3:
+                int i = BaseActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 4:
+                int i2 = HomeFragment.defaultResultCode;
+                dialog.dismiss();
+                return;
+            case 5:
+                int i3 = HomeFragment.defaultResultCode;
+                dialog.dismiss();
+                return;
+            case 6:
+                int i4 = FeaturedAdapterFactory.MediaPresenterView.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 7:
+                dialog.dismiss();
+                return;
+            case 8:
+                dialog.dismiss();
+                return;
+            case 9:
+                int i5 = AdsHost.AdRewardController.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 10:
+                int i6 = MovieDetailsActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 11:
+                int i7 = MovieDetailsActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 12:
+                int i8 = MovieNotificationLaunchActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 13:
+                int i9 = DownloadAdapter.DownloadViewHolder.TYPE;
+                dialog.dismiss();
+                return;
+            case 14:
+                int i10 = FavouriteMovieAdapter.FavouriteMovieViewHolder.DEFAULT_VIEW_TYPE;
+                dialog.dismiss();
+                return;
+            case 15:
+                int i11 = StreamsAdapter.StreamViewHolder.VIEW_TYPE;
+                dialog.dismiss();
+                return;
+            case 16:
+                dialog.dismiss();
+                return;
+            case 17:
+                int i12 = SerieDetailsActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 18:
+                dialog.dismiss();
+                return;
+            case 19:
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.model2.Movie;
+
+/**
+ * Forwards a click to the handler together with the movie and the position it was bound with.
+ */
+public final class ItemClickListener2
+        implements View.OnClickListener {
+
+    public final AdController.HistoryRecordTask handler;
+    public final Movie item;
+    public final int position;
+
+    public ItemClickListener2(AdController.HistoryRecordTask handler, Movie item, int position) {
+        this.handler = handler;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        handler.onMovieClicked(item, position);
+    }
+}

@@ -1,0 +1,150 @@
+package app.ui.callbacks;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.preference.Preference;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.lordalix.R;
+import com.lordalix.data.local.entity.Animes;
+import com.lordalix.data.model.episode.LatestEpisodes;
+import com.lordalix.ui.seriedetails.EpisodeDetailsActivity;
+import com.lordalix.ui.viewmodels.AnimeViewModel;
+
+import java.util.UUID;
+
+import app.comment.CommentAdapter;
+import comments.CommentDeleteObserver;
+import data.AnimeRepository;
+import data.CommentsRepository;
+import app.comments.Comment;
+import favourites.AnimesAdapter;
+import handlers.ValueHandler;
+import logging.Logger;
+import mainthread.MainThreadSchedulers;
+import preferences.ChangeListener;
+import preferences.PreferenceChangeHandler;
+import schedulers.WorkerSchedulers;
+import settings.DownloadSettingsFragment;
+import tasks.CompletionTask;
+
+/**
+ * Each interface method casts target and argument to its own types. An instance must therefore be
+ * registered only where that method will be called with matching constructor arguments. kind is
+ * read only by run().
+ */
+public final class MultiCallbackHandler implements CommentAdapter.DeleteListener, PopupMenu.OnMenuItemClickListener, ValueHandler, Preference.OnPreferenceClickListener, CompletionTask, OnUserEarnedRewardListener {
+    // Callback shared by several screens; the interface method called and kind select the action.
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public MultiCallbackHandler(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Logs the failed info request under its UUID. Listeners are told only while the handler is
+     * active, and null entries in the list are skipped.
+     */
+    @Override
+    public void accept(Object error) {
+        PreferenceChangeHandler handler = (PreferenceChangeHandler) target;
+        UUID id = (UUID) argument;
+        Throwable throwable = (Throwable) error;
+        PreferenceChangeHandler instance = PreferenceChangeHandler.INSTANCE;
+        String message = "Getting info " + id + " error: " + Log.getStackTraceString(throwable);
+        Object[] args = new Object[0];
+        Logger.log.error(message, args);
+        if (handler.isActive()) {
+            for (ChangeListener listener : handler.listeners) {
+                if (listener != null) {
+                    listener.onError();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResult(boolean confirmed) {
+        StreamAdapter.ViewHolder holder = (StreamAdapter.ViewHolder) target;
+        Integer episodeId = (Integer) argument;
+        // Nothing is saved when the user declines. The save runs on the io scheduler and its
+        // result is observed on the main thread.
+        if (confirmed) {
+            holder.outer.repository.saveEpisode(episodeId, holder.outer.authManager.getUser().id)
+                    .subscribeOn(WorkerSchedulers.io)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new EpisodeSaveObserver(holder));
+        }
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        DownloadSettingsFragment fragment = (DownloadSettingsFragment) target;
+        Uri folderUri = (Uri) argument;
+        int requestCode = DownloadSettingsFragment.requestCode;
+        // The pending key is set before launching so it is already in place when the folder picker
+        // returns; folderUri is the picker's starting location.
+        fragment.pendingPrefKey = fragment.getString(R.string.pref_key_save_downloads_in);
+        fragment.openDocumentTree.launch(folderUri, null);
+        return true;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        CommentAdapter.CommentViewHolder holder = (CommentAdapter.CommentViewHolder) target;
+        Comment comment = (Comment) argument;
+        CommentAdapter adapter = holder.outer;
+        // Only the delete item triggers a request, yet every item is reported as handled by
+        // returning true.
+        if (menuItem.getItemId() == R.id.delete_menu) {
+            CommentsRepository repository = adapter.repository;
+            String commentId = String.valueOf(comment.getId());
+            repository.api.deleteComment(commentId)
+                    .subscribeOn(WorkerSchedulers.computation)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CommentDeleteObserver(adapter));
+        }
+        return true;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
+        LatestEpisodes episode = (LatestEpisodes) argument;
+        int requestCode = EpisodeDetailsActivity.requestCode;
+        // Playback starts only once the reward has been earned.
+        activity.playEpisode(episode);
+    }
+
+    public void run() {
+        // Kind 4 deletes the anime; every other kind inserts it. The DAO call runs on whatever
+        // thread calls run().
+        switch (this.kind) {
+            case 4:
+                {
+                    AnimesAdapter.AnimesViewHolder holder = (AnimesAdapter.AnimesViewHolder) target;
+                    Animes anime = (Animes) argument;
+                    AnimeRepository repository = holder.outer.repository;
+                    Object[] args = {anime.getTitle()};
+                    Logger.log.debug("Removing %s to database", args);
+                    repository.animeDao.delete(anime);
+                    return;
+                }
+            default:
+                {
+                    AnimeViewModel viewModel = (AnimeViewModel) target;
+                    Animes anime = (Animes) argument;
+                    viewModel.repository.animeDao.insert(anime);
+                    return;
+                }
+        }
+    }
+}

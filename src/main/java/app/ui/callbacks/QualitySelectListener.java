@@ -1,0 +1,73 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.lordalix.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model2.Episode;
+import app.model2.VideoLink;
+import helpers.AlertDialogHelper;
+import qualities.QualityOption;
+
+/**
+ * Listener para seleção de qualidade de vídeo.
+ * 
+ * Mostra as qualidades disponíveis num diálogo quando há escolha,
+ * senão reproduz diretamente a primeira opção.
+ */
+public class QualitySelectListener implements AlertDialogHelper.ActivityHolder {
+    public final Episode item;
+    public final int index;
+    public final List list;
+    public final AdController owner;
+
+    public QualitySelectListener(AdController owner, Episode item, List list, int index) {
+        this.owner = owner;
+        this.item = item;
+        this.list = list;
+        this.index = index;
+    }
+
+    @Override
+    public void onTaskCompleted(ArrayList<QualityOption> arrayList, boolean z) {
+        // When z is true, the user chooses from a dialog that lists each option's label in order.
+        // Row i therefore maps to arrayList.get(i) in QualityDialogListener.
+        if (z) {
+            if (arrayList != null) {
+                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArr[i] = arrayList.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.context.getString(R.string.select_qualities));
+                AlertController.AlertParams params = builder.a;
+                params.m = true;
+                // Mode 0 of QualityDialogListener plays the chosen option with the VideoLink at
+                // index.
+                QualityDialogListener dialogListener = new QualityDialogListener(this, item, arrayList, list, index, 0);
+                params.q = charSequenceArr;
+                params.s = dialogListener;
+                builder.m();
+                return;
+            }
+            // A null list with z true shows a short toast (0 is LENGTH_SHORT) and plays nothing.
+            Toast.makeText(owner.context, "NULL", 0).show();
+            return;
+        }
+        // When z is false, the first option plays without asking. arrayList must be non-null and
+        // non-empty here.
+        owner.playStream(item, arrayList.get(0).url, (VideoLink) list.get(index));
+    }
+
+    @Override
+    public void onError() {
+        // A failure shows only a toast, and no playback is attempted.
+        Toast.makeText(owner.context, "Error", 0).show();
+    }
+}

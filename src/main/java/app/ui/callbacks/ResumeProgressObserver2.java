@@ -1,0 +1,72 @@
+package app.ui.callbacks;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.lordalix.data.model.media.Resume;
+
+import app.common.AppUtils;
+import app.model2.Episode;
+import helpers.DialogAnimator;
+import timing.TimeHelper;
+
+import java.util.Objects;
+
+/**
+ * Shows or hides the resume progress, the time left and both containers for one episode in the
+ * settings dialog.
+ */
+public final class ResumeProgressObserver2 implements Observer {
+    public final SettingsDialogHelper.SettingsDialogHolder owner;
+    public final Episode item;
+    public final ProgressBar progressBar;
+    public final TextView durationText;
+    public final LinearLayout container;
+    public final LinearLayout detailsContainer;
+
+    /**
+     * Mind the argument order: the container layout comes before the text view, and the details
+     * layout comes last.
+     */
+    public ResumeProgressObserver2(SettingsDialogHelper.SettingsDialogHolder holder, Episode episode, ProgressBar progressBar, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2) {
+        this.owner = holder;
+        this.item = episode;
+        this.progressBar = progressBar;
+        this.container = linearLayout;
+        this.durationText = textView;
+        this.detailsContainer = linearLayout2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SettingsDialogHelper.SettingsDialogHolder holder = this.owner;
+        Episode episode = this.item;
+        ProgressBar progressBar = this.progressBar;
+        LinearLayout linearLayout = this.container;
+        TextView textView = this.durationText;
+        LinearLayout linearLayout2 = this.detailsContainer;
+        Resume resume = (Resume) obj;
+        Objects.requireNonNull(holder);
+        // Any missing field, another episode or another user's key hides all five views and zeroes
+        // the progress, so nothing stale stays on screen.
+        if (resume == null || resume.getMediaId() == null || resume.getPosition() == null || !DialogAnimator.matches(episode, resume.getMediaId()) || !AppUtils.getUserKey(holder.helper.context).equals(resume.getUserKey())) {
+            progressBar.setProgress(0);
+            progressBar.setVisibility(8);
+            linearLayout.setVisibility(8);
+            textView.setVisibility(8);
+            linearLayout2.setVisibility(8);
+            return;
+        }
+        // Percent watched, truncated: position 1200 of duration 4800 gives 25.
+        double progress = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
+        progressBar.setVisibility(0);
+        linearLayout.setVisibility(0);
+        progressBar.setProgress((int) progress);
+        textView.setText(AppUtils.formatTime(TimeHelper.remaining(resume, resume.getDuration().intValue()), true));
+        textView.setVisibility(0);
+        linearLayout2.setVisibility(0);
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.common.AppConstants;
+import app.hosts.AlertDialogHelper;
+import app.model2.Episode;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.lordalix.R;
+import com.lordalix.ui.player.activities.EmbedActivity;
+
+/**
+ * Handles a pick among an episode's videos. The clicked position selects from episode.getVideos(),
+ * while index is a separate value fixed at construction.
+ */
+public final class StreamSourceClickListener implements DialogInterface.OnClickListener {
+    public final SettingsDialogHelper.SettingsDialogHolder holder;
+    public final Episode streams;
+    public final CastSession castSession;
+    public final int index;
+
+    public StreamSourceClickListener(SettingsDialogHelper.SettingsDialogHolder settingsDialogHolder, Episode episode, CastSession castSession2, int i) {
+        this.holder = settingsDialogHolder;
+        this.streams = episode;
+        this.castSession = castSession2;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SettingsDialogHelper.SettingsDialogHolder settingsDialogHolder = this.holder;
+        Episode episode = this.streams;
+        CastSession castSession2 = this.castSession;
+        int i2 = this.index;
+        // The header and user agent go into shared static fields only when present and non-empty.
+        // Otherwise the values left by an earlier pick stay in place.
+        if (!(episode.getVideos().get(i).getHeader() == null || episode.getVideos().get(i).getHeader().isEmpty())) {
+            AppConstants.accessToken = episode.getVideos().get(i).getHeader();
+        }
+        if (!(episode.getVideos().get(i).getUserAgent() == null || episode.getVideos().get(i).getUserAgent().isEmpty())) {
+            AppConstants.appName = episode.getVideos().get(i).getUserAgent();
+        }
+        // The checks run in a fixed order, and the first match wins: embed page, host resolver,
+        // connected cast session, player chooser, then the built-in player.
+        if (episode.getVideos().get(i).getEmbed() == 1) {
+            Intent intent = new Intent(settingsDialogHolder.this$0.context, EmbedActivity.class);
+            intent.putExtra("link", episode.getVideos().get(i).getLink());
+            settingsDialogHolder.this$0.context.startActivity(intent);
+        } else if (episode.getVideos().get(i).getSupportedHosts() == 1) {
+            // A new helper is made per click. Its static token, base URL and listener are all set
+            // before resolve(), so the result reaches StreamChoiceCallback with this episode and
+            // position.
+            settingsDialogHolder.this$0.alertDialogHelper = new AlertDialogHelper(settingsDialogHolder.this$0.context);
+            if (settingsDialogHolder.this$0.settingsManager.getSettings().getResolverKey() != null
+                    && !androidx.appcompat.widget.a_2.d(settingsDialogHolder.this$0.settingsManager)) {
+                AlertDialogHelper.authToken = androidx.activity.result.d_2.e(settingsDialogHolder.this$0.settingsManager, settingsDialogHolder.this$0.alertDialogHelper);
+            }
+            AlertDialogHelper.baseUrl = AppConstants.hostApiUrl;
+            settingsDialogHolder.this$0.alertDialogHelper.listener = new StreamChoiceCallback(settingsDialogHolder, episode, i);
+            settingsDialogHolder.this$0.alertDialogHelper.resolve(episode.getVideos().get(i).getLink());
+        } else if (castSession2 != null && castSession2.isConnected()) {
+            settingsDialogHolder.startCast(episode, castSession2, episode.getVideos().get(i).getLink());
+        } else if (settingsDialogHolder.this$0.settingsManager.getSettings().getPlayerChooserMode() == 1) {
+            Dialog dialog = new Dialog(settingsDialogHolder.this$0.context);
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
+                    androidx.appcompat.widget.e_2.a(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
+            CopyImageTask.copyWindowAttributes(dialog, params);
+            // This is a bottom-anchored sheet at full width and height (80 is Gravity.BOTTOM, -1
+            // is MATCH_PARENT).
+            params.gravity = 80;
+            params.width = -1;
+            params.height = -1;
+            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+            linearLayout.setOnClickListener(new VlcClickListener(settingsDialogHolder, episode, i, dialog, 0));
+            linearLayout2.setOnClickListener(new DialogActionListener(settingsDialogHolder, episode, i, dialog, 0));
+            linearLayout4.setOnClickListener(new RewardedAdClickListener(settingsDialogHolder, episode, i, dialog, 0));
+            // This option is the only one given both the stored index and the clicked position.
+            linearLayout3.setOnClickListener(new IncludeDrawerHeaderBinding(settingsDialogHolder, episode, i2, i, dialog));
+            dialog.show();
+            // As in the other chooser, the attributes are applied after show().
+            dialog.getWindow().setAttributes(params);
+            com.google.android.exoplayer2.analytics.o0_2.d(dialog, 2, dialog.findViewById(R.id.bt_close), params);
+        } else {
+            // The fallback passes the stored index together with the selected video and its link.
+            settingsDialogHolder.startPlayer(episode, i2, episode.getVideos().get(i).getLink(), episode.getVideos().get(i));
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.callbacks;
+
+import adtracking.AdTracker;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+import app.model2.Episode;
+
+/**
+ * Listener para vídeos de reward Vungle.
+ * 
+ * Ao fim do anúncio, carrega o episódio na posição indicada
+ * ou abre o episódio diretamente.
+ */
+public class VunglePlayListener implements PlayAdCallback {
+    /**
+     * Only the three-argument onAdEnd acts. The other callbacks, including onError and
+     * onAdRewarded, leave the episode unopened.
+     */
+    public final Episode item;
+    public final int position;
+    public final AdController.HistoryRecordTask owner;
+    public final boolean resumeAfterReward;
+
+    public VunglePlayListener(AdController.HistoryRecordTask owner, boolean resumeAfterReward, Episode item, int position) {
+        this.owner = owner;
+        this.resumeAfterReward = resumeAfterReward;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onAdEnd(String str, boolean z, boolean z2) {
+        // resumeAfterReward chooses between loading item at position through the owning task and
+        // opening it directly through the outer controller.
+        if (resumeAfterReward) {
+            owner.loadEpisode(item, position);
+        } else {
+            AdController.openEpisode(owner.outer, item);
+        }
+        owner.outer.settingsManager.getSettings().getVungleRewardId();
+        new LoadAdCallback() {
+            @Override
+            public void onAdLoad(String str) {
+            }
+
+            @Override
+            public void onError(String str, VungleException vungleException) {
+            }
+        };
+        // Tracking runs after the episode is started, in either branch.
+        AdTracker.track();
+    }
+
+    @Override
+    public void onAdEnd(String str) {
+    }
+
+    @Override
+    public void onAdLeftApplication(String str) {
+    }
+
+    @Override
+    public void creativeId(String str) {
+    }
+
+    @Override
+    public void onAdViewed(String str) {
+    }
+
+    @Override
+    public void onError(String str, VungleException vungleException) {
+    }
+
+    @Override
+    public void onAdStart(String str) {
+    }
+
+    @Override
+    public void onAdRewarded(String str) {
+    }
+
+    @Override
+    public void onAdClick(String str) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import si.j_2;
+import ti.b_2;
+
+/**
+ * Opens the anime details screen for the received Media, passed as the "movie" extra. The other
+ * callbacks do nothing.
+ */
+public class AnimeDetailsFromSearchObserver implements j_2 {
+	public final EpisodesListAdapter.EpisodeHolder parent;
+
+	public AnimeDetailsFromSearchObserver(EpisodesListAdapter.EpisodeHolder parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void c(@NotNull Object obj) {
+		// Any object that is not a Media throws ClassCastException here.
+		Media media = (Media) obj;
+		Intent intent = new Intent(this.parent.host.context, AnimeDetailsActivity.class);
+		intent.putExtra("movie", media);
+		this.parent.host.context.startActivity(intent);
+	}
+
+	@Override
+	public void a(@NotNull Throwable th) {
+	}
+
+	@Override
+	public void b(@NotNull b_2 disposable) {
+	}
+
+	@Override
+	public void onComplete() {
+	}
+}

@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import si.j_2;
+import ti.b_2;
+
+/**
+ * Opens the anime details screen for the received Media, passed as the "movie" extra. Errors and
+ * completion are ignored.
+ */
+public class AnimeDetailsObserver implements j_2 {
+	public final LatestEpisodesAdapter.AnimeDetailsActions parent;
+
+	public AnimeDetailsObserver(LatestEpisodesAdapter.AnimeDetailsActions parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void c(@NotNull Object obj) {
+		// A value that is not a Media throws ClassCastException.
+		Media media = (Media) obj;
+		Intent intent = new Intent(this.parent.host.context, AnimeDetailsActivity.class);
+		intent.putExtra("movie", media);
+		this.parent.host.context.startActivity(intent);
+	}
+
+	@Override
+	public void a(@NotNull Throwable th) {
+	}
+
+	@Override
+	public void b(@NotNull b_2 disposable) {
+	}
+
+	@Override
+	public void onComplete() {
+	}
+}

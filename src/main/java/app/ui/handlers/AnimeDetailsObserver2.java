@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import si.j_2;
+import ti.b_2;
+
+public class AnimeDetailsObserver2 implements j_2 {
+    private final FeaturedAdapterFactory.MediaPresenterView holder;
+
+    public AnimeDetailsObserver2(FeaturedAdapterFactory.MediaPresenterView holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void b(@NotNull b_2 d) {
+
+    }
+
+    @Override
+    public void c(Object o) {
+        // The Media is sent under the "movie" key even for anime. The cast throws
+        // ClassCastException if the value is any other type.
+        Media media = (Media) o;
+        Intent intent = new Intent(holder.owner.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", media);
+        holder.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(Throwable t) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import com.lordalix.R;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.featureds.Featured;
+
+import org.jetbrains.annotations.NotNull;
+
+import actions.MediaAction;
+import app.common.DialogHelper;
+import app.media.dispatch.Observable2Helper;
+import completable.Observable2;
+import disposables.Disposable;
+import logging.Logger;
+import mainthread.MainThreadScheduler;
+import reactive.RxObserver;
+import schedulers.IoScheduler;
+
+/**
+ * Reacts to a Media emission by toggling the favourite state of the featured item. The icon
+ * changes right away, before any request or store write finishes.
+ */
+public class FavoriteObserver implements RxObserver<Media> {
+    public final Featured featured;
+    public final DetailsFragment.MediaDetailsController owner;
+
+    public FavoriteObserver(DetailsFragment.MediaDetailsController owner, Featured featured) {
+        this.owner = owner;
+        this.featured = featured;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+
+    @Override
+    public void onNext(Media media) {
+
+        // Logged-in users with the online favorites setting go through the API, others use the local store
+        if (this.owner.this$0.settingsManager.getSettings().getFavoriteMode() == 1 && this.owner.this$0.authManager.getUserInfo().getToken() != null) {
+            // Already a favourite: the API result goes to FavoriteRemoveObserver, while the icon
+            // shows the not-in-list state at once.
+            if (this.owner.this$0.isFavorite) {
+                this.owner.this$0.contentApi.api.addToQueue(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteRemoveObserver(this));
+                this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+
+            } else {
+                Logger.tree.d("Adicionado na lista");
+                this.owner.this$0.contentApi.api.addFavorite(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteAddObserver(this));
+                this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+
+            }
+        } else {
+            // Local mode: whether downloadManager holds the id decides removal or addition.
+            // parseInt throws NumberFormatException if the id text is not an integer.
+            if (this.owner.this$0.downloadManager.contains(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
+                Logger.tree.d("Removido da lista");
+                // The store write runs on IoScheduler.BACKGROUND and is tracked in the fragment's
+                // disposables.
+                Observable2Helper.execute(new Observable2(new MediaAction(this, media, 7)), IoScheduler.BACKGROUND, this.owner.this$0.disposables);
+                this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                Toast.makeText(this.owner.this$0.context, "Removido da lista", Toast.LENGTH_SHORT).show();
+            } else {
+                Logger.tree.d("Adicionado na lista");
+                Observable2Helper.execute(new Observable2(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, media, 10)), IoScheduler.BACKGROUND, this.owner.this$0.disposables);
+                this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                Toast.makeText(this.owner.this$0.context, "Adicionado na lista", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+
+    }
+
+
+
+
+
+    @Override
+    public void onError(Throwable e) {
+        // Every error shows the no-stream dialog, whatever its cause.
+        DialogHelper.showNoStreamDialog(this.owner.this$0.context);
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lordalix.R;
+import com.lordalix.data.local.entity.Series;
+import com.lordalix.data.model.featureds.Featured;
+
+import app.events.EventDispatcher;
+import mainthread.MainThreadScheduler;
+import schedulers.IoScheduler;
+import completables.Observable2;
+import logging.Logger2;
+
+/**
+ * Mode 0 fetches the series and hands it to ThisWeekCloseListener. Other modes toggle the
+ * favourite, either locally or in the online list.
+ */
+public final class FeaturedFavoriteClickListener implements View.OnClickListener {
+  /** Discriminator describing the generated callback variant. */
+  public final int mode;
+  /** Presenter-like collaborator captured from the enclosing branch. */
+  public final FeaturedAdapterFactory.MediaPresenterView presenter;
+  /** Featured item the click applies to. */
+  public final Featured featured;
+
+  public FeaturedFavoriteClickListener(FeaturedAdapterFactory.MediaPresenterView mediaPresenterView, Featured featured, int i) {
+    this.mode = i;
+    this.presenter = mediaPresenterView;
+    this.featured = featured;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    FeaturedAdapterFactory.MediaPresenterView presenterView;
+    switch (this.mode) {
+      case 0:
+        FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = this.presenter;
+        Featured featured = this.featured;
+        // The request runs on the IO scheduler and the result is delivered on the main thread.
+        mediaPresenterView.fragment.contentManager.remoteApi.getSerie(String.valueOf(featured.getId()), mediaPresenterView.fragment.session.getSettings().apiKey).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new ThisWeekCloseListener(mediaPresenterView));
+        return;
+      default:
+        FeaturedAdapterFactory.MediaPresenterView mediaPresenterView2 = this.presenter;
+        Featured featured2 = this.featured;
+        // Without the online list or a signed-in user the favourite is kept locally
+        if (mediaPresenterView2.fragment.session.getSettings().getFavoriteOnline() != 1 || mediaPresenterView2.fragment.accountSession.getUser().getId() == null) {
+          FeaturedAdapterFactory detailsFragment = mediaPresenterView2.fragment;
+          // selectedSeries is replaced on every local toggle, with the id used for both of the
+          // first two fields.
+          detailsFragment.selectedSeries = new Series(String.valueOf(featured2.getId()), String.valueOf(featured2.getId()), featured2.getTitle(), featured2.getPosterPath());
+          // The id must print as an integer within int range, or parseInt throws
+          // NumberFormatException.
+          if (mediaPresenterView2.fragment.contentManager.isInHistory(Integer.parseInt(String.valueOf(featured2.getId())))) {
+            Logger2.tree.d("Removido da lista", new Object[0]);
+            // The removal task runs on IO and is tracked in the fragment's disposables. The icon
+            // and toast change at once, without waiting for it.
+            mediaPresenterView2.fragment.disposables.add(new Observable2(new EventDispatcher(mediaPresenterView2, 12)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+            mediaPresenterView2.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+            Toast.makeText(mediaPresenterView2.fragment.context, "Removido da lista", 0).show();
+            return;
+          }
+          Logger2.tree.d("Adicionado na lista", new Object[0]);
+          // The add task also runs on IO and is tracked in the fragment's disposables.
+          mediaPresenterView2.fragment.disposables.add(new Observable2(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(mediaPresenterView2, 11)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+          mediaPresenterView2.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+          Toast.makeText(mediaPresenterView2.fragment.context, "Adicionado na lista", 0).show();
+          return;
+        }
+        FeaturedAdapterFactory detailsFragment2 = mediaPresenterView2.fragment;
+        // The online path decides from the fragment's inList flag, not from local history. The
+        // icon flips before the request completes.
+        if (detailsFragment2.inList) {
+          detailsFragment2.contentApi.primaryStore.removeFromList(String.valueOf(featured2.getId())).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new RemoveFromListObserver(mediaPresenterView2));
+          presenterView = mediaPresenterView2;
+          presenterView.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+        } else {
+          Logger2.tree.d("Adicionado na lista", new Object[0]);
+          presenterView = mediaPresenterView2;
+          presenterView.fragment.contentApi.primaryStore.addToList(String.valueOf(featured2.getId())).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new RemoveFromListSubscriber(presenterView));
+          presenterView.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+        }
+        return;
+    }
+  }
+}

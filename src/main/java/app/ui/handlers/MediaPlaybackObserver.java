@@ -1,0 +1,78 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import app.callbacks.DialogHelpers;
+import app.common.DialogHelper;
+import app.misc.DialogUtils;
+import app.utils.SharedHelpers;
+import com.lordalix.R;
+import com.lordalix.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import si.j_2;
+import ti.b_2;
+
+/**
+ * Decides how to open the received Media. The first matching branch wins, so reordering the checks
+ * changes behaviour.
+ */
+public class MediaPlaybackObserver implements j_2 {
+	public final DetailsFragment.MediaDetailsController parent;
+
+	public MediaPlaybackObserver(DetailsFragment.MediaDetailsController mediaDetailsController) {
+		parent = mediaDetailsController;
+	}
+
+	@Override
+	public void a(Throwable th) {
+		DialogHelper.showNoStreamDialog(this.parent.fragment.context);
+	}
+
+	@Override
+	public void c(Object obj) {
+		Media media = (Media) obj;
+		// Null or empty sources stop here, before any count or setting is checked.
+		if (media.getSources() == null || media.getSources().isEmpty()) {
+			DialogHelper.showNoStreamDialog(this.parent.fragment.context);
+		} else if (media.getType() == 1 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 1) {
+			this.parent.fragment.loader.load();
+			this.parent.openMovie(media);
+		} else if (media.getType() == 0 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 1) {
+			this.parent.fragment.loader.load();
+			this.parent.openMovie(media);
+		} else if (this.parent.fragment.settings.getPreferences().getWebViewAds() == 1) {
+			Dialog dialog = new Dialog(this.parent.fragment.context);
+			WindowManager.LayoutParams attr = androidx.recyclerview.widget.g_2.a(0,
+					androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.episode_webview, false));
+			DialogHelpers.copyWindowAttributes(dialog, attr);
+			attr.gravity = Gravity.BOTTOM;
+			attr.width = -1;
+			attr.height = -1;
+			// The timer runs 10 000 ms with 1 000 ms ticks, so 10 ticks. It is kept on the
+			// fragment so it can be reached after this callback returns.
+			this.parent.fragment.countDownTimer = new WebViewCountDownTimer(this, 10000L, 1000L, dialog, media).start();
+			DialogUtils.showDialog(dialog, attr);
+		} else if (this.parent.fragment.settings.getPreferences().getAutoCast() == 1 && media.getType() != 1 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 0) {
+			DetailsFragment.MediaDetailsController.openWithType(this.parent, media, "movie");
+		} else if (this.parent.fragment.settings.getPreferences().getAutoCast() == 0 && media.getType() == 0) {
+			this.parent.openMovie(media);
+		} else if (SharedHelpers.extractCount(this.parent.fragment.prefs) == 1 && media.getType() == 0) {
+			this.parent.openMovie(media);
+		} else {
+			DialogHelper.showPremiumDialog(this.parent.fragment.context);
+		}
+	}
+
+	@Override
+	public void b(@NotNull b_2 disposable) {
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+}

@@ -1,0 +1,48 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import app.common.DialogHelper;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import si.j_2;
+import ti.b_2;
+
+/**
+ * Turns a media lookup into navigation. Success opens the details screen, and failure tells the
+ * user no stream exists.
+ */
+public class MovieDetailsObserver implements j_2 {
+   public final FeaturedAdapterFactory.MediaPresenterView owner;
+
+   public MovieDetailsObserver(FeaturedAdapterFactory.MediaPresenterView owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onComplete() {
+   }
+
+   @Override
+   public void a(Throwable t) {
+      // Any error ends up here, so network and parsing failures show the same dialog.
+      DialogHelper.showNoStreamDialog(owner.controller.context);
+   }
+
+   @Override
+   public void c(Object object) {
+      // The result must be a Media; any other type throws ClassCastException.
+      Media media = (Media)object;
+      Intent intent = new Intent(owner.controller.context, MovieDetailsActivity.class);
+      intent.putExtra("movie", media);
+      owner.controller.context.startActivity(intent);
+   }
+
+   @Override
+   public void b(@NotNull b_2 d) {
+   }
+}

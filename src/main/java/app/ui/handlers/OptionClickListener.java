@@ -1,0 +1,209 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lordalix.data.local.entity.History;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.episode.LatestEpisodes;
+import com.lordalix.ui.seriedetails.EpisodeLinkHandler;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.common.AppUtils;
+import app.model2.Episode;
+import app.model2.EpisodeVideo;
+import app.model3.Season;
+import app.playback2.QualityPickerCallback;
+import listing.MediaListAdapter;
+import quality.QualityOption;
+import repository.MediaRepository;
+import responses.CommentsResponse;
+import sources.MediaSource2;
+
+/**
+ * Click listener for quality and source dialogs, selected by type. What position indexes depends
+ * on the case: a quality option, an episode video, or a media video.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object links;
+    public final int position;
+    public final Object item;
+    public final Dialog dialog;
+
+    /**
+     * Argument order is owner, links, position, item, dialog, then type. Type 6 and above run the
+     * default branch.
+     */
+    public OptionClickListener(Object obj, Object obj2, int i, Object obj3, Dialog dialog, int i2) {
+        this.type = i2;
+        this.owner = obj;
+        this.links = obj2;
+        this.position = i;
+        this.item = obj3;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                QualitySelectionListener m2qualitySelectionHandler = (QualitySelectionListener) this.owner;
+                ArrayList mediaLinks = (ArrayList) this.links;
+                int contentDescription = this.position;
+                LatestEpisodes data = (LatestEpisodes) this.item;
+
+                // position picks the quality option and must be within the links list.
+                AppUtils.openLatestEpisode(m2qualitySelectionHandler.parent.this$0.context, ((QualityOption) mediaLinks.get(contentDescription)).url, data, m2qualitySelectionHandler.parent.this$0.settingsManager);
+                this.dialog.hide();
+                return;
+
+            case 1:
+                EpisodeLinkObserver episodeSourcesObserver = (EpisodeLinkObserver) this.owner;
+                CommentsResponse mediaLinks2 = (CommentsResponse) this.links;
+                int contentDescription2 = this.position;
+                LatestEpisodes data2 = (LatestEpisodes) this.item;
+
+                // In case 1, links holds a CommentsResponse. position indexes the videos of its
+                // first episode, not a quality list.
+                AppUtils.openLatestEpisode(episodeSourcesObserver.parent.this$0.context, ((EpisodeVideo) ((Episode) mediaLinks2.getEpisodes().get(0)).getVideos().get(contentDescription2)).getLink(), data2, episodeSourcesObserver.parent.this$0.settingsManager);
+                this.dialog.hide();
+                return;
+            case 2:
+                QualitySelectCallback m2qualitySelectorCallback = (QualitySelectCallback) this.owner;
+                ArrayList mediaLinks3 = (ArrayList) this.links;
+                int contentDescription3 = this.position;
+                LatestEpisodes data3 = (LatestEpisodes) this.item;
+
+                AppUtils.openLatestEpisodeExternally(m2qualitySelectorCallback.parent.this$0.context, ((QualityOption) mediaLinks3.get(contentDescription3)).url, data3, m2qualitySelectorCallback.parent.this$0.settingsManager);
+                this.dialog.hide();
+
+                return;
+            case 3:
+                DetailsFragment.MediaDetailsController.MediaDetailsStreamHandler mediaDetailsStreamHandler = (DetailsFragment.MediaDetailsController.MediaDetailsStreamHandler) this.owner;
+                Media media = (Media) this.item;
+                ArrayList links = (ArrayList) this.links;
+                int position2 = this.position;
+
+
+                // Always uses the first link's url and quality. position is only passed on to
+                // openEmbedPlayer.
+                DetailsFragment.MediaDetailsController.openEmbedPlayer(mediaDetailsStreamHandler.this$1, media, ((QualityOption) links.get(0)).url, ((QualityOption) links.get(0)).quality, position2);
+                this.dialog.hide();
+
+                return;
+            case 4:
+
+                MediaListAdapter.ItemHolder.QualityObserver qualityObserver = (MediaListAdapter.ItemHolder.QualityObserver) this.owner;
+                ArrayList mediaLinks5 = (ArrayList) this.links;
+                int contentDescription5 = this.position;
+                Media data5 = (Media) this.item;
+                // position picks the link, but the episode is always the first one of the first
+                // season.
+                AppUtils.openEpisode(qualityObserver.this$1.this$0.context, ((QualityOption) mediaLinks5.get(contentDescription5)).url, (Episode) ((Season) data5.getSeasons().get(0)).getEpisodes().get(0), qualityObserver.this$1.this$0.settingsManager);
+
+
+                this.dialog.hide();
+
+                return;
+
+
+            case 5:
+
+                EpisodeLinkHandler linkHandler = (EpisodeLinkHandler) this.owner;
+                ArrayList links2 = (ArrayList) this.links;
+                int position5 = this.position;
+                History media5 = (History) this.item;
+                Objects.requireNonNull(linkHandler);
+
+                // setPackage limits resolution to MX Player, so a missing app raises
+                // ActivityNotFoundException rather than opening a chooser.
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+
+                intent.setDataAndType(Uri.parse(((QualityOption) links2.get(position5)).url), "video/*");
+
+                intent.setPackage("com.mxtech.videoplayer.ad");
+
+                intent.putExtra("title", media5.getTitle());
+                intent.putExtra("poster", media5.getPosterPath());
+
+                Bundle headers = new Bundle();
+                // The same Bundle goes under two keys, the platform HTTP-headers extra and
+                // "headers".
+                headers.putString("User-Agent", linkHandler.parent.this$0.settingsManager.getSettings().getUserAgent());
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+                intent.putExtra("headers", headers);
+                intent.putExtra("secure_uri", true);
+
+                try {
+
+                    linkHandler.parent.this$0.startActivity(intent);
+
+                    // The dialog hides only when the launch succeeds. On the store fallback it
+                    // stays visible.
+                    this.dialog.hide();
+
+                } catch (ActivityNotFoundException e) {
+
+                    // MX Player is not installed: open its store page instead
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    // If no app handles market: links either, this startActivity throws
+                    // ActivityNotFoundException, which is not caught here.
+                    intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                    linkHandler.parent.this$0.startActivity(intent);
+
+                }
+
+
+                return;
+            default:
+                // The url always comes from the first link. position selects which of the media's
+                // videos is passed as the source.
+                QualityPickerCallback m2qualityPickerCallback = (QualityPickerCallback) this.owner;
+                ArrayList links3 = (ArrayList) this.links;
+                Media items2 = (Media) this.item;
+                int contentDescription7 = this.position;
+                MediaRepository mediaRepository = m2qualityPickerCallback.parent.this$1.this$0.mediaRepository;
+
+
+                AppUtils.openStream(m2qualityPickerCallback.parent.this$1.this$0.context, ((QualityOption) links3.get(0)).url, items2, (MediaSource2) items2.getVideos().get(contentDescription7));
+
+                this.dialog.hide();
+        }
+    }
+
+
+
+    /**
+     * Fixes type 3. The parameter order differs from the general constructor, with media before
+     * links.
+     */
+    public OptionClickListener(DetailsFragment.MediaDetailsController.MediaDetailsStreamHandler mediaDetailsStreamHandler, Media media, ArrayList links, int position, Dialog dialog) {
+        type = 3;
+        this.owner = mediaDetailsStreamHandler;
+        this.item = media;
+        this.links = links;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+
+    /**
+     * Fixes type 6, which runs the default branch.
+     */
+    public OptionClickListener(QualityPickerCallback qualityPickerCallback, ArrayList streamingSources, Media items, int contentDescription, Dialog dialog) {
+        type = 6;
+        this.owner = qualityPickerCallback;
+        this.links = streamingSources;
+        this.item = items;
+        this.position = contentDescription;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,155 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.callbacks.DialogHelpers;
+import app.ui.callbacks.ConfirmClickListener;
+import app.ui.callbacks.DialogDispatchClickListener;
+import app.ui.callbacks.MovieWatchAdsListener;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.lordalix.R;
+import com.lordalix.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import m9.AlertDialogHelper;
+import o9.QualityOption;
+
+/**
+ * Receives the quality options for an episode. It then offers them as a list, casts, opens the
+ * player chooser, or plays the first option directly.
+ */
+public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
+
+    public final AdsHost.AdRewardController owner;
+    public final LatestEpisodes episode;
+
+
+    public QualityDialogCallback(AdsHost.AdRewardController adRewardController, LatestEpisodes episode) {
+        this.owner = adRewardController;
+        this.episode = episode;
+    }
+
+
+    @Override
+    public void onLoaded(ArrayList<QualityOption> s, boolean isList) {
+
+        // List mode offers every option. Otherwise only the first entry is used, so s must be
+        // non-null and non-empty.
+        if (isList) {
+
+            if (s != null) {
+
+                // Labels follow the order of s, so a clicked position maps straight back to the
+                // same entry in s.
+                CharSequence[] cs = new CharSequence[s.size()];
+
+                for (int i = 0; i < s.size(); i++) {
+                    cs[i] = s.get(i).quality;
+                }
+
+                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.adsHost.context,
+                        R.style.MyAlertDialogTheme);
+
+                builder.setTitle(this.owner.adsHost.context.getString(R.string.select_qualities));
+
+                AlertController.b_2 b = builder.a;
+
+                b.m = true;
+
+                EpisodeSourceClickListener listener = new EpisodeSourceClickListener(this, this.episode, s, 0);
+
+                b.q = cs;
+
+                b.s = listener;
+
+                builder.m();
+
+            } else {
+
+                // In list mode, null options only produce a toast and nothing plays.
+                Toast.makeText(this.owner.adsHost.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+
+            CastSession mCastSession = com.google.ads.interactivemedia.v3.impl.data.b0_2.a(this.owner.adsHost.context);
+
+            // A connected cast session takes priority over the player-chooser setting.
+            if (mCastSession != null && mCastSession.isConnected()) {
+
+                AdsHost.AdRewardController.castEpisode(owner, this.episode, mCastSession, s.get(0).url);
+
+            } else {
+
+                if (this.owner.adsHost.mediaRepository.getSettings().getPlayerChooser() == 1) {
+
+                    Context ctx = owner.adsHost.context;
+
+                    Dialog builder = new Dialog(ctx);
+
+                    int layout = R.layout.dialog_bottom_stream;
+
+                    final WindowManager.LayoutParams lp = androidx.recyclerview.widget.g_2.a(0,
+                            androidx.appcompat.widget.e_2.a(builder, 1, layout, false));
+
+                    DialogHelpers.copyWindowAttributes(builder, lp);
+
+                    lp.gravity = Gravity.BOTTOM;
+
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+
+                    // Each lookup expects the layout to contain that id. A missing view makes the
+                    // setOnClickListener call below throw.
+                    LinearLayout vlcPlayer = builder.findViewById(R.id_2.vlc);
+
+                    LinearLayout mxPlayer = builder.findViewById(R.id_2.mxPlayer);
+
+                    LinearLayout easyPlayer = builder.findViewById(R.id_2.easyplexPlayer);
+
+                    LinearLayout cast = builder.findViewById(R.id_2.webCast);
+
+                    vlcPlayer.setOnClickListener(new MovieWatchAdsListener(this, s, this.episode, builder, 3));
+
+                    mxPlayer.setOnClickListener(new SingleSourceClickListener(this, s, this.episode, builder));
+
+                    cast.setOnClickListener(new ConfirmClickListener(this, s, this.episode, builder, 3));
+
+                    easyPlayer.setOnClickListener(new DialogDispatchClickListener(this, this.episode, s, builder));
+
+                    // lp is applied only after show(), so the gravity and size set above take
+                    // effect here.
+                    builder.show();
+
+                    builder.getWindow().setAttributes(lp);
+
+                    com.criteo.publisher.logging.o_2.f(builder, 2, builder.findViewById(R.id_2.bt_close), lp);
+
+
+                } else {
+
+                    owner.playEpisode(this.episode, s.get(0).url, 0);
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public void onError() {
+
+        // Any load failure only shows a toast.
+        Toast.makeText(this.owner.adsHost.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.lordalix.R;
+import com.lordalix.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import app.hosts.AlertDialogHelper;
+import app.quality.QualityOption;
+import app.ui.callbacks.StreamOptionListener;
+
+/**
+ * 화질 선택 콜백 클래스
+ */
+public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
+    
+    public final ContentLoader.EpisodeHolder holder;
+    public final LatestEpisodes episode;
+    
+    public QualitySelectCallback(
+            ContentLoader.EpisodeHolder holder, final LatestEpisodes episode) {
+        this.holder = holder;
+        this.episode = episode;
+    }
+    
+    @Override
+    public void onStreamsLoaded(ArrayList<QualityOption> arrayList, boolean b) {
+        // When b is true, the user picks from a dialog of quality labels. Otherwise the first
+        // option's URL plays at once, which needs a non-null, non-empty list.
+        if (b) {
+            if (arrayList != null) {
+                // Labels follow the list order, so dialog item i is option i of arrayList.
+                CharSequence[] s = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    s[i] = arrayList.get(i).quality;
+                }
+                final AlertDialog.Builder builder = new AlertDialog.Builder(
+                        this.holder.loader.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.holder.loader.context.getString(R.string.select_qualities));
+                final AlertController.AlertParams params = builder.P;
+                params.m = true;
+                final LatestEpisodes latestEpisodes = this.episode;
+                final StreamOptionListener streamOptionListener =
+                        new StreamOptionListener(this, arrayList, latestEpisodes, 1);
+                params.mItems = s;
+                params.s = streamOptionListener;
+                builder.m();
+            } else {
+                Toast.makeText(this.holder.loader.context, "NULL", 0).show();
+            }
+        } else {
+            ContentLoader.EpisodeHolder.playStream(
+                    this.holder, this.episode, arrayList.get(0).url);
+        }
+    }
+    
+    @Override
+    public void onError() {
+        Toast.makeText(this.holder.loader.context, "Error", 0).show();
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.handlers;
+
+import com.appodeal.ads.RewardedVideoCallbacks;
+import com.lordalix.data.model.episode.LatestEpisodes;
+
+/**
+ * Rewarded video listener for episode playback.
+ */
+public class RewardedVideoFinishListener implements RewardedVideoCallbacks {
+
+    /**
+     * The episode and position are fixed at construction and passed unchanged to the controller.
+     */
+    public final AdsHost.AdRewardController owner;
+    public final LatestEpisodes episode;
+    public final int position;
+
+    public RewardedVideoFinishListener(AdsHost.AdRewardController owner,
+                                       LatestEpisodes episode,
+                                       int position) {
+        this.owner = owner;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    /**
+     * Playback starts only when the rewarded video finishes. Close, failure, expiry and the other
+     * callbacks do nothing, so an ad that fails or is closed early never plays the episode.
+     */
+    @Override
+    public void onRewardedVideoFinished(double amount, String name) {
+        owner.playEpisode(episode, position);
+    }
+
+    @Override
+    public void onRewardedVideoLoaded(boolean p) {
+    }
+
+    @Override
+    public void onRewardedVideoFailedToLoad() {
+    }
+
+    @Override
+    public void onRewardedVideoShown() {
+    }
+
+    @Override
+    public void onRewardedVideoShowFailed() {
+    }
+
+    @Override
+    public void onRewardedVideoClicked() {
+    }
+
+    @Override
+    public void onRewardedVideoClosed(boolean b) {
+    }
+
+    @Override
+    public void onRewardedVideoExpired() {
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.data.MediaItem;
+import app.links.QualityOption;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the player's media item for the chosen source position, starts the player, then hides the
+ * dialog. All values except the fragment backdrop are fixed when the listener is created.
+ */
+public final class StreamPlayerClickListener implements View.OnClickListener {
+	public final DetailsFragment.MediaDetailsController.EpisodeStreamOwner owner;
+	public final Media media;
+	public final String title;
+	public final String description;
+	public final String backdropPath;
+	public final ArrayList sources;
+	public final int position;
+	public final String duration;
+	public final Integer badge;
+	public final String genres;
+	public final String vote;
+	public final String director;
+	public final String stars;
+	public final String country;
+	public final String production;
+	public final int year;
+	public final String quality;
+	public final Integer preroll;
+	public final Integer backdropPath2;
+	public final float poster;
+	public final String credits;
+	public final String keywords;
+	public final int created;
+	public final Dialog dialog;
+
+	/**
+	 * Keep the argument order in step with the fields. Many neighbouring parameters are Strings,
+	 * so a swap compiles silently.
+	 */
+	public StreamPlayerClickListener(DetailsFragment.MediaDetailsController.EpisodeStreamOwner owner, Media media, String title, String description, String backdropPath, ArrayList sources, int position, String duration, Integer badge, String genres, String vote, String director, String stars, String country, String production, int year, String quality, Integer preroll, Integer backdropPath2, float poster, String credits, String keywords, int created, Dialog dialog) {
+		this.owner = owner;
+		this.media = media;
+		this.title = title;
+		this.description = description;
+		this.backdropPath = backdropPath;
+		this.sources = sources;
+		this.position = position;
+		this.duration = duration;
+		this.badge = badge;
+		this.genres = genres;
+		this.vote = vote;
+		this.director = director;
+		this.stars = stars;
+		this.country = country;
+		this.production = production;
+		this.year = year;
+		this.quality = quality;
+		this.preroll = preroll;
+		this.backdropPath2 = backdropPath2;
+		this.poster = poster;
+		this.credits = credits;
+		this.keywords = keywords;
+		this.created = created;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Fields are copied into locals first, and these copies are what the builder receives.
+		DetailsFragment.MediaDetailsController.EpisodeStreamOwner episodeStreamOwner = this.owner;
+		Media media = this.media;
+		String title = this.title;
+		String description = this.description;
+		String backdropPath = this.backdropPath;
+		ArrayList sources = this.sources;
+		int position = this.position;
+		String duration = this.duration;
+		Integer badge = this.badge;
+		String genres = this.genres;
+		String vote = this.vote;
+		String director = this.director;
+		String stars = this.stars;
+		String country2 = this.country;
+		String production = this.production;
+		int year = this.year;
+		String quality = this.quality;
+		Integer preroll = this.preroll;
+		Integer backdropPath2 = this.backdropPath2;
+		float poster = this.poster;
+		String credits = this.credits;
+		String keywords = this.keywords;
+		int created = this.created;
+		Dialog dialogFinal = this.dialog;
+
+		// The stream link is the QualityOption at position. An index outside sources throws
+		// IndexOutOfBoundsException before the player starts. The item also stays on the fragment
+		// as the last one launched.
+		episodeStreamOwner.controller.fragment.mediaItem = MediaItem.create(
+				media.getId(),
+				null,
+				title,
+				description,
+				backdropPath,
+				((QualityOption) sources.get(position)).link,
+				duration,
+				null,
+				badge,
+				genres,
+				vote,
+				director,
+				stars,
+				country2,
+				null,
+				production,
+				media.getType(),
+				year,
+				null,
+				media.getOverview(),
+				quality,
+				preroll,
+				backdropPath2,
+				episodeStreamOwner.controller.fragment.backdropPath,
+				media.getStatus(),
+				poster,
+				credits,
+				keywords,
+				created
+		);
+
+		// The player reads the built item under "easyplex_media_key" and the Media under "movie".
+		Intent intent = new Intent(episodeStreamOwner.controller.fragment.context, EasyPlexMainPlayer.class);
+		intent.putExtra("easyplex_media_key", episodeStreamOwner.controller.fragment.mediaItem);
+		intent.putExtra("movie", media);
+		episodeStreamOwner.controller.fragment.context.startActivity(intent);
+		// The dialog is hidden only after startActivity returns, so a failure above leaves it
+		// open.
+		dialogFinal.hide();
+	}
+}

@@ -1,0 +1,64 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.trailer.TrailerPreviewActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.DialogHelper;
+import app.common.NetworkUtils;
+import app.rx.Disposable;
+import app.rx.RxObserver;
+import app.transition.TransitionHelper;
+
+/**
+ * Observer for trailer preview with error dialog.
+ */
+public class TrailerPreviewObserver implements RxObserver {
+
+    public final FeaturedAdapterFactory.MediaPresenterView owner;
+
+    public TrailerPreviewObserver(FeaturedAdapterFactory.MediaPresenterView owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Any error shows the no-stream dialog.
+     */
+    @Override
+    public void onError(Throwable e) {
+        DialogHelper.showNoStreamDialog(owner.factory.context);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // Only a Media is expected, and any other item throws ClassCastException.
+        Media currentmovie = (Media) o;
+        boolean iswifi = owner.factory.preferences.getBoolean("wifi_check", false);
+        Intent previewIntent = null;
+
+        // When wifi_check is on (default off) and the device is off Wi-Fi, the Wi-Fi dialog shows
+        // and the preview never opens.
+        if (iswifi) {
+            if (NetworkUtils.isNotOnWifi(owner.factory.context)) {
+                DialogHelper.showWifiDialog(owner.factory.context);
+                return;
+            }
+        }
+        previewIntent = new Intent(owner.factory.context, TrailerPreviewActivity.class);
+        previewIntent.putExtra("movie", currentmovie);
+        owner.factory.context.startActivity(previewIntent);
+        // The transition runs after startActivity.
+        TransitionHelper.animateTransition(owner.factory.context);
+    }
+}

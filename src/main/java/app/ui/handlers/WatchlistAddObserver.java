@@ -1,0 +1,43 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.AccountResponse;
+import app.disposable.Disposable;
+import app.reactive.RxObserver;
+
+public class WatchlistAddObserver implements RxObserver {
+
+    public final FeaturedDetailsCallback parent;
+
+    public WatchlistAddObserver(FeaturedDetailsCallback parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * The title is read from the featured item when the response arrives. The response itself is
+     * not read.
+     */
+    @Override
+    public void onNext(@NotNull Object t) {
+        final AccountResponse r = (AccountResponse) t;
+        Toast.makeText(this.parent.owner.outer.context, "Added " + this.parent.featured.getMediaTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

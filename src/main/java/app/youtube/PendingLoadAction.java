@@ -1,0 +1,51 @@
+package app.youtube;
+
+import bk.n_2;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+
+import ak.a_2;
+import nc.c_2;
+import oj.y_2;
+
+public final class PendingLoadAction extends n_2 implements a_2 {
+    public final LegacyYouTubePlayerView $view;
+
+    public PendingLoadAction(LegacyYouTubePlayerView legacyYouTubePlayerView) {
+        super(0);
+        this.$view = legacyYouTubePlayerView;
+    }
+
+    @Override // ak.a_2
+    public Object invoke() {
+        // Without g, only h runs and the saved resume state is left untouched.
+        if (!this.$view.g) {
+            this.$view.h.invoke();
+        } else {
+            qc.c_2 resumer = this.$view.e;
+            WebViewYouTubePlayer player = this.$view.getYouTubePlayer$core_release();
+            String videoId = resumer.e;
+            if (videoId != null) {
+                // resume the last video after an HTML5 player error
+                boolean playing = resumer.c;
+                // Only the HTML_5_PLAYER case resumes; while playing, a picks d or c, otherwise c
+                // is used at the saved position.
+                if (playing && resumer.d == c_2.HTML_5_PLAYER) {
+                    boolean load = resumer.a;
+                    float startSeconds = resumer.f;
+                    if (load) {
+                        player.d(videoId, startSeconds);
+                    } else {
+                        player.c(videoId, startSeconds);
+                    }
+                } else if (!playing && resumer.d == c_2.HTML_5_PLAYER) {
+                    player.c(videoId, resumer.f);
+                }
+            }
+            // Reset even when no video id was saved, so the same state is not resumed again.
+            resumer.d = null;
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.util.Log;
+
+import actions.ResultCallback2;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.lordalix.data.local.entity.History;
+import com.lordalix.data.local.entity.Stream;
+import com.lordalix.ui.viewmodels.MovieDetailViewModel;
+import com.lordalix.ui.viewmodels.StreamingDetailViewModel;
+
+import downloads.PreferenceChangeHandler;
+import downloads.ProgressListener;
+
+import functions.ActionCallback;
+
+import java.util.Objects;
+import java.util.UUID;
+
+import logging.Logger2;
+
+public final class y_2 implements ListenerSet.Event, ActionCallback, ResultCallback2 {
+    public final int a;
+    public final Object c;
+    public final Object d;
+
+    public y_2(Object obj, Object obj2, int i) {
+        this.a = i;
+        this.c = obj;
+        this.d = obj2;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.c;
+        UUID uuid = (UUID) this.d;
+        Throwable th = (Throwable) obj;
+        PreferenceChangeHandler preferenceChangeHandler2 = PreferenceChangeHandler.INSTANCE;
+        Objects.requireNonNull(preferenceChangeHandler);
+        Logger2.logger.error("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
+        // Listeners hear of the failure only while the handler is active, and null entries in the
+        // list are skipped.
+        if (preferenceChangeHandler.isActive()) {
+            for (ProgressListener progressListener : preferenceChangeHandler.listeners) {
+                if (progressListener != null) {
+                    progressListener.onFailure();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        switch (this.a) {
+            // 0 means PlaybackException and 1 means DecoderCounters; any other value is treated as
+            // MediaLoadData.
+            case 0:
+                DefaultAnalyticsCollector.T((AnalyticsListener.EventTime) this.c, (PlaybackException) this.d, (AnalyticsListener) obj);
+                return;
+            case 1:
+                DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) this.c, (DecoderCounters) this.d, (AnalyticsListener) obj);
+                return;
+            default:
+                DefaultAnalyticsCollector.C((AnalyticsListener.EventTime) this.c, (MediaLoadData) this.d, (AnalyticsListener) obj);
+                return;
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.a) {
+            // 4 adds a history entry; any other value saves the stream through apiService.streams.
+            case 4:
+                MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.c;
+                History history = (History) this.d;
+                movieDetailViewModel.apiService.genreSource.add(history);
+                return;
+            default:
+                StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.c;
+                Stream stream = (Stream) this.d;
+                streamingDetailViewModel.apiService.streams.save(stream);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lordalix.data.local;
+
+import app.worker.w_2;
+
+import dao.CastDao;
+import dao.FavouriteDao;
+import dao.GenreDao;
+import dao.HistoryDao;
+
+/**
+ * Subclasses must supply every DAO accessor below, one for each kind of stored entity.
+ */
+public abstract class EasyPlexDatabase extends w_2 {
+    public abstract dao.AnimesDao animesDao();
+
+    public abstract CastDao castDao();
+
+    public abstract dao.DownloadDao downloadDao();
+
+    public abstract dao.EpisodeDao episodeDao();
+
+    public abstract HistoryDao historyDao();
+
+    public abstract FavouriteDao favouriteDao();
+
+    public abstract GenreDao genreDao();
+}

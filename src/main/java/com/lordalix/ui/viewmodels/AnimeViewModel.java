@@ -1,0 +1,106 @@
+package com.lordalix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import callbacks.CallbackDefaults;
+
+import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.report.Report;
+
+import comments.CommentsResponse;
+
+import app.media.ContentManager;
+import app.media.MediaLoader;
+
+import disposables.CompositeDisposable;
+
+import livedata.ErrorConsumer;
+import livedata.MediaLiveDataConsumer;
+import livedata.TypedLiveDataConsumer;
+
+import logging.Logger2;
+
+import observers.CallbackObserver;
+
+import paging.GenreList;
+
+import schedulers.IoScheduler;
+
+import single.ObservableSingle;
+
+import social.CreditsSocialIds;
+
+import user.MediaRepository;
+
+/**
+ * Holds the LiveData an anime screen reads. All Rx work goes through disposables and is stopped in
+ * onCleared.
+ */
+public class AnimeViewModel extends ViewModel {
+
+  public final CompositeDisposable disposables = new CompositeDisposable();
+  public final MutableLiveData<Media> media = new MutableLiveData<>();
+  public final MutableLiveData<CommentsResponse> popularItems = new MutableLiveData<>();
+  public final MutableLiveData<CommentsResponse> recentItems = new MutableLiveData<>();
+  public final MutableLiveData<CreditsSocialIds> details = new MutableLiveData<>();
+  public final MutableLiveData<Report> report = new MutableLiveData<>();
+
+  public final MutableLiveData<String> query = new MutableLiveData<>();
+  /**
+   * These values differ from the configs in GenresViewModel and CastersViewModel. Changing them
+   * affects only this view model.
+   */
+  public final GenreList.Config pagingConfig =
+          new GenreList.Config(4, 4, false, 5, Integer.MAX_VALUE);
+
+  public final MediaLoader contextRepository;
+  public final ContentManager dataRepository;
+  public final MediaRepository userRepository;
+
+  public AnimeViewModel(MediaLoader contextRepository, ContentManager dataRepository, MediaRepository userRepository) {
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    this.contextRepository = contextRepository;
+    this.dataRepository = dataRepository;
+    this.userRepository = userRepository;
+  }
+
+  /**
+   * Only logs the message and changes no LiveData, so observers keep their previous value.
+   */
+  public static void onError(AnimeViewModel model, Throwable e) {
+    Object[] args = {e.getMessage()};
+    Logger2.tree.d("In onError()%s", args);
+  }
+
+  /**
+   * Results are written to recentItems. popularItems is not touched here.
+   */
+  public void loadAnime(int animeId) {
+    disposables.add(b0_2.b(dataRepository.api.getAnimeDetailComments(animeId, userRepository.getSettings().apiKey)
+            .subscribeOn(IoScheduler.IO))
+            .subscribe(new MediaLiveDataConsumer(recentItems, 0),
+                    new com.google.android.exoplayer2.analytics.z_2(this, 13)));
+  }
+
+  /**
+   * Each call starts a new fetch that writes media. The observer is added to disposables after
+   * subscribing, so onCleared can dispose it.
+   */
+  public void search(String query) {
+    ObservableSingle single = b0_2.b(contextRepository.fetchMedia(query).subscribeOn(IoScheduler.IO));
+    CallbackObserver observer = new CallbackObserver<>(new TypedLiveDataConsumer(media, 0),
+            new ErrorConsumer(this, 0), CallbackDefaults.EMPTY_ACTION, CallbackDefaults.EMPTY_CONSUMER);
+    single.subscribe(observer);
+    disposables.add(observer);
+  }
+
+  @Override
+  public void onCleared() {
+    super.onCleared();
+    disposables.dispose();
+  }
+
+}

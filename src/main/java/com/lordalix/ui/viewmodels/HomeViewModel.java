@@ -1,0 +1,64 @@
+package com.lordalix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.comments.CommentsResponse;
+import app.media.ContentManager;
+import app.session.MediaRepository;
+
+import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.lordalix.data.model.suggestions.Suggest;
+
+import livedata.TypedLiveDataConsumer;
+
+import ti.a_2;
+
+/**
+ * Home screen state. Suggestion results are posted to suggestions, and the request is registered
+ * with disposables, the same object onCleared calls d() on.
+ */
+public class HomeViewModel extends ViewModel {
+    public final ContentManager apiService;
+    public final MediaRepository sessionManager;
+    public final a_2 disposables = new a_2();
+
+
+    public final MutableLiveData<Suggest> suggestions = new MutableLiveData<>();
+
+
+    public final MutableLiveData<CommentsResponse> searchResults = new MutableLiveData<>();
+
+    public HomeViewModel(ContentManager apiService, MediaRepository sessionManager) {
+        this.apiService = apiService;
+        this.sessionManager = sessionManager;
+    }
+
+
+
+    /**
+     * The API key is read from session settings on every call, so a settings change applies to the
+     * next request. Failures are only logged.
+     */
+    public void fetchSuggestions(String trending, String query) {
+        disposables.c(
+                b0_2.b(apiService.mediaApi.getSuggestions(sessionManager.getSettings().apiKey, trending, query).i(jj.a_2.b)).g(
+                        new TypedLiveDataConsumer(suggestions, 2), throwable -> handleError(this, throwable)));
+    }
+
+    public static void handleError(HomeViewModel homeViewModel, Throwable throwable) {
+        or.a_2.a_3 log = or.a_2.a;
+        Object[] args = new Object[1];
+        // Concatenation writes "null" when either part is null, so a missing message or cause does
+        // not throw.
+        args[0] = throwable.getMessage() + " - " + throwable.getCause();
+        log.d("In onError()%s", args);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+
+}

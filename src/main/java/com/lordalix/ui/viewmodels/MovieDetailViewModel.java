@@ -1,0 +1,127 @@
+package com.lordalix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.comments.CommentsResponse;
+import app.media.ContentManager;
+import app.session.MediaRepository;
+import social.CreditsSocialIds;
+import app.tasks.StartAppCallback;
+
+import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.android.exoplayer2.analytics.g0_2;
+import com.google.android.exoplayer2.analytics.y_2;
+import com.lordalix.data.local.entity.History;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.credits.Cast;
+import com.lordalix.data.model.media.Resume;
+import com.lordalix.data.model.report.Report;
+
+import livedata.GenresByIdConsumer;
+import livedata.MediaLiveDataConsumer;
+import livedata.TypedLiveDataConsumer;
+
+import ti.a_2;
+
+import x3.z_2;
+
+/**
+ * Detail screen state. Network loads post into LiveData fields. List add and remove run as
+ * background actions registered with the same disposables.
+ */
+public class MovieDetailViewModel extends ViewModel {
+    public final ContentManager apiService;
+    public final MediaRepository sessionManager;
+    public final a_2 disposables = new a_2();
+    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CreditsSocialIds> creditsSocialLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CreditsSocialIds> socialIdsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> castResponseLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> reportResponseLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Cast> castLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> urlLiveData = new MutableLiveData<>();
+    /**
+     * NetworksViewModel builds its config with the same values, except that the third argument is
+     * false.
+     */
+    public final z_2.b_2 pagingConfig = new z_2.b_2(12, 12, true, 12, Integer.MAX_VALUE);
+    public MovieDetailViewModel(ContentManager apiService, MediaRepository sessionManager) {
+        this.apiService = apiService;
+        this.sessionManager = sessionManager;
+    }
+
+    /**
+     * The log line is written before the action is scheduled, so it appears even if the list write
+     * later fails.
+     */
+    public void addToList(History history) {
+        or.a_2.a_3 log = or.a_2.a;
+        Object[] args = new Object[0];
+        log.d("Filme adicionado na lista", args);
+        y_2 action = new y_2(this, history, 4);
+        StartAppCallback.runAsync(new zi.a_2(action), jj.a_2.b, disposables);
+    }
+
+    /**
+     * Mirrors addToList for removal. The log comes before the work, so it does not confirm the
+     * delete.
+     */
+    public void removeFromList(Media media) {
+        or.a_2.a_3 log = or.a_2.a;
+        Object[] args = new Object[0];
+        log.d("Filme removido da lista", args);
+        g0_2 action = new g0_2(this, media, 11);
+        StartAppCallback.runAsync(new zi.a_2(action), jj.a_2.b, disposables);
+    }
+
+    /**
+     * Each load reads the API key from settings at call time. loadMedia takes a String id, while
+     * loadReport and loadCast take an int.
+     */
+    public void loadReport(int number) {
+        disposables.c(
+                b0_2.b(apiService.mediaApi.fetchReports(number, sessionManager.getSettings().apiKey).i(jj.a_2.b)).g(
+                        new TypedLiveDataConsumer(reportResponseLiveData, 3), throwable -> handleError(this, throwable)));
+    }
+
+    public void loadMedia(String number) {
+        disposables.c(
+                b0_2.b(apiService.mediaApi.getMediaDetail(number, sessionManager.getSettings().apiKey).i(jj.a_2.b)).g(
+                        new MediaLiveDataConsumer(mediaLiveData, 2), throwable -> handleError(this, throwable)));
+    }
+
+
+    /**
+     * Posts to castResponseLiveData, not castLiveData.
+     */
+    public void loadCast(int number) {
+        disposables.c(
+                b0_2.b(apiService.mediaApi.fetchCast(number, sessionManager.getSettings().apiKey).i(jj.a_2.b)).g(
+                        new GenresByIdConsumer(castResponseLiveData, 2), throwable -> handleError(this, throwable)));
+    }
+
+
+
+    /**
+     * The message goes to the debug line and the cause to the error line. The view model argument
+     * is not read.
+     */
+    public static void handleError(MovieDetailViewModel movieDetailViewModel, Throwable throwable) {
+        or.a_2.a_3 log = or.a_2.a;
+        Object[] args = new Object[1];
+        args[0] = throwable.getMessage();
+        log.d("In onError()%s", args);
+        log.e(throwable.getCause(), "In onError()%s");
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.lordalix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.media.ContentManager;
+
+import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.lordalix.data.model.genres.GenresByID;
+
+import livedata.GenresMediaConsumer;
+
+import ti.a_2;
+
+import x3.z_2;
+
+/**
+ * Network list screen. Only networksLiveData is filled in this class, by loadNetworks().
+ */
+public class NetworksViewModel extends ViewModel {
+
+    public final ContentManager apiService;
+    public final a_2 disposables = new a_2();
+    public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
+    public final MutableLiveData<GenresByID> networksLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    /**
+     * Same paging values as MovieDetailViewModel, except that the third argument is false.
+     */
+    public final z_2.b_2 pagingConfig = new z_2.b_2(12, 12, false, 12, Integer.MAX_VALUE);
+
+    public NetworksViewModel(ContentManager apiService) {
+        this.apiService = apiService;
+    }
+
+    /**
+     * The API key comes from apiService.session rather than from an injected MediaRepository. It
+     * is read from whatever session ContentManager holds at call time.
+     */
+    public void loadNetworks() {
+        disposables.c(
+                b0_2.b(apiService.mediaApi.getNetworks(apiService.session.getSettings().apiKey).i(jj.a_2.b)).g(
+                        new GenresMediaConsumer(networksLiveData, 1), throwable -> handleError(this, throwable)));
+    }
+
+    /**
+     * Only logs. No LiveData is updated on failure, so messageLiveData stays unset.
+     */
+    public static void handleError(NetworksViewModel networkViewModel, Throwable throwable) {
+        or.a_2.a_3 log = or.a_2.a;
+        Object[] args = new Object[1];
+        args[0] = throwable.getMessage();
+        log.d("In onError()%s", args);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+}

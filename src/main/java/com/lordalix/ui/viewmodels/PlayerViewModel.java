@@ -1,0 +1,75 @@
+package com.lordalix.ui.viewmodels;
+
+import app.misc.AppUtils;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.comments.CommentsResponse;
+import app.media.ContentManager;
+import app.media.MediaLoader;
+
+import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.genres.GenresByID;
+
+import app.model2.VideoLink;
+
+import app.stream.MediaSource2;
+
+import ti.a_2;
+
+/**
+ * Player state. Of the LiveData fields, only mediaLiveData is filled in this class, by
+ * loadStream().
+ */
+public class PlayerViewModel extends ViewModel {
+    public final ContentManager apiService;
+    public final MediaLoader settingsRepository;
+    public final a_2 disposables = new a_2();
+
+    public final MutableLiveData<CommentsResponse> playerStateLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
+    public final MutableLiveData<MediaSource2> streamLiveData = new MutableLiveData<>();
+    public final MutableLiveData<VideoLink> subtitlesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
+
+
+    public PlayerViewModel(ContentManager apiService, MediaLoader settingsRepository) {
+        this.apiService = apiService;
+        this.settingsRepository = settingsRepository;
+    }
+
+
+    /**
+     * The second argument sits where the other view models pass the API key, so callers must
+     * supply a value that getMediaDetail accepts in that position. AppUtils.createHelper receives
+     * mediaLiveData twice.
+     */
+    public void loadStream(String number, String trending) {
+
+        disposables.c(
+                b0_2.b(apiService.mediaApi.getMediaDetail(number, trending).i(jj.a_2.b)).g(
+                        AppUtils.createHelper(mediaLiveData, mediaLiveData, 3), throwable -> handleError(this, throwable)));
+    }
+
+    /**
+     * The message is logged at debug level and the cause at error level. The view model argument
+     * is not read.
+     */
+    public static void handleError(PlayerViewModel playerViewModel, Throwable throwable) {
+        or.a_2.a_3 log = or.a_2.a;
+        Object[] args = new Object[1];
+        args[0] = throwable.getMessage();
+        log.d("In onError()%s", args);
+        log.e(throwable.getCause(), "In onError()%s");
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+
+}

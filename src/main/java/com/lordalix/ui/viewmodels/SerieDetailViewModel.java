@@ -1,0 +1,95 @@
+package com.lordalix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.local.entity.Series;
+import com.lordalix.data.model.report.Report;
+
+import comments.CommentsResponse;
+
+import completable.Observable2;
+
+import disposable.CompositeDisposable;
+
+import logging.Logger2;
+
+import app.media.ContentManager;
+
+import schedulers.IoScheduler;
+
+import session.MediaRepository;
+
+import social.CreditsSocialIds;
+
+import tasks.StartAppCallback;
+
+/**
+ * Each request this view model starts is added to disposables, so onCleared can dispose it.
+ */
+public class SerieDetailViewModel extends ViewModel {
+
+    public final ContentManager apiService;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final MutableLiveData<CreditsSocialIds> seriesState = new MutableLiveData<>();
+    public final MutableLiveData<Report> report = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> loadState = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> pageState;
+    public final MediaRepository userSession;
+
+    public SerieDetailViewModel(ContentManager apiService, MediaRepository userSession) {
+        // These instances are created but never stored
+        new MutableLiveData<>();
+        pageState = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.apiService = apiService;
+        this.userSession = userSession;
+    }
+
+    /**
+     * Failures are only logged. No LiveData is updated, so observers keep their last value after
+     * an error.
+     */
+    public static void onError(SerieDetailViewModel model, Throwable e) {
+        Logger2.tree.d("In onError()%s", e.getMessage());
+    }
+
+    /**
+     * The result goes to pageState, not loadState. The session token is read when this is called,
+     * so it reflects the current settings.
+     */
+    public void loadSeason(int season) {
+        disposables.add(b0_2.b(apiService.apiClient.loadSeriesDetailComments(season, userSession.getSettings().token)
+                        .subscribeOn(IoScheduler.io))
+                .subscribe(pageState::setValue, throwable -> onError(this, throwable)));
+    }
+
+    public void loadMedia(String key) {
+        disposables.add(b0_2.b(apiService.fetchMediaByKey(key)
+                        .subscribeOn(IoScheduler.io))
+                .subscribe(media::setValue, e -> onError(this, e)));
+    }
+
+    /**
+     * The unfavorite call is handed to schedule with the io scheduler and disposables, so the work
+     * is tied to this view model's composite.
+     */
+    public void removeSeries(Series series) {
+        Logger2.tree.d("Série removido da lista", new Object[0]);
+        StartAppCallback.schedule(new Observable2(() -> apiService.unfavoriteSerie(series)),
+                IoScheduler.io, disposables);
+    }
+
+    /**
+     * Disposing here ends pending subscriptions, so no late setValue reaches LiveData that nothing
+     * observes any more.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,124 @@
+package com.lordalix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.data.AccountResponse;
+
+import com.google.ads.interactivemedia.v3.internal.b0_2;
+
+import comments.CommentsResponse;
+
+import app.config.AppConfig;
+
+import devices.Device;
+
+import disposable.CompositeDisposable;
+
+import functions.Functions;
+
+import java.util.List;
+
+import logging.Logger2;
+
+import observers.CallbackObserver;
+
+import app.media.ContentManager;
+import app.media.SessionHolder;
+
+import schedulers.IoScheduler;
+
+import scraper.ProviderSettings;
+
+import state.UiState;
+
+/**
+ * Account requests go through settingsRepository. Provider settings go through apiService.
+ */
+public class SettingsViewModel extends ViewModel {
+
+    public final SessionHolder settingsRepository;
+    public final ContentManager apiService;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<AppConfig> profile = new MutableLiveData<>();
+    public final MutableLiveData<UiState> plan = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> loadState = new MutableLiveData<>();
+    public final MutableLiveData<ProviderSettings> settingsState = new MutableLiveData<>();
+    public final MutableLiveData<AppConfig> accountProfile = new MutableLiveData<>();
+    public final MutableLiveData<AccountResponse> options = new MutableLiveData<>();
+    public final MutableLiveData<List<Device>> devices = new MutableLiveData<>();
+
+    public SettingsViewModel(SessionHolder settingsRepository, ContentManager apiService) {
+        this.settingsRepository = settingsRepository;
+        this.apiService = apiService;
+    }
+
+    /**
+     * Failures are only logged, and the matching LiveData keeps its previous value.
+     */
+    public static void onError(SettingsViewModel model, Throwable e) {
+        Logger2.tree.d("In onError()%s", e.getMessage());
+    }
+
+    /**
+     * Starts four independent requests, each with its own observer and error handler, so one
+     * failing does not stop the others. Each observer is added to disposables right after it
+     * subscribes.
+     */
+    public void loadAll() {
+        CallbackObserver<AppConfig> profileObserver = new CallbackObserver<>(profile::setValue,
+                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+        // The token is read from the settings at call time, not cached in this view model.
+        b0_2.b(settingsRepository.apiClient.getAccountProfile(settingsRepository.settingsManager.getSettings().token)
+                .subscribeOn(IoScheduler.io)).subscribe(profileObserver);
+        disposables.add(profileObserver);
+
+        CallbackObserver<CommentsResponse> plansObserver = new CallbackObserver<>(loadState::setValue,
+                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+        // This is the same request refreshAccount makes. Both publish to loadState, so whichever
+        // response arrives last is the one observers see.
+        b0_2.b(settingsRepository.apiClient.loadPlansForAccount(settingsRepository.settingsManager.getSettings().token)
+                .subscribeOn(IoScheduler.io)).subscribe(plansObserver);
+        disposables.add(plansObserver);
+
+        CallbackObserver<UiState> planObserver = new CallbackObserver<>(plan::setValue,
+                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+        // The loadAds result is published to plan and needs no token.
+        b0_2.b(settingsRepository.apiClient.loadAds()
+                .subscribeOn(IoScheduler.io)).subscribe(planObserver);
+        disposables.add(planObserver);
+
+        CallbackObserver<ProviderSettings> settingsObserver = new CallbackObserver<>(settingsState::setValue,
+                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+        b0_2.b(apiService.settingsService.fetchSettings(apiService.settingsSource)
+                .subscribeOn(IoScheduler.io)).subscribe(settingsObserver);
+        disposables.add(settingsObserver);
+    }
+
+    /**
+     * The query is passed to checkAppPassword, and the AccountResponse lands in options.
+     */
+    public void search(String query) {
+        disposables.add(b0_2.b(settingsRepository.apiClient.checkAppPassword(query)
+                        .subscribeOn(IoScheduler.io))
+                .subscribe(options::setValue, throwable -> onError(this, throwable)));
+    }
+
+    /**
+     * Reloads only the plans, using the token current at call time.
+     */
+    public void refreshAccount() {
+        CallbackObserver<CommentsResponse> observer = new CallbackObserver<>(loadState::setValue,
+                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+        b0_2.b(settingsRepository.apiClient.loadPlansForAccount(settingsRepository.settingsManager.getSettings().token)
+                .subscribeOn(IoScheduler.io)).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,87 @@
+package com.lordalix.ui.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.local.entity.Stream;
+import com.lordalix.data.model.report.Report;
+
+import comments.CommentsResponse;
+
+import disposable.CompositeDisposable;
+
+import java.util.List;
+
+import logging.Logger2;
+
+import mapping.Mappers;
+
+import app.media.ContentManager;
+
+import schedulers.IoScheduler;
+
+import session.MediaRepository;
+
+import stream.Flowable;
+
+import threading.MainThreadScheduler;
+
+/**
+ * Combines a stream list from the local DAO with a media lookup by url.
+ */
+public class StreamingDetailViewModel extends ViewModel {
+    public final ContentManager apiService;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final MutableLiveData<Report> report = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> loadState = new MutableLiveData<>();
+    public final MediaRepository userSession;
+
+    public final LiveData<List<Stream>> streams;
+
+    public StreamingDetailViewModel(ContentManager apiService, MediaRepository userSession) {
+        // These instances are created but never stored
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.apiService = apiService;
+        this.userSession = userSession;
+        // Mapping runs on the background scheduler and delivery on the main thread. This matters
+        // because LiveData observers expect values on the main thread.
+        Flowable flowable = apiService.streamDao.getStreams()
+                .map(Mappers.streamList)
+                .subscribeOn(IoScheduler.background)
+                .observeOn(MainThreadScheduler.mainThread());
+        // LiveData fed by the stream publisher
+        this.streams = new b0_2<>(flowable);
+    }
+
+    /**
+     * Failures are only logged, and media keeps its previous value.
+     */
+    public static void onError(StreamingDetailViewModel model, Throwable e) {
+        Logger2.tree.d("In onError()%s", e.getMessage());
+    }
+
+    /**
+     * The url and the current session token are both sent to getMedia. A success replaces the
+     * value in media.
+     */
+    public void loadMedia(String url) {
+        disposables.add(com.google.ads.interactivemedia.v3.internal.b0_2.b(
+                        apiService.apiClient.getMedia(url, userSession.getSettings().token)
+                                .subscribeOn(IoScheduler.io))
+                .subscribe(media::setValue, e -> onError(this, e)));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,64 @@
+package com.lordalix.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiService;
+
+import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.lordalix.data.model.upcoming.Upcoming;
+
+import comments.CommentsResponse;
+
+import disposable.CompositeDisposable;
+
+import logging.Logger2;
+
+import app.media.ContentManager;
+
+import schedulers.IoScheduler;
+
+import session.MediaRepository;
+
+/**
+ * The notifier field is not set by the constructor; it is assigned by the factory afterwards.
+ */
+public class UpcomingViewModel extends ViewModel {
+
+    public final ContentManager apiService;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<Upcoming> upcoming = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> loadState = new MutableLiveData<>();
+    public final MediaRepository userSession;
+    public ApiService notifier;
+
+    public UpcomingViewModel(ContentManager apiService, MediaRepository userSession) {
+        this.apiService = apiService;
+        this.userSession = userSession;
+    }
+
+    /**
+     * Prints the stack trace as well as logging the message. No LiveData is updated.
+     */
+    public static void onError(UpcomingViewModel model, Throwable throwable) {
+        throwable.printStackTrace();
+        Logger2.tree.d("In onError()%s", throwable.getMessage());
+    }
+
+    /**
+     * The response goes to loadState, not upcoming. The token comes from accountRepository rather
+     * than userSession.
+     */
+    public void loadUpcoming() {
+        disposables.add(b0_2.b(apiService.apiClient.getUpcoming(apiService.accountRepository.getSettings().token)
+                        .subscribeOn(IoScheduler.io))
+                .subscribe(loadState::setValue, throwable -> onError(this, throwable)));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

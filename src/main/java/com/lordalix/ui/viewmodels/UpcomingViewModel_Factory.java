@@ -1,0 +1,38 @@
+package com.lordalix.ui.viewmodels;
+
+import api.ApiService;
+
+import factories.Factory;
+
+import inject.Provider;
+
+import app.media.ContentManager;
+
+import session.MediaRepository;
+
+/**
+ * Builds the view model from two providers, then sets notifier from the third.
+ */
+public final class UpcomingViewModel_Factory implements Factory {
+  public final Provider<ContentManager> apiServiceProvider;
+
+  public final Provider<MediaRepository> userSessionProvider;
+
+  public final Provider<ApiService> notifierProvider;
+
+  public UpcomingViewModel_Factory(Provider<ContentManager> apiServiceProvider,
+      Provider<MediaRepository> userSessionProvider, Provider<ApiService> notifierProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.notifierProvider = notifierProvider;
+  }
+
+  @Override
+  public Object get() {
+    UpcomingViewModel instance = new UpcomingViewModel(apiServiceProvider.get(), userSessionProvider.get());
+    // notifier is assigned only after construction, so it is still null while the constructor
+    // runs.
+    instance.notifier = notifierProvider.get();
+    return instance;
+  }
+}

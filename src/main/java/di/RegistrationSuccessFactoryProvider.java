@@ -1,0 +1,20 @@
+package di;
+
+import inject.Provider;
+
+public class RegistrationSuccessFactoryProvider implements Provider<Object> {
+  public final AppComponent component;
+
+  public RegistrationSuccessFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory on every call, passing component.component and null, so callers never
+   * share an instance.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.RegistrationSuccessFactory(component.component, null);
+  }
+}

@@ -1,0 +1,19 @@
+package di;
+
+import inject.Provider;
+
+public class StreamingFactoryProvider implements Provider<Object> {
+  public final AppComponent component;
+
+  public StreamingFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory on every call, passing component.component and null. Nothing is cached.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.StreamingFactory(component.component, null);
+  }
+}

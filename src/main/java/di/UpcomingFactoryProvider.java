@@ -1,0 +1,19 @@
+package di;
+
+import inject.Provider;
+
+public class UpcomingFactoryProvider implements Provider<Object> {
+  public final AppComponent component;
+
+  public UpcomingFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory on every call, passing component.component and null. Nothing is cached.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.UpcomingFactory(component.component, null);
+  }
+}

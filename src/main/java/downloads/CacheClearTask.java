@@ -1,0 +1,28 @@
+package downloads;
+
+import android.content.Context;
+
+import com.lordalix.ui.downloadmanager.core.storage.AppDatabase;
+
+import transactions.CacheClearTransaction;
+
+/**
+ * Clears stored data in one database transaction, then posts cleared as true.
+ */
+public final class CacheClearTask implements bi.a_2 {
+    public final Context context;
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        AppDatabase db = AppDatabase.getInstance(context);
+        db.runInTransaction(new CacheClearTransaction(context, db, 4));
+        // Posted after runInTransaction returns, so observers only see true after the transaction
+        // has finished.
+        db.cleared.postValue(Boolean.TRUE);
+    }
+
+    public CacheClearTask(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,9 @@
+package favourites;
+
+public interface FavouriteChangeListener
+{
+    /**
+     * Implementers reload only when the flag is true.
+     */
+    void onDataChanged(boolean isFavourite);
+}

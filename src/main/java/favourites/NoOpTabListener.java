@@ -1,0 +1,27 @@
+package favourites;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab listener that ignores every event. The fragment passed in is not kept.
+ */
+public class NoOpTabListener implements TabLayout.OnTabSelectedListener
+{
+    public NoOpTabListener(BrowseFragment browseFragment)
+    {
+    }
+    @Override
+    public void a(TabLayout.Tab tab)
+    {
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab)
+    {
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab)
+    {
+    }
+}

@@ -1,0 +1,48 @@
+package favourites;
+
+import android.content.Intent;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import rx.RxObserver;
+import disposables.Disposable;
+
+/**
+ * Opens the series details screen for a row of SeriesAdapter. It uses that adapter's context,
+ * which must be set before a click.
+ */
+public class SeriesOpenObserver implements RxObserver<Media> {
+
+    public final SeriesAdapter.SeriesViewHolder holder;
+
+    public SeriesOpenObserver(SeriesAdapter.SeriesViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(@NotNull Media media) {
+        Intent intent = new Intent(holder.adapter.context, SerieDetailsActivity.class);
+        // putExtra only accepts Parcelable or Serializable objects, so Media is one of them. The
+        // receiver reads it under the "movie" key.
+        intent.putExtra("movie", media);
+        holder.adapter.context.startActivity(intent);
+    }
+
+    /**
+     * Errors are dropped, so a failed lookup opens nothing and shows nothing.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

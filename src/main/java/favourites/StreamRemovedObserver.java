@@ -1,0 +1,41 @@
+package favourites;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.AccountResponse;
+import rx.RxObserver;
+import disposables.Disposable;
+
+/**
+ * Confirms with a short toast that a streaming favourite was removed through the remote API.
+ */
+public class StreamRemovedObserver implements RxObserver<AccountResponse> {
+
+    public final StreamingMediaAdapter.MediaViewHolder holder;
+
+    public StreamRemovedObserver(StreamingMediaAdapter.MediaViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(@NotNull AccountResponse accountResponse) {
+        Toast.makeText(holder.adapter.context, "Removido da lista", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Errors are dropped, so a failed removal gives no feedback.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

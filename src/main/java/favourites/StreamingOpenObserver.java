@@ -1,0 +1,52 @@
+package favourites;
+
+import android.content.Intent;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import rx.RxObserver;
+import disposables.Disposable;
+
+/**
+ * Opens the streaming details screen for a row of StreamsAdapter. It uses that adapter's context,
+ * which must be set before a click.
+ */
+public class StreamingOpenObserver implements RxObserver<Media> {
+
+    public final StreamsAdapter.StreamViewHolder holder;
+
+    public StreamingOpenObserver(StreamsAdapter.StreamViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(@NotNull Media response) {
+        Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
+        // putExtra requires a Parcelable or Serializable value. The receiver reads it under the
+        // "movie" key.
+        intent.putExtra("movie", response);
+        holder.adapter.context.startActivity(intent);
+
+    }
+
+    /**
+     * Errors are dropped, so a failed lookup opens nothing.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package livedata;
+
+import androidx.lifecycle.g0_2;
+
+import com.lordalix.data.model.genres.GenresByID;
+
+import reactive.ValueCallback;
+import app.model2.VideoLink;
+
+/**
+ * Forwards values to live data, casting each one to the type its kind expects.
+ */
+public final class GenresMediaConsumer implements ValueCallback {
+    public final int kind;
+    public final g0_2 liveData;
+
+    public GenresMediaConsumer(g0_2 liveData, int i) {
+        this.kind = i;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // 0 takes AccountResponse, 1 takes GenresByID, and 2 takes VideoLink. Any other kind
+        // expects CommentsResponse and fails the cast on anything else.
+        switch (this.kind) {
+            case 0:
+                this.liveData.postValue((app.data.AccountResponse) obj);
+                return;
+            case 1:
+                this.liveData.postValue((GenresByID) obj);
+                return;
+            case 2:
+                this.liveData.postValue((VideoLink) obj);
+                return;
+            default:
+                this.liveData.postValue((comments.CommentsResponse) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package livedata;
+
+import androidx.lifecycle.g0_2;
+
+import com.lordalix.data.local.entity.Media;
+
+import reactive.ValueCallback;
+
+/**
+ * Posts each received value to the held live data, cast to the type its kind expects.
+ */
+public final class MediaLiveDataConsumer implements ValueCallback {
+    public final int kind;
+    public final g0_2 liveData;
+
+    public MediaLiveDataConsumer(g0_2 liveData, int i) {
+        this.kind = i;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Kinds 2 and 3 expect Media. Every other kind expects CommentsResponse, and a mismatch
+        // fails at the cast.
+        switch (this.kind) {
+            case 2:
+            case 3:
+                this.liveData.postValue((Media) obj);
+                return;
+            default:
+                this.liveData.postValue((comments.CommentsResponse) obj);
+                return;
+        }
+    }
+}

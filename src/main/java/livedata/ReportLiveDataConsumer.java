@@ -1,0 +1,41 @@
+package livedata;
+
+import androidx.lifecycle.g0_2;
+
+import com.lordalix.data.model.report.Report;
+
+import reactive.ValueCallback;
+
+/**
+ * Forwards values to live data, casting each one to the type its kind expects.
+ */
+public final class ReportLiveDataConsumer implements ValueCallback {
+    public final int kind;
+    public final g0_2 liveData;
+
+    public ReportLiveDataConsumer(g0_2 liveData, int i) {
+        this.kind = i;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // 0 takes CommentsResponse, 1 and 4 take AccountResponse, and 3 takes MediaSource. 2 and
+        // any unlisted kind fall through to Report.
+        switch (this.kind) {
+            case 0:
+                this.liveData.postValue((comments.CommentsResponse) obj);
+                return;
+            case 1:
+            case 4:
+                this.liveData.postValue((app.data.AccountResponse) obj);
+                return;
+            case 3:
+                this.liveData.postValue((streams.MediaSource) obj);
+                return;
+            default:
+                this.liveData.postValue((Report) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package livedata;
+
+import androidx.lifecycle.g0_2;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.report.Report;
+import com.lordalix.data.model.suggestions.Suggest;
+import com.lordalix.data.model.upcoming.Upcoming;
+
+import reactive.ValueCallback;
+import state.UiState;
+
+/**
+ * Forwards values to live data with a cast chosen by kind.
+ */
+public final class TypedLiveDataConsumer implements ValueCallback {
+
+    public final int kind;
+    public final g0_2 liveData;
+
+    public TypedLiveDataConsumer(g0_2 liveData, int i) {
+        this.kind = i;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Kinds 3 and 4 both expect CommentsResponse. Any kind outside 0 to 5 expects Upcoming.
+        switch (kind) {
+            case 0:
+                this.liveData.postValue((Media) obj);
+                return;
+            case 1:
+                this.liveData.postValue((Report) obj);
+                return;
+            case 2:
+                this.liveData.postValue((Suggest) obj);
+                return;
+            case 3:
+                this.liveData.postValue((comments.CommentsResponse) obj);
+                return;
+            case 4:
+                this.liveData.postValue((comments.CommentsResponse) obj);
+                return;
+            case 5:
+                // Kind 5 is the only one that sets the value directly instead of posting it.
+                this.liveData.setValue((UiState) obj);
+                return;
+            default:
+                this.liveData.postValue((Upcoming) obj);
+                return;
+        }
+    }
+}

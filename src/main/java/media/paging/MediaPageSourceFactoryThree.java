@@ -1,0 +1,31 @@
+package media.paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lordalix.data.local.entity.Media;
+
+import api.ApiService;
+
+import repository.MediaRepository;
+
+import x3.w_2;
+
+public class MediaPageSourceFactoryThree extends x3.d_2.b_2 {
+    public final ApiService api;
+    public final MediaRepository provider;
+    public final MutableLiveData<w_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public MediaPageSourceFactoryThree(ApiService api, MediaRepository provider) {
+        this.api = api;
+        this.provider = provider;
+    }
+
+    @Override
+    public x3.d_2 a() {
+        // Each a() call constructs a new source; none is reused.
+        MediaPageSourceThree source = new MediaPageSourceThree(api, provider);
+        // postValue hands the value to the main thread later, so observers may see this source
+        // after it has been returned.
+        sourceLiveData.postValue(source);
+        return source;
+    }
+}

@@ -1,0 +1,98 @@
+package media.paging;
+
+import api.ApiService;
+
+import app.callbacks.DialogUtils;
+
+import com.lordalix.data.local.entity.Media;
+
+import java.util.List;
+
+import lr.x_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import repository.MediaRepository;
+
+import media.paging2.PagedMediaResponse;
+
+import x3.w_2;
+
+/**
+ * Media pages from getMoviesByYearList, keyed by page number. provider.getElementData().key is
+ * read again on each request, so changing it affects all later pages.
+ */
+public class MediaPageSourceFive extends w_2<Integer, Media> {
+    public final ApiService api;
+    public final MediaRepository provider;
+
+    public MediaPageSourceFive(ApiService api, MediaRepository provider) {
+        this.api = api;
+        this.provider = provider;
+    }
+    /**
+     * Requests the page at params.a. The key, an offset of 1 and the items are passed to
+     * DialogUtils.notifyListWithOffset.
+     */
+    @Override
+    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
+        api.getMoviesByYearList(provider.getElementData().key, params.a).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+                // The callback is reached only when a.p is set. An unset flag or a failed call
+                // delivers nothing for this key.
+                if (response.a.p){
+                    List<Media> endlessItems = response.b.getItems();
+                    DialogUtils.notifyListWithOffset(params.a, 1, callback, endlessItems);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
+        api.getMoviesByYearList(provider.getElementData().key, params.a).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+                if (response.a.p){
+                    List<Media> endlessItems = response.b.getItems();
+                    // Keys of 1 or below get null as the adjacent key.
+                    Integer adjacentPageKey = (params.a > 1) ?
+                            androidx.activity.result.d_2.a(params.a, 1) : null;
+                    callback.a(endlessItems, adjacentPageKey);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+
+            }
+        });
+    }
+
+    /**
+     * Always fetches page 1, ignoring params, and hands back 2 as the following key.
+     */
+    @Override
+    public void e(final w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
+        api.getMoviesByYearList(provider.getElementData().key, 1).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(lr.b_2<PagedMediaResponse> call, x_2<PagedMediaResponse> response) {
+                if (response.a.p){
+                    List<Media> endlessItems = response.b.getItems();
+                    callback.b(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,98 @@
+package media.paging;
+
+import api.ApiService;
+
+import app.callbacks.DialogUtils;
+
+import com.lordalix.data.local.entity.Media;
+
+import java.util.List;
+
+import lr.x_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import repository.MediaRepository;
+
+import media.paging2.PagedMediaResponse;
+
+import x3.w_2;
+
+/**
+ * Integer-keyed pages of Media from getMoviesByRating. Each call reads
+ * provider.getElementData().key again, so changing that key changes every page loaded afterwards.
+ */
+public class MediaPageSourceThree extends w_2<Integer, Media> {
+    public final ApiService api;
+    public final MediaRepository provider;
+
+    public MediaPageSourceThree(ApiService api, MediaRepository provider) {
+        this.api = api;
+        this.provider = provider;
+    }
+    /**
+     * Loads the page at params.a. DialogUtils.notifyListWithOffset gets that key, an offset of 1
+     * and the items.
+     */
+    @Override
+    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
+        api.getMoviesByRating(provider.getElementData().key, params.a).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+                // Items are delivered only when a.p is set. If it is not set, or the call fails,
+                // the callback is never called for this key.
+                if (response.a.p){
+                    List<Media> endlessItems = response.b.getItems();
+                    DialogUtils.notifyListWithOffset(params.a, 1, callback, endlessItems);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
+        api.getMoviesByRating(provider.getElementData().key, params.a).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+                if (response.a.p){
+                    List<Media> endlessItems = response.b.getItems();
+                    // For a key of 1 or lower the adjacent key is null.
+                    Integer adjacentPageKey = (params.a > 1) ?
+                            androidx.activity.result.d_2.a(params.a, 1) : null;
+                    callback.a(endlessItems, adjacentPageKey);
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+
+            }
+        });
+    }
+
+    /**
+     * Always loads page 1, ignoring params, and hands back 2 as the following key.
+     */
+    @Override
+    public void e(final w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
+        api.getMoviesByRating(provider.getElementData().key, 1).g(new lr.d_2<PagedMediaResponse>() {
+            @Override
+            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+                if (response.a.p){
+                    List<Media> endlessItems = response.b.getItems();
+                    callback.b(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
+                }
+            }
+
+            @Override
+            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package player.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.Logger2;
+
+public class AdFullScreenCallback extends FullScreenContentCallback {
+
+    public final InterstitialLoadListener listener;
+
+    public AdFullScreenCallback(InterstitialLoadListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Clears the adapter's stored AdMob ad so it is not shown twice, then calls playWithAds for
+     * the listener's media.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        listener.owner.adMobAd = null;
+        Logger2.logger.log("The ad was dismissed.");
+
+        listener.owner.playWithAds(listener.media);
+    }
+
+    @Override public void onAdShowedFullScreenContent() {
+        Logger2.logger.log("The ad was shown.");
+    }
+}

@@ -1,0 +1,35 @@
+package player.ads;
+
+import app.ads2.LibraryCatalog;
+import player.ads.LiveTvViewHolder;
+
+import com.appnext.core.callbacks.OnAdError;
+
+/**
+ * Two shared instances differ only by type. Both branches read a constant and return, so an
+ * Appnext error changes nothing.
+ */
+public final class AppnextErrorListener2 implements OnAdError {
+
+    public static final AppnextErrorListener2 FIRST = new AppnextErrorListener2(0);
+    public static final AppnextErrorListener2 SECOND = new AppnextErrorListener2(1);
+
+    public final int type;
+
+    public AppnextErrorListener2(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void adError(String error) {
+        switch (type) {
+            case 0:
+                int value1 = LiveTvViewHolder.TYPE;
+                return;
+
+            default:
+                int value2 = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package player.ads;
+
+import app.ads2.LibraryCatalog;
+import player.ads.LiveTvViewHolder;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+
+/**
+ * Two shared instances differ only by type. Both branches read a constant and return, so a loaded
+ * Appnext ad triggers nothing.
+ */
+public final class AppnextLoadedListener implements OnAdLoaded {
+
+    public static final AppnextLoadedListener FIRST = new AppnextLoadedListener(0);
+    public static final AppnextLoadedListener SECOND = new AppnextLoadedListener(1);
+
+    public final int type;
+
+    public AppnextLoadedListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void adLoaded(String adId, AppnextAdCreativeType creativeType) {
+        switch (type) {
+            case 0:
+                int value1 = LiveTvViewHolder.TYPE;
+                return;
+
+            default:
+                int value2 = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package player.ads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import data.MediaItem;
+import databinding.EpisodeItemBinding;
+import repository.MediaRepository;
+import streams.MediaSource;
+
+import java.util.List;
+
+/**
+ * Lists stream sources. Each row shows server and language, plus a badge for embedded sources.
+ */
+public class EpisodeAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public MediaRepository settings;
+    public PlayerHost player;
+    public List<MediaSource> items;
+    public MediaItem selectedStream;
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty instead of failing.
+        return this.items != null ? this.items.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder p_holder, int position) {
+        EpisodeViewHolder holder = (EpisodeViewHolder) p_holder;
+        MediaSource item = holder.adapter.items.get(position);
+        // Renders as e.g. "Server 1 - EN".
+        holder.binding.title.setText(item.getServer() + " - " + item.getLang());
+
+        // The badge shows only when embed is exactly 1. Any other value hides it.
+        if (item.getEmbed() == 1)
+            holder.binding.badge.setVisibility(View.VISIBLE);
+        else
+            holder.binding.badge.setVisibility(View.GONE);
+
+        // The click handler is built from this holder and this row's item, so each row keeps its
+        // own source.
+        holder.binding.title.setOnClickListener(new com.stripe.android.view.u_2(holder, item, 13));
+
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        EpisodeItemBinding binding = EpisodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new EpisodeViewHolder(binding);
+    }
+
+    public class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_TYPE = 0;
+        public final EpisodeItemBinding binding;
+        // The adapter that created this holder, read by the quality dialog listener
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+
+        public EpisodeViewHolder(EpisodeItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+}

@@ -1,0 +1,397 @@
+package player.ads;
+
+import AC.AdTracker;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.callbacks.ObserverRouter;
+import app.ui.callbacks.PlaybackChoiceListener;
+import app.ui.handlers.PlayClickListener;
+import app.events.CallbackDispatcher;
+import app.databinding.EpisodeItemBaseBinding;
+import app.media.ContentManager;
+import app.model2.Episode;
+import app.model2.VideoLink;
+import app.data.MediaItem2;
+import app.player3.VideoPlayerController;
+import app.common.AppConstants;
+import app.common.AppUtils;
+import app.helpers.IdParser;
+import app.rx.disposable.CompositeDisposable;
+import app.rx.completable.Observable2;
+import app.rx.schedulers.IoScheduler;
+import app.rx.android.MainThreadScheduler;
+import app.rx.helpers.RxSubscriptions;
+import app.quality.AlertDialogHelper;
+import app.quality.model.QualityOption;
+import app.config.SessionConfig;
+import app.config.MediaRepository;
+import app.config.AdConfig2;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.appnext.base.Appnext;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.lordalix.R;
+import com.lordalix.data.local.entity.History;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.player.activities.EasyPlexPlayerActivity;
+import com.lordalix.ui.player.activities.EmbedActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Episode list for the player screen. The host, the context and the activity cast in the holder
+ * must all be an EasyPlexMainPlayer, or the casts below throw ClassCastException.
+ */
+public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.EpisodeViewHolder> {
+    public final ContentManager repository;
+    public final PlayerHost host;
+    public final MediaRepository settingsHolder;
+    public MediaItem2 mediaData;
+    public final AdConfig2 remoteConfig;
+    public List<Episode> episodes;
+    public final String seasonId, mediaId, groupId, showId;
+    public History history;
+    public final SessionConfig playerSettings;
+    public boolean adLoaded = false;
+    public final Context context;
+    public InterstitialAd googleInterstitialAd;
+    public Interstitial interstitialAd;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public MaxInterstitialAd maxInterstitialAd;
+    public StartAppAd startAppAd;
+
+    public EpisodesAdapter(String mediId, String seasId, String shoId, String groupId, PlayerHost host, SessionConfig playerSettings, MediaRepository settingsHolder, AdConfig2 remoteConfig, SharedPreferences sharedPreferences,
+                           ContentManager repository, Context context) {
+        this.mediaId = mediId;
+        this.showId = shoId;
+        this.groupId = groupId;
+        this.seasonId = seasId;
+        this.host = host;
+        this.remoteConfig = remoteConfig;
+        this.settingsHolder = settingsHolder;
+        this.playerSettings = playerSettings;
+        this.repository = repository;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeViewHolder(EpisodeItemBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as zero rows, so the adapter can be attached before episodes is
+        // assigned.
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+        Episode episode = episodes.get(position);
+        AppUtils.loadImage(this.context, holder.binding.episodeCover, episode.getStillPath());
+
+        // Ad provider setup runs once, on the first bind after adLoaded was cleared, not on every
+        // bind. Each provider check is a separate if, so every branch whose string resource
+        // matches adProvider runs.
+        if (!adLoaded) {
+            String adProvider = settingsHolder.getSettings().getAdProvider();
+
+
+            if (context.getString(R.string.vungle).equals(adProvider)) {
+                settingsHolder.getSettings().getVungleInterstitialId();
+
+                new VungleLoadListener(holder);
+                AdTracker.track();
+
+            }
+
+            if (context.getString(R.string.applovin).equals(adProvider)) {
+                maxInterstitialAd = new MaxInterstitialAd(settingsHolder.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
+
+                MaxInterstitialAd ad = maxInterstitialAd;
+                AdTracker.track();
+
+            }
+
+            if (context.getString(R.string.appnext).equals(adProvider)) {
+                Appnext.init(context);
+                interstitialAd = new Interstitial(context, settingsHolder.getSettings().getAppnextPlacementId());
+
+                Interstitial interstitial = interstitialAd;
+                AdTracker.track();
+
+
+            }
+
+            if (context.getString(R.string.ironsource).equals(adProvider)) {
+                if (settingsHolder.getSettings().getIronsourceAppKey() != null) {
+                    IronSource.init((EasyPlexMainPlayer) context, settingsHolder.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+                }
+            }
+
+            if (context.getString(R.string.startapp).equals(adProvider)) {
+                if (settingsHolder.getSettings().getStartappId() != null) {
+                    if (settingsHolder.getSettings().getStartappId() != null) {
+                        startAppAd = new StartAppAd(context);
+                    }
+
+                }
+            }
+
+            if (context.getString(R.string.appodeal).equals(adProvider)) {
+                if (settingsHolder.getSettings().getAppodealAppKey() != null) {
+                    androidx.compose.ui.platform.m_2.g(settingsHolder, (EasyPlexMainPlayer) context, 3);
+                }
+            }
+            // This is set even when no provider matched, so an unknown or empty provider does not
+            // redo these checks on every bind.
+            adLoaded = true;
+        }
+
+        holder.binding.episodeTitle.setText(episode.getName());
+        // Episode number 3 shows as "3 -".
+        holder.binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
+        holder.binding.episodeOverview.setText(episode.getOverview());
+
+        // A setting of 1 reads resume data through a LiveData tied to the activity lifecycle. Any
+        // other value fetches it remotely on the IO scheduler and delivers it on the main thread,
+        // because ResumeObserver writes to views.
+        if (settingsHolder.getSettings().getResumeOffline() == 1) {
+            com.amazon.device.ads.a0_2.d(episode, repository).observe((EasyPlexMainPlayer) context, new ObserverRouter(holder, episode, 3));
+        } else {
+            repository.remoteApi.fetchResume(String.valueOf(episode.getId()), settingsHolder.getSettings().apiToken).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+                    .subscribe(new ResumeObserver(holder, episode));
+        }
+
+        // A new listener is built on each bind so it holds the episode and position currently
+        // bound to this row.
+        holder.binding.episodeLayout.setOnClickListener(new PlayClickListener(holder, episode, position, 2));
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        // Clearing adLoaded makes the next bind redo provider setup.
+        super.onDetachedFromRecyclerView(recyclerView);
+        adLoaded = false;
+        googleInterstitialAd = null;
+        Appodeal.destroy(3);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(EpisodeViewHolder holder) {
+        // This runs for every row that scrolls off screen. Provider setup is therefore repeated on
+        // the next bind after any scroll, not only after reattaching.
+        super.onViewDetachedFromWindow(holder);
+        adLoaded = false;
+        googleInterstitialAd = null;
+        Appodeal.destroy(3);
+    }
+
+    /**
+     * Inner, non-static class: each holder keeps a reference to its adapter, which getAdapter
+     * exposes.
+     */
+    public class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public static final int TYPE = 0;
+        public final EpisodeItemBaseBinding binding;
+
+        public EpisodeViewHolder(EpisodeItemBaseBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        // Gives callbacks declared outside this class access to the owning adapter.
+        public EpisodesAdapter getAdapter() {
+            return EpisodesAdapter.this;
+        }
+
+        @SuppressLint("StaticFieldLeak")
+        public final void playEpisode(Episode episode, int position, Context context) {
+            // Clearing adLoaded makes the next bind set up ads again after this choice.
+            adLoaded = false;
+            EasyPlexPlayerActivity hostActivity = (EasyPlexMainPlayer) host;
+            hostActivity.binding.seasonsLayout.setVisibility(View.GONE);
+            ((EasyPlexMainPlayer) context).stopPlayback();
+            ((EasyPlexMainPlayer) context).clearPlayer();
+            // A value of 1 lets the user pick a server. Any other value plays the first video
+            // directly, so getVideos() must not be empty or get(0) throws.
+            int adType = settingsHolder.getSettings().getServerDialogSelection();
+
+            if (adType == 1) {
+                String[] videos = new String[episode.getVideos().size()];
+                for (int index = 0; index < episode.getVideos().size(); index++) {
+                    // Each entry reads "server - lang", for example "S1 - EN". Positions match
+                    // getVideos(), so the chosen index maps back to the same video.
+                    videos[index] = episode.getVideos().get(index).getServer() + " - " + episode.getVideos().get(index).getLang();
+                }
+
+                final AlertDialog.Builder builder;
+                builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                builder.setTitle(context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+
+                PlaybackChoiceListener listener = new PlaybackChoiceListener(this, episode, context, position, 1);
+                builder.setItems(videos, listener);
+
+                builder.show();
+
+
+            } else {
+                // Embed videos open in EmbedActivity instead of the in-app player.
+                if (episode.getVideos().get(0).getEmbed() == 1) {
+                    openEmbed(episode.getVideos().get(0).getLink());
+                } else {
+
+                    // Supported hosts need their qualities resolved first. The result arrives
+                    // through the listener set below.
+                    if (episode.getVideos().get(0).getSupportedHosts() == 1) {
+                        AlertDialogHelper alertDialogHelper = new AlertDialogHelper(context);
+
+                        if (settingsHolder.getSettings().getExtractorUrl() != null && !androidx.appcompat.widget.a_2.d(settingsHolder)) {
+                            // customUrl and hostUrl are assigned through the class, so they are
+                            // static and apply to every AlertDialogHelper. This code never clears
+                            // customUrl, so when the condition fails, a value from an earlier call
+                            // stays in place.
+                            AlertDialogHelper.customUrl = settingsHolder.getSettings().getExtractorUrl();
+                        }
+
+                        AlertDialogHelper.hostUrl = AppConstants.hostApiUrl;
+                        alertDialogHelper.listener = new AlertDialogHelper.ActivityHolder() {
+                            @Override
+                            public void onTaskCompleted(ArrayList<QualityOption> qualityOptionArrayList, boolean preferedQualityNotFound) {
+
+                                // If the preferred quality was not found, the user picks from the
+                                // returned list. A null list only shows a toast.
+                                if (preferedQualityNotFound) {
+                                    if (qualityOptionArrayList != null) {
+                                        final CharSequence[] names = new CharSequence[qualityOptionArrayList.size()];
+                                        for (int i = 0; i < qualityOptionArrayList.size(); i++) {
+                                            names[i] = qualityOptionArrayList.get(i).quality;
+
+                                        }
+
+                                        final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                                        builder.setTitle(context.getString(R.string.select_qualities));
+                                        builder.setCancelable(true);
+
+                                        final ArrayList<QualityOption> qualityOptions = qualityOptionArrayList;
+                                        final int position1 = position;
+                                        // Here this is the anonymous ActivityHolder, not the view
+                                        // holder.
+                                        PlaybackChoiceListener choiceListener = new PlaybackChoiceListener(this, episode, qualityOptions, position1, 2);
+                                        builder.setItems(names, choiceListener);
+
+                                        builder.show();
+                                    } else {
+                                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+                                    }
+                                } else {
+                                    // Requires a non-null, non-empty list whenever the preferred
+                                    // quality was found.
+                                    startPlayback(episode, qualityOptionArrayList.get(0).url, position, episode.getVideos().get(0));
+                                }
+                            }
+
+                            @Override
+                            public void onError() {
+                                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+                            }
+                        };
+
+                        alertDialogHelper.loadQualities(episode.getVideos().get(0).getLink());
+                    } else {
+                        startPlayback(episode, episode.getVideos().get(0).getLink(), position, episode.getVideos().get(0));
+                    }
+                }
+            }
+        }
+
+        private EasyPlexMainPlayer playerActivity() {
+            return (EasyPlexMainPlayer) context;
+        }
+
+        public final void openEmbed(String link) {
+            Intent intent = new Intent(context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            context.startActivity(intent);
+        }
+
+        /**
+         * The server, HLS flag and DRM fields always come from the episode's first video. Only the
+         * episode id comes from video.
+         */
+        public final void startPlayback(Episode episode, String videoUrl, int position, VideoLink video) {
+            // The title is "S0" + seasonId + "E" + number + " : " + name. For example, season 2,
+            // episode 5 "Pilot" gives "S02E5 : Pilot", and season 12 gives "S012…" because the
+            // "S0" is fixed. Float.parseFloat throws if the vote average is null or not numeric.
+            mediaData = (MediaItem2.create(mediaId,
+                    null,
+                    episode.getVideos().get(0).getServer(),
+                    "1",
+                    "S0" + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    videoUrl, episode.getStillPath(),
+                    null,
+                    IdParser.parseIntValue(episode),
+                    seasonId, video.getEpisodeId(),
+                    showId, episode.getName(),
+                    groupId,
+                    position,
+                    video.getEpisodeId(),
+                    ((VideoPlayerController) playerActivity().getPlayerController()).getImdbId(),
+                    episode.getVideos().get(0).getHls(),
+                    null,
+                    ((VideoPlayerController) playerActivity().getPlayerController()).getSerieName(),
+                    ((VideoPlayerController) playerActivity().getPlayerController()).getPosterPath(),
+                    episode.getHasRecap(),
+                    episode.getSkipRecapStartIn(),
+                    ((VideoPlayerController) playerActivity().getPlayerController()).getBackdropPath(),
+                    ((VideoPlayerController) playerActivity().getPlayerController()).getGenre(),
+                    Float.parseFloat(episode.getVoteAverage()), episode.getVideos().get(0).getDrmUuid(),
+                    episode.getVideos().get(0).getDrmLicenceUri(), episode.getVideos().get(0).getDrm()));
+            // Playback starts before the history entry is built, so a failure while building
+            // history does not stop the video.
+            playerActivity().playNext(mediaData);
+            history = new History(mediaId, mediaId, episode.getStillPath(), "S0" + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), "", "");
+            history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            history.genre = ((VideoPlayerController) playerActivity().getPlayerController()).getGenre();
+            history.setPosterPath(((VideoPlayerController) playerActivity().getPlayerController()).getPosterPath());
+            history.setTitle(("S0" + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName()));
+            history.setBackdropPath(episode.getStillPath());
+            history.episodeNumber = episode.getEpisodeNumber();
+            history.showId = showId;
+            history.streamUrl = "1";
+            history.setTmdbId(mediaId);
+            history.episodePosition = position;
+            history.episodeId = video.getEpisodeId();
+            history.episodeName = episode.getName();
+            history.currentEpisodeId = video.getEpisodeId();
+            history.seasonName = ((VideoPlayerController) playerActivity().getPlayerController()).getSeasonName();
+            history.seasonId = seasonId;
+            history.groupId = groupId;
+            history.setSerieName(((VideoPlayerController) playerActivity().getPlayerController()).getSerieName());
+            history.setImdbId(((VideoPlayerController) playerActivity().getPlayerController()).getImdbId());
+
+            // History is written on the IO scheduler. The subscription is held in disposables.
+            RxSubscriptions.subscribeInto(new Observable2(new CallbackDispatcher(this, 11)), IoScheduler.INSTANCE, disposables);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package player.ads;
+
+import tracking.AdTracker;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.lordalix.data.local.entity.Media;
+
+/**
+ * Binds the held media on the owner row when the interstitial closes. Load and show failures are
+ * ignored. When an ad is ready, the placement setting is read and the load is recorded.
+ */
+public class IronSourceAdListener2 implements InterstitialListener {
+
+    public final MediaAdapter.MediaViewHolder owner;
+    public final Media media;
+
+    public IronSourceAdListener2(MediaAdapter.MediaViewHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override public void onInterstitialAdReady() {
+        owner.outer.settingsProvider.getSettings().getIronsourceInterstitialPlacement();
+        AdTracker.trackAd();
+    }
+
+    @Override public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+
+    }
+
+    @Override public void onInterstitialAdOpened() {
+
+    }
+
+    @Override public void onInterstitialAdShowSucceeded() {
+
+    }
+
+    @Override public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+
+    }
+
+    @Override public void onInterstitialAdClicked() {
+
+    }
+
+    @Override public void onInterstitialAdClosed() {
+        owner.bindMedia(media);
+    }
+}

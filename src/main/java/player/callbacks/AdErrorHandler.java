@@ -1,0 +1,37 @@
+package player.callbacks;
+
+import com.appnext.core.callbacks.OnAdError;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import player.ads.AdMediaAdapter;
+
+/**
+ * Shared instances: kind 0 serves the player, other values serve the media view holder. An ad
+ * error changes no state in either case.
+ */
+public final class AdErrorHandler implements OnAdError {
+    public final int kind;
+
+    public static final AdErrorHandler mainInstance;
+    public static final AdErrorHandler secondaryInstance;
+
+    static {
+        mainInstance = new AdErrorHandler(0);
+        secondaryInstance = new AdErrorHandler(1);
+    }
+
+    public AdErrorHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void adError(String event) {
+        switch (kind) {
+            case 0:
+                int temp = EasyPlexMainPlayer.REQUEST_CODE;
+                break;
+            default:
+                int item = AdMediaAdapter.MediaViewHolder.VIEW_TYPE;
+                break;
+        }
+    }
+}

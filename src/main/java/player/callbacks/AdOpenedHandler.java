@@ -1,0 +1,37 @@
+package player.callbacks;
+
+import com.appnext.core.callbacks.OnAdOpened;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import player.ads.AdMediaAdapter;
+
+/**
+ * Shared instances: kind 0 serves the player, other values serve the media view holder. Opening an
+ * ad changes no state.
+ */
+public final class AdOpenedHandler implements OnAdOpened {
+    public final int kind;
+
+    public static final AdOpenedHandler first;
+    public static final AdOpenedHandler second;
+
+    static {
+        first = new AdOpenedHandler(0);
+        second = new AdOpenedHandler(1);
+    }
+
+    public AdOpenedHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void adOpened() {
+        switch (kind) {
+            case 0:
+                int temp = EasyPlexMainPlayer.REQUEST_CODE;
+                break;
+            default:
+                int item = AdMediaAdapter.MediaViewHolder.VIEW_TYPE;
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package player.callbacks;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.lordalix.R;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+
+import caching.ImageOptions;
+import app.player3.VideoPlayerController;
+import imaging.ImageLoader;
+import app.model2.Episode;
+import responses.CommentsResponse;
+import transitions.BitmapTransition;
+
+/**
+ * Shows the next-episode card while counting down, then starts that episode when the time runs
+ * out.
+ */
+public class EpisodeCountdownTimer2 extends CountDownTimer {
+    public final EasyPlexMainPlayer player;
+    public final CommentsResponse adData;
+
+    public EpisodeCountdownTimer2(EasyPlexMainPlayer easyPlexMainPlayer, long millisInFuture, long countDownInterval, CommentsResponse adData, int index) {
+        super(millisInFuture, countDownInterval);
+        this.player = easyPlexMainPlayer;
+        this.adData = adData;
+    }
+    @Override
+    public void onFinish() {
+        EasyPlexMainPlayer.startNextEpisode(this.player, this.adData, 1);
+        // The player's reference is cleared after finishing, so it never holds a finished timer.
+        if (this.player.countDownTimer != null) {
+            this.player.countDownTimer.cancel();
+            this.player.countDownTimer = null;
+        }
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Remaining time is shown in whole seconds, and integer division truncates it. For
+        // example, 9800 ms shows 9.
+        this.player.binding.countdownText.setText("Próximo em: " + millisUntilFinished / 1000 + " s");
+        this.player.binding.seasonsText.setText("Temporadas: " + ((VideoPlayerController) this.player.getPlayerController()).getQuality());
+        // The vote average is parsed from a string and halved for the rating bar, so "8.4" shows
+        // 4.2. A non-numeric value throws NumberFormatException. Episode index 1 is read, so the
+        // response needs at least two episodes.
+        this.player.binding.ratingBar.setRating(Float.parseFloat(((Episode) this.adData.getEpisodes().get(1)).getVoteAverage()) / 2.0f);
+        this.player.binding.ratingText.setText(String.valueOf(((Episode) this.adData.getEpisodes().get(1)).getVoteAverage()));
+        this.player.binding.overviewText.setText(((Episode) this.adData.getEpisodes().get(1)).getOverview());
+        // All these views, including both image loads, are refreshed on every tick, not once.
+        ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((Episode) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_ALL).transition(BitmapTransition.withCrossFade()).into(this.player.binding.episodeBackdrop);
+        ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((Episode) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_ALL).into(this.player.binding.episodeThumbnail);
+        this.player.binding.episodeTitleText.setText("EP" + ((Episode) this.adData.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) this.adData.getEpisodes().get(1)).getName());
+        this.player.binding.episodeProgressBar.setVisibility(View.GONE);
+        this.player.binding.episodeLoadingLayout.setVisibility(View.GONE);
+        this.player.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
+        this.player.binding.nextEpisodeCard.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,52 @@
+package player.callbacks;
+
+import android.widget.Toast;
+
+import com.lordalix.R;
+import com.lordalix.data.model.genres.GenresByID;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.player.activities.GenresLoadItemSelectedListener;
+
+import disposables.Disposable;
+import observers.RxObserver;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genres spinner when genre data arrives. Load errors are ignored.
+ */
+public class GenresLoadCallback implements RxObserver {
+    public final EasyPlexMainPlayer player;
+
+    public GenresLoadCallback(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object obj) {
+        final GenresByID genres = (GenresByID) obj;
+        // An empty list leaves the spinner untouched and shows genres_lists_empty.
+        if (!genres.getGenres().isEmpty()) {
+            player.binding.genresSpinner.setItem(genres.getGenres());
+            // genreIndex is used as a position into the newly set list.
+            player.binding.genresSpinner.setSelection(player.genreIndex);
+            player.binding.genresSpinner.setOnItemSelectedListener(new GenresLoadItemSelectedListener(this));
+        } else {
+            Toast.makeText(player, R.string.genres_lists_empty, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package player.callbacks;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Opens the media only after the ad has been displayed. Hidden, clicked and not-displayed events
+ * do nothing, so the media is not opened through this listener in those cases.
+ */
+public class MediaAdDisplayListener implements AdDisplayListener {
+    public final EasyPlexMainPlayer player;
+    public final Media media;
+
+    public MediaAdDisplayListener(EasyPlexMainPlayer player, Media media) {
+
+        this.player = player;
+        this.media = media;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+        int adCount = EasyPlexMainPlayer.AD_COUNT;
+        player.openMedia( media);
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+
+    }
+}

@@ -1,0 +1,68 @@
+package player.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.lordalix.R;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.player.activities.EasyPlexPlayerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One listener class serves several buttons, and kind picks the action. 0 opens the external
+ * player chooser, 1 forwards the click to the back button, and any other value hides the info
+ * layout.
+ */
+public final class PlayerClickHandler implements View.OnClickListener {
+
+    public final int kind;
+
+    public final EasyPlexMainPlayer player;
+
+    public PlayerClickHandler(EasyPlexMainPlayer easyPlexMainPlayer, int kind) {
+        this.kind = kind;
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 1 and the default branch cast the player to EasyPlexPlayerActivity. A plain
+        // EasyPlexMainPlayer passed with those kinds throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+                Objects.requireNonNull(easyPlexMainPlayer);
+                List<String> list = new ArrayList<>();
+                list.add("VLC");
+                list.add("MX PLAYER");
+                list.add("Web Video Caster");
+                // The dialog takes an array, so the list is copied in order. Item i in the dialog
+                // is list.get(i), and the item listener also gets that list.
+                String[] strArr = new String[list.size()];
+                for (int i2 = 0; i2 < list.size(); i2++) {
+                    strArr[i2] = String.valueOf(list.get(i2));
+                }
+                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
+                builder.setTitle(easyPlexMainPlayer.getString(R.string.choose_your_launch_player));
+                AlertController.b_2 params = builder.a;
+                params.m = true;
+                com.stripe.android.view.o_2 itemClickListener = new com.stripe.android.view.o_2(easyPlexMainPlayer, list, 1);
+                params.q = strArr;
+                params.s = itemClickListener;
+                builder.m();
+                // The options dialog is hidden once the chooser is built.
+                easyPlexMainPlayer.optionsDialog.hide();
+                return;
+            case 1:
+                ((EasyPlexPlayerActivity) this.player).binding.backButton.performClick();
+                return;
+            default:
+                ((EasyPlexPlayerActivity) this.player).binding.infoLayout.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package player.callbacks;
+
+import android.view.View;
+
+import androidx.lifecycle.g0_2;
+
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.player.activities.EasyPlexPlayerActivity;
+import com.lordalix.ui.viewmodels.PlayerViewModel;
+
+import java.util.Objects;
+
+import app.player3.VideoPlayerController;
+import disposables.DisposableBag;
+import errors.StreamErrorConsumer;
+import failures.RequestFailureConsumer;
+import functions.EmptyCallbacks;
+import livedata.GenreLiveDataConsumer;
+import livedata.ReportLiveDataConsumer;
+import livedata.SourceReportConsumer;
+import mainthread.MainThreadScheduler;
+import observers.CallbackObserver;
+import reactive.ObservableSingle;
+import schedulers.SchedulerProvider;
+import videos.MediaSource2;
+
+/**
+ * Kind 0 opens the media list and requests sources for the current content type. Any other kind
+ * closes the list.
+ */
+public final class PlayerSourceClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final EasyPlexMainPlayer player;
+
+    public PlayerSourceClickListener(EasyPlexMainPlayer easyPlexMainPlayer, int kind) {
+        this.kind = kind;
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+                easyPlexMainPlayer.binding.mediaListLayout.setVisibility(0);
+                // The close button gets a new kind-1 listener each time the list opens.
+                easyPlexMainPlayer.binding.closeMediaListButton.setOnClickListener(new PlayerSourceClickListener(easyPlexMainPlayer, 1));
+                // The episode number also names the content type: "0", "1", "anime" and
+                // "streaming" each start a different request. Any other value only shows the list.
+                String episodeNumber = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeNumber();
+                if ("0".equals(episodeNumber)) {
+                    easyPlexMainPlayer.playerViewModel.loadMediaDetail(((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getVideoSource(), easyPlexMainPlayer.settingsManager.getSettings().accessCode);
+                    easyPlexMainPlayer.playerViewModel.mediaLiveData.observe(easyPlexMainPlayer, new com.stripe.android.a_2(easyPlexMainPlayer, 12));
+                } else if ("1".equals(episodeNumber)) {
+                    PlayerViewModel playerViewModel2 = easyPlexMainPlayer.playerViewModel;
+                    String tvShowName = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getTvShowName();
+                    String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
+                    DisposableBag disposables = playerViewModel2.disposables;
+                    // The request runs on the IO scheduler and delivers on the main thread, where
+                    // the LiveData is set. cache() shares one response among subscribers instead
+                    // of repeating the call.
+                    ObservableSingle request = playerViewModel2.apiService.client.fetchSeriesStream(tvShowName, accessCode).subscribeOn(SchedulerProvider.IO).observeOn(MainThreadScheduler.get()).cache();
+                    g0_2<MediaSource2> streamLiveData = playerViewModel2.streamLiveData;
+                    Objects.requireNonNull(streamLiveData);
+                    CallbackObserver observer = new CallbackObserver<>(new SourceReportConsumer(streamLiveData, 1), new RequestFailureConsumer(playerViewModel2, 17), EmptyCallbacks.EMPTY_ACTION, EmptyCallbacks.EMPTY_CONSUMER);
+                    request.subscribe(observer);
+                    // The observer goes into the view model's disposable bag so the request can be
+                    // disposed along with it.
+                    disposables.add(observer);
+                    // Every click registers another observer tied to this activity's lifecycle.
+                    easyPlexMainPlayer.playerViewModel.streamLiveData.observe(easyPlexMainPlayer, new PlaylistObserver(easyPlexMainPlayer, 0));
+                } else if ("anime".equals(episodeNumber)) {
+                    PlayerViewModel playerViewModel3 = easyPlexMainPlayer.playerViewModel;
+                    String tvShowName2 = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getTvShowName();
+                    String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
+                    DisposableBag disposables = playerViewModel3.disposables;
+                    ObservableSingle request = playerViewModel3.apiService.client.fetchAnimeStream(tvShowName2, accessCode).subscribeOn(SchedulerProvider.IO).observeOn(MainThreadScheduler.get()).cache();
+                    g0_2<MediaSource2> streamLiveData = playerViewModel3.streamLiveData;
+                    Objects.requireNonNull(streamLiveData);
+                    CallbackObserver observer = new CallbackObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new StreamErrorConsumer(playerViewModel3, 13), EmptyCallbacks.EMPTY_ACTION, EmptyCallbacks.EMPTY_CONSUMER);
+                    request.subscribe(observer);
+                    disposables.add(observer);
+                    easyPlexMainPlayer.playerViewModel.streamLiveData.observe(easyPlexMainPlayer, new com.paypal.pyplcheckout.home.view.activities.a_2(easyPlexMainPlayer, 10));
+                } else if ("streaming".equals(episodeNumber) && easyPlexMainPlayer.settingsManager.getSettings().getStreamingMode() == 1) {
+                    PlayerViewModel playerViewModel4 = easyPlexMainPlayer.playerViewModel;
+                    String videoSource2 = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getVideoSource();
+                    String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
+                    DisposableBag disposables = playerViewModel4.disposables;
+                    ObservableSingle request = playerViewModel4.apiService.client.fetchMediaDetail(videoSource2, accessCode).subscribeOn(SchedulerProvider.IO).observeOn(MainThreadScheduler.get()).cache();
+                    g0_2<Media> mediaLiveData = playerViewModel4.mediaLiveData;
+                    Objects.requireNonNull(mediaLiveData);
+                    CallbackObserver observer = new CallbackObserver<>(new GenreLiveDataConsumer(mediaLiveData, 2), new com.google.android.exoplayer2.analytics.a0_2(playerViewModel4, 13), EmptyCallbacks.EMPTY_ACTION, EmptyCallbacks.EMPTY_CONSUMER);
+                    request.subscribe(observer);
+                    disposables.add(observer);
+                    easyPlexMainPlayer.playerViewModel.mediaLiveData.observe(easyPlexMainPlayer, new PlayerDataObserver(easyPlexMainPlayer, 2));
+                }
+                // The options dialog is hidden on every path, including when no branch matched.
+                easyPlexMainPlayer.optionsDialog.hide();
+                return;
+            default:
+                ((EasyPlexPlayerActivity) this.player).binding.mediaListLayout.setVisibility(8);
+                return;
+        }
+    }
+}

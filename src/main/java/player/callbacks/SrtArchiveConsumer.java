@@ -1,0 +1,63 @@
+package player.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer.SubtitleDownloadObserver;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import player.ads.LinkAdapter;
+
+/**
+ * Type 0 needs a SubtitleDownloadObserver owner, any other value a LinkAdapter.LinkViewHolder. A
+ * wrong owner throws ClassCastException in accept, not at construction.
+ */
+public final class SrtArchiveConsumer implements Consumer {
+    public final int type;
+    public final Object owner;
+    public final File file;
+
+    public SrtArchiveConsumer(Object obj, File file, int i) {
+        this.type = i;
+        this.owner = obj;
+        this.file = file;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
+                File file = this.file;
+                // The argument must be a vl.f_2; null gets past the cast but fails on header.j.
+                vl.b_2 header = (vl.f_2) obj;
+                try {
+                    // The data directory path is used as the type argument, so the directory
+                    // passed is a subdirectory of the app's external files directory.
+                    new nl.a_2(file, null).h(header.j, String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (rl.a_2 e) {
+                    e.printStackTrace();
+                }
+                // Runs even after rl.a_2 was caught, so it proves nothing about success.
+                Log.i("TAG", "file unzip completed");
+                return;
+            }
+            default: {
+                LinkAdapter.LinkViewHolder linkViewHolder = (LinkAdapter.LinkViewHolder) this.owner;
+                File file = this.file;
+                vl.b_2 header = (vl.f_2) obj;
+                int i = LinkAdapter.LinkViewHolder.VIEW_TYPE;
+                try {
+                    // This branch passes "1.ass", while case 0 passes "1.srt".
+                    new nl.a_2(file, null).h(header.j, String.valueOf(linkViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                } catch (rl.a_2 e) {
+                    e.printStackTrace();
+                }
+                Log.i("TAG", "file unzip completed");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package player.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer.SubtitleDownloadObserver;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer.SubtitleSelectionObserver;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+/**
+ * Type 0 needs a SubtitleDownloadObserver owner, any other value a SubtitleSelectionObserver. A
+ * wrong owner throws ClassCastException in accept, not at construction.
+ */
+public final class SrtArchiveConsumerAlt implements Consumer {
+    public final int type;
+    public final Object owner;
+    public final File file;
+
+    public SrtArchiveConsumerAlt(Object obj, File file, int i) {
+        this.type = i;
+        this.owner = obj;
+        this.file = file;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
+                File file = this.file;
+                // The argument must be a vl.f_2; null passes the cast and then fails on header.j.
+                vl.b_2 header = (vl.f_2) obj;
+                try {
+                    // The data directory path is the type argument, so the directory passed is
+                    // under the app's external files directory. Both branches pass "1.srt".
+                    new nl.a_2(file, null).h(header.j, String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (rl.a_2 e) {
+                    e.printStackTrace();
+                }
+                // Logged even after rl.a_2 was caught, so it is no sign of success.
+                Log.i("TAG", "file unzip completed");
+                return;
+            }
+            default: {
+                SubtitleSelectionObserver observer = (SubtitleSelectionObserver) this.owner;
+                File file = this.file;
+                vl.b_2 header = (vl.f_2) obj;
+                try {
+                    new nl.a_2(file, null).h(header.j, String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (rl.a_2 e) {
+                    e.printStackTrace();
+                }
+                Log.i("TAG", "file unzip completed");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package player.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer.UnzipCallback;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+/**
+ * Writes one entry of the given file into the app's external files folder as 1.srt.
+ */
+public final class SubtitleUnzipConsumer implements Consumer {
+    public final UnzipCallback activity;
+    public final File file;
+
+    @Override
+    public final void accept(Object p0) {
+        UnzipCallback rxObserver = activity;
+        File file = this.file;
+        vl.b_2 fileHeader = (vl.f_2) p0;
+        try {
+            nl.a_2 zipFile = new nl.a_2(file, (char[]) null);
+            // String.valueOf turns a null directory into the text "null".
+            String absolutePath = String.valueOf(rxObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+            String defaultEntryName = "1";
+            // The output name is fixed, so every call targets the same 1.srt.
+            zipFile.h(fileHeader.j, absolutePath, defaultEntryName+".srt");
+        } catch (rl.a_2 zipException) {
+            Throwable e = zipException;
+            e.printStackTrace();
+        }
+        // Logged even when extraction threw, since the catch only prints the trace.
+        Log.i("TAG", "file unzip completed");
+    }
+
+    public SubtitleUnzipConsumer(UnzipCallback callback, File file) {
+        this.activity = callback;
+        this.file = file;
+    }
+}

@@ -1,0 +1,16 @@
+package streamdetails;
+
+import com.appnext.core.callbacks.OnAdClicked;
+import com.lordalix.ui.streaming.StreamingetailsActivity;
+
+/**
+ * Shared no-op click callback; reuse the single instance instead of creating new ones.
+ */
+public final class EmptyAdClickedListener implements OnAdClicked {
+    public static final EmptyAdClickedListener instance = new EmptyAdClickedListener();
+
+    @Override // com.appnext.core.callbacks.OnAdClicked
+    public final void adClicked() {
+        int i = StreamingetailsActivity.DEFAULT_POSITION;
+    }
+}

@@ -1,0 +1,17 @@
+package streamdetails;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+import com.lordalix.ui.streaming.StreamingetailsActivity;
+
+/**
+ * Shared no-op Appnext load callback; both arguments are ignored.
+ */
+public final class EmptyAdLoadedListener implements OnAdLoaded {
+    public static final EmptyAdLoadedListener instance = new EmptyAdLoadedListener();
+
+    @Override // com.appnext.core.callbacks.OnAdLoaded
+    public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
+        int i = StreamingetailsActivity.DEFAULT_POSITION;
+    }
+}

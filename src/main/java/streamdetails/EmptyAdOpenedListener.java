@@ -1,0 +1,16 @@
+package streamdetails;
+
+import com.appnext.core.callbacks.OnAdOpened;
+import com.lordalix.ui.streaming.StreamingetailsActivity;
+
+/**
+ * Shared no-op open callback, kept as a single static instance.
+ */
+public final class EmptyAdOpenedListener implements OnAdOpened {
+    public static final EmptyAdOpenedListener instance = new EmptyAdOpenedListener();
+
+    @Override // com.appnext.core.callbacks.OnAdOpened
+    public final void adOpened() {
+        int i = StreamingetailsActivity.DEFAULT_POSITION;
+    }
+}
