@@ -22,12 +22,12 @@ import external.MediaResponse;
 import external.SubtitleTrack;
 import okhttp3.MultipartBody;
 import media.paging2.PagedMediaResponse;
-import response.CommentsResponse;
+import responses.CommentsResponse;
 import retrofit2.Call;
 import search.SearchResult;
 import app.config.AppConfig;
 import si.h_2;
-import source.MediaSource2;
+import sources.MediaSource2;
 import app.data.AccountResponse;
 
 import java.util.List;

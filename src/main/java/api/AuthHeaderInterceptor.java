@@ -4,15 +4,11 @@ import android.util.Base64;
 
 import app.http.SecondaryClientHolder;
 
-import bm.a0_2;
-import bm.b0_2;
-import bm.e0_2;
-import bm.g0_2;
-import bm.l0_2;
-import bm.m0_2;
-import bm.z_2;
-
-import cm.l_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -20,13 +16,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import pj.f0_2;
-import pj.x_2;
-
 /**
  * Interceptor that adds a Base64-decoded header and the JSON Accept header to HTTP requests.
  */
-public final class AuthHeaderInterceptor implements b0_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
 
     /** Instance that uses a literal header name */
     public static final AuthHeaderInterceptor primaryInstance = new AuthHeaderInterceptor(0);
@@ -45,87 +38,45 @@ public final class AuthHeaderInterceptor implements b0_2 {
     }
 
     @Override
-    public final m0_2 intercept(b0_2.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         switch (this.mode) {
             case 0: {
-                e0_2 client = ApiClientFactory.httpClient;
-                g0_2 original = chain.A();
-                new LinkedHashMap<>();
-                a0_2 url = original.a;
-                String method = original.b;
-                l0_2 body = original.d;
-                Map tags;
-                if (original.e.isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = f0_2.p(original.e);
-                }
+                OkHttpClient client = ApiClientFactory.httpClient;
+                Request original = chain.request();
 
                 // Request customization: add request headers
-                z_2.a_2 headersBuilder = original.c.d();
+                Headers.Builder headersBuilder = original.headers().newBuilder();
                 // This is decoded on every request with Base64.DEFAULT. The same literal appears
                 // in the other branch, so editing only one makes the two modes send different
                 // values.
                 byte[] decodedBytes = Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", Base64.DEFAULT);
                 // new String here uses the default charset, while the other branch encodes its
                 // input as UTF-8 before decoding.
-                headersBuilder.a("Authorization", new String(decodedBytes));
+                headersBuilder.add("Authorization", new String(decodedBytes));
 
                 // Request JSON responses
-                headersBuilder.a("Accept", "application/json");
-                // The URL is checked only after the header is decoded, so decoding still runs for
-                // a request that is then rejected.
-                if (url == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                z_2 headers = headersBuilder.d();
-                z_2 emptyHeaders = l_2.a;
-                Map immutableTags;
-                if (tags.isEmpty()) {
-                    immutableTags = x_2.a;
-                } else {
-                    immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                }
-                return chain.a(new g0_2(url, method, headers, body, immutableTags));
+                headersBuilder.add("Accept", "application/json");
+                Headers headers = headersBuilder.build();
+                return chain.proceed(original.newBuilder().headers(headers).build());
             }
             default: {
-                e0_2 client = SecondaryClientHolder.client;
-                g0_2 original = chain.A();
-                new LinkedHashMap<>();
-                a0_2 url = original.a;
-                String method = original.b;
-                l0_2 body = original.d;
-                Map tags;
-                if (original.e.isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = f0_2.p(original.e);
-                }
+                OkHttpClient client = SecondaryClientHolder.client;
+                Request original = chain.request();
 
                 // Request customization: add request headers
-                z_2.a_2 headersBuilder = original.c.d();
+                Headers.Builder headersBuilder = original.headers().newBuilder();
                 // The header name is decoded at request time. Malformed Base64 makes Base64.decode
                 // throw IllegalArgumentException and the request fails.
                 String headerName = new String(Base64.decode(
                         "QXV0aG9yaXphdGlvbg==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
                 byte[] headerValueBytes = Base64.decode(
                         "QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
-                headersBuilder.a(headerName, new String(headerValueBytes));
+                headersBuilder.add(headerName, new String(headerValueBytes));
 
                 // Request JSON responses
-                headersBuilder.a("Accept", "application/json");
-                if (url == null) {
-                    throw new IllegalStateException("url == null");
-                }
-                z_2 headers = headersBuilder.d();
-                z_2 emptyHeaders = l_2.a;
-                Map immutableTags;
-                if (tags.isEmpty()) {
-                    immutableTags = x_2.a;
-                } else {
-                    immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                }
-                return chain.a(new g0_2(url, method, headers, body, immutableTags));
+                headersBuilder.add("Accept", "application/json");
+                Headers headers = headersBuilder.build();
+                return chain.proceed(original.newBuilder().headers(headers).build());
             }
         }
     }

@@ -1,6 +1,6 @@
 package di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public class LogFactoryProvider implements Provider<Object> {
   public final AppComponent component;

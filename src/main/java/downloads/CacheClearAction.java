@@ -3,6 +3,8 @@ package downloads;
 import android.content.Context;
 
 import app.worker.w_2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CacheClearAction extends w_2.b_2 {
     public final Context context;
@@ -18,6 +20,6 @@ public class CacheClearAction extends w_2.b_2 {
     public void a(h4.b_2 database) {
         final Context context = this.context;
         CacheClearTask cacheClearTask = new CacheClearTask(context);
-        new gi.a_2(cacheClearTask).I(lj.a_2.b).F();
+        new CompletableFromAction(cacheClearTask).I(Schedulers.io()).F();
     }
 }

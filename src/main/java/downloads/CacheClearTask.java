@@ -5,11 +5,12 @@ import android.content.Context;
 import com.lordalix.ui.downloadmanager.core.storage.AppDatabase;
 
 import transactions.CacheClearTransaction;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears stored data in one database transaction, then posts cleared as true.
  */
-public final class CacheClearTask implements bi.a_2 {
+public final class CacheClearTask implements Action {
     public final Context context;
 
     @Override

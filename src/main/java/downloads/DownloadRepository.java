@@ -84,7 +84,7 @@ public class DownloadRepository implements AdCache {
             } catch (FileNotFoundException | SecurityException e) {
                 // File and permission errors are only logged, so the caller cannot tell that the
                 // export failed.
-                or.a_2.a("e").f(Log.getStackTraceString(e));
+                timber.log.Timber.tag("e").e(Log.getStackTraceString(e));
             }
         }
 

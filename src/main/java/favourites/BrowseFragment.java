@@ -92,14 +92,12 @@ public class BrowseFragment extends Fragment implements Injectable
               break;
           }
 
-        }).a();
+        }).attach();
 
     // Register the tab listener only once
     TabLayout tabLayout = binding.tabLayout;
     NoOpTabListener tabListener = new NoOpTabListener(BrowseFragment.this);
-    if (!tabLayout.I.contains(tabListener)) {
-      tabLayout.I.add(tabListener);
-    }
+    tabLayout.addOnTabSelectedListener(tabListener);
     // Without this, onPrepareOptionsMenu and onOptionsItemSelected are not called for this
     // fragment.
     setHasOptionsMenu(true);

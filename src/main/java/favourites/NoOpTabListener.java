@@ -11,17 +11,17 @@ public class NoOpTabListener implements TabLayout.OnTabSelectedListener
     {
     }
     @Override
-    public void a(TabLayout.Tab tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
     }
 
     @Override
-    public void b(TabLayout.Tab tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
     }
 
     @Override
-    public void c(TabLayout.Tab tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
     }
 }

@@ -35,7 +35,7 @@ public final class GenresByIdConsumer implements ValueCallback {
                 return;
             case 2:
             default:
-                this.liveData.postValue((comments.CommentsResponse) obj);
+                this.liveData.postValue((responses.CommentsResponse) obj);
                 return;
             case 4:
                 this.liveData.postValue((Media) obj);

@@ -34,7 +34,7 @@ public final class GenresMediaConsumer implements ValueCallback {
                 this.liveData.postValue((VideoLink) obj);
                 return;
             default:
-                this.liveData.postValue((comments.CommentsResponse) obj);
+                this.liveData.postValue((responses.CommentsResponse) obj);
                 return;
         }
     }

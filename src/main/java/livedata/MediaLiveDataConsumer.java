@@ -28,7 +28,7 @@ public final class MediaLiveDataConsumer implements ValueCallback {
                 this.liveData.postValue((Media) obj);
                 return;
             default:
-                this.liveData.postValue((comments.CommentsResponse) obj);
+                this.liveData.postValue((responses.CommentsResponse) obj);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class ReportLiveDataConsumer implements ValueCallback {
         // any unlisted kind fall through to Report.
         switch (this.kind) {
             case 0:
-                this.liveData.postValue((comments.CommentsResponse) obj);
+                this.liveData.postValue((responses.CommentsResponse) obj);
                 return;
             case 1:
             case 4:

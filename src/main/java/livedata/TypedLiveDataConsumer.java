@@ -37,10 +37,10 @@ public final class TypedLiveDataConsumer implements ValueCallback {
                 this.liveData.postValue((Suggest) obj);
                 return;
             case 3:
-                this.liveData.postValue((comments.CommentsResponse) obj);
+                this.liveData.postValue((responses.CommentsResponse) obj);
                 return;
             case 4:
-                this.liveData.postValue((comments.CommentsResponse) obj);
+                this.liveData.postValue((responses.CommentsResponse) obj);
                 return;
             case 5:
                 // Kind 5 is the only one that sets the value directly instead of posting it.

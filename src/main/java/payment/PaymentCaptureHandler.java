@@ -13,7 +13,7 @@ public final class PaymentCaptureHandler implements OnCaptureComplete {
 
     @Override
     public void onCaptureComplete(CaptureOrderResult result) {
-        or.a_2.a.d("CaptureOrderResult: %s", new Object[]{result});
+        timber.log.Timber.d("CaptureOrderResult: %s", new Object[]{result});
         payment.viewModel.registerSubscription(String.valueOf(payment.plan.getId()), "1", payment.plan.getName(), payment.plan.getDuration(), "paypal")
                 .observe(payment, new com.paypal.pyplcheckout.home.view.activities.a_2(payment, 9));
     }

@@ -13,7 +13,7 @@ public final class PaypalCaptureHandler implements OnCaptureComplete {
 
     @Override
     public void onCaptureComplete(CaptureOrderResult result) {
-        or.a_2.a.d("CaptureOrderResult: %s", new Object[]{result});
+        timber.log.Timber.d("CaptureOrderResult: %s", new Object[]{result});
         paypal.viewModel.registerSubscription(String.valueOf(paypal.plan.getId()), "1", paypal.plan.getName(), paypal.plan.getDuration(), "paypal")
                 .observe(paypal, new com.stripe.android.a_2(paypal, 11));
     }

@@ -16,6 +16,9 @@ import com.lordalix.R;
 import utils.DeviceUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate;
 
 /**
  * Stores all the app's preferences in one place
@@ -59,11 +62,11 @@ public class AppPreferences implements PreferenceStore {
     public String getNotifySound() {
         return prefs.getString(context.getString(R.string.pref_key_notify_sound), Defaults.defaultNotifySound);
     }
-    public xh.c_2<String> observePreferenceChanges() {
+    public Flowable<String> observePreferenceChanges() {
         PreferenceChangesOnSubscribe onSubscribe = new PreferenceChangesOnSubscribe(this, 6);
-        xh.a_2 mode = xh.a_2.LATEST;
+        BackpressureStrategy mode = BackpressureStrategy.LATEST;
         Objects.requireNonNull(mode, "mode is null");
-        return new hi.b_2<>(onSubscribe, mode);
+        return new FlowableCreate<>(onSubscribe, mode);
     }
 
     public boolean isDownloadOnlyWhenCharging() {

@@ -11,7 +11,7 @@ import app.callbacks.ClickDispatcher;
 import app.callbacks.NavigationClickListener;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
-import app.data.CommentsResponse;
+import responses.CommentsResponse;
 import app.rx.ResultCallback2;
 import app.rx.ValueCallback;
 import app.ui.actions.ActionClickListener;
@@ -51,6 +51,13 @@ import com.vungle.warren.Banners;
 import com.vungle.warren.VungleBanner;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Observer shared by two LiveData streams of the details screen. classId decides how the payload
@@ -105,16 +112,16 @@ public final class StreamDetailObserver implements Observer {
                 // NumberFormatException. The favourites lookup below parses it again.
                 int parseInt = Integer.parseInt(media.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.detailViewModel;
-                ti.a_2 compositeDisposable = streamingDetailViewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = streamingDetailViewModel.compositeDisposable;
                 // Comments are requested with the session account's status, so getAccount() must
                 // return an account here.
-                si.h_2<CommentsResponse> comments = streamingDetailViewModel.mediaRepository.apiService.getComments(parseInt, streamingDetailViewModel.userSession.getAccount().status);
-                si.k_2 ioScheduler = jj.a_2.b;
-                si.h_2 scheduledComments = comments.i(ioScheduler).f(ri.b_2.a()).e();
+                Observable<CommentsResponse> comments = streamingDetailViewModel.mediaRepository.apiService.getComments(parseInt, streamingDetailViewModel.userSession.getAccount().status);
+                Scheduler ioScheduler = Schedulers.io();
+                Observable scheduledComments = comments.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                 Objects.requireNonNull(streamingDetailViewModel.loadState);
                 // loadState goes to the success callback. Its observer registered below (classId
                 // 1) expects a CommentsResponse.
-                yi.d_2 commentsSubscriber = new yi.d_2<>(new ValueCallback(streamingDetailViewModel.loadState, 4), new ResultCallback2(streamingDetailViewModel, 17), xi.a_2.c, xi.a_2.d);
+                LambdaObserver commentsSubscriber = new LambdaObserver<>(new ValueCallback(streamingDetailViewModel.loadState, 4), new ResultCallback2(streamingDetailViewModel, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 scheduledComments.d(commentsSubscriber);
                 compositeDisposable.c(commentsSubscriber);
                 // This runs on every Media emission, so each emission adds one more observer to
@@ -253,10 +260,10 @@ public final class StreamDetailObserver implements Observer {
                     }
                 } else {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
-                    ti.a_2 loginDisposable = loginViewModel.compositeDisposable;
-                    si.h_2 favoriteStatus = loginViewModel.authRepository.apiService.getFavoriteStatus(media.getId()).i(ioScheduler).f(ri.b_2.a()).e();
+                    CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                    Observable favoriteStatus = loginViewModel.authRepository.apiService.getFavoriteStatus(media.getId()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     Objects.requireNonNull(loginViewModel.loginLiveData);
-                    yi.d_2 favoriteSubscriber = new yi.d_2<>(new ValueCallback(loginViewModel.loginLiveData, 0), new ResultCallback2(loginViewModel, 13), xi.a_2.c, xi.a_2.d);
+                    LambdaObserver favoriteSubscriber = new LambdaObserver<>(new ValueCallback(loginViewModel.loginLiveData, 0), new ResultCallback2(loginViewModel, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteStatus.d(favoriteSubscriber);
                     loginDisposable.c(favoriteSubscriber);
                     streamingetailsActivity.loginViewModel.loginLiveData.observe(streamingetailsActivity, new com.stripe.android.googlepaylauncher.b_2(streamingetailsActivity, 12));

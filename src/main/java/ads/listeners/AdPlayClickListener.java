@@ -36,7 +36,7 @@ import app.player3.VideoPlayerController;
 import app.ui.callbacks.DialogDismissClickListener;
 import app.ui.callbacks.MovieWatchAdsListener;
 import favourites.FavouriteMovieAdapter;
-import model.MediaSource2;
+import sources.MediaSource2;
 import playback.VideoEndedListener;
 import player.ads.AdDisplayCallback;
 import player.ads.AdMobLoadCallback;
@@ -55,6 +55,9 @@ import player.ads.VungleLoadCallbackNoOp;
 import player.ads.VunglePlayCallback4;
 import repository.MediaRepository;
 import ui.downloads.DownloadAdapter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 // One listener class shared by several dialogs; val$id selects the handler.
 public final class AdPlayClickListener implements View.OnClickListener {
@@ -173,12 +176,12 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     FavouriteMovieAdapter.ViewHolder holder = (FavouriteMovieAdapter.ViewHolder) this$0;
                     Media media = (Media) val$currentMedia;
                     Dialog dialog = (Dialog) val$detailsDialog;
-                    ti.a_2 disposables = holder.this$0.compositeDisposable;
+                    CompositeDisposable disposables = holder.this$0.compositeDisposable;
                     // Id 8 selects the favourite-adapter action for this media, and the work is
                     // added to the adapter's compositeDisposable before the dialog closes.
                     com.google.android.exoplayer2.analytics.c0_2 action = new com.google.android.exoplayer2.analytics.c0_2(holder,
                             media, 8);
-                    disposables.c(new zi.a_2(action).Z1(jj.a_2.b).W1());
+                    disposables.c(new CompletableFromAction(action).Z1(Schedulers.io()).W1());
                     dialog.dismiss();
                     return;
                 }

@@ -16,8 +16,8 @@ import app.ui.callbacks.ObserverRouter;
 import com.lordalix.R;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of sending a comment from the details screen. Only c does anything; b, a and
  * onComplete are empty.
  */
-public class CommentSentObserver implements j_2 {
+public class CommentSentObserver implements Observer {
 
     public final MovieDetailsActivity activity;
     public final EditText input;
@@ -40,12 +40,12 @@ public class CommentSentObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Any value that is not a Comment throws ClassCastException here, before any other step
         // runs.
         Comment comment = (Comment) o;
@@ -74,7 +74,7 @@ public class CommentSentObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

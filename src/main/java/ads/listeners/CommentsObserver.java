@@ -14,7 +14,7 @@ import com.lordalix.R;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 
 import app.ui.handlers.DialogClickListener2;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Refreshes the comments sheet each time new data arrives. The value of newData must be a

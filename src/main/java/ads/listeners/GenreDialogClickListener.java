@@ -11,8 +11,8 @@ import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
 
 import java.util.ArrayList;
 
-import hosts.QualityOption;
-import streams.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 
 /**
  * Click handler for the stream-quality dialog. position indexes both the media's genre list and

@@ -22,8 +22,8 @@ import app.home.DismissDialogClickListener;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.resolver.AlertDialogHelper;
-import app.resolver.model.QualityOption;
-import app.responses.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 import app.ui.callbacks.DialogActionListener;
 import app.ui.callbacks.EpisodeChoiceClickListener;
 

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.Comment;
-import app.rx.android.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 import app.rx.disposable.Disposable;
 import app.rx.observer.RxObserver;
-import app.rx.schedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import org.jetbrains.annotations.NotNull;
 

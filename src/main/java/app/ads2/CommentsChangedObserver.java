@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lordalix.R;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.ui.callbacks.ActionClickListener4;
 
 /**

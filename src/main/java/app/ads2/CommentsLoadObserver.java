@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.rx.disposable.Disposable;
 import app.rx.observer.RxObserver;
 import app.ui.handlers.ViewClickHandler;

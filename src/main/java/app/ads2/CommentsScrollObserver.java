@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.rx.disposable.Disposable;
 import app.rx.observer.RxObserver;
 

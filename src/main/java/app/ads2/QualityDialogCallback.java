@@ -3,14 +3,14 @@ package app.ads2;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
 
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.resolver.AlertDialogHelper;
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks.DialogItemClickListener;
 
 import java.util.ArrayList;
@@ -50,17 +50,15 @@ public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
             for (int i = 0; i < arrayList.size(); i++) {
                 items[i] = arrayList.get(i).label;
             }
-            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-            AlertController.b_2 alertController = builder.a;
-            alertController.m = true;
+            builder.setCancelable(true);
             Episode episode = this.item;
             List list = this.links;
             int index = this.position;
             DialogInterface.OnClickListener onClickListener = new DialogItemClickListener(this, episode, arrayList, list, index, 1);
-            alertController.q = items;
-            alertController.s = onClickListener;
-            builder.m();
+            builder.setItems(items, onClickListener);
+            builder.show();
         } else {
             // Multiple results with a null list end here with a toast, and nothing is opened.
             Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
@@ -54,14 +53,12 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.host.listener.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.host.listener.context.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 // Mode 1 routes the pick back through this instance in QualityClickListener's
                 // non-Item branch.
                 QualityClickListener qualityClickListener = new QualityClickListener(this, this.item, arrayList, this.index, 1);
-                params.q = charSequenceArr;
-                params.s = qualityClickListener;
-                builder.m();
+                builder.setItems(charSequenceArr, qualityClickListener);
+                builder.show();
                 return;
             }
             // A null list with the picker requested only shows a toast.

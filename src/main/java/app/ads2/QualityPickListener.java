@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.model2.Episode;
 import app.model2.VideoLink;
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.DialogHelpers;
@@ -52,12 +51,10 @@ public class QualityPickerListener implements AlertDialogHelper.ActivityHolder {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
-                AlertController.AlertParams mAlert = builder.P;
-                mAlert.m = true;
+                builder.setCancelable(true);
                 QualitySelectedAction selectedAction = new QualitySelectedAction(this, qualities, episodes);
-                mAlert.mItems = list;
-                mAlert.s = selectedAction;
-                builder.m();
+                builder.setItems(list, selectedAction);
+                builder.show();
             } else Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // External player mode 1 opens a full-size dialog anchored to the bottom with VLC, MX

@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.lordalix.R;
 import com.lordalix.data.model.report.Report;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ReportSentObserver implements j_2 {
+public class ReportSentObserver implements Observer {
     public final LibraryCatalog.LibraryCatalogEntry owner;
     public final Dialog dialog;
 
@@ -23,7 +23,7 @@ public class ReportSentObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Não usado
     }
 
@@ -32,7 +32,7 @@ public class ReportSentObserver implements j_2 {
      * checking the report. Errors are ignored, so the dialog stays open on failure.
      */
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Report report = (Report) o;
         dialog.dismiss();
         Context context = owner.catalog.context;
@@ -41,7 +41,7 @@ public class ReportSentObserver implements j_2 {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Não usado
     }
 

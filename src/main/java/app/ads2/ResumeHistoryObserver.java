@@ -9,15 +9,15 @@ import app.common.AppUtils;
 import app.episodes.DialogAnimator;
 import app.model2.Episode;
 import app.playback.TimeHelper;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows or hides the watched progress on one episode row.
  */
-public class ResumeHistoryObserver implements j_2 {
+public class ResumeHistoryObserver implements Observer {
     public final LibraryCatalog.LibraryCatalogEntry owner;
     public final Episode item;
 
@@ -27,13 +27,13 @@ public class ResumeHistoryObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Não usado
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
 
         // Progress shows only when both fields are set, the resume matches this episode and it
@@ -61,7 +61,7 @@ public class ResumeHistoryObserver implements j_2 {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Não usado
     }
 

@@ -9,15 +9,15 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.common.AppUtils;
 import app.playback.TimeHelper;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows or hides the resume progress on the series screen for the given history entry.
  */
-public class ResumeProgressObserver2 implements j_2 {
+public class ResumeProgressObserver2 implements Observer {
     public final SerieDetailsActivity activity;
     public final History history;
 
@@ -27,13 +27,13 @@ public class ResumeProgressObserver2 implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Não usado
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
 
         // Progress shows only when both fields are present, the media matches the history video
@@ -62,7 +62,7 @@ public class ResumeProgressObserver2 implements j_2 {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Não usado
     }
 

@@ -13,8 +13,8 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 import com.lordalix.ui.seriedetails.SerieStreamQualityCallback;
 
 import app.callbacks.DialogHelpers;
-import app.resolver.model.QualityOption;
-import app.responses.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 import app.ui.callbacks.ActionClickListener6;
 import app.ui.callbacks.ListItemClickListener;
 import app.ui.callbacks.PlayerOptionClickListener;

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.annotation.SuppressLint;
 
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.rx.disposable.Disposable;
 import app.rx.observer.RxObserver;
 

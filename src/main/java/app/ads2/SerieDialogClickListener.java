@@ -8,8 +8,8 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 import com.lordalix.ui.seriedetails.SerieStreamQualityCallback;
 
-import app.resolver.model.QualityOption;
-import app.responses.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 import java.util.ArrayList;
 

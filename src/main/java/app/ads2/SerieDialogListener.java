@@ -13,8 +13,8 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 import com.lordalix.ui.seriedetails.SerieEpisodeQualityCallback;
 
 import app.callbacks.DialogHelpers;
-import app.resolver.model.QualityOption;
-import app.responses.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 import app.ui.handlers.DialogClickListener;
 import app.ui.handlers.ItemClickHandler;
 import app.ui.handlers.OptionClickListener;

@@ -5,15 +5,15 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.common.AppUtils;
 import app.data.AccountResponse;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer for the result of removing a series from the watch list on the series screen.
  */
-public class SeriesWatchListObserver implements j_2 {
+public class SeriesWatchListObserver implements Observer {
     public final SerieDetailsActivity activity;
 
     public SeriesWatchListObserver(SerieDetailsActivity activity) {
@@ -21,7 +21,7 @@ public class SeriesWatchListObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Não usado
     }
 
@@ -30,14 +30,14 @@ public class SeriesWatchListObserver implements j_2 {
      * content. Errors are ignored, which leaves the icon unchanged on failure.
      */
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         AccountResponse response = (AccountResponse) o;
         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));
         activity.binding.watchListButton.setImageResource(R.drawable.add_from_queue);
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Não usado
     }
 

@@ -4,12 +4,12 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.common.AppUtils;
 import app.data.AccountResponse;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public class WatchListToggleObserver implements j_2 {
+public class WatchListToggleObserver implements Observer {
     public final SerieDetailsActivity activity;
 
     public WatchListToggleObserver(SerieDetailsActivity activity) {
@@ -17,7 +17,7 @@ public class WatchListToggleObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Não usado
     }
 
@@ -26,15 +26,15 @@ public class WatchListToggleObserver implements j_2 {
      * don't depend on the response, and errors are ignored.
      */
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         AccountResponse response = (AccountResponse) o;
         AppUtils.showToast(activity.getApplicationContext(), "Removido da lista");
         Object[] args = new Object[0];
-        or.a_2.a.d("Adicionado na lista", args);
+        timber.log.Timber.d("Adicionado na lista", args);
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Não usado
     }
 

@@ -77,6 +77,10 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * Shared click listener; {@code kind} selects which action runs on {@code host} and {@code payload}.
@@ -138,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // Dismisses the snackbar before leaving. finish() then drops this screen, so Back
                 // from login does not return here.
-                snackbar.b(3);
+                snackbar.dismiss();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finish();
                 return;
@@ -162,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GenreObserverFactory.Listener listener = factory.listener;
                 if (listener != null) {
                     AddDownloadDialog dialog = (AddDownloadDialog) ((DownloadDialogCallback) listener).dialog;
-                    zh.b_2 disposables = dialog.disposables;
+                    CompositeDisposable disposables = dialog.disposables;
                     DownloadItem2 item = dialog.downloadItem;
                     // Throws NullPointerException if the dialog holds no download item yet.
                     Objects.requireNonNull(item);
@@ -177,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AttachmentAction action = new AttachmentAction(item, attachment);
                     // Adds the attachment task to the dialog's disposables instead of running it
                     // directly here.
-                    disposables.b(new gi.a_2(action).I(lj.a_2.b).F());
+                    disposables.b(new CompletableFromAction(action).I(Schedulers.io()).F());
                 }
                 return;
             }
@@ -317,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The result of the lookup by media id goes to SeriesDetailsObserver for this view
                 // holder.
-                viewHolder.adapter.dataSource.getSerieDetails(media.getId()).i(jj.a_2.b).f(ri.b_2.a()).d(new SeriesDetailsObserver(viewHolder));
+                viewHolder.adapter.dataSource.getSerieDetails(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesDetailsObserver(viewHolder));
                 return;
             }
             case 12: {
@@ -453,12 +457,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View root = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // A transparent background and zero padding let the inflated view, added at
                     // index 0, fill the snackbar.
-                    snackbar.c.setBackgroundColor(0);
-                    FrameLayout snageb = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(0);
+                    FrameLayout snageb = (Snackbar.SnackbarLayout) snackbar.getView();
                     snageb.setPadding(0, 0, 0, 0);
                     root.findViewById(R.id.tv_undo).setOnClickListener(new UnityAdsListener(activity, snackbar, 11));
                     snageb.addView(root, 0);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 return;
             }

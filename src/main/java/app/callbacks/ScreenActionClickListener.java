@@ -53,6 +53,8 @@ import player.ads.MediaAdsAdapter;
 import player.ads.WatchToUnlockObserver;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler that picks one of eleven behaviours by actionId. The types of target and payload
@@ -181,7 +183,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 8:
                 {
                     MediaAdsAdapter.MediaViewHolder holder = (MediaAdsAdapter.MediaViewHolder) this.target;
-                    holder.outer.dispatcher.getMedia(((Media) this.payload).getId()).i(jj.a_2.b).f(ri.b_2.a()).d(new WatchToUnlockObserver(holder));
+                    holder.outer.dispatcher.getMedia(((Media) this.payload).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchToUnlockObserver(holder));
                     return;
                 }
             case 9:
@@ -214,18 +216,18 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     }
                     switch (index) {
                         case 0:
-                            holder.outer.animeApi.getAnime(payload.getId()).i(jj.a_2.b).f(ri.b_2.a()).d(new AnimeHistoryObserver(holder));
+                            holder.outer.animeApi.getAnime(payload.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeHistoryObserver(holder));
                             break;
                         case 1:
                             // Movie and Streaming requests send the current session token. Anime
                             // and Serie requests send only the id.
-                            holder.outer.mediaApi.getMovie(payload.getId(), holder.outer.sessionStore.getSession().token).i(jj.a_2.b).f(ri.b_2.a()).d(new MovieHistoryObserver(holder));
+                            holder.outer.mediaApi.getMovie(payload.getId(), holder.outer.sessionStore.getSession().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieHistoryObserver(holder));
                             break;
                         case 2:
-                            holder.outer.mediaApi.getSerie(payload.getId()).i(jj.a_2.b).f(ri.b_2.a()).d(new SerieHistoryObserver(holder));
+                            holder.outer.mediaApi.getSerie(payload.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieHistoryObserver(holder));
                             break;
                         case 3:
-                            holder.outer.mediaApi.getStreaming(payload.getId(), holder.outer.sessionStore.getSession().token).i(jj.a_2.b).f(ri.b_2.a()).d(new StreamingHistoryObserver(holder));
+                            holder.outer.mediaApi.getStreaming(payload.getId(), holder.outer.sessionStore.getSession().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingHistoryObserver(holder));
                             break;
                         default:
                             // Unknown types start no request and show the no-stream dialog
@@ -280,7 +282,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     BaseTransientBottomBar snackbar = (Snackbar) this.payload;
                     int defaultValue = SerieDetailsActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
-                    snackbar.b(3);
+                    snackbar.dismiss();
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                     activity.finish();
                     return;

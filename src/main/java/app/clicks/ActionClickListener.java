@@ -29,7 +29,7 @@ import app.common.AppUtils;
 import app.common.SubtitleDownloader;
 import player.ads.LinkAdapter;
 import app.source.StreamSource;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Click handler whose untyped fields are reinterpreted per mode. Mode 0 hands a Download to an

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.playback.HistoryWatcher;
 import app.common.AppUtils;
-import app.links.MediaSource2;
+import sources.MediaSource2;
 
 /**
  * Mode 0 sends a Download to an external cast app chosen by package name. Any other mode plays a

@@ -17,8 +17,8 @@ import ui.downloads.DownloadAdapter;
 import app.common.AppUtils;
 import app.model2.Episode;
 import app.model3.Season;
-import app.quality.QualityOption;
-import app.links.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 
 /**
  * Modes: 0 plays a Download at a quality, 1 to 4 play the first quality URL or the first episode,

@@ -22,8 +22,8 @@ import app.model2.Episode;
 import app.model2.VideoLink;
 import app.common.AppUtils;
 import app.repository.MediaRepository;
-import app.quality.QualityOption;
-import app.links.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 
 /**
  * Mode 0 sends a Download to an external cast app. Modes 1 to 3 play a Media link or stream, and

@@ -140,7 +140,7 @@ public class CommentAdapter extends RecyclerView.h_2 {
                             : weeks + " " + context.getResources().getString(R.string.lbl_week_ago);
                 } else {
                     int monthDiff = parsedMonth - createdMonth;
-                    or.a_2.a.c(String.valueOf(monthDiff), new Object[0]);
+                    timber.log.Timber.v(String.valueOf(monthDiff), new Object[0]);
                     elapsed = monthDiff + " " + context.getResources().getString(R.string.lbl_month_ago);
                 }
             } else if (elapsedSeconds < 31536000L) {

@@ -9,11 +9,11 @@ import com.lordalix.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import ti.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class CommentDeleteCallback implements j_2 {
+public class CommentDeleteCallback implements Observer {
 
     public final CommentAdapter adapter;
 
@@ -22,13 +22,13 @@ public class CommentDeleteCallback implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for any other result type; the response content is
         // not read.
         AccountResponse response = (AccountResponse) o;
@@ -40,7 +40,7 @@ public class CommentDeleteCallback implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // On failure the listener is not called.
         Toast.makeText(adapter.context, R.string.comment_not_deleted, Toast.LENGTH_SHORT).show();
     }

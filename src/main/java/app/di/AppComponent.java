@@ -156,12 +156,12 @@ import favourites.FavouriteAnimesFragment;
 import favourites.FavouriteMoviesFragment;
 import favourites.FavouriteMoviesFragment2;
 import favourites.FavouriteStreamingFragment;
-import inject.Provider;
-import injector.AndroidInjector;
-import injector.DispatchingAndroidInjector;
-import internal.DoubleCheck;
-import internal.InstanceFactory;
-import internal.MapProviderFactory;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import app.inject.ScopedProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 import streamdetails.StreamingFragment;
 
 import java.util.LinkedHashMap;
@@ -340,12 +340,12 @@ public final class AppComponent {
 		Objects.requireNonNull(application, "instance cannot be null");
 		// applicationProvider and instanceFactory are the same object. The local only feeds the
 		// SharedPreferences factory on the next line; later factories read the field.
-		InstanceFactory instanceFactory = (InstanceFactory) (this.applicationProvider = new InstanceFactory<>(application));
+		InstanceFactory instanceFactory = (InstanceFactory) (this.applicationProvider = InstanceFactory.create(application));
 		Provider sharedPreferencesFactory = new PreferencesProviderFactory(appModule, instanceFactory, 2);
-		Object sentinel = DoubleCheck.SENTINEL;
+		Object sentinel = ScopedProvider.UNSET;
 		// This pattern repeats for nearly every binding below. A provider is wrapped in
 		// DoubleCheck unless it already is one, so it is never wrapped twice.
-		this.sharedPreferencesProvider = !(sharedPreferencesFactory instanceof DoubleCheck) ? new DoubleCheck<>(sharedPreferencesFactory) : sharedPreferencesFactory;
+		this.sharedPreferencesProvider = !(sharedPreferencesFactory instanceof ScopedProvider) ? new ScopedProvider<>(sharedPreferencesFactory) : sharedPreferencesFactory;
 		// Each of these providers is handed this while most fields below are still null. Anything
 		// such a provider read from the component during its own construction would see null.
 		// Reading has to wait until the constructor has returned.
@@ -396,86 +396,86 @@ public final class AppComponent {
 		// userRepository is passed into ContentManagerFactory and most view-model factories, so it
 		// is set before all of them.
 		Provider userRepositoryFactory = new UserRepositoryFactory(appModule, applicationProvider);
-		this.userRepository = !(userRepositoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(userRepositoryFactory) : userRepositoryFactory;
+		this.userRepository = !(userRepositoryFactory instanceof ScopedProvider) ? new ScopedProvider<>(userRepositoryFactory) : userRepositoryFactory;
 		Provider snifferAppInfoFactory = new InstalledAppsFactory(appModule, applicationProvider, 0);
-		this.snifferAppInfo = !(snifferAppInfoFactory instanceof DoubleCheck) ? new DoubleCheck<>(snifferAppInfoFactory) : snifferAppInfoFactory;
+		this.snifferAppInfo = !(snifferAppInfoFactory instanceof ScopedProvider) ? new ScopedProvider<>(snifferAppInfoFactory) : snifferAppInfoFactory;
 		Provider rootAppInfoFactory = new RootAppDetectorFactory(appModule, applicationProvider, 1);
-		this.rootAppInfo = !(rootAppInfoFactory instanceof DoubleCheck) ? new DoubleCheck<>(rootAppInfoFactory) : rootAppInfoFactory;
+		this.rootAppInfo = !(rootAppInfoFactory instanceof ScopedProvider) ? new ScopedProvider<>(rootAppInfoFactory) : rootAppInfoFactory;
 		Provider vpnBlockedFactory = new SettingsProviderFactory(appModule, 0);
-		this.vpnBlocked = !(vpnBlockedFactory instanceof DoubleCheck) ? new DoubleCheck<>(vpnBlockedFactory) : vpnBlockedFactory;
+		this.vpnBlocked = !(vpnBlockedFactory instanceof ScopedProvider) ? new ScopedProvider<>(vpnBlockedFactory) : vpnBlockedFactory;
 		// The database provider is wrapped and stored in this.database before any line that hands
 		// it on. requestInterceptor, responseCache, dataSourceFactory, sessionStoreProvider,
 		// networkCacheProvider, localCacheProvider and secureStorageProvider all receive the
 		// field's current value, so moving this block below them would pass null.
 		Provider databaseFactory = new DatabaseProviderFactory(appModule, applicationProvider, 1);
-		if (!(databaseFactory instanceof DoubleCheck)) {
-			databaseFactory = new DoubleCheck<>(databaseFactory);
+		if (!(databaseFactory instanceof ScopedProvider)) {
+			databaseFactory = new ScopedProvider<>(databaseFactory);
 		}
 		this.database = databaseFactory;
 		// The same RootAppDetectorFactory class also builds rootAppInfo above, from
 		// applicationProvider. Here it takes database and a different trailing argument and yields
 		// a RequestInterceptor, so the two calls cannot be swapped.
 		Provider requestInterceptorFactory = new RootAppDetectorFactory(appModule, database, 0);
-		this.requestInterceptor = !(requestInterceptorFactory instanceof DoubleCheck) ? new DoubleCheck<>(requestInterceptorFactory) : requestInterceptorFactory;
+		this.requestInterceptor = !(requestInterceptorFactory instanceof ScopedProvider) ? new ScopedProvider<>(requestInterceptorFactory) : requestInterceptorFactory;
 		Provider responseCacheFactory = new DaoProviderFactory(appModule, database, 1);
-		this.responseCache = !(responseCacheFactory instanceof DoubleCheck) ? new DoubleCheck<>(responseCacheFactory) : responseCacheFactory;
+		this.responseCache = !(responseCacheFactory instanceof ScopedProvider) ? new ScopedProvider<>(responseCacheFactory) : responseCacheFactory;
 		Provider apiServiceFactory = new ServiceAccessorFactory(appModule, 0);
-		this.apiServiceProvider = !(apiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(apiServiceFactory) : apiServiceFactory;
+		this.apiServiceProvider = !(apiServiceFactory instanceof ScopedProvider) ? new ScopedProvider<>(apiServiceFactory) : apiServiceFactory;
 		Provider dataSourceFactoryFactory = new CuepointProviderFactory(appModule, database, 1);
-		this.dataSourceFactory = !(dataSourceFactoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(dataSourceFactoryFactory) : dataSourceFactoryFactory;
+		this.dataSourceFactory = !(dataSourceFactoryFactory instanceof ScopedProvider) ? new ScopedProvider<>(dataSourceFactoryFactory) : dataSourceFactoryFactory;
 		Provider sessionStoreFactory = new DaoProviderFactory(appModule, database, 2);
-		this.sessionStoreProvider = !(sessionStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionStoreFactory) : sessionStoreFactory;
+		this.sessionStoreProvider = !(sessionStoreFactory instanceof ScopedProvider) ? new ScopedProvider<>(sessionStoreFactory) : sessionStoreFactory;
 		Provider networkCacheFactory = new DatabaseProviderFactory(appModule, database, 2);
-		this.networkCacheProvider = !(networkCacheFactory instanceof DoubleCheck) ? new DoubleCheck<>(networkCacheFactory) : networkCacheFactory;
+		this.networkCacheProvider = !(networkCacheFactory instanceof ScopedProvider) ? new ScopedProvider<>(networkCacheFactory) : networkCacheFactory;
 		Provider localCacheFactory = new MixedDaoFactory(appModule, database, 1);
-		this.localCacheProvider = !(localCacheFactory instanceof DoubleCheck) ? new DoubleCheck<>(localCacheFactory) : localCacheFactory;
+		this.localCacheProvider = !(localCacheFactory instanceof ScopedProvider) ? new ScopedProvider<>(localCacheFactory) : localCacheFactory;
 		Provider secureStorageFactory = new DatabaseDaoFactory(appModule, database);
-		this.secureStorageProvider = !(secureStorageFactory instanceof DoubleCheck) ? new DoubleCheck<>(secureStorageFactory) : secureStorageFactory;
+		this.secureStorageProvider = !(secureStorageFactory instanceof ScopedProvider) ? new ScopedProvider<>(secureStorageFactory) : secureStorageFactory;
 		Provider localStoreFactory = new AuthProviderFactory(appModule, 1);
-		this.dbProvider = !(localStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(localStoreFactory) : localStoreFactory;
+		this.dbProvider = !(localStoreFactory instanceof ScopedProvider) ? new ScopedProvider<>(localStoreFactory) : localStoreFactory;
 		Provider accountApiServiceFactory = new MiscProviderFactory(appModule, 2);
-		this.accountApiService = !(accountApiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(accountApiServiceFactory) : accountApiServiceFactory;
+		this.accountApiService = !(accountApiServiceFactory instanceof ScopedProvider) ? new ScopedProvider<>(accountApiServiceFactory) : accountApiServiceFactory;
 		Provider animeApiServiceFactory = new AnimeServiceFactory(appModule);
-		this.animeApiService = !(animeApiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(animeApiServiceFactory) : animeApiServiceFactory;
+		this.animeApiService = !(animeApiServiceFactory instanceof ScopedProvider) ? new ScopedProvider<>(animeApiServiceFactory) : animeApiServiceFactory;
 		Provider seriesApiServiceFactory = new ApiServiceProviderFactory(appModule, 0);
-		this.seriesApiService = !(seriesApiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(seriesApiServiceFactory) : seriesApiServiceFactory;
+		this.seriesApiService = !(seriesApiServiceFactory instanceof ScopedProvider) ? new ScopedProvider<>(seriesApiServiceFactory) : seriesApiServiceFactory;
 		Provider sessionKeyFactory = new CuepointProviderFactory(appModule, applicationProvider, 0);
-		this.sessionKey = !(sessionKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionKeyFactory) : sessionKeyFactory;
+		this.sessionKey = !(sessionKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(sessionKeyFactory) : sessionKeyFactory;
 		Provider preferenceKeyFactory = new PreferencesProviderFactory(appModule, applicationProvider, 1);
-		this.preferenceKey = !(preferenceKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(preferenceKeyFactory) : preferenceKeyFactory;
+		this.preferenceKey = !(preferenceKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(preferenceKeyFactory) : preferenceKeyFactory;
 		Provider movieApiServiceFactory = new ApiProviderFactory(appModule, 1);
-		this.movieApiService = !(movieApiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(movieApiServiceFactory) : movieApiServiceFactory;
+		this.movieApiService = !(movieApiServiceFactory instanceof ScopedProvider) ? new ScopedProvider<>(movieApiServiceFactory) : movieApiServiceFactory;
 		Provider streamApiServiceFactory = new ConfigProviderFactory(appModule, 0);
-		this.streamApiService = !(streamApiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(streamApiServiceFactory) : streamApiServiceFactory;
+		this.streamApiService = !(streamApiServiceFactory instanceof ScopedProvider) ? new ScopedProvider<>(streamApiServiceFactory) : streamApiServiceFactory;
 		Provider marketApiFactory = new MarketProviderFactory(appModule, 0);
-		this.marketApiProvider = !(marketApiFactory instanceof DoubleCheck) ? new DoubleCheck<>(marketApiFactory) : marketApiFactory;
+		this.marketApiProvider = !(marketApiFactory instanceof ScopedProvider) ? new ScopedProvider<>(marketApiFactory) : marketApiFactory;
 		// The AdConfig2 provider is wrapped and stored before settingsApiService on the next
 		// lines, which receives it. ContentApiFactory, MediaLoaderFactory and newLoginUseCase read
 		// it as well.
 		Provider adConfigFactory = new ApiClientProviderFactory(appModule, applicationProvider, 2);
-		if (!(adConfigFactory instanceof DoubleCheck)) {
-			adConfigFactory = new DoubleCheck<>(adConfigFactory);
+		if (!(adConfigFactory instanceof ScopedProvider)) {
+			adConfigFactory = new ScopedProvider<>(adConfigFactory);
 		}
 		this.apiService = adConfigFactory;
 		Provider settingsApiServiceFactory = new CuepointProviderFactory(appModule, apiService, 2);
-		this.settingsApiService = !(settingsApiServiceFactory instanceof DoubleCheck) ? new DoubleCheck<>(settingsApiServiceFactory) : settingsApiServiceFactory;
+		this.settingsApiService = !(settingsApiServiceFactory instanceof ScopedProvider) ? new ScopedProvider<>(settingsApiServiceFactory) : settingsApiServiceFactory;
 		// ContentManagerFactory takes its twenty-one providers by position. apiServiceProvider
 		// fills the third and fourth slots and dbProvider the tenth and fifteenth, so inserting,
 		// dropping or swapping one argument shifts every later one onto the wrong parameter. Each
 		// argument is the field's value at this line, so every one of them must already be
 		// assigned above; a field set later would be passed as null.
 		Provider contentManagerFactory = new ContentManagerFactory(requestInterceptor, responseCache, apiServiceProvider, apiServiceProvider, dataSourceFactory, sessionStoreProvider, networkCacheProvider, localCacheProvider, secureStorageProvider, dbProvider, accountApiService, animeApiService, userRepository, seriesApiService, dbProvider, sessionKey, preferenceKey, movieApiService, streamApiService, marketApiProvider, settingsApiService);
-		this.authRepository = !(contentManagerFactory instanceof DoubleCheck) ? new DoubleCheck<>(contentManagerFactory) : contentManagerFactory;
+		this.authRepository = !(contentManagerFactory instanceof ScopedProvider) ? new ScopedProvider<>(contentManagerFactory) : contentManagerFactory;
 		Provider subscriptionFlagFactory = new ApiClientProviderFactory(appModule, applicationProvider, 1);
-		this.subscriptionFlag = !(subscriptionFlagFactory instanceof DoubleCheck) ? new DoubleCheck<>(subscriptionFlagFactory) : subscriptionFlagFactory;
+		this.subscriptionFlag = !(subscriptionFlagFactory instanceof ScopedProvider) ? new ScopedProvider<>(subscriptionFlagFactory) : subscriptionFlagFactory;
 		Provider sessionConfigFactory = new DaoProviderFactory(appModule, applicationProvider, 0);
-		this.sessionConfigProvider = !(sessionConfigFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionConfigFactory) : sessionConfigFactory;
+		this.sessionConfigProvider = !(sessionConfigFactory instanceof ScopedProvider) ? new ScopedProvider<>(sessionConfigFactory) : sessionConfigFactory;
 		Provider prefsHelperFactory = new PreferencesProviderFactory(appModule, applicationProvider, 0);
-		this.prefsHelperProvider = !(prefsHelperFactory instanceof DoubleCheck) ? new DoubleCheck<>(prefsHelperFactory) : prefsHelperFactory;
+		this.prefsHelperProvider = !(prefsHelperFactory instanceof ScopedProvider) ? new ScopedProvider<>(prefsHelperFactory) : prefsHelperFactory;
 		Provider appConfigFactory = new InstalledAppsFactory(appModule, applicationProvider, 1);
-		this.appConfigProvider = !(appConfigFactory instanceof DoubleCheck) ? new DoubleCheck<>(appConfigFactory) : appConfigFactory;
+		this.appConfigProvider = !(appConfigFactory instanceof ScopedProvider) ? new ScopedProvider<>(appConfigFactory) : appConfigFactory;
 		Provider editorFactory = new EditorProviderFactory(appModule, applicationProvider);
-		this.editorProvider = !(editorFactory instanceof DoubleCheck) ? new DoubleCheck<>(editorFactory) : editorFactory;
+		this.editorProvider = !(editorFactory instanceof ScopedProvider) ? new ScopedProvider<>(editorFactory) : editorFactory;
 		// View-model factories are stored without DoubleCheck. All of them take authRepository,
 		// which is set above for that reason.
 		this.homeViewModelFactory = new HomeViewModel_Factory(authRepository, userRepository);
@@ -483,7 +483,7 @@ public final class AppComponent {
 		// SessionHolderFactory further down both take it. Built below either of them, it would be
 		// passed as null.
 		Provider upcomingFilterFactory = new ServiceAccessorFactory(appModule, 1);
-		this.upcomingFilter = !(upcomingFilterFactory instanceof DoubleCheck) ? new DoubleCheck<>(upcomingFilterFactory) : upcomingFilterFactory;
+		this.upcomingFilter = !(upcomingFilterFactory instanceof ScopedProvider) ? new ScopedProvider<>(upcomingFilterFactory) : upcomingFilterFactory;
 		this.upcomingViewModelFactory = new UpcomingViewModel_Factory(authRepository, userRepository, upcomingFilter);
 		this.movieDetailViewModelFactory = new MovieDetailViewModel_Factory(authRepository, userRepository);
 		this.serieDetailViewModelFactory = new SerieDetailViewModel_Factory(authRepository, userRepository);
@@ -508,8 +508,8 @@ public final class AppComponent {
 		// player view-model factories that take it. Injectors also read it for their mediaLoader
 		// fields.
 		Provider mediaLoaderFactory = new MediaLoaderFactory(apiServiceProvider, requestInterceptor, secureStorageProvider, accountApiService, userRepository, apiService);
-		if (!(mediaLoaderFactory instanceof DoubleCheck)) {
-			mediaLoaderFactory = new DoubleCheck<>(mediaLoaderFactory);
+		if (!(mediaLoaderFactory instanceof ScopedProvider)) {
+			mediaLoaderFactory = new ScopedProvider<>(mediaLoaderFactory);
 		}
 		this.searchProvider = mediaLoaderFactory;
 		this.animeViewModelFactory = new AnimeViewModel_Factory(searchProvider, authRepository, userRepository);
@@ -558,66 +558,68 @@ public final class AppComponent {
 		map.put(NetworksViewModel.class, networksViewModelFactory);
 		// The same MapProviderFactory is stored in viewModelProviders and passed on as
 		// mapProviderFactory.
-		MapProviderFactory mapProviderFactory = (MapProviderFactory) (this.viewModelProviders = new MapProviderFactory<>(map, null));
+		MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(map.size());
+		map.forEach((key, provider) -> mapBuilder.put(key, (Provider) provider));
+		MapProviderFactory mapProviderFactory = (MapProviderFactory) (this.viewModelProviders = mapBuilder.build());
 		// appContextProvider is built from the view-model map provider, not from appModule. All
 		// sixteen entries therefore go into map before the MapProviderFactory on the line above is
 		// created from it.
 		Provider appContextFactory = new MiscProviderFactory(mapProviderFactory, 4);
-		this.appContextProvider = !(appContextFactory instanceof DoubleCheck) ? new DoubleCheck<>(appContextFactory) : appContextFactory;
+		this.appContextProvider = !(appContextFactory instanceof ScopedProvider) ? new ScopedProvider<>(appContextFactory) : appContextFactory;
 		// Apart from the credential chain further down, the providers from here on take only
 		// appModule or applicationProvider, so their order relative to one another does not
 		// matter.
 		Provider apiKeyFactory = new ComponentProviderFactory(appModule, 0);
-		this.apiKey = !(apiKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(apiKeyFactory) : apiKeyFactory;
+		this.apiKey = !(apiKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(apiKeyFactory) : apiKeyFactory;
 		Provider apiBaseUrlFactory = new MiscProviderFactory(appModule, 1);
-		this.apiBaseUrl = !(apiBaseUrlFactory instanceof DoubleCheck) ? new DoubleCheck<>(apiBaseUrlFactory) : apiBaseUrlFactory;
+		this.apiBaseUrl = !(apiBaseUrlFactory instanceof ScopedProvider) ? new ScopedProvider<>(apiBaseUrlFactory) : apiBaseUrlFactory;
 		Provider imageBaseUrlFactory = new ConstantProviderFactory(appModule, 0);
-		Object sentinelCheck = DoubleCheck.SENTINEL;
-		this.imageBaseUrl = !(imageBaseUrlFactory instanceof DoubleCheck) ? new DoubleCheck<>(imageBaseUrlFactory) : imageBaseUrlFactory;
+		Object sentinelCheck = ScopedProvider.UNSET;
+		this.imageBaseUrl = !(imageBaseUrlFactory instanceof ScopedProvider) ? new ScopedProvider<>(imageBaseUrlFactory) : imageBaseUrlFactory;
 		Provider youtubeKeyFactory = new SettingsProviderFactory(appModule, 1);
-		this.youtubeKey = !(youtubeKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(youtubeKeyFactory) : youtubeKeyFactory;
+		this.youtubeKey = !(youtubeKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(youtubeKeyFactory) : youtubeKeyFactory;
 		Provider splashKeyFactory = new DatabaseProviderFactory(appModule, applicationProvider, 0);
-		this.splashKey = !(splashKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(splashKeyFactory) : splashKeyFactory;
+		this.splashKey = !(splashKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(splashKeyFactory) : splashKeyFactory;
 		Provider playerKeyFactory = new ApiClientProviderFactory(appModule, applicationProvider, 0);
-		this.playerKey = !(playerKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerKeyFactory) : playerKeyFactory;
+		this.playerKey = !(playerKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(playerKeyFactory) : playerKeyFactory;
 		Provider credentialStoreFactory = new ConstantProviderFactory(appModule, 2);
-		if (!(credentialStoreFactory instanceof DoubleCheck)) {
-			credentialStoreFactory = new DoubleCheck<>(credentialStoreFactory);
+		if (!(credentialStoreFactory instanceof ScopedProvider)) {
+			credentialStoreFactory = new ScopedProvider<>(credentialStoreFactory);
 		}
 		this.credentialStoreProvider = credentialStoreFactory;
 		// This starts a short dependency chain. httpClientBuilder receives
 		// credentialStoreProvider, and moshiProvider and gsonProvider receive httpClientBuilder in
 		// turn. The three must stay in that order.
 		Provider networkClientFactory = new MixedDaoFactory(appModule, credentialStoreProvider, 0);
-		this.httpClientBuilder = !(networkClientFactory instanceof DoubleCheck) ? new DoubleCheck<>(networkClientFactory) : networkClientFactory;
+		this.httpClientBuilder = !(networkClientFactory instanceof ScopedProvider) ? new ScopedProvider<>(networkClientFactory) : networkClientFactory;
 		Provider imageLoaderFactory = new MarketProviderFactory(appModule, 1);
-		this.retrofitProvider = !(imageLoaderFactory instanceof DoubleCheck) ? new DoubleCheck<>(imageLoaderFactory) : imageLoaderFactory;
+		this.retrofitProvider = !(imageLoaderFactory instanceof ScopedProvider) ? new ScopedProvider<>(imageLoaderFactory) : imageLoaderFactory;
 		Provider cacheManagerFactory = new InterceptorFactory(appModule, httpClientBuilder, 0);
-		this.moshiProvider = !(cacheManagerFactory instanceof DoubleCheck) ? new DoubleCheck<>(cacheManagerFactory) : cacheManagerFactory;
+		this.moshiProvider = !(cacheManagerFactory instanceof ScopedProvider) ? new ScopedProvider<>(cacheManagerFactory) : cacheManagerFactory;
 		Provider cacheStoreFactory = new InterceptorFactory(appModule, httpClientBuilder, 1);
-		this.gsonProvider = !(cacheStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(cacheStoreFactory) : cacheStoreFactory;
+		this.gsonProvider = !(cacheStoreFactory instanceof ScopedProvider) ? new ScopedProvider<>(cacheStoreFactory) : cacheStoreFactory;
 		Provider errorReporterFactory = new MiscProviderFactory(appModule, 0);
-		this.cacheProvider = !(errorReporterFactory instanceof DoubleCheck) ? new DoubleCheck<>(errorReporterFactory) : errorReporterFactory;
+		this.cacheProvider = !(errorReporterFactory instanceof ScopedProvider) ? new ScopedProvider<>(errorReporterFactory) : errorReporterFactory;
 		Provider crashReporterFactory = new ApiServiceProviderFactory(appModule, 1);
-		this.dispatcherProvider = !(crashReporterFactory instanceof DoubleCheck) ? new DoubleCheck<>(crashReporterFactory) : crashReporterFactory;
+		this.dispatcherProvider = !(crashReporterFactory instanceof ScopedProvider) ? new ScopedProvider<>(crashReporterFactory) : crashReporterFactory;
 		Provider analyticsTrackerFactory = new ApiProviderFactory(appModule, 0);
-		this.prefsProvider = !(analyticsTrackerFactory instanceof DoubleCheck) ? new DoubleCheck<>(analyticsTrackerFactory) : analyticsTrackerFactory;
+		this.prefsProvider = !(analyticsTrackerFactory instanceof ScopedProvider) ? new ScopedProvider<>(analyticsTrackerFactory) : analyticsTrackerFactory;
 		Provider imageCacheFactory = new AuthProviderFactory(appModule, 0);
-		this.locale = !(imageCacheFactory instanceof DoubleCheck) ? new DoubleCheck<>(imageCacheFactory) : imageCacheFactory;
+		this.locale = !(imageCacheFactory instanceof ScopedProvider) ? new ScopedProvider<>(imageCacheFactory) : imageCacheFactory;
 		Provider playerHolderFactory = new MarketProviderFactory(appModule, 2);
-		this.analyticsProvider = !(playerHolderFactory instanceof DoubleCheck) ? new DoubleCheck<>(playerHolderFactory) : playerHolderFactory;
+		this.analyticsProvider = !(playerHolderFactory instanceof ScopedProvider) ? new ScopedProvider<>(playerHolderFactory) : playerHolderFactory;
 		Provider playbackSpeedFactory = new ConstantProviderFactory(appModule, 1);
-		this.connectivityProvider = !(playbackSpeedFactory instanceof DoubleCheck) ? new DoubleCheck<>(playbackSpeedFactory) : playbackSpeedFactory;
+		this.connectivityProvider = !(playbackSpeedFactory instanceof ScopedProvider) ? new ScopedProvider<>(playbackSpeedFactory) : playbackSpeedFactory;
 		Provider videoPlayerFactory = new ComponentProviderFactory(appModule, 1);
-		this.sessionProvider = !(videoPlayerFactory instanceof DoubleCheck) ? new DoubleCheck<>(videoPlayerFactory) : videoPlayerFactory;
+		this.sessionProvider = !(videoPlayerFactory instanceof ScopedProvider) ? new ScopedProvider<>(videoPlayerFactory) : videoPlayerFactory;
 		Provider tokenKeyFactory = new ServiceAccessorFactory(appModule, 2);
-		this.tokenKey = !(tokenKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(tokenKeyFactory) : tokenKeyFactory;
+		this.tokenKey = !(tokenKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(tokenKeyFactory) : tokenKeyFactory;
 		Provider userKeyFactory = new ApiProviderFactory(appModule, 2);
-		this.userKey = !(userKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(userKeyFactory) : userKeyFactory;
+		this.userKey = !(userKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(userKeyFactory) : userKeyFactory;
 		Provider trailerKeyFactory = new ConfigProviderFactory(appModule, 1);
-		this.trailerKey = !(trailerKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(trailerKeyFactory) : trailerKeyFactory;
+		this.trailerKey = !(trailerKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(trailerKeyFactory) : trailerKeyFactory;
 		Provider castKeyFactory = new MiscProviderFactory(appModule, 3);
-		this.castKey = !(castKeyFactory instanceof DoubleCheck) ? new DoubleCheck<>(castKeyFactory) : castKeyFactory;
+		this.castKey = !(castKeyFactory instanceof ScopedProvider) ? new ScopedProvider<>(castKeyFactory) : castKeyFactory;
 	}
 
 	/**
@@ -713,11 +715,11 @@ public final class AppComponent {
 				.put(NetworkFilterFragment.class, networkFilterFragmentFactory)
 				.put(NetworksFragment.class, networksFragmentFactory)
 				.put(FavouriteStreamingFragment.class, favouriteStreamingFragmentFactory)
-				.a();
+				.build();
 		// ImmutableMap.of() is empty, so the second map given to DispatchingAndroidInjector has no
 		// entries.
 		ImmutableMap emptyMap = ImmutableMap.of();
-		return new DispatchingAndroidInjector<>(map, emptyMap);
+		return dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
 	}
 
 	/**

@@ -2,10 +2,10 @@ package app.di2;
 
 import api.ApiService;
 import api.AuthHeaderInterceptor;
-import bm.e0_2;
+import okhttp3.OkHttpClient;
 import clients.MainClientConfig;
-import ih.d_2;
-import lr.y_2;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * The mode, fixed at construction, decides what get returns. Modes 0 and 1 are handled explicitly,
  * and every other value falls through to the component's network helper.
  */
-public final class ApiProviderFactory implements d_2 {
+public final class ApiProviderFactory implements Factory {
     public final AppComponent component;
 
     public final int mode;
@@ -37,19 +37,19 @@ public final class ApiProviderFactory implements d_2 {
             case 1: {
                 AppComponent moduleInstance = component;
                 Objects.requireNonNull(moduleInstance);
-                e0_2.a_2 clientBuilder = MainClientConfig.client.b();
-                clientBuilder.a(AuthHeaderInterceptor.basicAuthInstance);
-                clientBuilder.c(60L, TimeUnit.SECONDS);
-                clientBuilder.d(60L, TimeUnit.SECONDS);
-                clientBuilder.e(60L, TimeUnit.SECONDS);
+                OkHttpClient.Builder clientBuilder = MainClientConfig.client.newBuilder();
+                clientBuilder.addInterceptor(AuthHeaderInterceptor.basicAuthInstance);
+                clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
                 // Each call builds a new client and Retrofit builder, and nothing here caches the
                 // result.
-                e0_2 okHttpClient = new e0_2(clientBuilder);
-                y_2 retrofit = MainClientConfig.retrofit;
+                OkHttpClient okHttpClient = clientBuilder.build();
+                Retrofit retrofit = MainClientConfig.retrofit;
                 Objects.requireNonNull(retrofit);
-                y_2.b_2 retrofitBuilder = new y_2.b_2(retrofit);
-                retrofitBuilder.b = okHttpClient;
-                ApiService service = retrofitBuilder.b().b(ApiService.class);
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(okHttpClient);
+                ApiService service = retrofitBuilder.build().create(ApiService.class);
                 // Throws with this message instead of handing a null service to consumers.
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;

@@ -2,10 +2,10 @@ package app.di2;
 
 import api.AcceptHeaderInterceptor;
 import api.ApiService;
-import bm.e0_2;
+import okhttp3.OkHttpClient;
 import clients.BackupClientConfig;
-import ih.d_2;
-import lr.y_2;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 import providers.PlainApiServiceHolder;
 
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Mode 0 builds an ApiService on BackupClientConfig with the alternate Accept-header interceptor.
  * Other modes return a new PlainApiServiceHolder.
  */
-public final class ApiServiceProviderFactory implements d_2 {
+public final class ApiServiceProviderFactory implements Factory {
     public final AppComponent component;
 
     public final int mode;
@@ -31,20 +31,20 @@ public final class ApiServiceProviderFactory implements d_2 {
             case 0: {
                 AppComponent moduleInstance = component;
                 Objects.requireNonNull(moduleInstance);
-                e0_2.a_2 clientBuilder = BackupClientConfig.client.b();
+                OkHttpClient.Builder clientBuilder = BackupClientConfig.client.newBuilder();
                 // The interceptor and the three 60-second values go on the builder obtained from
                 // BackupClientConfig.client. That shared field is never reassigned here.
-                clientBuilder.a(AcceptHeaderInterceptor.alternateInstance);
-                clientBuilder.c(60L, TimeUnit.SECONDS);
-                clientBuilder.d(60L, TimeUnit.SECONDS);
-                clientBuilder.e(60L, TimeUnit.SECONDS);
-                e0_2 okHttpClient = new e0_2(clientBuilder);
-                y_2 retrofit = BackupClientConfig.retrofit;
+                clientBuilder.addInterceptor(AcceptHeaderInterceptor.alternateInstance);
+                clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+                OkHttpClient okHttpClient = clientBuilder.build();
+                Retrofit retrofit = BackupClientConfig.retrofit;
                 Objects.requireNonNull(retrofit);
-                y_2.b_2 retrofitBuilder = new y_2.b_2(retrofit);
-                retrofitBuilder.b = okHttpClient;
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(okHttpClient);
                 // A new Retrofit builder is made per call, so each get builds its service afresh.
-                ApiService service = retrofitBuilder.b().b(ApiService.class);
+                ApiService service = retrofitBuilder.build().create(ApiService.class);
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;
             }

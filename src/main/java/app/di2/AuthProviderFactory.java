@@ -1,9 +1,9 @@
 package app.di2;
 
-import bm.e0_2;
-import ih.d_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
 import logging.ApiLogger;
-import lr.y_2;
+import retrofit2.Retrofit;
 import app.net.ApiClients;
 import app.net.PlainInterceptor;
 import service.PlainApiService;
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Mode 0 returns a new ApiLogger. Any other mode returns a PlainApiService built on ApiClients.
  */
-public final class AuthProviderFactory implements d_2 {
+public final class AuthProviderFactory implements Factory {
     public final AppComponent component;
 
     public final int mode;
@@ -34,17 +34,17 @@ public final class AuthProviderFactory implements d_2 {
             default: {
                 AppComponent moduleInstance = component;
                 Objects.requireNonNull(moduleInstance);
-                e0_2.a_2 clientBuilder = ApiClients.CLIENT.b();
+                OkHttpClient.Builder clientBuilder = ApiClients.CLIENT.newBuilder();
                 // Only PlainInterceptor is added here. Unlike the other service factories, no
                 // 60-second values are set through c, d or e.
-                clientBuilder.a(PlainInterceptor.INSTANCE);
-                e0_2 okHttpClient = new e0_2(clientBuilder);
-                y_2 retrofit = ApiClients.RETROFIT;
+                clientBuilder.addInterceptor(PlainInterceptor.INSTANCE);
+                OkHttpClient okHttpClient = clientBuilder.build();
+                Retrofit retrofit = ApiClients.RETROFIT;
                 Objects.requireNonNull(retrofit);
-                y_2.b_2 retrofitBuilder = new y_2.b_2(retrofit);
-                retrofitBuilder.b = okHttpClient;
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(okHttpClient);
                 // Creates PlainApiService, not ApiService, so its consumers need that type.
-                PlainApiService service = retrofitBuilder.b().b(PlainApiService.class);
+                PlainApiService service = retrofitBuilder.build().create(PlainApiService.class);
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;
             }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import app.player3.VideoPlayerController;
  * Mode 0 forwards to the component's getComponentValue. Any other mode creates a new
  * VideoPlayerController.
  */
-public final class ComponentProviderFactory implements d_2 {
+public final class ComponentProviderFactory implements Factory {
     public final AppComponent component;
 
     public final int mode;

@@ -3,9 +3,9 @@ package app.di2;
 import android.util.Base64;
 
 import api.ApiService;
-import bm.e0_2;
-import ih.d_2;
-import lr.y_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 import app.net.ApiClientConfig;
 import app.net.ApiRequestInterceptor;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Mode 0 yields an ApiService built on ApiClientConfig with the auth interceptor. Every other mode
  * yields the string decoded from a fixed Base64 constant.
  */
-public final class ConfigProviderFactory implements d_2 {
+public final class ConfigProviderFactory implements Factory {
     public final AppComponent component;
 
     public final int mode;
@@ -33,27 +33,27 @@ public final class ConfigProviderFactory implements d_2 {
             case 0: {
                 AppComponent moduleInstance = component;
                 Objects.requireNonNull(moduleInstance);
-                e0_2.a_2 clientBuilder = ApiClientConfig.CLIENT.b();
+                OkHttpClient.Builder clientBuilder = ApiClientConfig.CLIENT.newBuilder();
                 // The interceptor and the three 60-second values are applied to the builder
                 // obtained from ApiClientConfig.CLIENT. Nothing here assigns back to that shared
                 // field.
-                clientBuilder.a(ApiRequestInterceptor.AUTH_INSTANCE);
-                clientBuilder.c(60L, TimeUnit.SECONDS);
-                clientBuilder.d(60L, TimeUnit.SECONDS);
-                clientBuilder.e(60L, TimeUnit.SECONDS);
-                e0_2 okHttpClient = new e0_2(clientBuilder);
-                y_2 retrofit = ApiClientConfig.RETROFIT;
+                clientBuilder.addInterceptor(ApiRequestInterceptor.AUTH_INSTANCE);
+                clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+                OkHttpClient okHttpClient = clientBuilder.build();
+                Retrofit retrofit = ApiClientConfig.RETROFIT;
                 Objects.requireNonNull(retrofit);
-                y_2.b_2 retrofitBuilder = new y_2.b_2(retrofit);
-                retrofitBuilder.b = okHttpClient;
-                ApiService service = retrofitBuilder.b().b(ApiService.class);
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(okHttpClient);
+                ApiService service = retrofitBuilder.build().create(ApiService.class);
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;
             }
             default: {
                 AppComponent moduleInstance = component;
                 Objects.requireNonNull(moduleInstance);
-                e0_2 okHttpClient = ApiClientConfig.CLIENT;
+                OkHttpClient okHttpClient = ApiClientConfig.CLIENT;
                 // Flag 0 is Base64.DEFAULT. The decoded bytes are turned into text with the
                 // platform default charset.
                 byte[] decoded = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0);

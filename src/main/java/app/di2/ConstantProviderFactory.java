@@ -3,9 +3,9 @@ package app.di2;
 import android.util.Base64;
 
 import ads.AdTracker;
-import bm.e0_2;
+import okhttp3.OkHttpClient;
 import clients.MainClientConfig;
-import ih.d_2;
+import dagger.internal.Factory;
 import player.PlaybackSpeedController;
 
 import java.nio.charset.StandardCharsets;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Mode 0 returns the string decoded from a fixed Base64 constant, mode 1 a new
  * PlaybackSpeedController, and other modes a new AdTracker.
  */
-public final class ConstantProviderFactory implements d_2 {
+public final class ConstantProviderFactory implements Factory {
     public final int mode;
 
     public final AppComponent component;
@@ -31,7 +31,7 @@ public final class ConstantProviderFactory implements d_2 {
             case 0: {
                 AppComponent moduleInstance = this.component;
                 Objects.requireNonNull(moduleInstance);
-                e0_2 okHttpClient = MainClientConfig.client;
+                OkHttpClient okHttpClient = MainClientConfig.client;
                 // Same constant and decoding as ConfigProviderFactory's default branch, so both
                 // return equal strings.
                 byte[] keyBytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0);

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import api.ApiClientFactory;
 import api.ApiService;
 import api.AuthInterceptor;
-import bm.e0_2;
+import okhttp3.OkHttpClient;
 import com.quarario.library.SC;
 import com.lordalix.data.local.EasyPlexDatabase;
 import app.common.AppConstants;
 import dao.DownloadDao;
-import ih.d_2;
-import lr.y_2;
-import nj.a_2;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import prefs.AdConfig2;
 
 import java.util.Objects;
@@ -22,14 +22,14 @@ import java.util.Objects;
  * The provider's type depends on mode: an Application for 0, an EasyPlexDatabase for 1 and an
  * AdConfig2 otherwise. A mismatch throws ClassCastException.
  */
-public final class CuepointProviderFactory implements d_2 {
+public final class CuepointProviderFactory implements Factory {
     public final AppComponent component;
 
     public final int mode;
 
-    public final a_2 provider;
+    public final Provider provider;
 
-    public CuepointProviderFactory(AppComponent component, a_2 provider, int mode) {
+    public CuepointProviderFactory(AppComponent component, Provider provider, int mode) {
         this.mode = mode;
         this.component = component;
         this.provider = provider;
@@ -61,17 +61,17 @@ public final class CuepointProviderFactory implements d_2 {
                 AppComponent moduleInstance = component;
                 AdConfig2 adConfig = (AdConfig2) provider.get();
                 Objects.requireNonNull(moduleInstance);
-                e0_2.a_2 clientBuilder = ApiClientFactory.httpClient.b();
+                OkHttpClient.Builder clientBuilder = ApiClientFactory.httpClient.newBuilder();
                 // Each call wraps the injected AdConfig2 in a new AuthInterceptor.
-                clientBuilder.a(new AuthInterceptor(adConfig));
-                e0_2 okHttpClient = new e0_2(clientBuilder);
+                clientBuilder.addInterceptor(new AuthInterceptor(adConfig));
+                OkHttpClient okHttpClient = clientBuilder.build();
                 // Reads the static mainRetrofit, which MiscProviderFactory mode 2 may replace, so
                 // the result depends on whether that ran first.
-                y_2 retrofit = ApiClientFactory.mainRetrofit;
+                Retrofit retrofit = ApiClientFactory.mainRetrofit;
                 Objects.requireNonNull(retrofit);
-                y_2.b_2 retrofitBuilder = new y_2.b_2(retrofit);
-                retrofitBuilder.b = okHttpClient;
-                ApiService service = retrofitBuilder.b().b(ApiService.class);
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(okHttpClient);
+                ApiService service = retrofitBuilder.build().create(ApiService.class);
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;
             }

@@ -6,8 +6,8 @@ import com.lordalix.data.local.EasyPlexDatabase;
 
 import dao.EpisodeDao;
 import dao.GenreDao;
-import ih.d_2;
-import nj.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import prefs.SessionConfig;
 
 import java.util.Objects;
@@ -16,14 +16,14 @@ import java.util.Objects;
  * What provider supplies depends on mode: an Application for mode 0 and an EasyPlexDatabase
  * otherwise. A different type throws ClassCastException at the cast.
  */
-public final class DaoProviderFactory implements d_2 {
+public final class DaoProviderFactory implements Factory {
     public final AppComponent component;
 
-    public final a_2 provider;
+    public final Provider provider;
 
     public final int mode;
 
-    public DaoProviderFactory(AppComponent component, a_2 provider, int mode) {
+    public DaoProviderFactory(AppComponent component, Provider provider, int mode) {
         this.mode = mode;
         this.component = component;
         this.provider = provider;

@@ -3,8 +3,8 @@ package app.di2;
 import com.lordalix.data.local.EasyPlexDatabase;
 
 import dao.AnimesDao;
-import ih.d_2;
-import nj.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,12 +12,12 @@ import java.util.Objects;
  * Has a single purpose: it takes the database from the provider on every get and returns its
  * AnimesDao.
  */
-public final class DatabaseDaoFactory implements d_2 {
-    public final a_2<EasyPlexDatabase> databaseProvider;
+public final class DatabaseDaoFactory implements Factory {
+    public final Provider<EasyPlexDatabase> databaseProvider;
 
     public final AppComponent component;
 
-    public DatabaseDaoFactory(AppComponent component, a_2<EasyPlexDatabase> databaseProvider) {
+    public DatabaseDaoFactory(AppComponent component, Provider<EasyPlexDatabase> databaseProvider) {
         this.component = component;
         this.databaseProvider = databaseProvider;
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import ih.d_2;
-import nj.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import prefs.SecurePrefs;
 
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.Objects;
  * Mode 0 returns the ApplicationInfo of a matching installed package, or null. Other modes build
  * SecurePrefs over the "Preferences" file.
  */
-public final class InstalledAppsFactory implements d_2 {
+public final class InstalledAppsFactory implements Factory {
     public final AppComponent component;
 
-    public final a_2 provider;
+    public final Provider provider;
 
     public final int mode;
 
-    public InstalledAppsFactory(AppComponent component, a_2 provider, int mode) {
+    public InstalledAppsFactory(AppComponent component, Provider provider, int mode) {
         this.mode = mode;
         this.component = component;
         this.provider = provider;

@@ -1,7 +1,7 @@
 package app.di2;
 
-import ih.d_2;
-import nj.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import repository.CastRepository;
 import session.SessionStore;
 
@@ -11,14 +11,14 @@ import java.util.Objects;
  * Mode 0 builds a CastRepository and any other mode a MediaRepository. Both take their
  * SessionStore from the provider.
  */
-public final class InterceptorFactory implements d_2 {
-    public final a_2 provider;
+public final class InterceptorFactory implements Factory {
+    public final Provider provider;
 
     public final AppComponent component;
 
     public final int mode;
 
-    public InterceptorFactory(AppComponent component, a_2 provider, int mode) {
+    public InterceptorFactory(AppComponent component, Provider provider, int mode) {
         this.mode = mode;
         this.component = component;
         this.provider = provider;

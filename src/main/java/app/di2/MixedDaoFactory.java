@@ -4,8 +4,8 @@ import com.lordalix.data.local.EasyPlexDatabase;
 
 import ads.AdTracker;
 import dao.FavouriteDao;
-import ih.d_2;
-import nj.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -13,14 +13,14 @@ import java.util.Objects;
  * Mode 0 builds a DownloadsAdapter from the component and an AdTracker. Other modes return the
  * database's FavouriteDao.
  */
-public final class MixedDaoFactory implements d_2 {
-    public final a_2 provider;
+public final class MixedDaoFactory implements Factory {
+    public final Provider provider;
 
     public final AppComponent component;
 
     public final int mode;
 
-    public MixedDaoFactory(AppComponent component, a_2 provider, int mode) {
+    public MixedDaoFactory(AppComponent component, Provider provider, int mode) {
         this.mode = mode;
         this.component = component;
         this.provider = provider;

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.common.AppConstants;
-import ih.d_2;
-import nj.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import prefs.PrefsHelper;
 
 import java.util.Objects;
@@ -14,14 +14,14 @@ import java.util.Objects;
  * Mode 0 wraps the "Preferences" file in PrefsHelper, mode 1 reads the stored cuepoint URL, and
  * other modes return the component's SharedPreferences.
  */
-public final class PreferencesProviderFactory implements d_2 {
-    public final a_2 provider;
+public final class PreferencesProviderFactory implements Factory {
+    public final Provider provider;
 
     public final AppComponent component;
 
     public final int mode;
 
-    public PreferencesProviderFactory(AppComponent component, a_2 provider, int mode) {
+    public PreferencesProviderFactory(AppComponent component, Provider provider, int mode) {
         this.mode = mode;
         this.component = component;
         this.provider = provider;

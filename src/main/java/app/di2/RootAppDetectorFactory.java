@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import com.lordalix.data.local.EasyPlexDatabase;
 
 import dao.CastDao;
-import ih.d_2;
-import nj.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,14 +16,14 @@ import java.util.Objects;
 /**
  * Mode 0 returns the database's CastDao. Other modes scan the installed packages.
  */
-public final class RootAppDetectorFactory implements d_2 {
-    public final a_2 provider;
+public final class RootAppDetectorFactory implements Factory {
+    public final Provider provider;
 
     public final AppComponent component;
 
     public final int mode;
 
-    public RootAppDetectorFactory(AppComponent component, a_2 provider, int mode) {
+    public RootAppDetectorFactory(AppComponent component, Provider provider, int mode) {
         this.mode = mode;
         this.component = component;
         this.provider = provider;

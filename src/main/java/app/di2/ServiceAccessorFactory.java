@@ -3,9 +3,9 @@ package app.di2;
 import api.ApiClientFactory;
 import api.ApiService;
 import api.AuthHeaderInterceptor;
-import bm.e0_2;
-import ih.d_2;
-import lr.y_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * In get, modes 0 and 1 both go through createService, and any other mode returns the component's
  * player component.
  */
-public final class ServiceAccessorFactory implements d_2 {
+public final class ServiceAccessorFactory implements Factory {
     public final AppComponent component;
 
     public final int mode;
@@ -40,19 +40,19 @@ public final class ServiceAccessorFactory implements d_2 {
             default: {
                 AppComponent moduleInstance = component;
                 Objects.requireNonNull(moduleInstance);
-                e0_2.a_2 clientBuilder = ApiClientFactory.httpClient.b();
+                OkHttpClient.Builder clientBuilder = ApiClientFactory.httpClient.newBuilder();
                 // The bearer interceptor and the three 60-second values go on a builder obtained
                 // from ApiClientFactory.httpClient. Nothing here assigns that shared field.
-                clientBuilder.a(AuthHeaderInterceptor.bearerInstance);
-                clientBuilder.c(60L, TimeUnit.SECONDS);
-                clientBuilder.d(60L, TimeUnit.SECONDS);
-                clientBuilder.e(60L, TimeUnit.SECONDS);
-                e0_2 okHttpClient = new e0_2(clientBuilder);
-                y_2 retrofit = ApiClientFactory.fallbackRetrofit;
+                clientBuilder.addInterceptor(AuthHeaderInterceptor.bearerInstance);
+                clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+                OkHttpClient okHttpClient = clientBuilder.build();
+                Retrofit retrofit = ApiClientFactory.fallbackRetrofit;
                 Objects.requireNonNull(retrofit);
-                y_2.b_2 retrofitBuilder = new y_2.b_2(retrofit);
-                retrofitBuilder.b = okHttpClient;
-                ApiService service = retrofitBuilder.b().b(ApiService.class);
+                Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+                retrofitBuilder.client(okHttpClient);
+                ApiService service = retrofitBuilder.build().create(ApiService.class);
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;
             }

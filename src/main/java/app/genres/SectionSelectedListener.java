@@ -35,7 +35,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 // The decoration's column count must match the layout manager's 3.
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
-                recyclerView.setItemAnimator(new androidx.recyclerview.widget.i_2());
+                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
                 fragment.viewModel.allGenres.observe(fragment.getViewLifecycleOwner(),new com.stripe.android.a_2(this, 8) );
@@ -48,7 +48,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 fragment.binding.resultText.setText(name);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
-                recyclerView.setItemAnimator(new androidx.recyclerview.widget.i_2());
+                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 fragment.viewModel.latestAdded.observe(fragment.getViewLifecycleOwner(),new com.stripe.android.paymentsheet.o_2(this, 4));
                 recyclerView.setAdapter(fragment.adapter);
             }
@@ -59,7 +59,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 fragment.binding.resultText.setText(name);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
-                recyclerView.setItemAnimator(new androidx.recyclerview.widget.i_2());
+                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 fragment.viewModel.byRating.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a_2(this, 6));
                 recyclerView.setAdapter(fragment.adapter);
             }
@@ -70,7 +70,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 fragment.binding.resultText.setText(name);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
-                recyclerView.setItemAnimator(new androidx.recyclerview.widget.i_2());
+                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 fragment.viewModel.byYear.observe(fragment.getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.c_2(this, 4));
                 recyclerView.setAdapter(fragment.adapter);
             }
@@ -80,7 +80,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 fragment.binding.resultText.setText(name);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
-                recyclerView.setItemAnimator(new androidx.recyclerview.widget.i_2());
+                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 fragment.viewModel.byViews.observe(fragment.getViewLifecycleOwner(),new com.stripe.android.paymentsheet.n_2(this, 7));
                 recyclerView.setAdapter(fragment.adapter);
             }

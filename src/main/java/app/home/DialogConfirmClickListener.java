@@ -12,16 +12,16 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import app.common.AppUtils;
 import app.data.MediaRepository;
-import app.mainthread.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 import app.model.UserProfile;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.playback2.DetailsCatalog;
-import app.responses.CommentsResponse;
-import app.scheduling.IoScheduler;
+import responses.CommentsResponse;
+import schedulers.IoScheduler;
 import app.settings.SubscriptionEndObserver;
 import app.settings.SubscriptionEndSplashObserver;
-import app.sources.MediaSource2;
+import sources.MediaSource2;
 import app.ui.callbacks.ResultObserver;
 
 import java.util.Objects;

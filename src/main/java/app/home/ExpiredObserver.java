@@ -8,7 +8,7 @@ import com.lordalix.data.local.entity.Media;
 import java.util.List;
 
 import app.data.AccountResponse;
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.ui.callbacks.ProviderAdapter;
 
 /**

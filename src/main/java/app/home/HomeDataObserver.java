@@ -18,7 +18,7 @@ import app.model.UserProfile;
 import app.repository.AdConfig2;
 import app.repository.MediaRepository;
 import app.repository.SessionConfig;
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.scraper.ScraperResult;
 import app.ui.handlers.FeaturedAdapterFactory;
 import app.ui.networks.NetworkAdapter;

@@ -99,6 +99,17 @@ import me.relex.circleindicator.CircleIndicator2;
 import org.jetbrains.annotations.NotNull;
 
 import streamdetails.StreamingShowAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Home screen: a drawer with a user header, many horizontal content rows switched by settings
@@ -112,7 +123,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public FragmentHomeBinding binding;
     public IncludeDrawerHeaderBinding drawerHeaderBinding;
     public FeaturedAdapterFactory homeAdapter;
-    public androidx.recyclerview.widget.z_2 snapHelper;
+    public androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public GoogleSignInClient googleSignInClient;
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -234,32 +245,32 @@ public class HomeFragment extends Fragment implements Injectable {
         drawerHeaderBinding.historyButton.setOnClickListener(new HomeClickListener(this, 2));
         drawerHeaderBinding.downloadsButton.setOnClickListener(new ActionClickListener(this, 1));
         HomeViewModel homeViewModel = this.homeViewModel;
-        ti.a_2 homeDisposables = homeViewModel.disposables;
+        CompositeDisposable homeDisposables = homeViewModel.disposables;
         ContentManager homeApi = homeViewModel.apiService;
-        si.h_2<HomeContent> homeRequest = homeApi.mainApi.getHomeContent(homeApi.settingsManager.getSettings().getApiKey());
-        si.k_2 ioScheduler = jj.a_2.b;
-        si.h_2 homeObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(homeRequest.i(ioScheduler));
+        Observable<HomeContent> homeRequest = homeApi.mainApi.getHomeContent(homeApi.settingsManager.getSettings().getApiKey());
+        Scheduler ioScheduler = Schedulers.io();
+        Observable homeObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(homeRequest.subscribeOn(ioScheduler));
         androidx.lifecycle.g0_2<HomeContent> homeLiveData = homeViewModel.searchResults;
         // Fails with NullPointerException before any request is subscribed if the view model has
         // no searchResults.
         Objects.requireNonNull(homeLiveData);
         SetValueConsumer homeConsumer = new SetValueConsumer(homeLiveData, 1);
         com.google.android.exoplayer2.analytics.z_2 homeErrorHandler = new com.google.android.exoplayer2.analytics.z_2(homeViewModel, 14);
-        vi.a_2 emptyAction = xi.a_2.c;
-        vi.c_2 emptyConsumer;
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Consumer emptyConsumer;
         // emptyConsumer is assigned inside this argument list and reused for the networks observer
         // below. Moving this assignment leaves that later use without a value.
-        yi.d_2 homeObserver = new yi.d_2<>(homeConsumer, homeErrorHandler, emptyAction, emptyConsumer = xi.a_2.d);
+        LambdaObserver homeObserver = new LambdaObserver<>(homeConsumer, homeErrorHandler, emptyAction, emptyConsumer = Functions.emptyConsumer());
         homeObservable.d(homeObserver);
         // The observer is added to the view model's disposables, so the request's subscription
         // follows the view model, not the view.
         homeDisposables.c(homeObserver);
-        this.snapHelper = new androidx.recyclerview.widget.z_2();
+        this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         this.snapHelper.attachToRecyclerView(this.binding.trailerList);
 
         CircleIndicator2 indicator = this.binding.pageIndicator;
         RecyclerView trailerList = this.binding.trailerList;
-        androidx.recyclerview.widget.z_2 trailerSnapHelper = this.snapHelper;
+        androidx.recyclerview.widget.PagerSnapHelper trailerSnapHelper = this.snapHelper;
         indicator.m = trailerList;
         indicator.n = trailerSnapHelper;
         indicator.k = -1;
@@ -278,14 +289,14 @@ public class HomeFragment extends Fragment implements Injectable {
         // lifecycle, so they are dropped when the view is destroyed.
         this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 3));
         NetworksViewModel networksModel = this.networksViewModel;
-        ti.a_2 networksDisposables = networksModel.disposables;
+        CompositeDisposable networksDisposables = networksModel.disposables;
         ContentManager networksApi = networksModel.apiService;
-        si.h_2 networksObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(networksApi.mainApi.getNetworks(networksApi.settingsManager.getSettings().apiToken).i(ioScheduler));
+        Observable networksObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(networksApi.mainApi.getNetworks(networksApi.settingsManager.getSettings().apiToken).subscribeOn(ioScheduler));
         androidx.lifecycle.g0_2<GenresByID> genresLiveData = networksModel.genresLiveData;
         ValueConsumer genresConsumer = LiveDataConsumers.create(genresLiveData, genresLiveData, 2);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 networksErrorHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(networksModel,
                 14);
-        yi.d_2 networksObserver = new yi.d_2<>(genresConsumer, networksErrorHandler, emptyAction, emptyConsumer);
+        LambdaObserver networksObserver = new LambdaObserver<>(genresConsumer, networksErrorHandler, emptyAction, emptyConsumer);
         networksObservable.d(networksObserver);
         networksDisposables.c(networksObserver);
         // Only the value 1 enables a section. Any other value, including 0 and unexpected codes,
@@ -402,7 +413,7 @@ public class HomeFragment extends Fragment implements Injectable {
                 if (!this.prefsSaved) {
                     ContentManager manager = repository;
                     // Stores the result of the status check as a flag in the preferences.
-                    manager.settingsProvider.checkStatus(manager.currentQuery).i(ioScheduler).f(ri.b_2.a()).d(new si.j_2() {
+                    manager.settingsProvider.checkStatus(manager.currentQuery).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void a(@NotNull Throwable error) {
@@ -432,7 +443,7 @@ public class HomeFragment extends Fragment implements Injectable {
                         }
 
                         @Override
-                        public void b(@NotNull ti.b_2 disposable) {
+                        public void b(@NotNull Disposable disposable) {
                         }
 
                         @Override
@@ -525,11 +536,7 @@ public class HomeFragment extends Fragment implements Injectable {
         // Adds the drawer header view to the navigation menu.
         NavigationView navigationView = this.binding.navigationView;
         View headerRoot = this.drawerHeaderBinding.f;
-        NavigationMenuPresenter presenter = navigationView.h;
-        presenter.c.addView(headerRoot);
-        ViewGroup menuView = presenter.a;
-        // Clears left, top and right padding of the menu view and keeps its bottom padding.
-        menuView.setPadding(0, 0, 0, menuView.getPaddingBottom());
+        navigationView.addHeaderView(headerRoot);
 
         // Lookup pattern repeated for each view model: reuse the instance already in the
         // fragment's store when it has the right class, telling an OnRequeryFactory about the
@@ -871,35 +878,9 @@ public class HomeFragment extends Fragment implements Injectable {
         ActionBarDrawerToggle toggle = new DrawerToggle(this, this.requireActivity(), this.binding.drawerLayout, this.binding.toolbarBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerLayout drawerLayout = this.binding.drawerLayout;
         Objects.requireNonNull(drawerLayout);
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-
-        drawerLayout.u.add(toggle);
-        DrawerLayout toggleLayout = toggle.b;
-        // 8388611 is Gravity.START. With no drawer at that edge, the 0.0 branch is taken.
-        View drawerView = toggleLayout.d(8388611);
-        if (drawerView != null ? toggleLayout.m(drawerView) : false) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-
+        drawerLayout.addDrawerListener(toggle);
         // Syncs the drawer indicator with the current drawer state.
-        if (toggle.e) {
-            j.d_2 arrowDrawable = toggle.c;
-            DrawerLayout indicatorLayout = toggle.b;
-            View indicatorDrawer = indicatorLayout.d(8388611);
-            int contentDescRes = (indicatorDrawer != null ? indicatorLayout.m(indicatorDrawer) : false) ? toggle.g : toggle.f;
-            // The warning is logged at most once per toggle, because the flag is set right after
-            // logging.
-            if (!toggle.h && !toggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
-            }
-            toggle.a.c(arrowDrawable, contentDescRes);
-        }
+        toggle.syncState();
 
         this.binding.navigationView.setNavigationItemSelectedListener(new ItemSelectedListener(this, 10));
         this.binding.filterButton.setOnClickListener(new HomeSectionClickListener(this, 0));

@@ -13,8 +13,8 @@ import com.facebook.login.LoginManager;
 import com.lordalix.R;
 import com.lordalix.ui.splash.SplashActivity;
 
-import app.mainthread.MainThreadScheduler;
-import app.scheduling.IoScheduler;
+import mainthread.MainThreadScheduler;
+import schedulers.IoScheduler;
 import app.ui.callbacks.DismissClickListener2;
 
 import java.util.Objects;

@@ -18,7 +18,7 @@ import app.model.UserProfile;
 import app.repository.AdConfig2;
 import app.repository.MediaRepository;
 import app.repository.SessionConfig;
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 import streamdetails.StreamingShowAdapter;
 import app.toast.SafeToast;
 import app.ui.handlers.AdsHost;

@@ -13,7 +13,7 @@ import com.lordalix.ui.splash.SplashActivity;
 import java.util.List;
 
 import app.model.UserProfile;
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.toast.SafeToast;
 import app.ui.handlers.MediaAdapter3;
 import app.ui.handlers.MediaAdapter5;

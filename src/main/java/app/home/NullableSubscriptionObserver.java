@@ -13,7 +13,7 @@ import java.util.List;
 import app.common.AppUtils;
 import app.data.AccountResponse;
 import app.model.UserProfile;
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.ui.handlers.MediaAdapter;
 
 /**

@@ -21,7 +21,7 @@ import java.util.Objects;
 import app.adapter.PlansAdapter;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.ui.callbacks.DialogCancelClickListener;
 import app.ui.callbacks.DismissClickListener3;
 

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.playback2.DetailsCatalog;
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.scraper.ScraperResult;
 import app.ui.handlers.MediaCardAdapter;
 

@@ -28,7 +28,7 @@ import app.common.CircleImageTarget;
 import app.common.GlideRequestManager;
 import app.model.ActiveStatus;
 import app.model.UserProfile;
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 import app.ui.callbacks.DismissClickListener3;
 import app.ui.handlers.MediaGridAdapter;
 

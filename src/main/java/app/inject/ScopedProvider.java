@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 /** Wraps a provider so an instance is created and only resolved once, and thus scoped. */
 public class ScopedProvider<T> implements Provider<T> {
   /**

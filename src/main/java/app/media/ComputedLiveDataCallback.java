@@ -6,13 +6,13 @@ import api.Resource;
 
 import app.model.UserProfile;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ComputedLiveDataCallback implements ApiCallback<UserProfile> {
+public class ComputedLiveDataCallback implements Callback<UserProfile> {
 
     public final g0_2<Resource<UserProfile>> liveData;
 
@@ -23,12 +23,12 @@ public class ComputedLiveDataCallback implements ApiCallback<UserProfile> {
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<UserProfile> call, @NotNull ApiResponse<UserProfile> response) {
-        if(response.httpResponse.successful) {
-            UserProfile userProfile = response.body;
+    public void onResponse(@NotNull Call<UserProfile> call, @NotNull Response<UserProfile> response) {
+        if(response.isSuccessful()) {
+            UserProfile userProfile = response.body();
             liveData.setValue(Resource.success(userProfile));
         } else {
-            UserProfile profile = response.body;
+            UserProfile profile = response.body();
             // The error message is read from the parsed body rather than the HTTP status, so this
             // branch needs a non-null body.
             liveData.setValue(Resource.error(profile.getMessage(), profile));
@@ -36,7 +36,7 @@ public class ComputedLiveDataCallback implements ApiCallback<UserProfile> {
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<UserProfile> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<UserProfile> call, @NotNull Throwable throwable) {
         // Transport failures carry the throwable's message, which may be null, and no data.
         liveData.setValue(Resource.error(throwable.getMessage(),
                 null));

@@ -25,7 +25,7 @@ import dao.ResumeDao;
 import dao.SeriesDao;
 import dao.StreamDao;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import logging.Logger2;
 

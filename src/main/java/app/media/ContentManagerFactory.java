@@ -4,7 +4,7 @@ import api.ApiService;
 
 import app.net.MarketApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import analytics.Analytics;
 
@@ -18,7 +18,7 @@ import dao.ResumeDao;
 import dao.SeriesDao;
 import dao.StreamDao;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ContentManager, then assigns its remaining fields. Provider names and field names do

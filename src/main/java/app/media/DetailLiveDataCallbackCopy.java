@@ -6,13 +6,13 @@ import api.Resource;
 
 import app.model.UserProfile;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public class DetailLiveDataCallbackCopy implements ApiCallback<UserProfile> {
+public class DetailLiveDataCallbackCopy implements Callback<UserProfile> {
 
     public final g0_2<Resource<UserProfile>> liveData;
 
@@ -21,8 +21,8 @@ public class DetailLiveDataCallbackCopy implements ApiCallback<UserProfile> {
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<UserProfile> call, @NotNull ApiResponse<UserProfile> response) {
-        UserProfile body = response.body;
+    public void onResponse(@NotNull Call<UserProfile> call, @NotNull Response<UserProfile> response) {
+        UserProfile body = response.body();
         // Success depends only on whether a body is present; the HTTP status is not read. A null
         // body posts nothing, so observers keep the previous value.
         if(body != null) {
@@ -31,7 +31,7 @@ public class DetailLiveDataCallbackCopy implements ApiCallback<UserProfile> {
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<UserProfile> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<UserProfile> call, @NotNull Throwable t) {
         // Failures post an error with the throwable's message, which may be null.
         liveData.setValue(Resource.error(
                 t.getMessage(),

@@ -6,13 +6,13 @@ import api.Resource;
 
 import app.model.UserProfile;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.Logger2;
 
-public class FormattedLoggingDetailCallback implements ApiCallback<UserProfile> {
+public class FormattedLoggingDetailCallback implements Callback<UserProfile> {
 
     public final g0_2<Resource<UserProfile>> liveData;
 
@@ -23,13 +23,13 @@ public class FormattedLoggingDetailCallback implements ApiCallback<UserProfile> 
     }
 
     @Override
-    public void onResponse(ApiCall<UserProfile> call, ApiResponse<UserProfile> response) {
-        if(response.httpResponse.successful) {
-            UserProfile body = response.body;
+    public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+        if(response.isSuccessful()) {
+            UserProfile body = response.body();
             liveData.setValue(Resource.success(body));
 
         } else {
-            UserProfile body = response.body;
+            UserProfile body = response.body();
             // An unsuccessful status keeps the body but uses the fixed message "Error".
             liveData.setValue(Resource.error("Error", body));
             // The body is passed as a format argument and fills the single %s placeholder.
@@ -38,7 +38,7 @@ public class FormattedLoggingDetailCallback implements ApiCallback<UserProfile> 
     }
 
     @Override
-    public void onFailure(ApiCall<UserProfile> call, Throwable throwable) {
+    public void onFailure(Call<UserProfile> call, Throwable throwable) {
         // Transport failures carry the throwable's message, which may be null, and no data.
         liveData.setValue(Resource.error(throwable.getMessage(),null));
     }

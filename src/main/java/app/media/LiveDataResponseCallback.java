@@ -6,16 +6,16 @@ import api.Resource;
 
 import app.model.AuthTokens;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns one token response into a single Resource value on liveData.
  */
-public class LiveDataResponseCallback implements ApiCallback<AuthTokens> {
+public class LiveDataResponseCallback implements Callback<AuthTokens> {
 
     public final g0_2<Resource<AuthTokens>> liveData;
 
@@ -24,13 +24,13 @@ public class LiveDataResponseCallback implements ApiCallback<AuthTokens> {
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<AuthTokens> call, @NotNull ApiResponse<AuthTokens> response) {
-        if(response.httpResponse.successful) {
-            AuthTokens body = response.body;
+    public void onResponse(@NotNull Call<AuthTokens> call, @NotNull Response<AuthTokens> response) {
+        if(response.isSuccessful()) {
+            AuthTokens body = response.body();
             liveData.setValue(Resource.success(body));
 
         } else {
-            AuthTokens body = response.body;
+            AuthTokens body = response.body();
             // An unsuccessful HTTP status still passes the parsed body along, under the fixed
             // message "Error".
             liveData.setValue(Resource.error("Error", body));
@@ -39,7 +39,7 @@ public class LiveDataResponseCallback implements ApiCallback<AuthTokens> {
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<AuthTokens> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<AuthTokens> call, @NotNull Throwable throwable) {
         // Transport failures carry the throwable's message, which may be null, and no data.
         liveData.setValue(Resource.error(throwable.getMessage(),null));
     }

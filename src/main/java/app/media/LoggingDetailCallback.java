@@ -6,15 +6,15 @@ import api.Resource;
 
 import app.model.UserProfile;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 
-public class LoggingDetailCallback implements ApiCallback<UserProfile> {
+public class LoggingDetailCallback implements Callback<UserProfile> {
 
     public final g0_2<Resource<UserProfile>> liveData;
 
@@ -23,13 +23,13 @@ public class LoggingDetailCallback implements ApiCallback<UserProfile> {
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<UserProfile> call, @NotNull ApiResponse<UserProfile> response) {
-        if(response.httpResponse.successful) {
-            UserProfile body = response.body;
+    public void onResponse(@NotNull Call<UserProfile> call, @NotNull Response<UserProfile> response) {
+        if(response.isSuccessful()) {
+            UserProfile body = response.body();
             liveData.setValue(Resource.success(body));
 
         } else {
-            UserProfile body = response.body;
+            UserProfile body = response.body();
             // An unsuccessful status keeps the body but uses the fixed message "Error".
             liveData.setValue(Resource.error("Error", body));
             // The body is concatenated into the text, so its toString output is logged. The empty
@@ -39,7 +39,7 @@ public class LoggingDetailCallback implements ApiCallback<UserProfile> {
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<UserProfile> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<UserProfile> call, @NotNull Throwable throwable) {
         // Transport failures carry the throwable's message, which may be null, and no data.
         liveData.setValue(Resource.error(throwable.getMessage(),null));
     }

@@ -2,7 +2,7 @@ package app.media;
 
 import api.ApiService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import config.AdConfig2;
 import config.MediaRepository;
@@ -10,7 +10,7 @@ import config.MediaRepository;
 import dao.GenreDao;
 import dao.MediaDao;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MediaLoader, then sets the two fields the constructor leaves empty. A loader made

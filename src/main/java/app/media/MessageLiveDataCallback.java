@@ -6,13 +6,13 @@ import api.Resource;
 
 import app.model.AuthTokens;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MessageLiveDataCallback implements ApiCallback<AuthTokens> {
+public class MessageLiveDataCallback implements Callback<AuthTokens> {
 
     public final g0_2<Resource<AuthTokens>> liveData;
 
@@ -21,22 +21,22 @@ public class MessageLiveDataCallback implements ApiCallback<AuthTokens> {
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<AuthTokens> call, @NotNull ApiResponse<AuthTokens> response) {
-         if(response.httpResponse.successful) {
-            AuthTokens body = response.body;
+    public void onResponse(@NotNull Call<AuthTokens> call, @NotNull Response<AuthTokens> response) {
+         if(response.isSuccessful()) {
+            AuthTokens body = response.body();
             liveData.setValue(Resource.success(body));
 
         } else {
-            AuthTokens body = response.body;
+            AuthTokens body = response.body();
             // The error text is the HTTP status message, not a fixed string, and the body is kept
             // as data.
-            liveData.setValue(Resource.error(response.httpResponse.message, body));
+            liveData.setValue(Resource.error(response.message(), body));
 
         }
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<AuthTokens> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<AuthTokens> call, @NotNull Throwable throwable) {
         // Transport failures carry the throwable's message, which may be null, and no data.
         liveData.setValue(Resource.error(throwable.getMessage(),null));
     }

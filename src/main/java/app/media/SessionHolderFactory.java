@@ -2,11 +2,11 @@ package app.media;
 
 import api.ApiService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import config.MediaRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class SessionHolderFactory implements Factory {
    public final Provider<ApiService> storeProvider;

@@ -6,15 +6,15 @@ import api.Resource;
 
 import app.model.AuthTokens;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.Logger2;
 
 import org.jetbrains.annotations.NotNull;
 
-public class StatusLiveDataCallback implements ApiCallback<AuthTokens> {
+public class StatusLiveDataCallback implements Callback<AuthTokens> {
 
     public final g0_2<Resource<AuthTokens>> liveData;
 
@@ -23,22 +23,22 @@ public class StatusLiveDataCallback implements ApiCallback<AuthTokens> {
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<AuthTokens> call, @NotNull ApiResponse<AuthTokens> response) {
-         if(response.httpResponse.successful) {
-            AuthTokens body = response.body;
+    public void onResponse(@NotNull Call<AuthTokens> call, @NotNull Response<AuthTokens> response) {
+         if(response.isSuccessful()) {
+            AuthTokens body = response.body();
             liveData.setValue(Resource.success(body));
 
         } else {
-            AuthTokens body = response.body;
+            AuthTokens body = response.body();
             // The error text is the HTTP status message, not a fixed string, and the body is kept
             // as data.
-            liveData.setValue(Resource.error(response.httpResponse.message, body));
+            liveData.setValue(Resource.error(response.message(), body));
 
         }
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<AuthTokens> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<AuthTokens> call, @NotNull Throwable throwable) {
         liveData.setValue(Resource.error(throwable.getMessage(),null));
         // Because the message is an argument to "%s", any percent signs in it are not read as
         // format directives. The live data is set before the log call.

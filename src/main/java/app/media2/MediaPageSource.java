@@ -11,9 +11,9 @@ import java.util.List;
 
 import media.paging2.PagedMediaResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,16 +38,16 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
         ApiClientFactory.createService(ApiService.class).getNetworkMediaShow(
                 query,
                 apiProvider.getSettings().apiKey,
-                1).enqueue(new ApiCallback<PagedMediaResponse>() {
+                1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void onResponse(@NotNull ApiCall<PagedMediaResponse> call, @NotNull ApiResponse<PagedMediaResponse> response) {
-                if (response.raw.isSuccessful) {
-                    callback.onResult(response.body.getData(), null,2);
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getData(), null,2);
                 }
             }
 
             @Override
-            public void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable throwable) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
 
             }
         });
@@ -61,17 +61,17 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
         ApiClientFactory.createService(ApiService.class).getNetworkMediaShow(
                 query,
                 apiProvider.getSettings().apiKey,
-                params.key).enqueue(new ApiCallback<PagedMediaResponse>() {
+                params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void onResponse(@NotNull ApiCall<PagedMediaResponse> call, @NotNull ApiResponse<PagedMediaResponse> response) {
-                if (response.raw.isSuccessful) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
+                if (response.isSuccessful()) {
                     Integer adjacentPageKey = (params.key > 1) ? params.key - 1 : null;
-                    callback.onResult(response.body.getData(), adjacentPageKey);
+                    callback.onResult(response.body().getData(), adjacentPageKey);
                 }
             }
 
             @Override
-            public void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable throwable) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
 
             }
         });
@@ -84,19 +84,19 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
         ApiClientFactory.createService(ApiService.class).getNetworkMediaShow(
                 query,
                 apiProvider.getSettings().apiKey,
-                params.key).enqueue(new ApiCallback<PagedMediaResponse>() {
+                params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void onResponse(@NotNull ApiCall<PagedMediaResponse> call, @NotNull ApiResponse<PagedMediaResponse> response) {
-                if (response.raw.isSuccessful) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
+                if (response.isSuccessful()) {
 
-                    List<Media> list = response.body.getData();
+                    List<Media> list = response.body().getData();
                     DialogUtils.notifyListWithOffset(params.key, 1, callback, list);
                 }
 
             }
 
             @Override
-            public void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable throwable) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
 
             }
         });

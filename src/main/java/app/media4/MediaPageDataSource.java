@@ -11,7 +11,9 @@ import com.lordalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lr.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import media.paging2.PagedMediaResponse;
 
@@ -36,20 +38,20 @@ public class MediaPageDataSource extends w_2<Integer, Media> {
     @Override
     public void c(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
         ApiService apiService = ApiClientFactory.createService(ApiService.class);
-        lr.b_2<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, this.repository.getConfig().key, params.a);
-        apiCall.g(new lr.d_2<PagedMediaResponse>() {
+        Call<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, this.repository.getConfig().key, params.a);
+        apiCall.enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 // The callback runs only for a successful response; otherwise no items are
                 // delivered for this page.
-                if (response.a.p) {
-                    List<Media> items = response.b.getData();
+                if (response.isSuccessful()) {
+                    List<Media> items = response.body().getData();
                     DialogUtils.notifyListWithOffset(params.a, 1, callback, items);
                 }
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable e) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable e) {
             }
         });
     }
@@ -58,20 +60,20 @@ public class MediaPageDataSource extends w_2<Integer, Media> {
     @Override
     public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
         ApiService apiService = ApiClientFactory.createService(ApiService.class);
-        lr.b_2<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, this.repository.getConfig().key, params.a);
-        apiCall.g(new lr.d_2<PagedMediaResponse>() {
+        Call<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, this.repository.getConfig().key, params.a);
+        apiCall.enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
-                if (response.a.p) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
+                if (response.isSuccessful()) {
                     // Stays null when the requested page is 1, so nothing is ever fetched before
                     // page 1.
                     Integer previousKey = (params.a > 1) ? androidx.activity.result.d_2.a(params.a, 1) : null;
-                    callback.a(response.b.getData(), previousKey);
+                    callback.a(response.body().getData(), previousKey);
                 }
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable e) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable e) {
             }
         });
     }
@@ -82,17 +84,17 @@ public class MediaPageDataSource extends w_2<Integer, Media> {
         ApiService apiService = ApiClientFactory.createService(ApiService.class);
         // The first load always asks for page 1 and passes null and 2 to the callback, so nothing
         // comes before the first page.
-        lr.b_2<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, repository.getConfig().key, 1);
-        apiCall.g(new lr.d_2<PagedMediaResponse>() {
+        Call<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, repository.getConfig().key, 1);
+        apiCall.enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
-                if (response.a.p) {
-                    callback.b(response.b.getData(), null, 2);
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
+                if (response.isSuccessful()) {
+                    callback.b(response.body().getData(), null, 2);
                 }
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable e) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable e) {
             }
         });
     }

@@ -160,18 +160,18 @@ public final class CallbackDispatcher implements AdmobFullScreenCallback.Listene
         List<StringTriple> triples2 = (List<StringTriple>) this.owner;
         NetworkListener listener = (NetworkListener) this.extra;
         String json = (String) result;
-        JsonObject response = (JsonObject) Primitives.a(JsonObject.class).cast(new Gson().g(json, JsonObject.class));
-        String vid = response.a.get("vid").s();
+        JsonObject response = (JsonObject) Primitives.wrap(JsonObject.class).cast(new Gson().fromJson(json, JsonObject.class));
+        String vid = response.get("vid").getAsString();
         // A null or empty vid adds nothing. The dialog still appears if the list already held
         // entries.
         if (vid != null && !vid.isEmpty()) {
-            JsonObject links = response.a.get("links").n().a.get("mp4").n();
-            Iterator keys = links.a.keySet().iterator();
+            JsonObject links = response.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+            Iterator keys = links.keySet().iterator();
             while (keys.hasNext()) {
                 String key = (String) keys.next();
-                JsonObject linksResp = links.C(key).n();
-                String quality = linksResp.a.get("q").s();
-                String dlKey = linksResp.a.get("k").s();
+                JsonObject linksResp = links.get(key).getAsJsonObject();
+                String quality = linksResp.get("q").getAsString();
+                String dlKey = linksResp.get("k").getAsString();
                 triples2.add(new StringTriple(quality, vid, dlKey));
             }
         }

@@ -3,7 +3,9 @@ package app.paging;
 import api.ApiClientFactory;
 import api.ApiService;
 import com.lordalix.data.model.episode.LatestEpisodes;
-import lr.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.model2.EpisodePage;
 import org.jetbrains.annotations.NotNull;
 import repository.MediaRepository;
@@ -30,12 +32,12 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
         // A new service is built for every load, and the API key is read from the repository
         // settings each time, so a changed key takes effect from the next page.
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getMediaByType(category, session.getSettings().apiKey, params.a).g(new lr.d_2<EpisodePage>() {
+        mediaData.getMediaByType(category, session.getSettings().apiKey, params.a).enqueue(new Callback<EpisodePage>() {
             @Override
-            public void a(@NotNull lr.b_2<EpisodePage> call, @NotNull x_2<EpisodePage> response) {
+            public void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
                 // The callback is only called when response.a.p holds.
-                if (response.a.p) {
-                    EpisodePage data = response.b;
+                if (response.isSuccessful()) {
+                    EpisodePage data = response.body();
                     // The requested page goes to the API as is, and the key handed on is one more:
                     // page 5 leads to page 6.
                     callback.a(data.getData(), params.a + 1);
@@ -43,7 +45,7 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
             }
 
             @Override
-            public void b(@NotNull lr.b_2<EpisodePage> call, @NotNull Throwable th) {
+            public void onFailure(@NotNull Call<EpisodePage> call, @NotNull Throwable th) {
             }
         });
     }
@@ -54,20 +56,20 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
                   w_2.a_2<Integer, LatestEpisodes> callback) {
 
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getMediaByType(category, session.getSettings().apiKey, params.a).g(new lr.d_2<EpisodePage>() {
+        mediaData.getMediaByType(category, session.getSettings().apiKey, params.a).enqueue(new Callback<EpisodePage>() {
             @Override
-            public void a(@NotNull lr.b_2<EpisodePage> call, @NotNull x_2<EpisodePage> response) {
-                if (response.a.p) {
+            public void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
+                if (response.isSuccessful()) {
                     // Page 5 gives key 4, page 2 gives key 1, and page 1 gives null.
                     Integer key = (params.a > 1) ? params.a - 1 : null;
-                    EpisodePage data = response.b;
+                    EpisodePage data = response.body();
                     callback.a(data.getData(), key);
 
                 }
             }
 
             @Override
-            public void b(@NotNull lr.b_2<EpisodePage> call, @NotNull Throwable th) {
+            public void onFailure(@NotNull Call<EpisodePage> call, @NotNull Throwable th) {
 
             }
         });
@@ -80,17 +82,17 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
 
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
         // The page sent is always 1; params is not read.
-        mediaData.getMediaByType(category, session.getSettings().apiKey, 1).g(new lr.d_2<EpisodePage>() {
+        mediaData.getMediaByType(category, session.getSettings().apiKey, 1).enqueue(new Callback<EpisodePage>() {
             @Override
-            public void a(@NotNull lr.b_2<EpisodePage> call, @NotNull x_2<EpisodePage> response) {
-                if (response.a.p) {
-                    EpisodePage data = response.b;
+            public void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
+                if (response.isSuccessful()) {
+                    EpisodePage data = response.body();
                     callback.b(data.getData(), null, 2);
                 }
             }
 
             @Override
-            public void b(@NotNull lr.b_2<EpisodePage> call, @NotNull Throwable th) {
+            public void onFailure(@NotNull Call<EpisodePage> call, @NotNull Throwable th) {
 
             }
         });

@@ -3,7 +3,9 @@ package app.paging;
 import api.ApiClientFactory;
 import api.ApiService;
 import com.lordalix.data.local.entity.Media;
-import lr.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import media.paging2.PagedMediaResponse;
 import repository.MediaRepository;
 import x3.w_2;
@@ -27,13 +29,13 @@ public class MediaPageSource extends w_2<Integer, Media> {
         // A new service is built for every load, and the API key is read from the repository
         // settings each time, so a changed key takes effect from the next page.
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getAnimeGenreShow(category, session.getSettings().apiKey, params.a).g(new lr.d_2<PagedMediaResponse>() {
+        mediaData.getAnimeGenreShow(category, session.getSettings().apiKey, params.a).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(lr.b_2<PagedMediaResponse> call, x_2<PagedMediaResponse> response) {
+            public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
 
                 // The callback is only called when response.a.p holds.
-                if (response.a.p) {
-                    PagedMediaResponse data = response.b;
+                if (response.isSuccessful()) {
+                    PagedMediaResponse data = response.body();
                     // The requested page goes to the API as is, and the key handed on is one more:
                     // page 3 leads to page 4.
                     callback.a(data.getData(), params.a + 1);
@@ -41,7 +43,7 @@ public class MediaPageSource extends w_2<Integer, Media> {
             }
 
             @Override
-            public void b(lr.b_2<PagedMediaResponse> call, Throwable throwable) {
+            public void onFailure(Call<PagedMediaResponse> call, Throwable throwable) {
 
             }
         });
@@ -51,21 +53,21 @@ public class MediaPageSource extends w_2<Integer, Media> {
     @Override
     public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getAnimeGenreShow(category, session.getSettings().apiKey, params.a).g(new lr.d_2<PagedMediaResponse>() {
+        mediaData.getAnimeGenreShow(category, session.getSettings().apiKey, params.a).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(lr.b_2<PagedMediaResponse> call, x_2<PagedMediaResponse> response) {
+            public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
 
-                if (response.a.p) {
+                if (response.isSuccessful()) {
                     // Page 3 gives key 2, page 2 gives key 1, and page 1 gives null.
                     Integer key = (params.a > 1) ? params.a - 1 : null;
-                    PagedMediaResponse data = response.b;
+                    PagedMediaResponse data = response.body();
                     callback.a(data.getData(), key);
 
                 }
             }
 
             @Override
-            public void b(lr.b_2<PagedMediaResponse> call, Throwable throwable) {
+            public void onFailure(Call<PagedMediaResponse> call, Throwable throwable) {
 
             }
         });
@@ -76,19 +78,19 @@ public class MediaPageSource extends w_2<Integer, Media> {
     public void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Media> callback) {
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
         // The page sent is always 1; params is not read.
-        mediaData.getAnimeGenreShow(category, session.getSettings().apiKey, 1).g(new lr.d_2<PagedMediaResponse>() {
+        mediaData.getAnimeGenreShow(category, session.getSettings().apiKey, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(lr.b_2<PagedMediaResponse> call, x_2<PagedMediaResponse> response) {
+            public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
 
-                if (response.a.p) {
-                    PagedMediaResponse data = response.b;
+                if (response.isSuccessful()) {
+                    PagedMediaResponse data = response.body();
                     callback.b(data.getData(), null, 2);
                 }
 
             }
 
             @Override
-            public void b(lr.b_2<PagedMediaResponse> call, Throwable throwable) {
+            public void onFailure(Call<PagedMediaResponse> call, Throwable throwable) {
 
             }
         });

@@ -3,7 +3,9 @@ package app.paging;
 import api.ApiClientFactory;
 import api.ApiService;
 import com.lordalix.data.local.entity.Media;
-import lr.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import media.paging2.PagedMediaResponse;
 import org.jetbrains.annotations.NotNull;
 import repository.MediaRepository;
@@ -28,13 +30,13 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
         // A new service is built for every load, and the API key is read from the repository
         // settings each time, so a changed key takes effect from the next page.
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getGenreByType(category, session.getSettings().apiKey, params.a).g(new lr.d_2<PagedMediaResponse>() {
+        mediaData.getGenreByType(category, session.getSettings().apiKey, params.a).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
 
                 // The callback is only called when response.a.p holds.
-                if (response.a.p) {
-                    PagedMediaResponse data = response.b;
+                if (response.isSuccessful()) {
+                    PagedMediaResponse data = response.body();
                     // The requested page goes to the API as is, and the key handed on is one more:
                     // page 2 leads to page 3.
                     callback.a(data.getData(), params.a + 1);
@@ -42,7 +44,7 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable throwable) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
 
             }
         });
@@ -52,21 +54,21 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
     @Override
     public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getGenreByType(category, session.getSettings().apiKey, params.a).g(new lr.d_2<PagedMediaResponse>() {
+        mediaData.getGenreByType(category, session.getSettings().apiKey, params.a).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
 
-                if (response.a.p) {
+                if (response.isSuccessful()) {
                     // Page 4 gives key 3, page 2 gives key 1, and page 1 gives null.
                     Integer key = (params.a > 1) ? params.a - 1 : null;
-                    PagedMediaResponse data = response.b;
+                    PagedMediaResponse data = response.body();
                     callback.a(data.getData(), key);
 
                 }
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable throwable) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
 
             }
         });
@@ -77,19 +79,19 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
     public void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Media> callback) {
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
         // The page sent is always 1; params is not read.
-        mediaData.getGenreByType(category, session.getSettings().apiKey, 1).g(new lr.d_2<PagedMediaResponse>() {
+        mediaData.getGenreByType(category, session.getSettings().apiKey, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
 
-                if (response.a.p) {
-                    PagedMediaResponse data = response.b;
+                if (response.isSuccessful()) {
+                    PagedMediaResponse data = response.body();
                     callback.b(data.getData(), null, 2);
                 }
 
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable throwable) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
 
             }
         });

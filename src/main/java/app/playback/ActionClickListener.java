@@ -10,7 +10,7 @@ import app.model2.Episode;
 import app.model2.VideoLink;
 import repository.MediaRepository;
 import app.model3.Season;
-import stream.MediaSource2;
+import sources.MediaSource2;
 import app.common.AppUtils;
 
 /**

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import streams.AlertDialogHelper;
-import qualities.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 /**

@@ -8,7 +8,7 @@ import com.lordalix.data.local.entity.Media;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;
-import stream.MediaSource2;
+import sources.MediaSource2;
 import app.common.AppUtils;
 
 /**

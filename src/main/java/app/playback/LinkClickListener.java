@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lordalix.data.local.entity.Media;
 
-import stream.MediaSource2;
+import sources.MediaSource2;
 import app.common.AppUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.gms.cast.framework.Session;
 import com.lordalix.data.local.entity.Media;
 
-import stream.MediaSource2;
+import sources.MediaSource2;
 
 /**
  * Handles a tap on a movie source entry, where position indexes media.getVideos(). The checks run

@@ -8,8 +8,8 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import repository.MediaRepository;
-import resolvermodel.QualityOption;
-import stream.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 import app.common.AppUtils;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.common.AppUtils;
 import managers.MediaRepository;
-import qualities.QualityOption;
+import quality.QualityOption;
 import sources.MediaSource2;
 
 /**

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ui.handlers.StreamSourceClickListener;
 import streams.AlertDialogHelper;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Same flow as StreamSelectionCallback, except that casting and direct playback both use the first
@@ -40,7 +40,7 @@ public class ResolutionPickerCallback implements AlertDialogHelper.ActivityHolde
                 builder.setTitle(this.holder.this$0.context.getString(R.string.select_qualities));
                 final AlertDialog.Builder setCancelable = builder.setCancelable(true);
                 final Media current = this.media;
-                setCancelable.setItems(array, new StreamSourceClickListener(this, current, list)).m();
+                setCancelable.setItems(array, new StreamSourceClickListener(this, current, list)).show();
             }
             else {
                 Toast.makeText(this.holder.this$0.context, "NULL", 0).show();

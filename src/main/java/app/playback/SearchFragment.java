@@ -57,6 +57,7 @@ import managers.AdConfig2;
 import managers.MediaRepository;
 import managers.SessionConfig;
 import util.DeviceUtils;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 /**
  * Search screen with a default results list and a live search list driven by the text field.
@@ -191,8 +192,8 @@ public class SearchFragment extends Fragment implements Injectable {
 
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable switchMap;
-        if ((Object) distinct instanceof hj.e_2) {
-            final Object value = ((hj.e_2) (Object) distinct).get();
+        if ((Object) distinct instanceof ScalarSupplier) {
+            final Object value = ((ScalarSupplier) (Object) distinct).get();
             if (value == null) {
                 switchMap = ObservableEmpty.INSTANCE;
             }

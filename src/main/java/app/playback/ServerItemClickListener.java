@@ -7,8 +7,8 @@ import android.view.View;
 import com.lordalix.data.local.entity.Media;
 
 import repository.MediaRepository;
-import resolvermodel.QualityOption;
-import stream.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 import app.common.AppUtils;
 
 import java.util.ArrayList;

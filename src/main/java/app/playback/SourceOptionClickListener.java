@@ -22,7 +22,7 @@ import app.model2.VideoLink;
 import options.PlayerOptionListener;
 import resolver.LinkResolver;
 import app.model3.Season;
-import stream.MediaSource2;
+import sources.MediaSource2;
 import app.common.AppConstants;
 
 /**

@@ -16,7 +16,7 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import streams.AlertDialogHelper;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the loaded streams for one media item and either offers a quality picker or starts
@@ -46,7 +46,7 @@ public class StreamSelectionCallback implements AlertDialogHelper.ActivityHolder
                 builder.setTitle(this.holder.this$0.context.getString(R.string.select_qualities));
                 final AlertDialog.Builder setCancelable = builder.setCancelable(true);
                 final Media current = this.media;
-                setCancelable.setItems(array, new StreamOptionListener(this, current, list, 4)).m();
+                setCancelable.setItems(array, new StreamOptionListener(this, current, list, 4)).show();
             }
             else {
                 Toast.makeText(this.holder.this$0.context, "NULL", 0).show();

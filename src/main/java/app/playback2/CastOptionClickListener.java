@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lordalix.data.local.entity.History;
 
-import model.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.handlers.DialogChoiceClickListener;
 
-import o9.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick in the quality dialog: casts it, offers a bottom sheet of players, or plays it

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.History;
 
-import model.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 
-import model.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

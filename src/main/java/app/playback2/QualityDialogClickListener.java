@@ -15,7 +15,7 @@ import app.ui.callbacks.PlayerIntentClickListener;
 import app.ui.handlers.DialogClickListener;
 import dialogs.DialogWindows;
 import quality.QualityOption;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Runs when a quality is picked from a list dialog; n is the clicked position and indexes

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 import quality.QualityOption;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Plays the option at qualityIndex and then hides the dialog. index is passed to playQuality

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 import quality.QualityOption;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Always plays the first quality, ignoring any selection, and then hides the dialog. An empty list

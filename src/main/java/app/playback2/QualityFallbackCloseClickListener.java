@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 import quality.QualityOption;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Plays the first quality regardless of selection, with index argument 0, and then hides the

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 import quality.QualityOption;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Plays the quality at the position picked earlier in the list dialog and then hides the chooser.

@@ -8,7 +8,7 @@ import com.lordalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import o9.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the quality picked earlier in the dialog locally, then hides the bottom sheet.

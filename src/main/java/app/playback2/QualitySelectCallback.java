@@ -20,9 +20,9 @@ import m9.AlertDialogHelper;
 
 import java.util.ArrayList;
 
-import o9.QualityOption;
+import quality.QualityOption;
 
-import od.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Receives the quality list for one history entry and picks how it plays: a picker dialog, a
@@ -31,7 +31,7 @@ import od.CommentsResponse;
 public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
 
     public final NewReleasesObserver.HistoryItemHolder.ClickHolder parentHolder;
-    public final od.CommentsResponse listener;
+    public final responses.CommentsResponse listener;
 
     public QualitySelectCallback(NewReleasesObserver.HistoryItemHolder.ClickHolder holder, CommentsResponse listener) {
         this.parentHolder = holder;

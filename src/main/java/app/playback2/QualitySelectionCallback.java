@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
 import com.lordalix.data.local.entity.History;
@@ -21,7 +21,7 @@ import app.ui.handlers.ActionClickListener;
 import dialogs.DialogWindows;
 import helpers.AlertDialogHelper;
 import quality.QualityOption;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Receives the loaded quality options for one item. It either lets the user pick one from a list,
@@ -56,14 +56,12 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
             for (int i = 0; i < items.length; i++) {
                 items[i] = list.get(i).label;
             }
-            final androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.entry.catalog.activity, R.style.MyAlertDialogTheme);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.entry.catalog.activity, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.entry.catalog.activity.getString(R.string.select_qualities));
-            final AlertController.b_2 params = builder.a;
-            params.m = true;
+            builder.setCancelable(true);
             final QualityClickListener listener = new QualityClickListener(this, qualities, this.documentInfo, this.history, this.index);
-            params.q = items;
-            params.s = listener;
-            builder.m();
+            builder.setItems(items, listener);
+            builder.show();
         }
         else {
             // Not selectable: player type 1 shows the bottom player chooser, and any other type

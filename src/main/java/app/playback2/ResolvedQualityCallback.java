@@ -20,7 +20,7 @@ import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.PlayMediaClickListener;
 
 import animation.DialogAnimator;
-import model.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;
 
-import model.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import app.ui.callbacks.DialogClickListener2;
 import com.lordalix.R;
 
 import logging.Logger2;
-import model.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

@@ -106,6 +106,8 @@ import speeddialog.PlaybackSpeedController;
 import unlock.UnlockAnimator;
 
 import app.media.dispatch.RequestErrorHandler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Observable player state plus the player and seek bar callbacks of {@link EasyPlexMainPlayer}.
@@ -235,21 +237,21 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             activity.binding.moviesCloseButton.setOnClickListener(new PlayerControlsClickListener(activity, 1));
             activity.binding.moviesLayout.setVisibility(View.VISIBLE);
             activity.binding.moviesBackButton.setOnClickListener(new PlayerViewClickListener(activity, 2));
-            activity.contentManager.fetchGenres().i(jj.a_2.b).f(ri.b_2.a()).d(new GenresObserver(activity));
+            activity.contentManager.fetchGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresObserver(activity));
         } else if ("1".equals(episodeKind)) {
             activity.hideControls();
             activity.hideSystemUi();
             activity.binding.episodesCloseButton.setOnClickListener(new PlayerClickListener(activity, 1));
             activity.binding.episodesLayout.setVisibility(View.VISIBLE);
             activity.binding.episodesBackButton.setOnClickListener(new PlayerClickHandler(activity, 2));
-            activity.contentManager.fetchGenres().i(jj.a_2.b).f(ri.b_2.a()).d(new GenresCallback(activity));
+            activity.contentManager.fetchGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresCallback(activity));
         } else if ("anime".equals(episodeKind)) {
             activity.hideControls();
             activity.hideSystemUi();
             activity.binding.episodesCloseButton.setOnClickListener(new com.stripe.android.stripe3ds2.views.b_2(activity, 7));
             activity.binding.episodesLayout.setVisibility(View.VISIBLE);
             activity.binding.episodesBackButton.setOnClickListener(new PlayerOverlayClickListener(activity, 0));
-            activity.contentManager.fetchGenres().i(jj.a_2.b).f(ri.b_2.a()).d(new GenresLoadCallback(activity));
+            activity.contentManager.fetchGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresLoadCallback(activity));
         }
     }
 
@@ -268,12 +270,12 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final ContentManager manager = activity.contentManager;
             final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
             final String accountId = activity.settingsManager.getSettings().accountId;
-            b0_2.b(manager.remoteApi.getSeasonEpisodes(season, accountId).i(jj.a_2.b)).d(new NextEpisodeObserver(activity));
+            b0_2.b(manager.remoteApi.getSeasonEpisodes(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeObserver(activity));
         } else if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("anime")) {
             final ContentManager manager = activity.contentManager;
             final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
             final String accountId = activity.settingsManager.getSettings().accountId;
-            b0_2.b(manager.remoteApi.getAnimeSeasonEpisodes(season, accountId).i(jj.a_2.b)).d(new NextEpisodeCallback(activity));
+            b0_2.b(manager.remoteApi.getAnimeSeasonEpisodes(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeCallback(activity));
         }
     }
     public String getSeasonNumber() {
@@ -299,8 +301,8 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final PlayerViewModel vm = activity.playerViewModel;
             final String kind = ((VideoPlayerController) activity.getPlayerController()).getVideoSource();
             vm.compositeDisposable.c(
-                    b0_2.b(vm.apiService.fetchMediaByKey(kind).i(jj.a_2.b))
-                            .g(new MediaSourceConsumer(vm.mediaLiveData, 1),
+                    b0_2.b(vm.apiService.fetchMediaByKey(kind).subscribeOn(Schedulers.io()))
+                            .subscribe(new MediaSourceConsumer(vm.mediaLiveData, 1),
                                     new AdmobFullScreenCallback(vm, 18))
             );
             activity.playerViewModel.mediaLiveData.observe(activity, new PlayerDataObserver(activity, 0));
@@ -308,8 +310,8 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final PlayerViewModel vm = activity.playerViewModel;
             final String kind = ((VideoPlayerController) activity.getPlayerController()).getVideoSource();
             vm.compositeDisposable.c(
-                    b0_2.b(vm.settingsRepository.fetchMedia(kind).i(jj.a_2.b))
-                            .g(new MediaLiveDataConsumer(vm.mediaLiveData, 3),
+                    b0_2.b(vm.settingsRepository.fetchMedia(kind).subscribeOn(Schedulers.io()))
+                            .subscribe(new MediaLiveDataConsumer(vm.mediaLiveData, 3),
                                     new z_2(vm, 16))
             );
             activity.playerViewModel.mediaLiveData.observe(activity, new com.stripe.android.b_2(activity, 10));
@@ -336,8 +338,8 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
         final PlayerViewModel vm = activity.playerViewModel;
         final ContentManager manager = vm.apiService;
         vm.compositeDisposable.c(
-                b0_2.b(manager.remoteApi.getGenres(manager.session.getSettings().accountId).i(jj.a_2.b))
-                        .g(new GenresByIdConsumer(vm.genresLiveData, 3),
+                b0_2.b(manager.remoteApi.getGenres(manager.session.getSettings().accountId).subscribeOn(Schedulers.io()))
+                        .subscribe(new GenresByIdConsumer(vm.genresLiveData, 3),
                                 new e_2(vm, 17))
         );
         activity.playerViewModel.genresLiveData.observe(activity, new PlayerObserver(activity, 1));
@@ -570,15 +572,15 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("0")) {
                 final ContentManager api = activity.contentManager;
                 final String title = ((VideoPlayerController) activity.getPlayerController()).getEpisodeName();
-                api.detailStore.searchSubtitles(title).i(jj.a_2.b).f(ri.b_2.a())
-                        .d(new SubtitleChooserObserver(activity));
+                api.detailStore.searchSubtitles(title).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SubtitleChooserObserver(activity));
             } else {
                 final ContentManager api = activity.contentManager;
                 final String aspect = ((VideoPlayerController) activity.getPlayerController()).getAspectRatioLabel();
                 final String title = ((VideoPlayerController) activity.getPlayerController()).getEpisodeName();
                 final String quality = ((VideoPlayerController) activity.getPlayerController()).getQuality();
-                api.detailStore.searchEpisodeSubtitles(aspect, title, quality).i(jj.a_2.b).f(ri.b_2.a())
-                        .d(new SubtitleDialogObserver(activity));
+                api.detailStore.searchEpisodeSubtitles(aspect, title, quality).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SubtitleDialogObserver(activity));
             }
         } else {
             activity.binding.subtitlesLayout.setVisibility(View.VISIBLE);
@@ -595,8 +597,8 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
                 vm2.compositeDisposable.c(
-                        b0_2.b(vm2.apiService.remoteApi.getEpisodeSubtitles(episodeId, accountId).i(jj.a_2.b))
-                                .g(new GenresMediaConsumer(vm2.subtitlesLiveData, 2),
+                        b0_2.b(vm2.apiService.remoteApi.getEpisodeSubtitles(episodeId, accountId).subscribeOn(Schedulers.io()))
+                                .subscribe(new GenresMediaConsumer(vm2.subtitlesLiveData, 2),
                                         new ViewModelErrorHandler(vm2, 15))
                 );
                 activity.playerViewModel.subtitlesLiveData.observe(activity, new ResumeObserver(activity, 0));
@@ -605,8 +607,8 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
                 vm3.compositeDisposable.c(
-                        b0_2.b(vm3.apiService.remoteApi.getAnimeEpisodeSubtitles(episodeId, accountId).i(jj.a_2.b))
-                                .g(new ResumeConsumer(vm3.subtitlesLiveData, 2),
+                        b0_2.b(vm3.apiService.remoteApi.getAnimeEpisodeSubtitles(episodeId, accountId).subscribeOn(Schedulers.io()))
+                                .subscribe(new ResumeConsumer(vm3.subtitlesLiveData, 2),
                                         new f_2(vm3, 16))
                 );
                 activity.playerViewModel.subtitlesLiveData.observe(activity, new ResumeObserverCompat(activity, 0));
@@ -908,8 +910,8 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final ContentManager apiService = activity.contentManager;
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
-                        b0_2.b(apiService.remoteApi.getSeasonEpisodes(season, accountId).i(jj.a_2.b))
-                                .d(new SeasonEpisodeObserver(activity));
+                        b0_2.b(apiService.remoteApi.getSeasonEpisodes(season, accountId).subscribeOn(Schedulers.io()))
+                                .subscribe(new SeasonEpisodeObserver(activity));
                     } else if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("anime")) {
                         activity.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
                         AlphaAnimation alpha = new AlphaAnimation(0.0F, 1.0F);
@@ -926,8 +928,8 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
                         vm2.compositeDisposable.c(
-                                b0_2.b(vm2.apiService.remoteApi.getAnimeSeasonEpisodes(season, accountId).i(jj.a_2.b))
-                                        .g(new TypedLiveDataConsumer(vm2.playerStateLiveData, 4),
+                                b0_2.b(vm2.apiService.remoteApi.getAnimeSeasonEpisodes(season, accountId).subscribeOn(Schedulers.io()))
+                                        .subscribe(new TypedLiveDataConsumer(vm2.playerStateLiveData, 4),
                                                 new RequestErrorHandler(vm2, 17))
                         );
                         activity.playerViewModel.playerStateLiveData.observe(activity, new PlaylistObserver(activity, 1));
@@ -945,8 +947,8 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
 
                         final ContentManager manager = activity.contentManager;
                         manager.remoteApi.getRandomMovies(manager.session.getSettings().accountId)
-                                .i(jj.a_2.b).f(ri.b_2.a())
-                                .d(new PlaybackObserver(activity));
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new PlaybackObserver(activity));
                     }
                 } else {
                     activity.onBackPressed();

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import listeners.ResponseCallback;
 import dialogs.AlertDialogHelper;
-import models.QualityOption;
+import quality.QualityOption;
 import logging.Logger2;
 import requests.RequestExecutor;
 import requests.RequestExecutor.PageRequest;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import listeners.ResponseCallback;
 import links.LinkUtils;
 import dialogs.AlertDialogHelper;
-import models.QualityOption;
+import quality.QualityOption;
 import errors.RequestException;
 
 /**

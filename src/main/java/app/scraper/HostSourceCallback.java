@@ -5,7 +5,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import dialogs.AlertDialogHelper;
-import models.QualityOption;
+import quality.QualityOption;
 import listeners.ResponseCallback;
 import errors.RequestException;
 

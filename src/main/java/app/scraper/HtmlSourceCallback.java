@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import html.HtmlDocument;
 import html.HtmlElement;
 import dialogs.AlertDialogHelper;
-import models.QualityOption;
+import quality.QualityOption;
 import logging.Logger2;
 import listeners.ResponseCallback;
 import errors.RequestException;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import listeners.ResponseCallback;
 import links.LinkUtils;
 import dialogs.AlertDialogHelper;
-import models.QualityOption;
+import quality.QualityOption;
 import requests.RequestExecutor;
 import requests.RequestExecutor.ApiRequest;
 import errors.RequestException;

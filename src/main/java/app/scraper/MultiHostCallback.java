@@ -15,7 +15,7 @@ import listeners.ResponseCallback;
 import tasks.ListenerNotifier;
 import links.LinkUtils;
 import dialogs.AlertDialogHelper;
-import models.QualityOption;
+import quality.QualityOption;
 import app.net.EvalUnpacker;
 import requests.RequestExecutor;
 import requests.RequestExecutor.PageRequest;

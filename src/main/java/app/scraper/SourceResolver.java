@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dialogs.AlertDialogHelper;
-import models.QualityOption;
+import quality.QualityOption;
 import logging.Logger2;
 import requests.RequestExecutor;
 import requests.RequestExecutor.PageRequest;

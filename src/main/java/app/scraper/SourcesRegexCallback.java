@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import listeners.ResponseCallback;
 import links.LinkUtils;
 import dialogs.AlertDialogHelper;
-import models.QualityOption;
+import quality.QualityOption;
 import logging.Logger2;
 import errors.RequestException;
 

@@ -20,7 +20,7 @@ import app.adapter.PlansAdapter;
 import app.ui.callbacks.DialogCloseClickListener;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
-import model.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * One class serves as two observers, chosen by kind. 0 shows the plans dialog, and any other value

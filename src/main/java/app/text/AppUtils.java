@@ -3,7 +3,7 @@ package app.text;
 import android.content.Context;
 import android.os.Bundle;
 
-import http.Response;
+import okhttp3.Response;
 
 import com.bytedance.sdk.openadsdk.core.f.l_2;
 import com.bytedance.sdk.openadsdk.l.r_2;
@@ -565,9 +565,9 @@ public class AppUtils {
     public static void closeResponseBody(Response response, RequestExecutor requestExecutor) {
         // requestExecutor must be non-null. Bodies from OK_HTTP_RESPONSE are never closed here,
         // and a failure while closing is ignored.
-        if (requestExecutor.responseSource != ResponseSource.OK_HTTP_RESPONSE && response != null && response.body != null && response.body.source() != null) {
+        if (requestExecutor.responseSource != ResponseSource.OK_HTTP_RESPONSE && response != null && response.body() != null && response.body().source() != null) {
             try {
-                response.body.source().close();
+                response.body().source().close();
             } catch (Exception e) {
             }
         }

@@ -8,7 +8,9 @@ import com.lordalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lr.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,19 +38,19 @@ public class MediaPageSource extends w_2<Integer, Media> {
      */
     @Override
     public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMovieGenreAll(provider.getElementData().key, params.a).g(new lr.d_2<PagedMediaResponse>() {
+        api.getMovieGenreAll(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 // Only a response with a.p set reaches the callback. Otherwise, and on failure,
                 // nothing is delivered for this key.
-                if (response.a.p){
-                    List<Media> endlessItems = response.b.getItems();
+                if (response.isSuccessful()){
+                    List<Media> endlessItems = response.body().getItems();
                     DialogUtils.notifyListWithOffset(params.a, 1, callback, endlessItems);
                 }
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
 
             }
         });
@@ -56,12 +58,12 @@ public class MediaPageSource extends w_2<Integer, Media> {
 
     @Override
     public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMovieGenreAll(provider.getElementData().key, params.a).g(new lr.d_2<PagedMediaResponse>() {
+        api.getMovieGenreAll(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
 
-                if (response.a.p){
-                    List<Media> endlessItems = response.b.getItems();
+                if (response.isSuccessful()){
+                    List<Media> endlessItems = response.body().getItems();
                     // A key of 1 or lower gets null as its adjacent key.
                     Integer adjacentPageKey = (params.a > 1) ?
                             androidx.activity.result.d_2.a(params.a, 1) : null;
@@ -71,7 +73,7 @@ public class MediaPageSource extends w_2<Integer, Media> {
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
 
             }
         });
@@ -82,17 +84,17 @@ public class MediaPageSource extends w_2<Integer, Media> {
      */
     @Override
     public void e(final w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
-        api.getMovieGenreAll(provider.getElementData().key, 1).g(new lr.d_2<PagedMediaResponse>() {
+        api.getMovieGenreAll(provider.getElementData().key, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull x_2<PagedMediaResponse> response) {
-                if (response.a.p){
-                    List<Media> endlessItems = response.b.getItems();
+            public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
+                if (response.isSuccessful()){
+                    List<Media> endlessItems = response.body().getItems();
                     callback.b(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
                 }
             }
 
             @Override
-            public void b(@NotNull lr.b_2<PagedMediaResponse> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable t) {
 
             }
         });

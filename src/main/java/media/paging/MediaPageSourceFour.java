@@ -4,7 +4,9 @@ import com.lordalix.data.local.entity.Media;
 
 import java.util.List;
 
-import lr.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import api.ApiService;
 
@@ -34,19 +36,19 @@ public class MediaPageSourceFour extends w_2<Integer, Media> {
      */
     @Override
     public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMoviesByViews(provider.getElementData().key, params.a).g(new lr.d_2<PagedMediaResponse>() {
+        api.getMoviesByViews(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(lr.b_2<PagedMediaResponse> call, x_2<PagedMediaResponse> response) {
+            public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
                 // Only a response with a.p set is delivered. Without it, or on failure, this key
                 // gets nothing.
-                if (response.a.p){
-                    List<Media> endlessItems = response.b.getItems();
+                if (response.isSuccessful()){
+                    List<Media> endlessItems = response.body().getItems();
                     DialogUtils.notifyListWithOffset(params.a, 1, callback, endlessItems);
                 }
             }
 
             @Override
-            public void b(lr.b_2<PagedMediaResponse> call, Throwable t) {
+            public void onFailure(Call<PagedMediaResponse> call, Throwable t) {
 
             }
         });
@@ -54,11 +56,11 @@ public class MediaPageSourceFour extends w_2<Integer, Media> {
 
     @Override
     public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMoviesByViews(provider.getElementData().key, params.a).g(new lr.d_2<PagedMediaResponse>() {
+        api.getMoviesByViews(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(lr.b_2<PagedMediaResponse> call, x_2<PagedMediaResponse> response) {
-                if (response.a.p){
-                    List<Media> endlessItems = response.b.getItems();
+            public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
+                if (response.isSuccessful()){
+                    List<Media> endlessItems = response.body().getItems();
                     // Any key of 1 or lower yields a null adjacent key.
                     Integer adjacentPageKey = (params.a > 1) ?
                             androidx.activity.result.d_2.a(params.a, 1) : null;
@@ -67,7 +69,7 @@ public class MediaPageSourceFour extends w_2<Integer, Media> {
             }
 
             @Override
-            public void b(lr.b_2<PagedMediaResponse> call, Throwable t) {
+            public void onFailure(Call<PagedMediaResponse> call, Throwable t) {
 
             }
         });
@@ -78,17 +80,17 @@ public class MediaPageSourceFour extends w_2<Integer, Media> {
      */
     @Override
     public void e(final w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
-        api.getMoviesByViews(provider.getElementData().key, 1).g(new lr.d_2<PagedMediaResponse>() {
+        api.getMoviesByViews(provider.getElementData().key, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void a(lr.b_2<PagedMediaResponse> call, x_2<PagedMediaResponse> response) {
-                if (response.a.p){
-                    List<Media> endlessItems = response.b.getItems();
+            public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
+                if (response.isSuccessful()){
+                    List<Media> endlessItems = response.body().getItems();
                     callback.b(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
                 }
             }
 
             @Override
-            public void b(lr.b_2<PagedMediaResponse> call, Throwable t) {
+            public void onFailure(Call<PagedMediaResponse> call, Throwable t) {
 
             }
         });

@@ -31,7 +31,7 @@ import observers.RxObserver;
 import response.MediaResponse;
 import schedulers.IoScheduler;
 import app.model3.Season;
-import threading.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 import util.EpisodeUtils;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;

@@ -179,11 +179,10 @@ public class LiveTvAdapter extends BaseListAdapter {
                     }
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                     alertDialogBuilder.setTitle(adapter.context.getString(R.string.select_qualities));
-                    alertDialogBuilder.a.m = true;
+                    alertDialogBuilder.setCancelable(true);
                     SourceSelectListener listener = new SourceSelectListener(adapter, media, 1);
-                    alertDialogBuilder.a.q = qualities;
-                    alertDialogBuilder.a.s = listener;
-                    alertDialogBuilder.m();
+                    alertDialogBuilder.setItems(qualities, listener);
+                    alertDialogBuilder.show();
                 } else {
                     // Without server selection, the first video plays with its referer, user agent
                     // and hls value.

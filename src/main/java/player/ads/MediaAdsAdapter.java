@@ -43,7 +43,7 @@ import config.SessionConfig;
 
 import resolver.AlertDialogHelper;
 
-import options.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -14,10 +14,10 @@ import com.lordalix.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class MediaCheckCallback implements j_2 {
+public class MediaCheckCallback implements Observer {
     public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
@@ -27,11 +27,11 @@ public class MediaCheckCallback implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Only the first episode of the first season is checked, so loaded media with no seasons
         // or episodes throws here.
         final Media loadedMedia = (Media) o;
@@ -68,7 +68,7 @@ public class MediaCheckCallback implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

@@ -42,12 +42,11 @@ public class PlayerQualityListener implements AlertDialogHelper.ActivityHolder {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The trailing 3 goes to StreamOptionListener along with the list and item. The
                 // episode listener passes 1 to its own handler.
-                builder.a.s = new StreamOptionListener(this, qualities, this.item, 3);
-                builder.a.q = qualities_rs;
-                builder.m();
+                builder.setItems(qualities_rs, new StreamOptionListener(this, qualities, this.item, 3));
+                builder.show();
             } else {
                 // A null list only shows a "NULL" toast.
                 Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.MediaItem2;
 import app.databinding.EpisodeItemBinding5;
 import manager.MediaRepository;
-import source.MediaSource2;
+import sources.MediaSource2;
 
 import java.util.List;
 

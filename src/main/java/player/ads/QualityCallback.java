@@ -2,7 +2,6 @@ package player.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
@@ -98,9 +97,7 @@ public class QualityCallback implements AlertDialogHelper.ActivityHolder {
                 // host a window. An Activity can; the application context cannot.
                 AlertDialog.Builder alertDialogSingleChoice = new AlertDialog.Builder(this.parent.holder.adapter.context, R.style.MyAlertDialogTheme);
                 alertDialogSingleChoice.setTitle(this.parent.holder.adapter.context.getString(R.string.select_qualities));
-                AlertController.AlertParams params =
-                        alertDialogSingleChoice.a;
-                params.m = true;
+                alertDialogSingleChoice.setCancelable(true);
                 // Arguments are matched to QualitySelectListener's parameters by position only.
                 // The listener keeps qualityArray and later reads the tapped index from it.
                 QualitySelectListener listener =
@@ -112,9 +109,8 @@ public class QualityCallback implements AlertDialogHelper.ActivityHolder {
                                 this.userAgent, this.startPosition, this.duration,
                                 this.playbackSpeed, this.mimeType, this.subtitleUrl,
 								sourceIndex);
-                params.q = qLabels;
-                params.s = listener;
-                alertDialogSingleChoice.m();
+                alertDialogSingleChoice.setItems(qLabels, listener);
+                alertDialogSingleChoice.show();
             } else {
                 Toast.makeText(this.parent.holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

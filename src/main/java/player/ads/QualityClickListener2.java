@@ -3,7 +3,7 @@ package player.ads;
 import android.content.DialogInterface;
 
 import app.data.MediaItem2;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;

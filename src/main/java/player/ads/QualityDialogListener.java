@@ -43,10 +43,9 @@ public class QualityDialogListener implements AlertDialogHelper.ActivityHolder {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.a.s = new OptionClickListener(this, qualities, this.item, 1);
-                builder.a.q = qualities_rs;
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(qualities_rs, new OptionClickListener(this, qualities, this.item, 1));
+                builder.show();
             } else {
                 // A null list shows a short "NULL" toast and opens no dialog.
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -2,7 +2,6 @@ package player.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
@@ -41,14 +40,12 @@ public class QualityFallbackCallback implements AlertDialogHelper.ActivityHolder
             }
             AlertDialog.Builder qualityDialog = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
             qualityDialog.setTitle(owner.context.getString(R.string.select_qualities));
-            AlertController.AlertParams alertController = qualityDialog.a;
-            alertController.m = true;
+            qualityDialog.setCancelable(true);
             // DownloadQualityListener gets the same list the labels were built from, so the row
             // indices line up.
             DownloadQualityListener listener = new DownloadQualityListener(this, media, qualityOptions, 1);
-            alertController.q = labels;
-            alertController.s = listener;
-            qualityDialog.m();
+            qualityDialog.setItems(labels, listener);
+            qualityDialog.show();
         } else {
             // Needs at least one option, because an empty list makes get(0) throw.
             owner.playWithLink(media, qualityOptions.get(0).url);

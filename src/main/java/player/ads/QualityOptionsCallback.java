@@ -10,7 +10,7 @@ import com.lordalix.R;
 import java.util.ArrayList;
 
 import extractor.AlertDialogHelper;
-import extractormodels.QualityOption;
+import quality.QualityOption;
 import app.model2.Episode;
 import app.model2.VideoLink;
 
@@ -50,7 +50,7 @@ public class QualityOptionsCallback implements AlertDialogHelper.ActivityHolder 
                 alertDialogBuilder.setTitle(context.getString(R.string.select_qualities));
                 // The same quality list is handed to the listener, so each label lines up with its
                 // entry.
-                alertDialogBuilder.a.m = true;
+                alertDialogBuilder.setCancelable(true);
 
                 QualityDialogClickListener listener = new QualityDialogClickListener(
                         this,
@@ -60,9 +60,8 @@ public class QualityOptionsCallback implements AlertDialogHelper.ActivityHolder 
                         position
                 );
 
-                alertDialogBuilder.a.q = qualityLabels;
-                alertDialogBuilder.a.s = listener;
-                alertDialogBuilder.m();
+                alertDialogBuilder.setItems(qualityLabels, listener);
+                alertDialogBuilder.show();
 
             } else {
                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

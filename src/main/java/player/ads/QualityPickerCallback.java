@@ -2,7 +2,7 @@ package player.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -14,7 +14,7 @@ import app.data.MediaItem2;
 import downloads.DownloadQualityListener;
 import helper.AlertDialogHelper;
 import quality.QualityOption;
-import source.MediaSource2;
+import sources.MediaSource2;
 
 /**
  * Handles qualities resolved for a source. When fromDownload is true, a pick dialog is shown;
@@ -42,17 +42,15 @@ public class QualityPickerCallback implements AlertDialogHelper.ActivityHolder {
                     items[i] = qualities.get(i).label;
                 }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(parentCallback.outer.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(parentCallback.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parentCallback.outer.context.getString(R.string.select_qualities));
-                AlertController.b_2 params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 MediaSource2 source = qualityData;
                 // Gets the list and the source so it can map the chosen index back to a
                 // QualityOption.
                 DownloadQualityListener listener = new DownloadQualityListener(this, qualities, source);
-                params.q = items;
-                params.s = listener;
-                builder.m();
+                builder.setItems(items, listener);
+                builder.show();
 
 
             } else {

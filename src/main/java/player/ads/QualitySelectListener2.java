@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.data.MediaItem2;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.sources.AlertDialogHelper;
 
 import com.lordalix.R;

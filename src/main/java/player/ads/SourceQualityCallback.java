@@ -2,7 +2,6 @@ package player.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
@@ -47,12 +46,10 @@ public class SourceQualityCallback implements AlertDialogHelper.ActivityHolder {
             }
             AlertDialog.Builder qualityDialog = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
             qualityDialog.setTitle(owner.context.getString(R.string.select_qualities));
-            AlertController.AlertParams alertController = qualityDialog.a;
-            alertController.m = true;
+            qualityDialog.setCancelable(true);
             StreamChoiceListener2 listener = new StreamChoiceListener2(this, media, sourceIndex, qualityOptions, 2);
-            alertController.q = labels;
-            alertController.s = listener;
-            qualityDialog.m();
+            qualityDialog.setItems(labels, listener);
+            qualityDialog.show();
         } else {
             // The direct path uses the first option's URL. sourceIndex must be a valid index into
             // media.getVideos(), and qualityOptions needs at least one entry, or this throws. The

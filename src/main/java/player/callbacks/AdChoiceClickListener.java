@@ -27,7 +27,7 @@ import app.playback2.DetailsCatalogEntryB;
 import playback.DetailsCatalogEntryC;
 import responses.CommentsResponse;
 import tracking.AdTracker;
-import videos.MediaSource2;
+import sources.MediaSource2;
 
 // Handles a choice made in a dialog: the configured ad network in the player, or a selected link.
 public final class AdChoiceClickListener implements View.OnClickListener {

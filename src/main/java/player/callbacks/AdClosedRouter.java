@@ -3,7 +3,7 @@ package player.callbacks;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import app.player3.VideoPlayerController;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * After the ad closes, playback continues with the response and position captured at construction.

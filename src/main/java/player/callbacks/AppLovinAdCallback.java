@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import model.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Continues the player flow when an AppLovin interstitial is dismissed; other events are ignored.

@@ -3,7 +3,7 @@ package player.callbacks;
 import app.player3.VideoPlayerController;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import model.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Continues the player flow when an Appodeal interstitial closes; load, show, click and expiry

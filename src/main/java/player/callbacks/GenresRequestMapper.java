@@ -1,7 +1,7 @@
 package player.callbacks;
 
 import app.paging.MediaPageSourceFactory;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.lordalix.ui.viewmodels.GenresViewModel;
 import dispatchers.ExecutorAdapter;

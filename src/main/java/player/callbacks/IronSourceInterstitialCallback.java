@@ -6,7 +6,7 @@ import app.player3.VideoPlayerController;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import model.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Shows an IronSource interstitial as soon as it is ready and continues the player flow when it

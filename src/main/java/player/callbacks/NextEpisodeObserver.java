@@ -7,8 +7,10 @@ import org.jetbrains.annotations.NotNull;
 import app.player3.VideoPlayerController;
 import app.model2.Episode;
 import responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class NextEpisodeObserver implements si.j_2 {
+public class NextEpisodeObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public NextEpisodeObserver(EasyPlexMainPlayer player) {
@@ -16,14 +18,14 @@ public class NextEpisodeObserver implements si.j_2 {
     }
 
     @Override
-    public void b(@NotNull ti.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
 
 
     @Override
-    public void c(@NotNull Object o1) {
+    public void onNext(@NotNull Object o1) {
 
         CommentsResponse commentsResponse = (CommentsResponse)o1;
 
@@ -42,7 +44,7 @@ public class NextEpisodeObserver implements si.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // Errors close the player the same way as a non-matching episode.
         player.onBackPressed();
     }

@@ -4,12 +4,14 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Subscriber whose only acting callback is c, which starts the unlock countdown for the received
  * Media.
  */
-public class PlaybackObserver implements si.j_2 {
+public class PlaybackObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public PlaybackObserver(EasyPlexMainPlayer player) {
@@ -19,12 +21,12 @@ public class PlaybackObserver implements si.j_2 {
 
 
     @Override
-    public void b(@NotNull ti.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         Media media = (Media)o;
 
@@ -37,7 +39,7 @@ public class PlaybackObserver implements si.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

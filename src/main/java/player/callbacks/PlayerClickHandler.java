@@ -2,7 +2,7 @@ package player.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -46,14 +46,12 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 for (int i2 = 0; i2 < list.size(); i2++) {
                     strArr[i2] = String.valueOf(list.get(i2));
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(R.string.choose_your_launch_player));
-                AlertController.b_2 params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 com.stripe.android.view.o_2 itemClickListener = new com.stripe.android.view.o_2(easyPlexMainPlayer, list, 1);
-                params.q = strArr;
-                params.s = itemClickListener;
-                builder.m();
+                builder.setItems(strArr, itemClickListener);
+                builder.show();
                 // The options dialog is hidden once the chooser is built.
                 easyPlexMainPlayer.optionsDialog.hide();
                 return;

@@ -1,11 +1,12 @@
 package player.callbacks;
 
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Deferred save task for the player's progress records; type picks which record is stored.
  */
-public final class PlayerProgressSaver implements vi.a_2 {
+public final class PlayerProgressSaver implements Action {
     public final int type;
     public final EasyPlexMainPlayer player;
 

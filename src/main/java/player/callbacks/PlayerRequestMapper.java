@@ -2,7 +2,7 @@ package player.callbacks;
 
 import app.paging.MediaFeedPageSourceFactory;
 import app.media4.MediaDataSourceFactory;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import dispatchers.ExecutorAdapter;
 import dispatchers.Scheduler;

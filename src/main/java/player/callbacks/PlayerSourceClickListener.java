@@ -23,7 +23,7 @@ import mainthread.MainThreadScheduler;
 import observers.CallbackObserver;
 import reactive.ObservableSingle;
 import schedulers.SchedulerProvider;
-import videos.MediaSource2;
+import sources.MediaSource2;
 
 /**
  * Kind 0 opens the media list and requests sources for the current content type. Any other kind

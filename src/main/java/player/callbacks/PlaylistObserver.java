@@ -12,7 +12,7 @@ import java.util.List;
 
 import repository.MediaRepository;
 import responses.CommentsResponse;
-import streams.MediaSource2;
+import sources.MediaSource2;
 
 /**
  * kind 0 loads the sources list. Any other kind inspects the episode list to start a next-episode

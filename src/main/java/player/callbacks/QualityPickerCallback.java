@@ -48,10 +48,9 @@ public class QualityPickerCallback implements AlertDialogHelper.ActivityHolder {
                         R.style.MyAlertDialogTheme
                 );
                 qualityDialog.setTitle(player.getString(R.string.select_qualities));
-                qualityDialog.P.m = true;
-                qualityDialog.P.mItems = name;
-                qualityDialog.P.s = new StreamChoiceListener2(this, media, index, qualities, 1);
-                qualityDialog.m();
+                qualityDialog.setCancelable(true);
+                qualityDialog.setItems(name, new StreamChoiceListener2(this, media, index, qualities, 1));
+                qualityDialog.show();
             } else {
                 Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -50,10 +50,9 @@ public class StreamQualityCallback implements AlertDialogHelper.ActivityHolder {
                         R.style.MyAlertDialogTheme
                 );
                 qualityDialog.setTitle(player.getString(R.string.select_qualities));
-                qualityDialog.P.m = true;
-                qualityDialog.P.mItems = name;
-                qualityDialog.P.s = new QualityDialogClickListener(this, media, url, qualities, quality);
-                qualityDialog.m();
+                qualityDialog.setCancelable(true);
+                qualityDialog.setItems(name, new QualityDialogClickListener(this, media, url, qualities, quality));
+                qualityDialog.show();
             } else {
                 Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -6,7 +6,7 @@ import app.model2.Episode;
 import app.player3.VideoPlayerController;
 import app.data.PlaybackItem;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import links.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

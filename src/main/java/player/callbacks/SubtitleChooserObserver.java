@@ -3,7 +3,6 @@ package player.callbacks;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
@@ -72,13 +71,11 @@ public class SubtitleChooserObserver implements RxObserver {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        AlertController.AlertParams controller = builder.a;
-        controller.m = true;
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
         SubtitleChoiceListener listener = new SubtitleChoiceListener(this, subtitles, 0);
-        controller.q = items;
-        controller.s = listener;
-        builder.m();
+        builder.setItems(items, listener);
+        builder.show();
 
     }
 

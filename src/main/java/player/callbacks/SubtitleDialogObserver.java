@@ -2,7 +2,6 @@ package player.callbacks;
 
 import android.annotation.SuppressLint;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
@@ -63,13 +62,11 @@ public class SubtitleDialogObserver implements RxObserver {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        AlertController.AlertParams controller = builder.a;
-        controller.m = true;
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
         SubtitleDownloadClickListener listener = new SubtitleDownloadClickListener(this, subtitles);
-        controller.q = items;
-        controller.s = listener;
-        builder.m();
+        builder.setItems(items, listener);
+        builder.show();
 
     }
 

@@ -4,7 +4,7 @@ import app.player3.VideoPlayerController;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import model.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Continues the player flow once a Unity ad finishes; callback and index are passed on unchanged.

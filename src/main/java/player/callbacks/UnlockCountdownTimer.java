@@ -57,7 +57,7 @@ public class UnlockCountdownTimer extends CountDownTimer {
                 Date date = formatter.parse(this.media.getAirDate());
                 player2.player.binding.nextReleaseYearText.setText(fmt.format(date));
             } catch (ParseException e) {
-                or.a_2.a.a("%s", Arrays.toString(e.getStackTrace()));
+                timber.log.Timber.i("%s", Arrays.toString(e.getStackTrace()));
             }
         } else {
             player2.player.binding.nextReleaseYearText.setText("");

@@ -4,7 +4,7 @@ import app.player3.VideoPlayerController;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
-import model.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Continues the player flow when a Vungle ad ends; every other event is ignored.

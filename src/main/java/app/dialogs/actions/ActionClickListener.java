@@ -58,8 +58,8 @@ import com.vungle.warren.Vungle;
 import favourites.AnimesAdapter;
 import ui.downloads.DownloadAdapter;
 
-import jj.IoScheduler;
-import od.CommentsResponse;
+import schedulers.IoScheduler;
+import responses.CommentsResponse;
 import ti.CompositeDisposable;
 import zi.Observable2;
 

@@ -99,7 +99,7 @@ public final class CallbackDispatcher implements androidx.mediarouter.media.e_2.
 
                 Objects.requireNonNull(browserActivity);
                 Log.e("BrowserActivity", Log.getStackTraceString(th));
-                Snackbar.j(browserActivity.rootView, R.string.browser_bookmark_add_failed, -1).m();
+                Snackbar.make(browserActivity.rootView, R.string.browser_bookmark_add_failed, -1).show();
             }
             case 8 -> ((BookmarksPresenter)target).showBookmarks((List)change);
             case 9 -> {

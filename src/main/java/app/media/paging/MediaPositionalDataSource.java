@@ -12,9 +12,9 @@ import datasource.PageKeyedDataSource;
 
 import media.paging2.PagedMediaResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,40 +38,40 @@ public class MediaPositionalDataSource extends PageKeyedDataSource<Integer, Medi
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // The page requested is params.key. An unsuccessful response or a network failure passes
         // nothing to the callback.
-        api.getAnimesByYear(session.getSettings().apiKey, params.key).enqueue(new ApiCallback<PagedMediaResponse>() {
+        api.getAnimesByYear(session.getSettings().apiKey, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void onResponse(ApiCall<PagedMediaResponse> model, ApiResponse<PagedMediaResponse> res) {
-                if (res.raw.successful) {
+            public void onResponse(Call<PagedMediaResponse> model, Response<PagedMediaResponse> res) {
+                if (res.isSuccessful()) {
                     // Only successful responses get here. The body's data goes out with the
                     // requested key and 1.
                     DialogUtils.deliverPage(params.key, 1, callback,
-                            res.body.getData());
+                            res.body().getData());
                 }
 
             }
 
             @Override
-            public void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable thr) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable thr) {
             }
         });
     }
 
     @Override
     public void loadBefore(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
-        api.getAnimesByYear(session.getSettings().apiKey, params.key).enqueue(new ApiCallback<PagedMediaResponse>() {
+        api.getAnimesByYear(session.getSettings().apiKey, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void onResponse(ApiCall<PagedMediaResponse> model, ApiResponse<PagedMediaResponse> res) {
-                if (res.raw.successful) {
+            public void onResponse(Call<PagedMediaResponse> model, Response<PagedMediaResponse> res) {
+                if (res.isSuccessful()) {
                     // A key of 1 or below counts as the first page, so null is passed as the
                     // adjacent key and no earlier page is offered.
                     Integer adjacent = params.key > 1 ? PageKeys.adjacentKey(params.key, 1) : null;
-                    callback.onResult(res.body.getData(), adjacent);
+                    callback.onResult(res.body().getData(), adjacent);
                 }
 
             }
 
             @Override
-            public void onFailure(ApiCall<PagedMediaResponse> call, Throwable thr) {
+            public void onFailure(Call<PagedMediaResponse> call, Throwable thr) {
 
             }
         });
@@ -81,16 +81,16 @@ public class MediaPositionalDataSource extends PageKeyedDataSource<Integer, Medi
     public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // This always requests page 1 by views, whatever params.key is, and always passes null and
         // 2 with the data.
-        api.getAnimesByViews(session.getSettings().apiKey, 1).enqueue(new ApiCallback<PagedMediaResponse>() {
+        api.getAnimesByViews(session.getSettings().apiKey, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
-            public void onResponse(@NotNull ApiCall<PagedMediaResponse> model, @NotNull ApiResponse<PagedMediaResponse> res) {
-                if (res.raw.successful) {
-                    callback.onResult(res.body.getData(), null, 2);
+            public void onResponse(@NotNull Call<PagedMediaResponse> model, @NotNull Response<PagedMediaResponse> res) {
+                if (res.isSuccessful()) {
+                    callback.onResult(res.body().getData(), null, 2);
                 }
             }
 
             @Override
-            public void onFailure(@NotNull ApiCall<PagedMediaResponse> call, @NotNull Throwable thr) {
+            public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable thr) {
 
             }
         });

@@ -32,6 +32,8 @@ import app.ui.handlers.MediaSelectObserver2;
 import app.ui.handlers.SerieDetailsObserver;
 import social.CreditsSocialIds;
 import streamdetails.StreamingListAdapter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One click listener shared by many screens. actionType picks the branch, and target and payload
@@ -79,7 +81,7 @@ public final class ClickAction implements View.OnClickListener {
                 AdController.AdCallback callback = (AdController.AdCallback) target;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 callback.this$0.animeRepository.getAnimeDetails(String.valueOf(episode.getId()))
-                        .i(jj.a_2.b).f(ri.b_2.a()).d(new AnimeDetailsObserver(callback));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(callback));
                 break;
             }
             case 3: {
@@ -89,10 +91,10 @@ public final class ClickAction implements View.OnClickListener {
                 // click.
                 if (episode.getType().equals("anime")) {
                     holder.this$0.animeRepository.getAnimeDetails(String.valueOf(episode.getId()))
-                            .i(jj.a_2.b).f(ri.b_2.a()).d(new AnimeDetailsFromSearchObserver(holder));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsFromSearchObserver(holder));
                 } else if (episode.getType().equals("serie")) {
                     holder.this$0.mediaRepository.getMediaDetails(String.valueOf(episode.getId()))
-                            .i(jj.a_2.b).f(ri.b_2.a()).d(new SerieDetailsObserver(holder));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 break;
             }
@@ -100,7 +102,7 @@ public final class ClickAction implements View.OnClickListener {
                 FeaturedAdapterFactory.MediaPresenterView presenterView = (FeaturedAdapterFactory.MediaPresenterView) target;
                 Featured featured = (Featured) payload;
                 presenterView.this$0.mediaRepository.getMediaDetails(String.valueOf(featured.getId()))
-                        .i(jj.a_2.b).f(ri.b_2.a()).e().d(new MediaSelectObserver2(presenterView));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaSelectObserver2(presenterView));
                 break;
             }
             case 5: {

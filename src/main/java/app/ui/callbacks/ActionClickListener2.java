@@ -18,6 +18,8 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 import favourites.FavouriteMovieAdapter;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
@@ -48,10 +50,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Media media = (Media) item;
                 Dialog dialogBox = (Dialog) dialog;
                 holder.outer.dataSource.removeFavourite(media.getId())
-                        .i(jj.a_2.b)
-                        .f(ri.b_2.a())
-                        .e()
-                        .d(new favourites.SuccessToastObserver(holder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new favourites.SuccessToastObserver(holder));
                 dialogBox.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(holder, 4), 300L);
                 return;

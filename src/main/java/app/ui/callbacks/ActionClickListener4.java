@@ -32,7 +32,7 @@ import app.model3.Season;
 import app.playback2.DetailsCatalog;
 import app.playback2.QualitySelectCallback;
 import app.playback2.QualitySelectionCallback;
-import content.CommentsResponse;
+import responses.CommentsResponse;
 import mainthread.MainThreadScheduler;
 import quality.QualityOption;
 import schedulers.BackgroundSchedulers;

@@ -17,7 +17,7 @@ import app.common.AppUtils;
 import app.ui.handlers.MediaAdapter3;
 import app.playback.HistoryWatcher;
 import app.ads2.LibraryCatalog;
-import links.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

@@ -20,8 +20,8 @@ import latest.LatestLinkCallback;
 import repository.MediaRepository;
 import responses.CommentsResponse;
 import app.model3.Season;
-import source.MediaSource2;
-import streams.QualityOption;
+import sources.MediaSource2;
+import quality.QualityOption;
 import utils.StreamLauncher;
 
 /**

@@ -20,10 +20,10 @@ import app.model2.Episode;
 import app.model3.Season;
 import app.playback2.HistoryQualityCallback;
 import app.playback2.ResolvedQualityCallback;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.repository.MediaRepository;
-import app.responses.CommentsResponse;
-import app.sources.MediaSource2;
+import responses.CommentsResponse;
+import sources.MediaSource2;
 import app.ui.handlers.AdsHost;
 import app.ui.handlers.StreamSourceCallback;
 
@@ -37,6 +37,13 @@ import com.lordalix.ui.viewmodels.StreamingDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Click listener whose behaviour depends on `type`. The four Object fields mean different things
@@ -77,7 +84,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     // The comment id is sent as its decimal string, e.g. 42 becomes "42".
                     // String.valueOf takes the Object overload here, so a null Integer becomes
                     // "null".
-                    commentsObserver.parent.outer.contentManager.apiService.addComment(editText.getText().toString(), String.valueOf(num)).i(jj.a_2.b).f(ri.b_2.a()).d(new CommentSentObserver(commentsObserver, editText, num, recyclerView));
+                    commentsObserver.parent.outer.contentManager.apiService.addComment(editText.getText().toString(), String.valueOf(num)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSentObserver(commentsObserver, editText, num, recyclerView));
                     return;
                 } else {
                     Toast.makeText(commentsObserver.parent.outer.context, "Digite uma palavra para poder comentar!", 0).show();
@@ -122,7 +129,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // Only a null Editable skips the report, so an empty message is still sent. This
                 // case never hides the dialog itself; the dialog is handed to ReportSentObserver.
                 if (editText2.getText() != null) {
-                    libraryCatalogEntry.outer.apiService.sendReport(libraryCatalogEntry.outer.mediaRepository.getSettings().id, mediaId, editText2.getText().toString()).i(jj.a_2.b).f(ri.b_2.a()).d(new ReportSentObserver(libraryCatalogEntry, dialog5));
+                    libraryCatalogEntry.outer.apiService.sendReport(libraryCatalogEntry.outer.mediaRepository.getSettings().id, mediaId, editText2.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(libraryCatalogEntry, dialog5));
                 }
                 return;
             case 6:
@@ -165,14 +172,14 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 if (editText3.getText() != null) {
                     StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.detailViewModel;
                     String message = editText3.getText().toString();
-                    ti.a_2 compositeDisposable = streamingDetailViewModel.disposables;
-                    si.h_2 reportSource = streamingDetailViewModel.apiService.sendReport(streamingDetailViewModel.userSession.getSettings().id, reportedMediaId, message).i(jj.a_2.b).f(ri.b_2.a()).e();
+                    CompositeDisposable compositeDisposable = streamingDetailViewModel.disposables;
+                    Observable reportSource = streamingDetailViewModel.apiService.sendReport(streamingDetailViewModel.userSession.getSettings().id, reportedMediaId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.g0_2<Report> reportData = streamingDetailViewModel.report;
                     Objects.requireNonNull(reportData);
                     ReportLiveDataConsumer reportConsumer = new ReportLiveDataConsumer(reportData, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(streamingDetailViewModel, 15);
-                    vi.a_2 completeAction = xi.a_2.c;
-                    yi.d_2 reportObserver = new yi.d_2<>(reportConsumer, errorConsumer, completeAction, xi.a_2.d);
+                    Action completeAction = Functions.EMPTY_ACTION;
+                    LambdaObserver reportObserver = new LambdaObserver<>(reportConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
                     reportSource.d(reportObserver);
                     // The observer is registered with the view model's `disposables` after the
                     // subscription has been made.

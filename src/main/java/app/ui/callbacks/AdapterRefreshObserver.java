@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import content.CommentsResponse;
+import responses.CommentsResponse;
 import disposables.RxDisposable;
 import reactive.RxObserver;
 

@@ -11,7 +11,7 @@ import com.lordalix.ui.animes.AnimeDetailsFragment;
 import java.util.ArrayList;
 
 import app.history.StreamGroup;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Starts the chosen quality of an anime from its history entry, then hides the dialog.

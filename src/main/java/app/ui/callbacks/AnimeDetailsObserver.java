@@ -39,7 +39,7 @@ import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
 import app.events.EventDispatcher;
 import app.model3.Season;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import handlers.ErrorHandler;
 import livedata.GenreLiveDataConsumer;
 import livedata.ReportLiveDataConsumer;
@@ -50,6 +50,15 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Iterator;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Binds one LiveData emission to the anime details screen. Mode 0 takes a Media and fills the
@@ -108,7 +117,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                         releaseYearView.setText(yearFormat.format(dateFormat.parse(releaseDate)));
                     } catch (ParseException exception) {
                         Object[] logArgs = {Arrays.toString(exception.getStackTrace())};
-                        or.a_2.a.a("%s", logArgs);
+                        timber.log.Timber.i("%s", logArgs);
                     }
                 } else {
                     releaseYearView.setText("");
@@ -138,17 +147,17 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                 // the later favorite and history lookups.
                 int animeId = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = activity.animeViewModel;
-                ti.a_2 compositeDisposable = animeViewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                 String accessToken = animeViewModel.tokenManager.getToken().accessToken;
-                si.k_2 ioScheduler = jj.a_2.b;
-                si.h_2 commentsObservable = animeViewModel.contentManager.apiService.getAnimeComments(animeId, accessToken)
-                        .i(ioScheduler).f(ri.b_2.a()).e();
-                vi.a_2 emptyAction = xi.a_2.c;
-                vi.c_2 emptyConsumer = xi.a_2.d;
+                Scheduler ioScheduler = Schedulers.io();
+                Observable commentsObservable = animeViewModel.contentManager.apiService.getAnimeComments(animeId, accessToken)
+                        .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                Action emptyAction = Functions.EMPTY_ACTION;
+                Consumer emptyConsumer = Functions.emptyConsumer();
                 // Comment results go into commentsLiveData, and errors go to the ErrorHandler. The
                 // observer is then kept in the view model's compositeDisposable, so it is released
                 // together with the model.
-                yi.d_2 commentsObserver = new yi.d_2<>(new ReportLiveDataConsumer(animeViewModel.commentsLiveData, 0),
+                LambdaObserver commentsObserver = new LambdaObserver<>(new ReportLiveDataConsumer(animeViewModel.commentsLiveData, 0),
                         new ErrorHandler(animeViewModel, 10), emptyAction, emptyConsumer);
                 commentsObservable.d(commentsObserver);
                 compositeDisposable.c(commentsObserver);
@@ -165,11 +174,11 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                         activity.linksAdapter = new LinkRecords(activity.settingsManager, activity, false);
                         AnimeViewModel creditsViewModel = activity.animeViewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
-                        ti.a_2 creditsDisposable = creditsViewModel.compositeDisposable;
-                        si.h_2 creditsObservable = creditsViewModel.mediaLoader.tmdbService
+                        CompositeDisposable creditsDisposable = creditsViewModel.compositeDisposable;
+                        Observable creditsObservable = creditsViewModel.mediaLoader.tmdbService
                                 .getAnimeCredits(tmdbId, creditsViewModel.mediaLoader.settingsManager.getSettings().getTmdbApiKey())
-                                .i(ioScheduler).f(ri.b_2.a()).e();
-                        yi.d_2 creditsObserver = new yi.d_2<>(new GenreLiveDataConsumer(creditsViewModel.creditsLiveData, 0),
+                                .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new GenreLiveDataConsumer(creditsViewModel.creditsLiveData, 0),
                                 new com.google.android.exoplayer2.analytics.a0_2(creditsViewModel, 10), emptyAction, emptyConsumer);
                         creditsObservable.d(creditsObserver);
                         creditsDisposable.c(creditsObserver);
@@ -322,10 +331,10 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    ti.a_2 loginDisposable = loginViewModel.compositeDisposable;
-                    si.h_2 favoriteObservable = loginViewModel.authRepository.apiService.getAnimeFavoriteStatus(id)
-                            .i(ioScheduler).f(ri.b_2.a()).e();
-                    yi.d_2 favoriteObserver = new yi.d_2<>(new SourceReportConsumer(loginViewModel.favoriteLiveData, 0),
+                    CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                    Observable favoriteObservable = loginViewModel.authRepository.apiService.getAnimeFavoriteStatus(id)
+                            .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new SourceReportConsumer(loginViewModel.favoriteLiveData, 0),
                             new EventDispatcher(loginViewModel, 16), emptyAction, emptyConsumer);
                     favoriteObservable.d(favoriteObserver);
                     loginDisposable.c(favoriteObserver);

@@ -10,7 +10,7 @@ import com.lordalix.ui.animes.AnimeHost;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.streams.StreamGroup;
 
 /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.callbacks.DialogHelpers;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a row chosen from the stream list. It casts when a session is connected; otherwise it

@@ -12,12 +12,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import responses.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the comment list when the comments request succeeds. On error nothing changes, and the
  * send button gets no listener.
  */
-public class CommentsObserver implements si.j_2<CommentsResponse> {
+public class CommentsObserver implements Observer<CommentsResponse> {
     public final SettingsDialogHelper.SettingsDialogHolder parent;
     public final RecyclerView recycler;
     public final LinearLayout layout;
@@ -43,10 +45,10 @@ public class CommentsObserver implements si.j_2<CommentsResponse> {
     }
 
     @Override
-    public void b(@NotNull ti.b_2 disposable) {}
+    public void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
-    public void c(CommentsResponse commentsResponse) {
+    public void onNext(CommentsResponse commentsResponse) {
         // setData must run before setAdapter and the empty check, because the check reads the
         // adapter's count after the new data is in.
         parent.outer.commentAdapter.setData(commentsResponse.getComments(),parent.outer.context, parent.outer.session, parent.outer.resolver);
@@ -66,7 +68,7 @@ public class CommentsObserver implements si.j_2<CommentsResponse> {
     }
 
     @Override
-    public void a(Throwable throwable) {}
+    public void onError(Throwable throwable) {}
 
     @Override
     public void onComplete() {}

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lordalix.R;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Fills the activity's comments list from a CommentsResponse, toggles the empty view, updates the

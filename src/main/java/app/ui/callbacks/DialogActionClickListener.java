@@ -6,7 +6,7 @@ import android.view.View;
 import app.common.AppUtils;
 import app.model2.Episode;
 import app.model2.Stream2;
-import app.sources.MediaSource2;
+import sources.MediaSource2;
 import app.ui.handlers.FeaturedAdapterFactory;
 
 import com.lordalix.data.local.entity.Media;

@@ -20,7 +20,7 @@ import app.clicks.DownloadObserver;
 import app.common.AppUtils;
 import app.ui.handlers.FeaturedAdapterFactory;
 import app.ui.handlers.FeaturedAdapterFactory.MediaPresenterView;
-import options.QualityOption;
+import quality.QualityOption;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 import app.playback2.HistoryQualityCallback;
 import responses.CommentsResponse;

@@ -22,7 +22,7 @@ import app.playback2.DetailsCatalog;
 import app.playback2.UrlQualityCallback;
 import app.ui.handlers.PlayMediaClickListener;
 import extraction.VideoExtractor;
-import extractionmodels.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

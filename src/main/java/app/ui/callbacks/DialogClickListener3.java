@@ -31,10 +31,17 @@ import app.model3.Season;
 import app.observers.LiveDataConsumer;
 import app.playback2.HistoryQualityCallback;
 import app.settings.SettingsManager;
-import app.streams.QualityOption;
+import quality.QualityOption;
 import app.ui.handlers.AdsHost;
 import app.ui.handlers.EpisodeStreamOwner;
 import app.ui.handlers.StreamSourceCallback;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Serves many dialog buttons with one class. caseId picks the branch, and each branch casts
@@ -183,18 +190,18 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 if (editText.getText() != null) {
                     MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                     String message = editText.getText().toString();
-                    ti.a_2 disposables = movieDetailViewModel.disposables;
+                    CompositeDisposable disposables = movieDetailViewModel.disposables;
                     // The report is sent for the signed-in user, so getUser() must return a user
                     // here.
-                    si.h_2 request = movieDetailViewModel.apiService.submitReport(movieDetailViewModel.sessionManager.getUser().id, mediaId, message).i(jj.a_2.b).f(ri.b_2.a()).e();
+                    Observable request = movieDetailViewModel.apiService.submitReport(movieDetailViewModel.sessionManager.getUser().id, mediaId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     androidx.lifecycle.g0_2<Report> reportLiveData = movieDetailViewModel.reportLiveData;
                     // Throws before the request is subscribed if the view model has no report
                     // LiveData.
                     Objects.requireNonNull(reportLiveData);
                     LiveDataConsumer valueConsumer = new LiveDataConsumer(reportLiveData, 2);
                     ViewModelConsumer errorConsumer = new ViewModelConsumer(movieDetailViewModel, 12);
-                    vi.a_2 action = xi.a_2.c;
-                    yi.d_2 observer = new yi.d_2<>(valueConsumer, errorConsumer, action, xi.a_2.d);
+                    Action action = Functions.EMPTY_ACTION;
+                    LambdaObserver observer = new LambdaObserver<>(valueConsumer, errorConsumer, action, Functions.emptyConsumer());
                     request.d(observer);
                     // The observer is handed to the view model's disposables, tying the request to
                     // the view model rather than to this click.

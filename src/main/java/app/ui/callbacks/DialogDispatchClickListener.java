@@ -30,7 +30,7 @@ import app.playback.StartAppLoadListener;
 import app.playback.UnityRewardedListener;
 import app.playback.VungleLoadListener;
 import app.playback.VunglePlayListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.handlers.AdClosedListener;
 import app.ui.handlers.AdErrorListener;
 import app.ui.handlers.AdLoadedListener;

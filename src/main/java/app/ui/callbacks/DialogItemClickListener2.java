@@ -12,9 +12,9 @@ import app.common.AppUtils;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.playback2.QualityPickerCallback;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.repository.MediaRepository;
-import app.sources.MediaSource2;
+import sources.MediaSource2;
 
 /**
  * Plays the stream picked in a quality dialog, then hides that dialog. Kind 0 expects a

@@ -18,7 +18,7 @@ import app.common.AppConstants;
 import helpers.AlertDialogHelper;
 import model.Episode;
 import app.model2.VideoLink;
-import options.QualityOption;
+import quality.QualityOption;
 import player.ads.EpisodesAdapter.EpisodeViewHolder;
 import player.ads.EpisodesAdapter.EpisodeViewHolder.EpisodeItemHolder;
 import player.ads.QualityOptionsCallback;

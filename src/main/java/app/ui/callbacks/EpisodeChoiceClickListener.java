@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.AppUtils;
-import app.data.CommentsResponse;
+import responses.CommentsResponse;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.playback2.DetailsCatalog;

@@ -20,8 +20,8 @@ import app.ads2.QualityPickerListener;
 import app.cast.CastListAdapter;
 import app.model3.Season;
 import com.lordalix.ui.seriedetails.SerieDetailsHolder;
-import app.responses.CommentsResponse;
-import app.quality.QualityOption;
+import responses.CommentsResponse;
+import quality.QualityOption;
 
 /**
  * Click listener for one row of a quality list. `type` chooses how `owner` and `context` are cast.

@@ -7,26 +7,28 @@ import com.lordalix.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a remove-from-list request. Only success shows feedback, and errors are dropped
  * without notice.
  */
-public class ListRemoveObserver implements si.j_2<AccountResponse> {
+public class ListRemoveObserver implements Observer<AccountResponse> {
     public final AnimeDetailsActivity activity;
 
     public ListRemoveObserver(AnimeDetailsActivity activity) {
         this.activity = activity;
     }
-    @Override public void b(@NotNull ti.b_2 disposable) {}
+    @Override public void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
-    public void c(@NotNull AccountResponse accountResponse) {
+    public void onNext(@NotNull AccountResponse accountResponse) {
         Toast.makeText(activity, "Removido da lista", Toast.LENGTH_SHORT).show();
-        or.a_2.a.d("Série adicionada na lista");
+        timber.log.Timber.d("Série adicionada na lista");
     }
 
-    @Override public void a(@NotNull Throwable e) {
+    @Override public void onError(@NotNull Throwable e) {
 
     }
 

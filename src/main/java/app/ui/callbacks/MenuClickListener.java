@@ -35,6 +35,8 @@ import favourites.StreamsAdapter;
 import favourites.StreamingOpenObserver;
 import ui.downloads.DownloadAdapter;
 import sources.MediaSource2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler whose behaviour is chosen by action. holder and item are cast per case, so the
@@ -79,10 +81,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The trailer is fetched by the movie id as a string, and TrailerPlayChooser
                 // handles the result.
                 view1.outer.repository.fetchTrailer(String.valueOf(movie.getId()))
-                        .i(jj.a_2.b)
-                        .f(ri.b_2.a())
-                        .e()
-                        .d(new TrailerPlayChooser(view1));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new TrailerPlayChooser(view1));
                 break;
             }
             case 3: {
@@ -167,9 +169,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The favourite call sends the stored user token along with the stream id.
                 // StreamingOpenObserver handles the reply.
                 viewHolder.outer.dataSource.setFavorite(stream.getId(), viewHolder.outer.userPreferences.getUser().token)
-                        .i(jj.a_2.b)
-                        .f(ri.b_2.a())
-                        .d(new StreamingOpenObserver(viewHolder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new StreamingOpenObserver(viewHolder));
                 break;
             }
             case 7: {
@@ -194,19 +196,19 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 if ("0".equals(url)) {
                     holder3.outer.movieRepository.getMovieDetails(history.getId(), holder3.outer.userSession.getUser().token)
-                            .i(jj.a_2.b)
-                            .f(ri.b_2.a())
-                            .d(new MovieDetailsNavigator(holder3));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new MovieDetailsNavigator(holder3));
                 } else if ("1".equals(url)) {
                     holder3.outer.movieRepository.getSerieDetails(history.getId())
-                            .i(jj.a_2.b)
-                            .f(ri.b_2.a())
-                            .d(new SerieDetailsLauncher(holder3));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SerieDetailsLauncher(holder3));
                 } else if ("anime".equals(url)) {
                     holder3.outer.animeRepository.getAnimeDetails(history.getId())
-                            .i(jj.a_2.b)
-                            .f(ri.b_2.a())
-                            .d(new AnimeDetailsLauncher(holder3));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AnimeDetailsLauncher(holder3));
                 }
                 break;
             }

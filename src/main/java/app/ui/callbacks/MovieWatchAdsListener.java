@@ -50,6 +50,8 @@ import app.ads2.VungleSerieCallback;
 import app.ads2.IronSourceSerieListener;
 import quality.QualityOption;
 import viewmodels.AnimeViewModel;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * As in MultiActionClickListener, kind selects a branch and the four stored objects are cast to
@@ -189,7 +191,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     String comment = edit_text.getText().toString();
                     // The repository call is chained and ends in CommentSubmitCallback, which
                     // receives the field, id and list.
-                    animeViewModel.repository.addComment(comment, id).i(jj.a_2.c).f(ri.b_2.a()).d(new CommentSubmitCallback(anime_details_activity, edit_text, id, recycler_view));
+                    animeViewModel.repository.addComment(comment, id).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitCallback(anime_details_activity, edit_text, id, recycler_view));
                 } else {
                     Context applicationContext2 = anime_details_activity.getApplicationContext();
                     DialogUtils.showToast(applicationContext2, anime_details_activity.getString(R.string.type_comment));

@@ -16,7 +16,7 @@ import app.home.HomeFragment;
 import app.media.ContentManager;
 import lists.GenreList;
 import mainthread.MainThreadScheduler;
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Observer com dois modos.

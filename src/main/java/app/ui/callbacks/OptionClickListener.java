@@ -20,9 +20,9 @@ import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;
 import app.playback2.MediaListAdapter;
-import app.quality.QualityOption;
-import app.responses.CommentsResponse;
-import app.sources.MediaSource2;
+import quality.QualityOption;
+import responses.CommentsResponse;
+import sources.MediaSource2;
 
 /**
  * `type` chooses how `owner`, `context` and `target` are cast. In every case `index` selects the

@@ -13,7 +13,7 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
 import com.lordalix.ui.animes.AnimeDetailsFragment;
 import responses.CommentsResponse;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import app.dialogs.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Gets the resolved qualities for one source of an episode. index selects that source in sources.
@@ -41,17 +41,15 @@ public class QualityChoiceCallback implements AlertDialogHelper.ActivityHolder {
                     labels[i] = qualities.get(i).label;
                 }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                AlertController.b_2 params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
 
                 DialogInterface.OnClickListener dialogListener = new DialogItemClickListener(
                         QualityChoiceCallback.this, media, qualities, sources, index, 0
                 );
-                params.q = labels;
-                params.s = dialogListener;
-                builder.m();
+                builder.setItems(labels, dialogListener);
+                builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

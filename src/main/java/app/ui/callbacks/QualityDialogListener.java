@@ -22,7 +22,7 @@ import app.playback.QualityClickListener;
 import app.playback.ServerItemClickListener;
 import app.ui.handlers.ChoiceClickListener;
 import app.ui.handlers.StreamOptionClickListener;
-import qualities.QualityOption;
+import quality.QualityOption;
 import sources.MediaSource2;
 
 /**

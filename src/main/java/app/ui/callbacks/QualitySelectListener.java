@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
@@ -13,7 +12,7 @@ import java.util.List;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import helpers.AlertDialogHelper;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Listener para seleção de qualidade de vídeo.
@@ -46,14 +45,12 @@ public class QualitySelectListener implements AlertDialogHelper.ActivityHolder {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 // Mode 0 of QualityDialogListener plays the chosen option with the VideoLink at
                 // index.
                 QualityDialogListener dialogListener = new QualityDialogListener(this, item, arrayList, list, index, 0);
-                params.q = charSequenceArr;
-                params.s = dialogListener;
-                builder.m();
+                builder.setItems(charSequenceArr, dialogListener);
+                builder.show();
                 return;
             }
             // A null list with z true shows a short toast (0 is LENGTH_SHORT) and plays nothing.

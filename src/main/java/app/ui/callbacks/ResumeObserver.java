@@ -11,8 +11,10 @@ import app.model2.Episode;
 import app.common.AppUtils;
 import animations.DialogAnimator;
 import timing.TimeHelper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class ResumeObserver implements si.j_2<Resume> {
+public class ResumeObserver implements Observer<Resume> {
     public final SettingsDialogHelper.SettingsDialogHolder parent;
     public final Episode item;
 
@@ -21,11 +23,11 @@ public class ResumeObserver implements si.j_2<Resume> {
         this.item = item;
     }
 
-    @Override public void b(@NotNull ti.b_2 disposable) {}
+    @Override public void onSubscribe(@NotNull Disposable disposable) {}
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void c(@NotNull Resume r) {
+    public void onNext(@NotNull Resume r) {
         // Progress is shown only if stream url and position are present, the stream matches this
         // item, and the resume belongs to the current user. Otherwise the bar and time are hidden.
         if (r.getStreamUrl() != null && r.getPosition() != null) {
@@ -48,7 +50,7 @@ public class ResumeObserver implements si.j_2<Resume> {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @Override public void a(@NotNull Throwable e) {
+    @Override public void onError(@NotNull Throwable e) {
 
     }
 

@@ -33,8 +33,8 @@ import app.ui.handlers.StreamSourceCallback;
 import livedata.SourceReportConsumer;
 import app.repository.MediaRepository;
 import app.streams.StreamGroup;
-import app.quality.QualityOption;
-import app.sources.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
@@ -53,6 +53,13 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 public final class RewardedAdClickListener3 implements View.OnClickListener {
     public final int action;
@@ -82,9 +89,9 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
                 if (input.getText() != null) {
                     AdController controller = holder.outer;
                     controller.repository.sendReport(controller.mediaRepository.getSettings().apiKey, reason, input.getText().toString())
-                            .i(jj.a_2.b)
-                            .f(ri.b_2.a())
-                            .d(new ReportSentObserver(holder, dialogBox));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ReportSentObserver(holder, dialogBox));
                 }
                 return;
             }
@@ -162,17 +169,17 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
                 if (input.getText() != null) {
                     SerieDetailViewModel model = activity.viewModel;
                     String text = input.getText().toString();
-                    ti.a_2 disposables = model.compositeDisposable;
-                    si.h_2 single = model.repository.sendReport(model.mediaRepository.getSettings().apiKey, reason, text)
-                            .i(jj.a_2.b)
-                            .f(ri.b_2.a())
-                            .e();
+                    CompositeDisposable disposables = model.compositeDisposable;
+                    Observable single = model.repository.sendReport(model.mediaRepository.getSettings().apiKey, reason, text)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .cache();
                     androidx.lifecycle.g0_2<Report> reportLiveData = model.reportData;
                     Objects.requireNonNull(reportLiveData);
                     SourceReportConsumer consumer = new SourceReportConsumer(reportLiveData, 2);
                     EventDispatcher dispatcher = new EventDispatcher(model, 18);
-                    vi.a_2 errorCallback = xi.a_2.c;
-                    yi.d_2 observer = new yi.d_2<>(consumer, dispatcher, errorCallback, xi.a_2.d);
+                    Action errorCallback = Functions.EMPTY_ACTION;
+                    LambdaObserver observer = new LambdaObserver<>(consumer, dispatcher, errorCallback, Functions.emptyConsumer());
                     single.d(observer);
                     disposables.c(observer);
                     activity.viewModel.reportData.observe(activity, new ObservedChangeHandler(activity, dialogBox, 1));

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.lordalix.R;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.dialogs.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.window.WindowHelper;
 
 /**
@@ -44,17 +44,15 @@ public class StreamChoiceCallback implements AlertDialogHelper.ActivityHolder {
                     labels[i] = qualities.get(i).label;
                 }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.outer.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.outer.context.getString(R.string.select_qualities));
-                AlertController.b_2 params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
 
                 DialogInterface.OnClickListener dialogListener = new CastChoiceListener(
                         StreamChoiceCallback.this, media, qualities, index
                 );
-                params.q = labels;
-                params.s = dialogListener;
-                builder.m();
+                builder.setItems(labels, dialogListener);
+                builder.show();
             } else {
                 Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

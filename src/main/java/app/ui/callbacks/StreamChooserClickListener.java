@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialogs.DialogCloseBinder;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.tasks.CopyImageTask;
 
 import com.lordalix.R;

@@ -21,12 +21,13 @@ import app.common.AppUtils;
 import app.media.dispatch.ActionRunnable;
 import favourites.FavouriteMoviesAdapter;
 import favourites.SeriesRemovedObserver;
-import ri.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import streamdetails.AppodealRewardListener;
 import streamdetails.IronSourceRewardListener;
 import streamdetails.RewardedAdCompletionListener;
 import streamdetails.UnityAdsRewardListener;
 import ui.downloads.DownloadAdapter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler shared by several dialogs. The type value picks the branch and fixes what target
@@ -78,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Media media = (Media) this.item;
                 // The series removal request is subscribed here, and its result is handled by
                 // SeriesRemovedObserver.
-                holder.outer.repository.removeSerie(media.getId()).i(jj.a_2.b).f(b_2.a()).e().d(new SeriesRemovedObserver(holder));
+                holder.outer.repository.removeSerie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SeriesRemovedObserver(holder));
                 this.dialog.dismiss();
                 // Posted to the main looper 300 ms after dismissal. It does not wait for the
                 // removal above, so the two can finish in either order.

@@ -28,12 +28,12 @@ import com.vungle.warren.Vungle;
 
 import app.common.AppUtils;
 import app.common.DialogHelper;
-import app.misc.CommentsResponse;
+import responses.CommentsResponse;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.playback2.DetailsCatalog;
 import app.repository.MediaRepository;
-import app.stream.MediaSource2;
+import sources.MediaSource2;
 import app.ui.callbacks.AdClickListener;
 import app.ui.callbacks.AdLoadedListener;
 import app.ui.callbacks.AdOpenedListener;

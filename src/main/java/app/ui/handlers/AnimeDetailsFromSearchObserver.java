@@ -7,14 +7,14 @@ import com.lordalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the anime details screen for the received Media, passed as the "movie" extra. The other
  * callbacks do nothing.
  */
-public class AnimeDetailsFromSearchObserver implements j_2 {
+public class AnimeDetailsFromSearchObserver implements Observer {
 	public final EpisodesListAdapter.EpisodeHolder parent;
 
 	public AnimeDetailsFromSearchObserver(EpisodesListAdapter.EpisodeHolder parent) {
@@ -22,7 +22,7 @@ public class AnimeDetailsFromSearchObserver implements j_2 {
 	}
 
 	@Override
-	public void c(@NotNull Object obj) {
+	public void onNext(@NotNull Object obj) {
 		// Any object that is not a Media throws ClassCastException here.
 		Media media = (Media) obj;
 		Intent intent = new Intent(this.parent.host.context, AnimeDetailsActivity.class);
@@ -31,11 +31,11 @@ public class AnimeDetailsFromSearchObserver implements j_2 {
 	}
 
 	@Override
-	public void a(@NotNull Throwable th) {
+	public void onError(@NotNull Throwable th) {
 	}
 
 	@Override
-	public void b(@NotNull b_2 disposable) {
+	public void onSubscribe(@NotNull Disposable disposable) {
 	}
 
 	@Override

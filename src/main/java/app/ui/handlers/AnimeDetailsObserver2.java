@@ -7,10 +7,10 @@ import com.lordalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class AnimeDetailsObserver2 implements j_2 {
+public class AnimeDetailsObserver2 implements Observer {
     private final FeaturedAdapterFactory.MediaPresenterView holder;
 
     public AnimeDetailsObserver2(FeaturedAdapterFactory.MediaPresenterView holder) {
@@ -18,12 +18,12 @@ public class AnimeDetailsObserver2 implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         // The Media is sent under the "movie" key even for anime. The cast throws
         // ClassCastException if the value is any other type.
         Media media = (Media) o;
@@ -33,7 +33,7 @@ public class AnimeDetailsObserver2 implements j_2 {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
     }
 
     @Override

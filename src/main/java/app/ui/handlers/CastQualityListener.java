@@ -24,7 +24,7 @@ import app.model2.Episode;
 import app.model3.Season;
 import app.ui.callbacks.ActionClickListener4;
 import extractor.AlertDialogHelper;
-import extractor.model.QualityOption;
+import quality.QualityOption;
 import app.data.MediaItem2;
 
 /**

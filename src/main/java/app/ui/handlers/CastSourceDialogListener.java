@@ -21,7 +21,7 @@ import app.ui.callbacks.ActionClickListener;
 import app.ui.callbacks.ItemClickListener;
 import app.ui.callbacks.ListItemClickListener;
 import app.ui.callbacks.PlayerIntentClickListener;
-import o9.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick from the quality list. The clicked index i selects the entry in qualities and its

@@ -13,8 +13,8 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import mf.MediaRepository;
-import o9.QualityOption;
-import zd.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 
 /**
  * Click handler for one quality choice. The constructor used sets mode, which decides how owner is

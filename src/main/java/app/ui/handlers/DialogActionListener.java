@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.data.MediaRepository;
 import app.common.AppUtils;
-import app.model.MediaSource2;
+import sources.MediaSource2;
 import app.model2.VideoLink;
 import app.playback.HistoryWatcher;
 import app.model3.Season;

@@ -8,7 +8,7 @@ import com.lordalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 import app.common.AppUtils;
 import app.playback2.QualityPickerCallback;
 

@@ -18,7 +18,7 @@ import app.ads2.QualityDialogCallback;
 import library.QualitySelectCallback;
 import resolver.AlertDialogHelper;
 import streaming.StreamListAdapter.CastAdHolder;
-import streams.MediaSource2;
+import sources.MediaSource2;
 import util.Constants;
 import util.Toasts;
 import util.Tools;

@@ -9,8 +9,8 @@ import app.playback2.QualitySelectionCallback;
 import app.common.AppUtils;
 import app.model2.Episode;
 import app.playback.ResolutionPickerCallback;
-import app.quality.QualityOption;
-import app.responses.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;

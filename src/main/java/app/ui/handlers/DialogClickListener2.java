@@ -21,9 +21,9 @@ import app.common.AppUtils;
 import app.media.ContentManager;
 import app.model2.Episode;
 import app.model3.Season;
-import extractor.model.QualityOption;
-import reactive.mainthread.MainThreadScheduler;
-import reactive.schedulers.IoScheduler;
+import quality.QualityOption;
+import mainthread.MainThreadScheduler;
+import schedulers.IoScheduler;
 
 /**
  * One click handler shared by several dialogs. caseIndex picks the branch, and the types of

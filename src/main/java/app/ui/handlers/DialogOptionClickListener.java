@@ -7,7 +7,7 @@ import app.common.AppUtils;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;
-import app.sources.MediaSource2;
+import sources.MediaSource2;
 import com.lordalix.data.local.entity.Media;
 
 import java.util.Objects;

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.DialogHelpers;
 import app.common.AppConstants;
@@ -14,7 +14,7 @@ import app.home.DialogActionClickListener;
 import app.hosts.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.ui.callbacks.WebCastClickListener;
 import com.google.android.gms.cast.framework.Session;
 import com.lordalix.R;
@@ -25,14 +25,14 @@ import com.lordalix.ui.player.activities.EmbedActivity;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles an episode's resolved links. It either offers a list of sources, or chooses embed, host,
  * cast or local playback from the episode's flags.
  */
-public class EpisodeLinkObserver implements j_2 {
+public class EpisodeLinkObserver implements Observer {
 	public final LatestEpisodesAdapter.AnimeDetailsActions parent;
 	public final LatestEpisodes episode;
 
@@ -42,7 +42,7 @@ public class EpisodeLinkObserver implements j_2 {
 	}
 
 	@Override
-	public void c(@NotNull Object obj) {
+	public void onNext(@NotNull Object obj) {
 		CommentsResponse episodeModel = (CommentsResponse) obj;
 		if (this.parent.host.settings.getPreferences().getQualityDialog() == 1) {
 			// With the quality dialog setting at 1, each video of the first item becomes one entry
@@ -54,17 +54,15 @@ public class EpisodeLinkObserver implements j_2 {
 				arrayOfQuality[i] = quality;
 			}
 
-			androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.parent.host.context, R.style.MyAlertDialogTheme);
-			builder.l(R.string.source_quality);
-			AlertController.b_2 alert = builder.a;
+			AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.host.context, R.style.MyAlertDialogTheme);
+			builder.setTitle(R.string.source_quality);
 			final LatestEpisodes finalEpisode = this.episode;
-			alert.m = true;
+			builder.setCancelable(true);
 			// The chosen index is handled by StreamChoiceListener, which also gets the full
 			// response and the episode.
 			StreamChoiceListener choiceListener = new StreamChoiceListener(this, episodeModel, finalEpisode);
-			alert.q = arrayOfQuality;
-			alert.s = choiceListener;
-			builder.m();
+			builder.setItems(arrayOfQuality, choiceListener);
+			builder.show();
 		} else {
 			// The shared AppConstants values are overwritten only when the episode has non-empty
 			// values. An episode without them keeps whatever an earlier episode set.
@@ -145,11 +143,11 @@ public class EpisodeLinkObserver implements j_2 {
 	 * Empty: errors are dropped, so a failed lookup shows the user nothing.
 	 */
 	@Override
-	public void a(@NotNull Throwable th) {
+	public void onError(@NotNull Throwable th) {
 	}
 
 	@Override
-	public void b(@NotNull b_2 disposable) {
+	public void onSubscribe(@NotNull Disposable disposable) {
 	}
 
 	@Override

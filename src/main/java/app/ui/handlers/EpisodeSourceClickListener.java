@@ -32,8 +32,8 @@ import app.ui.callbacks.EpisodeChoiceClickListener;
 import app.home.DismissDialogClickListener;
 import app.common.AppConstants;
 import app.hosts.AlertDialogHelper;
-import app.model.responses.CommentsResponse;
-import app.hosts.model.QualityOption;
+import responses.CommentsResponse;
+import quality.QualityOption;
 import player.callbacks.AdChoiceClickListener;
 
 /**

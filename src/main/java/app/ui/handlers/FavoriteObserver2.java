@@ -5,13 +5,13 @@ import com.lordalix.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sets the favourite flag and the button icon from an account response.
  */
-public class FavoriteObserver2 implements j_2 {
+public class FavoriteObserver2 implements Observer {
     public final MediaAdapter.MediaPresenterView holder;
 
     public FavoriteObserver2(MediaAdapter.MediaPresenterView holder) {
@@ -19,11 +19,11 @@ public class FavoriteObserver2 implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void c(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
 
 
         // Only status 1 counts as favourite; any other status clears the flag and shows the add
@@ -44,7 +44,7 @@ public class FavoriteObserver2 implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 

@@ -5,14 +5,14 @@ import com.lordalix.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Updates the favorite flag and icon together, so the stored state and the icon always match after
  * a result.
  */
-public class FavoriteStatusObserver implements j_2 {
+public class FavoriteStatusObserver implements Observer {
    public final FeaturedAdapterFactory.MediaPresenterView owner;
 
    public FavoriteStatusObserver(FeaturedAdapterFactory.MediaPresenterView owner) {
@@ -24,11 +24,11 @@ public class FavoriteStatusObserver implements j_2 {
    }
 
    @Override
-   public void a(@NotNull Throwable t) {
+   public void onError(@NotNull Throwable t) {
    }
 
    @Override
-   public void c(@NotNull Object o) {
+   public void onNext(@NotNull Object o) {
       AccountResponse response = (AccountResponse)o;
       // Only status 1 counts as a favorite. Any other value clears the flag.
       if (response.getStatus() == 1) {
@@ -43,6 +43,6 @@ public class FavoriteStatusObserver implements j_2 {
    }
 
    @Override
-   public void b(@NotNull b_2 d) {
+   public void onSubscribe(@NotNull Disposable d) {
    }
 }

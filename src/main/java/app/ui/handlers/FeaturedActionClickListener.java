@@ -5,7 +5,8 @@ import android.view.View;
 import com.lordalix.data.model.featureds.Featured;
 
 import app.media.ContentManager;
-import ri.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 피처드 아이템의 액션 클릭 리스너
@@ -36,10 +37,10 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 String s = String.valueOf(featured.getMediaId());
                 String token = presenter.factory.repository.getSettings().getApiToken();
                 contentManager.remoteApi.fetchMedia(s, token)
-                        .i(jj.a_2.b)
-                        .f(b_2.a())
-                        .e()
-                        .d(new MediaSelectObserver(presenter));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new MediaSelectObserver(presenter));
                 break;
             default:
                 presenter = this.host;
@@ -48,10 +49,10 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 s = String.valueOf(featured.getMediaId());
                 final String key = presenter.factory.repository.getSettings().apiKey;
                 contentManager.remoteApi.fetchFavorite(s, key)
-                        .i(jj.a_2.b)
-                        .f(b_2.a())
-                        .e()
-                        .d(new FavoriteObserver(presenter, featured));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new FavoriteObserver(presenter, featured));
         }
     }
 }

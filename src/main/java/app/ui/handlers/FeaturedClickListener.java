@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.lordalix.data.model.featureds.Featured;
 
-import ri.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * actionIndex 0 requests anime details, and any other value requests general media details. Both
@@ -28,12 +29,12 @@ public final class FeaturedClickListener implements View.OnClickListener {
 				DetailsFragment.MediaDetailsController p = this.parent;
 				// The anime result goes to AnimeDetailsObserver2, and the other path goes to
 				// FeaturedDetailsObserver.
-				p.fragment.featuredService.getAnimeDetails(String.valueOf(this.module.getId())).i(jj.a_2.b).f(b_2.a()).e().d(new AnimeDetailsObserver2(p));
+				p.fragment.featuredService.getAnimeDetails(String.valueOf(this.module.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeDetailsObserver2(p));
 				return;
 			}
 			default: {
 				DetailsFragment.MediaDetailsController p = this.parent;
-				p.fragment.mediaRepository.getMediaDetails(String.valueOf(this.module.getId())).i(jj.a_2.b).f(b_2.a()).e().d(new FeaturedDetailsObserver(p));
+				p.fragment.mediaRepository.getMediaDetails(String.valueOf(this.module.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedDetailsObserver(p));
 				return;
 			}
 		}

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.lordalix.data.model.featureds.Featured;
 
-import ri.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class FeaturedClickListener3 implements View.OnClickListener {
     private final int mode;
@@ -28,20 +29,20 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                 holder.owner.mediaRepository.apiService
                         .getMediaDetails(String.valueOf(featured.getId()),
                                 holder.owner.settingsManager.getSettings().apiKey)
-                        .i(jj.a_2.b)
-                        .f(b_2.a())
-                        .e()
-                        .d(new MediaPlaybackObserver(holder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new MediaPlaybackObserver(holder));
 
                 break;
             default:
                 holder.owner.mediaRepository.apiService
                         .getMediaDetails(String.valueOf(featured.getId()),
                                 holder.owner.settingsManager.getSettings().apiKey)
-                        .i(jj.a_2.b)
-                        .f(b_2.a())
-                        .e()
-                        .d(new TrailerPreviewObserver(holder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .cache()
+                        .subscribe(new TrailerPreviewObserver(holder));
                 break;
         }
     }

@@ -15,17 +15,17 @@ import com.lordalix.ui.seriedetails.StreamOptionListener;
 
 import java.util.ArrayList;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import extractor.QualityOption;
+import quality.QualityOption;
 import history.HistoryAdapter.HistoryViewHolder;
 import history.HistoryAdapter.HistoryViewHolder.DetailsCatalogEntry;
 import app.model3.Season;
 import settings.SettingsManager;
 import streaming.StreamListAdapter.CastAdHolder;
 import streaming.StreamListAdapter.CastAdHolder.MediaActionsDialogHandler;
-import streams.MediaSource2;
+import sources.MediaSource2;
 import util.Tools;
 
 /**

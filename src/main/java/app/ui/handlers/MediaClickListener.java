@@ -10,7 +10,7 @@ import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;
 import app.common.AppUtils;
-import app.media.MediaSource2;
+import sources.MediaSource2;
 import app.settings.SettingsManager;
 
 /**

@@ -13,14 +13,14 @@ import com.lordalix.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Decides how to open the received Media. The first matching branch wins, so reordering the checks
  * changes behaviour.
  */
-public class MediaPlaybackObserver implements j_2 {
+public class MediaPlaybackObserver implements Observer {
 	public final DetailsFragment.MediaDetailsController parent;
 
 	public MediaPlaybackObserver(DetailsFragment.MediaDetailsController mediaDetailsController) {
@@ -28,12 +28,12 @@ public class MediaPlaybackObserver implements j_2 {
 	}
 
 	@Override
-	public void a(Throwable th) {
+	public void onError(Throwable th) {
 		DialogHelper.showNoStreamDialog(this.parent.fragment.context);
 	}
 
 	@Override
-	public void c(Object obj) {
+	public void onNext(Object obj) {
 		Media media = (Media) obj;
 		// Null or empty sources stop here, before any count or setting is checked.
 		if (media.getSources() == null || media.getSources().isEmpty()) {
@@ -68,7 +68,7 @@ public class MediaPlaybackObserver implements j_2 {
 	}
 
 	@Override
-	public void b(@NotNull b_2 disposable) {
+	public void onSubscribe(@NotNull Disposable disposable) {
 	}
 
 	@Override

@@ -9,14 +9,14 @@ import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Turns a media lookup into navigation. Success opens the details screen, and failure tells the
  * user no stream exists.
  */
-public class MovieDetailsObserver implements j_2 {
+public class MovieDetailsObserver implements Observer {
    public final FeaturedAdapterFactory.MediaPresenterView owner;
 
    public MovieDetailsObserver(FeaturedAdapterFactory.MediaPresenterView owner) {
@@ -28,13 +28,13 @@ public class MovieDetailsObserver implements j_2 {
    }
 
    @Override
-   public void a(Throwable t) {
+   public void onError(Throwable t) {
       // Any error ends up here, so network and parsing failures show the same dialog.
       DialogHelper.showNoStreamDialog(owner.controller.context);
    }
 
    @Override
-   public void c(Object object) {
+   public void onNext(Object object) {
       // The result must be a Media; any other type throws ClassCastException.
       Media media = (Media)object;
       Intent intent = new Intent(owner.controller.context, MovieDetailsActivity.class);
@@ -43,6 +43,6 @@ public class MovieDetailsObserver implements j_2 {
    }
 
    @Override
-   public void b(@NotNull b_2 d) {
+   public void onSubscribe(@NotNull Disposable d) {
    }
 }

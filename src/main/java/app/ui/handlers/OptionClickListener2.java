@@ -27,7 +27,10 @@ import app.media.ContentApi;
 import app.ui.callbacks.DialogCloseClickListener;
 import favourites.StreamRemovedObserver;
 import favourites.StreamingMediaAdapter;
-import ri.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * The type value selects the branch and what target, item and extra must be. Cases 0, 1 and the
@@ -65,7 +68,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 String id = media.getId();
                 // The stream removal request is subscribed here, and its result is handled by
                 // StreamRemovedObserver.
-                contentApi.service.removeStream(id).i(jj.a_2.b).f(b_2.a()).e().d(new StreamRemovedObserver(holder));
+                contentApi.service.removeStream(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamRemovedObserver(holder));
                 dialog.dismiss();
                 // Runs on the main looper 300 ms after dismissal, whether or not the removal has
                 // completed.
@@ -120,11 +123,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 DetailsCatalog.DetailsCatalogEntry entry = (DetailsCatalog.DetailsCatalogEntry) this.target;
                 History history = (History) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                ti.a_2 disposables = entry.outer.compositeDisposable;
+                CompositeDisposable disposables = entry.outer.compositeDisposable;
                 VideoCompletionHandler action = new VideoCompletionHandler(entry, history);
                 // Completion work for this history entry is added to the outer
                 // compositeDisposable. The dialog closes without waiting for it.
-                disposables.c(new zi.a_2(action).Z1(jj.a_2.b).W1());
+                disposables.c(new CompletableFromAction(action).Z1(Schedulers.io()).W1());
                 dialog.dismiss();
                 return;
             }

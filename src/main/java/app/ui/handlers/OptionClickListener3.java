@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import app.data.MediaItem2;
 import app.player3.VideoPlayerController;
 import player.ads.QualityDialogListener;
-import qualities.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
-import streaming.MediaSource2;
+import sources.MediaSource2;
 
 /**
  * One click listener for two dialogs; mode picks how the three Object fields are cast. Mode 0

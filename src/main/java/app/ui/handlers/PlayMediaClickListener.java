@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.data.MediaItem2;
-import app.misc.CommentsResponse;
+import responses.CommentsResponse;
 import app.playback2.DetailsCatalog;
 import app.playback2.ResolvedQualityCallback;
 import app.playback2.UrlQualityCallback;
-import app.quality.QualityOption;
-import app.stream.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 
 /**
  * Click handler whose fields are read differently for each kind. Kind 0 opens the player for a

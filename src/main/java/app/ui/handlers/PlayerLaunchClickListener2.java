@@ -13,7 +13,7 @@ import app.data.MediaItem2;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Launch listener that fills the playback data, opens the in-app player and hides the chooser dialog.

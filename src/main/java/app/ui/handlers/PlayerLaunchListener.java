@@ -10,7 +10,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.data.MediaItem2;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Captures every player value when it is created. A click builds a MediaItem2, stores it on the

@@ -9,7 +9,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import extractor.model.QualityOption;
+import quality.QualityOption;
 import app.data.MediaItem2;
 
 /**

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.DialogHelpers;
 import app.ui.callbacks.ConfirmClickListener;
@@ -21,7 +21,7 @@ import com.lordalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import m9.AlertDialogHelper;
-import o9.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the quality options for an episode. It then offers them as a list, casts, opens the
@@ -56,22 +56,20 @@ public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
                     cs[i] = s.get(i).quality;
                 }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.adsHost.context,
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.adsHost.context,
                         R.style.MyAlertDialogTheme);
 
                 builder.setTitle(this.owner.adsHost.context.getString(R.string.select_qualities));
 
-                AlertController.b_2 b = builder.a;
 
-                b.m = true;
+                builder.setCancelable(true);
 
                 EpisodeSourceClickListener listener = new EpisodeSourceClickListener(this, this.episode, s, 0);
 
-                b.q = cs;
 
-                b.s = listener;
+                builder.setItems(cs, listener);
 
-                builder.m();
+                builder.show();
 
             } else {
 

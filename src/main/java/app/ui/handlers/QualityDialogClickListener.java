@@ -14,9 +14,9 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.data.MediaItem2;
-import app.media.MediaSource2;
+import sources.MediaSource2;
 import app.player3.VideoPlayerController;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks.DialogDismissListener;
 import player.callbacks.StreamQualityCallback;
 

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lordalix.R;
@@ -11,7 +10,7 @@ import com.lordalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.hosts.AlertDialogHelper;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks.StreamOptionListener;
 
 /**
@@ -42,14 +41,12 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(
                         this.holder.loader.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.loader.context.getString(R.string.select_qualities));
-                final AlertController.AlertParams params = builder.P;
-                params.m = true;
+                builder.setCancelable(true);
                 final LatestEpisodes latestEpisodes = this.episode;
                 final StreamOptionListener streamOptionListener =
                         new StreamOptionListener(this, arrayList, latestEpisodes, 1);
-                params.mItems = s;
-                params.s = streamOptionListener;
-                builder.m();
+                builder.setItems(s, streamOptionListener);
+                builder.show();
             } else {
                 Toast.makeText(this.holder.loader.context, "NULL", 0).show();
             }

@@ -20,7 +20,7 @@ import app.clicks.DialogActionClickListener;
 import app.ui.callbacks.ActionClickListener4;
 import app.ui.callbacks.MovieWatchAdsListener;
 import extractor.AlertDialogHelper;
-import extractor.model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles resolved stream links for a latest episode. Depending on the state, it shows a quality

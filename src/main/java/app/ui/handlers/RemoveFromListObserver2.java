@@ -5,11 +5,13 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 목록에서 제거 관찰자 클래스
  */
-public class RemoveFromListObserver2 implements si.j_2 {
+public class RemoveFromListObserver2 implements Observer {
     
     public final MediaPresenterView host;
     
@@ -23,11 +25,11 @@ public class RemoveFromListObserver2 implements si.j_2 {
     }
     
     @Override
-    public void a(@NotNull final Throwable throwable) {
+    public void onError(@NotNull final Throwable throwable) {
     }
     
     @Override
-    public void b(@NotNull final ti.b_2 disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
     }
     
     /**
@@ -35,7 +37,7 @@ public class RemoveFromListObserver2 implements si.j_2 {
      * ClassCastException. Errors raise no message.
      */
     @Override
-    public void c(@NotNull final Object o) {
+    public void onNext(@NotNull final Object o) {
         final AccountResponse response = (AccountResponse) o;
         
         Toast.makeText(this.host.factory.context,

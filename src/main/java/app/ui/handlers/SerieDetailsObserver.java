@@ -7,14 +7,14 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for the received Media under the "movie" extra. The other
  * callbacks do nothing, so errors show nothing.
  */
-public class SerieDetailsObserver implements j_2 {
+public class SerieDetailsObserver implements Observer {
 	public final EpisodesListAdapter.EpisodeHolder parent;
 
 	public SerieDetailsObserver(EpisodesListAdapter.EpisodeHolder episodeHolder) {
@@ -22,7 +22,7 @@ public class SerieDetailsObserver implements j_2 {
 	}
 
 	@Override
-	public void c(@NotNull Object obj) {
+	public void onNext(@NotNull Object obj) {
 		// A non-Media value throws ClassCastException here.
 		Media genericModel = (Media) obj;
 		Intent intent = new Intent(this.parent.host.context, SerieDetailsActivity.class);
@@ -31,12 +31,12 @@ public class SerieDetailsObserver implements j_2 {
 	}
 
 	@Override
-	public void a(@NotNull Throwable th) {
+	public void onError(@NotNull Throwable th) {
 
 	}
 
 	@Override
-	public void b(@NotNull b_2 disposable) {
+	public void onSubscribe(@NotNull Disposable disposable) {
 
 	}
 

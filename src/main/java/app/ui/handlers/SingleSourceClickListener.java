@@ -9,7 +9,7 @@ import com.lordalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.common.AppUtils;
-import app.hosts.model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click that always plays the first quality option of the list.

@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.common.DialogHelper;
-import app.model.CommentsResponse;
+import responses.CommentsResponse;
 
 import com.lordalix.R;
 import com.lordalix.data.model.episode.LatestEpisodes;
@@ -13,10 +13,10 @@ import com.lordalix.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class SourceQualityObserver implements j_2 {
+public class SourceQualityObserver implements Observer {
 
     private final ContentLoader.EpisodeHolder parent;
     private final LatestEpisodes episode;
@@ -29,12 +29,12 @@ public class SourceQualityObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for any other type, and getData() needs at least one
         // entry or get(0) throws.
         CommentsResponse r = (CommentsResponse) o;
@@ -50,12 +50,11 @@ public class SourceQualityObserver implements j_2 {
                     qualities[i] = String.valueOf(r.getData().get(0).getVideos().get(i).getServer());
                 }
 
-                f_2.a_2 builder = new f_2.a_2(parent.owner.context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
-                builder.a.q = qualities;
-                builder.a.s = new OptionClickListener3(this, episode, r, 0);
-                builder.m();
+                AlertDialog.Builder builder = new AlertDialog.Builder(parent.owner.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(qualities, new OptionClickListener3(this, episode, r, 0));
+                builder.show();
 
             } else if (episode.getEmbed().equals("1")) {
                 Intent i = new Intent(parent.owner.context, EmbedActivity.class);
@@ -80,7 +79,7 @@ public class SourceQualityObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
 
     }
 

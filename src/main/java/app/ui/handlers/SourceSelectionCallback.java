@@ -10,8 +10,8 @@ import com.lordalix.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.hosts.AlertDialogHelper;
-import app.hosts.model.QualityOption;
-import or.a_2;
+import quality.QualityOption;
+import timber.log.Timber;
 
 /**
  * Receives the qualities resolved for an episode and either offers a picker or plays the single
@@ -60,7 +60,7 @@ public class SourceSelectionCallback implements AlertDialogHelper.ActivityHolder
             // Starts at position 0.
             owner.playStream(episode, list.get(0).url,0);
             String message = "URL IS :" + list.get(0).url;
-            a_2.a.d(message, new Object[0]);
+            Timber.d(message, new Object[0]);
         }
     }
 

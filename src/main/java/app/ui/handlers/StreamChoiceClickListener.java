@@ -21,7 +21,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click listener for the stream chooser dialog.

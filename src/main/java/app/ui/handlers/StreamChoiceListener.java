@@ -25,7 +25,7 @@ import app.data.MediaItem2;
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.DialogCancelClickListener;
 import app.ui.callbacks.DialogCloseClickListener;
-import qualities.QualityOption;
+import quality.QualityOption;
 import resolvers.AlertDialogHelper;
 import responses.CommentsResponse;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.common.AppConstants;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.callbacks.ActionClickListener;
 import app.ui.callbacks.ActionClickListener5;
 import app.ui.callbacks.DialogDismissListener2;

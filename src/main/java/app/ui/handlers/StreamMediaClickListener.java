@@ -13,7 +13,7 @@ import app.data.MediaItem2;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Builds a MediaItem2 from one video link of the first episode of the first season. It stores the

@@ -9,9 +9,9 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.AppUtils;
-import app.media.MediaSource2;
+import sources.MediaSource2;
 import app.playback.MediaActionsDialogHandler;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.repository.MediaRepository;
 
 /**

@@ -11,7 +11,7 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import mf.MediaRepository;
-import zd.MediaSource2;
+import sources.MediaSource2;
 
 /**
  * Like ChoiceClickListener in mode 0, except the source is passed in directly rather than looked
@@ -23,7 +23,7 @@ public final class StreamPickListener implements View.OnClickListener {
     public final java.util.ArrayList items;
     public final int index;
     public final Media media;
-    public final zd.MediaSource2 stream;
+    public final sources.MediaSource2 stream;
     public final Dialog dialog;
 
 
@@ -49,7 +49,7 @@ public final class StreamPickListener implements View.OnClickListener {
         Context ctx = this.holder.owner.detailsFragment.context;
 
         // items must hold a QualityOption at index, or the click throws.
-        String url = ((o9.QualityOption)this.items.get(this.index)).url;
+        String url = ((quality.QualityOption)this.items.get(this.index)).url;
 
         MediaRepository repo = this.holder.owner.detailsFragment.mediaRepository;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.data.MediaItem;
-import app.links.QualityOption;
+import quality.QualityOption;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import common.WindowHelper;
 import app.model2.Episode;
-import extractor.QualityOption;
+import quality.QualityOption;
 import playback.PlaybackModel;
 import app.model3.Season;
 

@@ -16,7 +16,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import dialogs.AlertDialogHelper;
-import model.QualityOption;
+import quality.QualityOption;
 import app.misc.DialogUtils;
 import app.callbacks.DialogHelpers;
 import app.data.MediaItem2;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.playback.ResolutionPickerCallback;
 import app.player3.VideoPlayerController;
 import app.playerui.PlayerViewModelProvider;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.speed.PlaybackSpeedController;
 import app.ui.callbacks.DialogCloseClickListener;
 import app.ui.callbacks.PlayerIntentClickListener;

@@ -10,12 +10,14 @@ import org.jetbrains.annotations.NotNull;
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
 import app.transitions.TransitionHelper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 트레일러 관찰자 클래스
  * 미디어 트레일러 표시를 처리합니다.
  */
-public class TrailerObserver implements si.j_2 {
+public class TrailerObserver implements Observer {
     
     public final MediaPresenterView host;
     
@@ -29,7 +31,7 @@ public class TrailerObserver implements si.j_2 {
     }
     
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         final Media media = (Media) o;
         
         // When the wifi_check preference is on and the device is not on Wi-Fi, a warning dialog
@@ -50,11 +52,11 @@ public class TrailerObserver implements si.j_2 {
     }
     
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
     
     @Override
-    public void b(@NotNull ti.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
     
     @Override

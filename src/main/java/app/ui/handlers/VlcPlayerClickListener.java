@@ -10,10 +10,10 @@ import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
 
 import java.util.ArrayList;
 
-import app.hosts.model.QualityOption;
-import app.model.sources.MediaSource2;
+import quality.QualityOption;
+import sources.MediaSource2;
 import app.model2.Episode;
-import app.model.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.playback.StreamSelectionCallback;
 import app.playback.ResolutionPickerCallback;
 import app.ads2.EpisodesAdapter;

@@ -1,19 +1,19 @@
 package app.util.support;
 
 import inject.ValueProvider;
-import net.HttpRequest;
-import net.RequestCall;
+import okhttp3.Call;
+import okhttp3.Request;
 
-public final class FactoryAdapter implements RequestCall.Factory {
+public final class FactoryAdapter implements Call.Factory {
   public final ValueProvider provider;
 
   public FactoryAdapter(ValueProvider provider) {
     this.provider = provider;
   }
 
-  @Override public RequestCall create(HttpRequest request) {
+  @Override public Call newCall(Request request) {
     // provider.get() is called for every request. A value that is not a RequestCall.Factory throws
     // ClassCastException.
-    return ((RequestCall.Factory) provider.get()).create(request);
+    return ((Call.Factory) provider.get()).newCall(request);
   }
 }

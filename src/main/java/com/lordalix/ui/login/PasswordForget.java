@@ -33,9 +33,9 @@ import com.lordalix.data.remote.Resource;
 import com.lordalix.ui.base.BaseActivity;
 import com.lordalix.ui.viewmodels.LoginViewModel;
 
-import injection.DispatchingInjector;
-import injection.HasInjector;
-import injection.Injector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.AndroidInjector;
 
 import javax.inject.Inject;
 
@@ -59,15 +59,15 @@ import images.ImageLoader;
  * Two-step password reset screen. The first step sends the email to request a token. The second
  * sends the token, email, new password and confirmation, then returns to LoginActivity on success.
  */
-public class PasswordForget extends AppCompatActivity implements HasInjector {
+public class PasswordForget extends AppCompatActivity implements HasAndroidInjector {
 
 
     /////////// DI
     @Inject
-    public DispatchingInjector<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
-    public Injector<Object> injector() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
     //////////////////////end DI

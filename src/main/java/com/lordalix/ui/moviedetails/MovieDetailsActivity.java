@@ -117,7 +117,7 @@ import animation.DialogAnimator;
 
 import parser.AlertDialogHelper;
 
-import options.QualityOption;
+import quality.QualityOption;
 
 import org.jetbrains.annotations.NotNull;
 

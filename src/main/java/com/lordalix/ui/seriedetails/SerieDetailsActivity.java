@@ -23,7 +23,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -81,7 +81,7 @@ import app.databinding.ContentMainBinding;
 
 import app.comment.CommentAdapter;
 
-import app.response.CommentsResponse;
+import responses.CommentsResponse;
 
 import app.logging.Logger2;
 
@@ -90,7 +90,7 @@ import app.data.MediaItem2;
 import app.cast.CastSessionState;
 
 import app.rx.Disposable;
-import app.rx.IoScheduler;
+import schedulers.IoScheduler;
 import app.rx.RxObserver;
 
 import app.dialog.AlertDialogHelper;
@@ -521,13 +521,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
                     for (int j = 0; j < commentsResponse.getEpisodes().get(0).getVideos().size(); j++) {
                         videos[j] = (String.valueOf(commentsResponse.getEpisodes().get(0).getVideos().get(j).getServer()));
                     }
-                    f_2.a_2 builder = new f_2.a_2(SerieDetailsActivity.this, R.style.MyAlertDialogTheme);
-                    builder.l(R.string.source_quality);
-                    builder.a.m = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(SerieDetailsActivity.this, R.style.MyAlertDialogTheme);
+                    builder.setTitle(R.string.source_quality);
+                    builder.setCancelable(true);
                     ClickDispatcher clickListener = new ClickDispatcher(this, commentsResponse, history, media, DEFAULT_MODE);
-                    builder.a.q = videos;
-                    builder.a.s = clickListener;
-                    builder.m();
+                    builder.setItems(videos, clickListener);
+                    builder.show();
 
                 } else {
 

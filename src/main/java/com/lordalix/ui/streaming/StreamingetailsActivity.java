@@ -25,7 +25,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
@@ -136,7 +135,7 @@ import ui.downloads.DownloadAdapter;
 
 import app.cast.CastSessionState;
 
-import app.model.MediaSource2;
+import sources.MediaSource2;
 
 import app.logging.Logger2;
 
@@ -846,12 +845,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(StreamingetailsActivity.this, R.style.MyAlertDialogTheme);
                     builder.setTitle(getString(R.string.select_qualities));
-                    AlertController.AlertParams params = builder.a;
-                    params.m = true;
+                    builder.setCancelable(true);
                     SourceOptionClickListener listener = new SourceOptionClickListener(StreamingetailsActivity.this, media, 1);
-                    params.q = qualities;
-                    params.s = listener;
-                    builder.m();
+                    builder.setItems(qualities, listener);
+                    builder.show();
 
                 } else {
 

@@ -9,7 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -35,9 +34,9 @@ import com.lordalix.ui.viewmodels.SerieDetailViewModel;
 
 import extractor.AlertDialogHelper;
 
-import injection.DispatchingInjector;
-import injection.HasInjector;
-import injection.Injector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.AndroidInjector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,15 +57,15 @@ import transitions.ImageTransitions;
  * Overview screen for a title passed as the "movie" extra. It fetches movie, anime or serie
  * details, fills the text fields and poster, and can start trailer playback through extraction.
  */
-public class TrailerPreviewActivity extends AppCompatActivity implements HasInjector {
+public class TrailerPreviewActivity extends AppCompatActivity implements HasAndroidInjector {
 
     public ToolbarBinding2 binding;
 
     @Inject
-    public DispatchingInjector<Object>  androidInjector;
+    public DispatchingAndroidInjector<Object>  androidInjector;
 
     @Override
-    public Injector<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
@@ -332,14 +331,12 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasInje
                                 final CharSequence[] finalListArrayItemsDynamically = listArrayItemsDynamically;
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
                                 dialogBuilder.setTitle(getString(R.string.select_qualities));
-                                AlertController.AlertParams dialogParams = dialogBuilder.a;
-                                dialogParams.m = true;
+                                dialogBuilder.setCancelable(true);
                                 // The listener gets the full option list, the title and the poster
                                 // so it can start playback for the chosen entry.
                                 TrailerClickListener clickListener = new TrailerClickListener(this, title, url, posterPath, 1);
-                                dialogParams.q = finalListArrayItemsDynamically;
-                                dialogParams.s = clickListener;
-                                dialogBuilder.m();
+                                dialogBuilder.setItems(finalListArrayItemsDynamically, clickListener);
+                                dialogBuilder.show();
                             } else {
                                 Toast.makeText(TrailerPreviewActivity.this, "NULL", Toast.LENGTH_SHORT).show();
                             }
@@ -406,14 +403,12 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasInje
                         final CharSequence[] finalListArrayItemsDynamically = listArrayItemsDynamically;
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
                         dialogBuilder.setTitle(getString(R.string.select_qualities));
-                        AlertController.AlertParams dialogParams = dialogBuilder.a;
-                        dialogParams.m = true;
+                        dialogBuilder.setCancelable(true);
                         // Here the quality choice goes to DialogClickListener instead of
                         // TrailerClickListener.
                         DialogClickListener clickListener = new DialogClickListener(this, title, url, posterPath);
-                        dialogParams.q = finalListArrayItemsDynamically;
-                        dialogParams.s = clickListener;
-                        dialogBuilder.m();
+                        dialogBuilder.setItems(finalListArrayItemsDynamically, clickListener);
+                        dialogBuilder.show();
                     } else {
                         Toast.makeText(TrailerPreviewActivity.this, "NULL", Toast.LENGTH_SHORT).show();
                     }

@@ -21,9 +21,9 @@ import app.files.ConfigProvider;
 
 import app.databinding.ToolbarBinding2;
 
-import injector.DispatchingInjector;
-import injector.HasInjector;
-import injector.Injector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.AndroidInjector;
 
 import livedata.TypedLiveDataConsumer;
 
@@ -37,16 +37,16 @@ import app.media.dispatch.ModelErrorCallback;
  * Shows one upcoming title passed in the intent. The view model is looked up by hand in this
  * activity's ViewModelStore instead of through ViewModelProvider.get.
  */
-public class UpcomingTitlesActivity extends AppCompatActivity implements HasInjector {
+public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndroidInjector {
   public static final int DEFAULT_FLAG = 0;
 
-  public DispatchingInjector<Object> androidInjector;
+  public DispatchingAndroidInjector<Object> androidInjector;
   public MediaRepository repository;
   public ViewModelProvider.Factory viewModelFactory;
   public ToolbarBinding2 binding;
 
   @Override
-  public Injector<Object> androidInjector() {
+  public AndroidInjector<Object> androidInjector() {
     return androidInjector;
   }
 

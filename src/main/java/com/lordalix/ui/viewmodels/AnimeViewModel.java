@@ -9,7 +9,7 @@ import com.google.ads.interactivemedia.v3.internal.b0_2;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.report.Report;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import app.media.ContentManager;
 import app.media.MediaLoader;

@@ -3,9 +3,9 @@ package com.lordalix.ui.viewmodels;
 import app.media.ContentManager;
 import app.media.MediaLoader;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import user.MediaRepository;
 

@@ -4,9 +4,9 @@ import api.ApiService;
 
 import app.media.ContentManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import user.MediaRepository;
 

@@ -3,7 +3,7 @@ package com.lordalix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.media.ContentManager;
 import app.session.MediaRepository;
 
@@ -12,7 +12,8 @@ import com.lordalix.data.model.suggestions.Suggest;
 
 import livedata.TypedLiveDataConsumer;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Home screen state. Suggestion results are posted to suggestions, and the request is registered
@@ -21,7 +22,7 @@ import ti.a_2;
 public class HomeViewModel extends ViewModel {
     public final ContentManager apiService;
     public final MediaRepository sessionManager;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public final MutableLiveData<Suggest> suggestions = new MutableLiveData<>();
@@ -41,13 +42,13 @@ public class HomeViewModel extends ViewModel {
      * next request. Failures are only logged.
      */
     public void fetchSuggestions(String trending, String query) {
-        disposables.c(
-                b0_2.b(apiService.mediaApi.getSuggestions(sessionManager.getSettings().apiKey, trending, query).i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(apiService.mediaApi.getSuggestions(sessionManager.getSettings().apiKey, trending, query).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(suggestions, 2), throwable -> handleError(this, throwable)));
     }
 
     public static void handleError(HomeViewModel homeViewModel, Throwable throwable) {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[1];
         // Concatenation writes "null" when either part is null, so a missing message or cause does
         // not throw.
@@ -58,7 +59,7 @@ public class HomeViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 
 }

@@ -21,14 +21,15 @@ import livedata.GenresByIdConsumer;
 import livedata.LiveDataValueConsumer;
 import livedata.ResumeConsumer;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Account actions. Each load method posts into its own LiveData field. Errors are only logged, so
  * nothing is posted to that LiveData on failure.
  */
 public class LoginViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ContentApi authRepository;
     public final MutableLiveData<AccountResponse> registerLiveData = new MutableLiveData<>();
     public final MutableLiveData<AccountResponse> loginLiveData = new MutableLiveData<>();
@@ -49,31 +50,31 @@ public class LoginViewModel extends ViewModel {
      * every other load method here.
      */
     public void logout() {
-        disposables.c(b0_2.b(authRepository.authApi.logout().i(jj.a_2.b)).g(
+        disposables.add(b0_2.b(authRepository.authApi.logout().subscribeOn(Schedulers.io())).subscribe(
                 new LiveDataValueConsumer(logoutLiveData, 0), throwable -> handleError(this, throwable)));
     }
 
     public void checkSession() {
-        disposables.c(
-                b0_2.b(authRepository.fetchProfile().i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(authRepository.fetchProfile().subscribeOn(Schedulers.io())).subscribe(
                         new GenresByIdConsumer(sessionLiveData, 1), throwable -> handleError(this, throwable)));
     }
 
     public void loadFavorites() {
-        disposables.c(
-                b0_2.b(authRepository.fetchDefault().i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(authRepository.fetchDefault().subscribeOn(Schedulers.io())).subscribe(
                         new GenreLiveDataConsumer(favoritesLiveData, 1), throwable -> handleError(this, throwable)));
     }
 
     public void loadGenres() {
-        disposables.c(
-                b0_2.b(authRepository.authApi.getStatus().i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(authRepository.authApi.getStatus().subscribeOn(Schedulers.io())).subscribe(
                         new ResumeConsumer(genresLiveData, 0), throwable -> handleError(this, throwable)));
     }
 
     public void checkTokenExpired() {
-        disposables.c(
-                b0_2.b(authRepository.authApi.isExpired().i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(authRepository.authApi.isExpired().subscribeOn(Schedulers.io())).subscribe(
                         a0_2.f(expiredLiveData, expiredLiveData, 1), throwable -> handleError(this, throwable)));
     }
 
@@ -101,7 +102,7 @@ public class LoginViewModel extends ViewModel {
      * Logs only the message, not the cause. The loginViewModel argument is not read.
      */
     public static void handleError(LoginViewModel loginViewModel, Throwable throwable) {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[1];
         args[0] = throwable.getMessage() ;
         log.d("In onError()%s", args);
@@ -110,7 +111,7 @@ public class LoginViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 
 }

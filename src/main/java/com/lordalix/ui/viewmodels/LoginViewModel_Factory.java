@@ -2,17 +2,17 @@ package com.lordalix.ui.viewmodels;
 
 import app.media.ContentApi;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new LoginViewModel on every get() from the provider's current ContentApi.
  */
-public final class LoginViewModel_Factory implements d_2 {
-  public final a_2<ContentApi> authRepositoryProvider;
+public final class LoginViewModel_Factory implements Factory {
+  public final Provider<ContentApi> authRepositoryProvider;
 
-  public LoginViewModel_Factory(a_2<ContentApi> authRepositoryProvider) {
+  public LoginViewModel_Factory(Provider<ContentApi> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 

@@ -3,7 +3,7 @@ package com.lordalix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.media.ContentManager;
 import app.session.MediaRepository;
 import social.CreditsSocialIds;
@@ -22,9 +22,11 @@ import livedata.GenresByIdConsumer;
 import livedata.MediaLiveDataConsumer;
 import livedata.TypedLiveDataConsumer;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import x3.z_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * Detail screen state. Network loads post into LiveData fields. List add and remove run as
@@ -33,7 +35,7 @@ import x3.z_2;
 public class MovieDetailViewModel extends ViewModel {
     public final ContentManager apiService;
     public final MediaRepository sessionManager;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
     public final MutableLiveData<CreditsSocialIds> creditsSocialLiveData = new MutableLiveData<>();
     public final MutableLiveData<CreditsSocialIds> socialIdsLiveData = new MutableLiveData<>();
@@ -59,11 +61,11 @@ public class MovieDetailViewModel extends ViewModel {
      * later fails.
      */
     public void addToList(History history) {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("Filme adicionado na lista", args);
         y_2 action = new y_2(this, history, 4);
-        StartAppCallback.runAsync(new zi.a_2(action), jj.a_2.b, disposables);
+        StartAppCallback.runAsync(new CompletableFromAction(action), Schedulers.io(), disposables);
     }
 
     /**
@@ -71,11 +73,11 @@ public class MovieDetailViewModel extends ViewModel {
      * delete.
      */
     public void removeFromList(Media media) {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("Filme removido da lista", args);
         g0_2 action = new g0_2(this, media, 11);
-        StartAppCallback.runAsync(new zi.a_2(action), jj.a_2.b, disposables);
+        StartAppCallback.runAsync(new CompletableFromAction(action), Schedulers.io(), disposables);
     }
 
     /**
@@ -83,14 +85,14 @@ public class MovieDetailViewModel extends ViewModel {
      * loadReport and loadCast take an int.
      */
     public void loadReport(int number) {
-        disposables.c(
-                b0_2.b(apiService.mediaApi.fetchReports(number, sessionManager.getSettings().apiKey).i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(apiService.mediaApi.fetchReports(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(reportResponseLiveData, 3), throwable -> handleError(this, throwable)));
     }
 
     public void loadMedia(String number) {
-        disposables.c(
-                b0_2.b(apiService.mediaApi.getMediaDetail(number, sessionManager.getSettings().apiKey).i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(apiService.mediaApi.getMediaDetail(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new MediaLiveDataConsumer(mediaLiveData, 2), throwable -> handleError(this, throwable)));
     }
 
@@ -99,8 +101,8 @@ public class MovieDetailViewModel extends ViewModel {
      * Posts to castResponseLiveData, not castLiveData.
      */
     public void loadCast(int number) {
-        disposables.c(
-                b0_2.b(apiService.mediaApi.fetchCast(number, sessionManager.getSettings().apiKey).i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(apiService.mediaApi.fetchCast(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new GenresByIdConsumer(castResponseLiveData, 2), throwable -> handleError(this, throwable)));
     }
 
@@ -111,7 +113,7 @@ public class MovieDetailViewModel extends ViewModel {
      * is not read.
      */
     public static void handleError(MovieDetailViewModel movieDetailViewModel, Throwable throwable) {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[1];
         args[0] = throwable.getMessage();
         log.d("In onError()%s", args);
@@ -121,7 +123,7 @@ public class MovieDetailViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 
 }

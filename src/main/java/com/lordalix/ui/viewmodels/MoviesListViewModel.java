@@ -16,11 +16,14 @@ import com.lordalix.data.local.entity.Series;
 
 import java.util.List;
 
-import kh.b_2;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
-import si.d_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Exposes four local lists as LiveData. Each is built once in the constructor from a DAO query,
@@ -28,7 +31,7 @@ import ti.a_2;
  */
 public class MoviesListViewModel extends ViewModel {
     public final ContentManager apiService;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final LiveData<List<Media>> mediaList;
     public final LiveData<List<Series>> seriesList;
     public final LiveData<List<Animes>> animesList;
@@ -40,17 +43,17 @@ public class MoviesListViewModel extends ViewModel {
      */
     public MoviesListViewModel(ContentManager apiService) {
         this.apiService = apiService;
-        d_2<List<Media>> firstFetch = apiService.mediaDao.getMovies().b(b_2.d).e(jj.a_2.c).b(ri.b_2.a());
+        Flowable<List<Media>> firstFetch = apiService.mediaDao.getMovies().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         this.mediaList = new b0_2<>(firstFetch);
 
-        d_2<List<Series>> seriesFetch = apiService.reportDao.getSeries().b(b_2.d).e(jj.a_2.c).b(ri.b_2.a());
+        Flowable<List<Series>> seriesFetch = apiService.reportDao.getSeries().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         this.seriesList = new b0_2<>(seriesFetch);
-        d_2<List<Animes>> animesFetch = apiService.genreDao.getAnimes().b(b_2.d).e(jj.a_2.c).b(ri.b_2.a());
+        Flowable<List<Animes>> animesFetch = apiService.genreDao.getAnimes().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         this.animesList = new b0_2<>(animesFetch);
 
-        d_2<List<Series>> trendingSeriesFetch = apiService.seriesDao.getSeries().b(b_2.d).e(jj.a_2.c).b(ri.b_2.a());
+        Flowable<List<Series>> trendingSeriesFetch = apiService.seriesDao.getSeries().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         LiveData<List<Series>> liveData = new b0_2<>(trendingSeriesFetch);
-        d_2<List<History>> historyFetch = apiService.episodeDao.getHistory().b(b_2.d).e(jj.a_2.c).b(ri.b_2.a());
+        Flowable<List<History>> historyFetch = apiService.episodeDao.getHistory().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         this.historyList = new b0_2<>(historyFetch);
     }
 
@@ -59,29 +62,29 @@ public class MoviesListViewModel extends ViewModel {
      * runs through StartAppCallback.runAsync and is registered with disposables.
      */
     public void clearMyList() {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("MyList has been cleared...", args);
         a0_2 action = new a0_2(apiService, 12);
-        zi.a_2 emitter = new zi.a_2(action);
-        StartAppCallback.runAsync(emitter, jj.a_2.b, disposables);
+        CompletableFromAction emitter = new CompletableFromAction(action);
+        StartAppCallback.runAsync(emitter, Schedulers.io(), disposables);
     }
 
     /**
      * Same pattern as clearMyList, applied to history. The log also precedes the work here.
      */
     public void clearHistory() {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("History has been cleared...", args);
         f_2 action = new f_2(apiService, 15);
-        zi.a_2 emitter = new zi.a_2(action);
-        StartAppCallback.runAsync(emitter, jj.a_2.b, disposables);
+        CompletableFromAction emitter = new CompletableFromAction(action);
+        StartAppCallback.runAsync(emitter, Schedulers.io(), disposables);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

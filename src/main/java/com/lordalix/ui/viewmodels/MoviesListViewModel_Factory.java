@@ -2,18 +2,18 @@ package com.lordalix.ui.viewmodels;
 
 import app.media.ContentManager;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new MoviesListViewModel on every get(). Its constructor builds all of the DAO chains
  * at once.
  */
-public final class MoviesListViewModel_Factory implements d_2 {
-  public final a_2<ContentManager> apiServiceProvider;
+public final class MoviesListViewModel_Factory implements Factory {
+  public final Provider<ContentManager> apiServiceProvider;
 
-  public MoviesListViewModel_Factory(a_2<ContentManager> apiServiceProvider) {
+  public MoviesListViewModel_Factory(Provider<ContentManager> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 

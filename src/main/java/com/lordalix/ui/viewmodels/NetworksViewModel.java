@@ -10,9 +10,10 @@ import com.lordalix.data.model.genres.GenresByID;
 
 import livedata.GenresMediaConsumer;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import x3.z_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Network list screen. Only networksLiveData is filled in this class, by loadNetworks().
@@ -20,7 +21,7 @@ import x3.z_2;
 public class NetworksViewModel extends ViewModel {
 
     public final ContentManager apiService;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> networksLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
@@ -38,8 +39,8 @@ public class NetworksViewModel extends ViewModel {
      * is read from whatever session ContentManager holds at call time.
      */
     public void loadNetworks() {
-        disposables.c(
-                b0_2.b(apiService.mediaApi.getNetworks(apiService.session.getSettings().apiKey).i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(apiService.mediaApi.getNetworks(apiService.session.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new GenresMediaConsumer(networksLiveData, 1), throwable -> handleError(this, throwable)));
     }
 
@@ -47,7 +48,7 @@ public class NetworksViewModel extends ViewModel {
      * Only logs. No LiveData is updated on failure, so messageLiveData stays unset.
      */
     public static void handleError(NetworksViewModel networkViewModel, Throwable throwable) {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[1];
         args[0] = throwable.getMessage();
         log.d("In onError()%s", args);
@@ -56,6 +57,6 @@ public class NetworksViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -2,17 +2,17 @@ package com.lordalix.ui.viewmodels;
 
 import app.media.ContentManager;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NetworksViewModel on every get() from the provider's current ContentManager.
  */
-public final class NetworksViewModel_Factory implements d_2 {
-  public final a_2<ContentManager> apiServiceProvider;
+public final class NetworksViewModel_Factory implements Factory {
+  public final Provider<ContentManager> apiServiceProvider;
 
-  public NetworksViewModel_Factory(a_2<ContentManager> apiServiceProvider) {
+  public NetworksViewModel_Factory(Provider<ContentManager> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 

@@ -5,7 +5,7 @@ import app.misc.AppUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.media.ContentManager;
 import app.media.MediaLoader;
 
@@ -15,9 +15,10 @@ import com.lordalix.data.model.genres.GenresByID;
 
 import app.model2.VideoLink;
 
-import app.stream.MediaSource2;
+import sources.MediaSource2;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Player state. Of the LiveData fields, only mediaLiveData is filled in this class, by
@@ -26,7 +27,7 @@ import ti.a_2;
 public class PlayerViewModel extends ViewModel {
     public final ContentManager apiService;
     public final MediaLoader settingsRepository;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<CommentsResponse> playerStateLiveData = new MutableLiveData<>();
 
@@ -49,8 +50,8 @@ public class PlayerViewModel extends ViewModel {
      */
     public void loadStream(String number, String trending) {
 
-        disposables.c(
-                b0_2.b(apiService.mediaApi.getMediaDetail(number, trending).i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(apiService.mediaApi.getMediaDetail(number, trending).subscribeOn(Schedulers.io())).subscribe(
                         AppUtils.createHelper(mediaLiveData, mediaLiveData, 3), throwable -> handleError(this, throwable)));
     }
 
@@ -59,7 +60,7 @@ public class PlayerViewModel extends ViewModel {
      * is not read.
      */
     public static void handleError(PlayerViewModel playerViewModel, Throwable throwable) {
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[1];
         args[0] = throwable.getMessage();
         log.d("In onError()%s", args);
@@ -69,7 +70,7 @@ public class PlayerViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 
 }

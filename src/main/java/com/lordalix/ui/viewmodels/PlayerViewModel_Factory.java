@@ -3,21 +3,21 @@ package com.lordalix.ui.viewmodels;
 import app.media.ContentManager;
 import app.media.MediaLoader;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PlayerViewModel, pulling the ContentManager and then the MediaLoader
  * from their providers. Neither is cached here.
  */
-public final class PlayerViewModel_Factory implements d_2 {
-  public final a_2<ContentManager> apiServiceProvider;
+public final class PlayerViewModel_Factory implements Factory {
+  public final Provider<ContentManager> apiServiceProvider;
 
-  public final a_2<MediaLoader> settingsRepositoryProvider;
+  public final Provider<MediaLoader> settingsRepositoryProvider;
 
-  public PlayerViewModel_Factory(a_2<ContentManager> apiServiceProvider,
-      a_2<MediaLoader> settingsRepositoryProvider) {
+  public PlayerViewModel_Factory(Provider<ContentManager> apiServiceProvider,
+      Provider<MediaLoader> settingsRepositoryProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.media.ContentApi;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds no state. The constructor accepts a ContentApi but keeps nothing, so only onCleared does
  * any work.
  */
 public class RegisterViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public RegisterViewModel(ContentApi authRepository) {
     }
@@ -19,6 +19,6 @@ public class RegisterViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -2,18 +2,18 @@ package com.lordalix.ui.viewmodels;
 
 import app.media.ContentApi;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 /**
  * The provider is still asked for a ContentApi on every get(), even though RegisterViewModel does
  * not store it.
  */
-public final class RegisterViewModel_Factory implements d_2 {
-  public final a_2<ContentApi> authRepositoryProvider;
+public final class RegisterViewModel_Factory implements Factory {
+  public final Provider<ContentApi> authRepositoryProvider;
 
-  public RegisterViewModel_Factory(a_2<ContentApi> authRepositoryProvider) {
+  public RegisterViewModel_Factory(Provider<ContentApi> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 

@@ -3,15 +3,16 @@ package com.lordalix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.media.ContentManager;
 
 import com.appodeal.ads.services.crash_hunter.internal.b_2;
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import livedata.LiveDataValueConsumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Search results are posted to searchResultsLiveData. Errors go to a b_2 built with this view
@@ -19,7 +20,7 @@ import livedata.LiveDataValueConsumer;
  */
 public class SearchViewModel extends ViewModel {
     public final ContentManager apiService;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<CommentsResponse> searchResultsLiveData;
 
     public SearchViewModel(ContentManager apiService) {
@@ -32,17 +33,17 @@ public class SearchViewModel extends ViewModel {
      * called.
      */
     public void loadSearchResults() {
-        disposables.c(
-                b0_2.b(apiService.mediaApi.getSearchResults(apiService.session.getSettings().getSearchKey()).i(jj.a_2.b)).g(
+        disposables.add(
+                b0_2.b(apiService.mediaApi.getSearchResults(apiService.session.getSettings().getSearchKey()).subscribeOn(Schedulers.io())).subscribe(
                         new LiveDataValueConsumer(searchResultsLiveData, 3), new b_2(this, 21)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        or.a_2.a_3 log = or.a_2.a;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("SearchViewModel Cleared", args);
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -2,17 +2,17 @@ package com.lordalix.ui.viewmodels;
 
 import app.media.ContentManager;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchViewModel on every get() from the provider's current ContentManager.
  */
-public final class SearchViewModel_Factory implements d_2 {
-  public final a_2<ContentManager> apiServiceProvider;
+public final class SearchViewModel_Factory implements Factory {
+  public final Provider<ContentManager> apiServiceProvider;
 
-  public SearchViewModel_Factory(a_2<ContentManager> apiServiceProvider) {
+  public SearchViewModel_Factory(Provider<ContentManager> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 

@@ -8,7 +8,7 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.local.entity.Series;
 import com.lordalix.data.model.report.Report;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import completable.Observable2;
 

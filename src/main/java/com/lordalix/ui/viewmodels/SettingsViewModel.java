@@ -7,7 +7,7 @@ import app.data.AccountResponse;
 
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import app.config.AppConfig;
 

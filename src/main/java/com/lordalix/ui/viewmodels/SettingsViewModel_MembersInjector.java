@@ -1,8 +1,8 @@
 package com.lordalix.ui.viewmodels;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The body is empty, so nothing is injected into SettingsViewModel through it.
  */
-public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {}
+public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> { @Override public void injectMembers(SettingsViewModel instance) {} }

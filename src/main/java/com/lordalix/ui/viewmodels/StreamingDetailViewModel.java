@@ -9,7 +9,7 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.local.entity.Stream;
 import com.lordalix.data.model.report.Report;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import disposable.CompositeDisposable;
 
@@ -27,7 +27,7 @@ import session.MediaRepository;
 
 import stream.Flowable;
 
-import threading.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Combines a stream list from the local DAO with a media lookup by url.

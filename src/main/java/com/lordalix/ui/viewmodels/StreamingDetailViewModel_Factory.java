@@ -1,8 +1,8 @@
 package com.lordalix.ui.viewmodels;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.media.ContentManager;
 

@@ -8,7 +8,7 @@ import api.ApiService;
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 import com.lordalix.data.model.upcoming.Upcoming;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import disposable.CompositeDisposable;
 

@@ -2,9 +2,9 @@ package com.lordalix.ui.viewmodels;
 
 import api.ApiService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.media.ContentManager;
 

@@ -1,8 +1,8 @@
 package com.lordalix.ui.viewmodels;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The body is empty, so nothing is injected into UpcomingViewModel through it.
  */
-public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {}
+public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> { @Override public void injectMembers(UpcomingViewModel instance) {} }

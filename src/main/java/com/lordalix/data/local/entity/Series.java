@@ -1,0 +1,4 @@
+package com.lordalix.data.local.entity;
+
+public class Series {
+}

@@ -1,0 +1,4 @@
+package com.lordalix.data.model.featureds;
+
+public class Featured {
+}

@@ -1,0 +1,4 @@
+package com.lordalix.data.model.genres;
+
+public class GenresByID {
+}

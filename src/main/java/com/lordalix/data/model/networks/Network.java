@@ -1,0 +1,4 @@
+package com.lordalix.data.model.networks;
+
+public class Network {
+}

@@ -1,0 +1,4 @@
+package com.lordalix.data.model.suggestions;
+
+public class Suggest {
+}

@@ -1,0 +1,4 @@
+package com.lordalix.data.remote;
+
+public class Resource<T> {
+}

@@ -1,0 +1,4 @@
+package quality;
+
+public class QualityOption {
+}
