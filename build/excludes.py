@@ -11,7 +11,7 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
 subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=target/cp.txt"],
                check=True, stdout=subprocess.DEVNULL)
-cp = ["target/classes"] + [e for e in open("target/cp.txt").read().strip().split(":") if not e.endswith(".aar")]
+cp = ["target/aar-classes"] + [e for e in open("target/cp.txt").read().strip().split(":") if not e.endswith(".aar")]
 src = sorted(os.path.join(d, f) for d, _, fs in os.walk("src/main/java") for f in fs if f.endswith(".java"))
 extra = sorted(os.path.join(d, f) for top in ("stubs", "target/generated-sources/r")
                for d, _, fs in os.walk(top) for f in fs if f.endswith(".java"))

@@ -11,11 +11,13 @@ for a in $T/aar/*.aar $T/test-aar/*.aar; do
 done
 for d in $T/aar/*/ $T/test-aar/*/; do
   [ -d "$d" ] || continue
-  case "$d" in $T/test-aar/*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+  case "$d" in $T/test-aar/*) out=$T/test-classes ;; *) out=$T/aar-classes ;; esac
   for j in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d $out -x "META-INF/*" 2>/dev/null || true
   done
 done
+# The libraries' classes, kept apart from the program's so that build/excludes.py sees only them.
+mkdir -p $T/aar-classes && cp -r $T/aar-classes/. $T/classes/
 res=() pkgs=()
 for d in $T/aar/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -23,7 +25,7 @@ for d in $T/aar/*/; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-extra=$(IFS=:; echo "${pkgs[*]}")
+extra=$(IFS=:; echo "${pkgs[*]}"):com.facebook:com.appnext
 aapt package -f -m --auto-add-overlay --no-version-vectors --extra-packages "$extra" \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \

@@ -26,7 +26,7 @@ import responses.CommentsResponse;
 import retrofit2.Call;
 import search.SearchResult;
 import app.config.AppConfig;
-import si.h_2;
+import io.reactivex.rxjava3.core.Observable;
 import sources.MediaSource2;
 import app.data.AccountResponse;
 
@@ -66,14 +66,14 @@ public interface ApiService {
      * No code segment here, unlike getSettings, which returns the same type per code.
      */
     @GET("installs/store")
-    h_2<AppConfig> getInstallStore();
+    Observable<AppConfig> getInstallStore();
 
 
     @GET("ads")
-    h_2<UiState> getAds();
+    Observable<UiState> getAds();
 
     @GET("settings/{code}")
-    h_2<AppConfig> getSettings(
+    Observable<AppConfig> getSettings(
             @Path("code") String code
     );
 
@@ -83,13 +83,13 @@ public interface ApiService {
      * IMDB id in that position.
      */
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h_2<CommentsResponse> getAnimeEpisodeShow(
+    Observable<CommentsResponse> getAnimeEpisodeShow(
             @Path("episode_tmdb") String episodeTmdb,
             @Path("code") String code
     );
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    h_2<MediaSource2> getAnimeEpisode(
+    Observable<MediaSource2> getAnimeEpisode(
             @Path("episode_imdb") String episodeImdb,
             @Path("code") String code
     );
@@ -98,7 +98,7 @@ public interface ApiService {
      * Same route shape as getSeriesSubtitle, under the animes prefix.
      */
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h_2<VideoLink> getAnimeSubtitle(
+    Observable<VideoLink> getAnimeSubtitle(
             @Path("episode_imdb") String episodeImdb,
             @Path("code") String code
     );
@@ -110,7 +110,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("suggest/{code}")
-    h_2<Suggest> submitSuggestion(
+    Observable<Suggest> submitSuggestion(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message
@@ -122,7 +122,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("report/{code}")
-    h_2<Report> submitReport(
+    Observable<Report> submitReport(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message
@@ -133,12 +133,12 @@ public interface ApiService {
     // CATEGORIES
     //-----------------
     @GET("genres/list/{code}")
-    h_2<GenresByID> getGenresList(
+    Observable<GenresByID> getGenresList(
             @Path("code") String code
     );
 
     @GET("categories/list/{code}")
-    h_2<GenresByID> getCategoriesList(
+    Observable<GenresByID> getCategoriesList(
             @Path("code") String code
     );
 
@@ -147,7 +147,7 @@ public interface ApiService {
      * GenresByID.
      */
     @GET("networks/lists/{code}")
-    h_2<GenresByID> getNetworksList(
+    Observable<GenresByID> getNetworksList(
             @Path("code") String code
     );
 
@@ -232,7 +232,7 @@ public interface ApiService {
      * an Integer.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h_2<PagedMediaResponse> getStreamingCategory(
+    Observable<PagedMediaResponse> getStreamingCategory(
             @Path("id") Integer id,
             @Path("code") String code
     );
@@ -258,7 +258,7 @@ public interface ApiService {
 
     // Cast Detail
     @GET("cast/detail/{id}/{code}")
-    h_2<Cast> getCastDetail(
+    Observable<Cast> getCastDetail(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -267,7 +267,7 @@ public interface ApiService {
 
     // RandomMovie
     @GET("media/randomMovie/{code}")
-    h_2<Media> getRandomMovie(
+    Observable<Media> getRandomMovie(
             @Path("code") String code
     );
 
@@ -276,7 +276,7 @@ public interface ApiService {
     // MEDIA
     // -----------------
     @GET("media/detail/{tmdb}/{code}")
-    h_2<Media> getMediaDetail(
+    Observable<Media> getMediaDetail(
             @Path("tmdb") String tmdb,
             @Path("code") String code
     );
@@ -285,13 +285,13 @@ public interface ApiService {
      * An int path value is written in decimal, so id 42 gives "media/relateds/42/{code}".
      */
     @GET("media/relateds/{id}/{code}")
-    h_2<CommentsResponse> getMediaRelated(
+    Observable<CommentsResponse> getMediaRelated(
             @Path("id") int id,
             @Path("code") String code
     );
 
     @GET("media/suggestedcontent/{code}")
-    h_2<CommentsResponse> getSuggestedContent(
+    Observable<CommentsResponse> getSuggestedContent(
             @Path("code") String code
     );
 
@@ -299,29 +299,29 @@ public interface ApiService {
      * Reads back what sendMovieResume posts.
      */
     @GET("movies/resume/show/{id}/{code}")
-    h_2<Resume> getMovieResume(
+    Observable<Resume> getMovieResume(
             @Path("id") String id,
             @Path("code") String code
     );
 
     @GET("media/homecontent/{code}")
-    h_2<CommentsResponse> getHomeContent(
+    Observable<CommentsResponse> getHomeContent(
             @Path("code") String code
     );
 
     @GET("upcoming/show/{id}/{code}")
-    h_2<Upcoming> getUpcomingShow(
+    Observable<Upcoming> getUpcomingShow(
             @Path("id") int id,
             @Path("code") String code
     );
 
     @GET("upcoming/latest/{code}")
-    h_2<CommentsResponse> getLatestUpcoming(
+    Observable<CommentsResponse> getLatestUpcoming(
             @Path("code") String code
     );
 
     @GET("stream/show/{id}/{code}")
-    h_2<Media> getStreamShow(
+    Observable<Media> getStreamShow(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -330,21 +330,21 @@ public interface ApiService {
 
     // RELATED
     @GET("streaming/relateds/{id}/{code}")
-    h_2<CommentsResponse> getStreamingRelated(
+    Observable<CommentsResponse> getStreamingRelated(
             @Path("id") int id,
             @Path("code") String code
     );
 
 
     @GET("series/relateds/{id}/{code}")
-    h_2<CommentsResponse> getSeriesRelated(
+    Observable<CommentsResponse> getSeriesRelated(
             @Path("id") int id,
             @Path("code") String code
     );
 
 
     @GET("animes/relateds/{id}/{code}")
-    h_2<CommentsResponse> getAnimeRelated(
+    Observable<CommentsResponse> getAnimeRelated(
             @Path("id") int id,
             @Path("code") String code
     );
@@ -352,35 +352,35 @@ public interface ApiService {
 
     // COMMENTS DETAILS
     @GET("media/detail/comments/{id}/{code}")
-    h_2<CommentsResponse> getMediaComments(
+    Observable<CommentsResponse> getMediaComments(
             @Path("id") int id,
             @Path("code") String code
     );
 
 
     @GET("media/series/detail/comments/{id}/{code}")
-    h_2<CommentsResponse> getSeriesDetailComments(
+    Observable<CommentsResponse> getSeriesDetailComments(
             @Path("id") int id,
             @Path("code") String code
     );
 
 
     @GET("media/animes/detail/comments/{id}/{code}")
-    h_2<CommentsResponse> getAnimeDetailComments(
+    Observable<CommentsResponse> getAnimeDetailComments(
             @Path("id") int id,
             @Path("code") String code
     );
 
 
     @GET("media/episodes/comments/{id}/{code}")
-    h_2<CommentsResponse> getEpisodeComments(
+    Observable<CommentsResponse> getEpisodeComments(
             @Path("id") int id,
             @Path("code") String code
     );
 
 
     @GET("media/episodesanimes/comments/{id}/{code}")
-    h_2<CommentsResponse> getAnimeEpisodeComments(
+    Observable<CommentsResponse> getAnimeEpisodeComments(
             @Path("id") int id,
             @Path("code") String code
     );
@@ -392,7 +392,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("media/addcomment")
-    h_2<Comment> addMediaComment(
+    Observable<Comment> addMediaComment(
             @Field("comments_message") String commentsMessage,
             @Field("movie_id") String movieId
     );
@@ -400,7 +400,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    h_2<Comment> addAnimeComment(
+    Observable<Comment> addAnimeComment(
             @Field("comments_message") String commentsMessage,
             @Field("movie_id") String movieId
     );
@@ -408,7 +408,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    h_2<Comment> addSeriesComment(
+    Observable<Comment> addSeriesComment(
             @Field("comments_message") String commentsMessage,
             @Field("movie_id") String movieId
     );
@@ -416,7 +416,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("media/episode/addcomment")
-    h_2<Comment> addEpisodeComment(
+    Observable<Comment> addEpisodeComment(
             @Field("comments_message") String commentsMessage,
             @Field("movie_id") String movieId
     );
@@ -424,7 +424,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("media/episodeAnime/addcomment")
-    h_2<Comment> addAnimeEpisodeComment(
+    Observable<Comment> addAnimeEpisodeComment(
             @Field("comments_message") String commentsMessage,
             @Field("movie_id") String movieId
     );
@@ -434,7 +434,7 @@ public interface ApiService {
      * A single delete route, with no per-kind variants like the add routes above.
      */
     @DELETE("media/delete/comments/{movie_id}")
-    h_2<AccountResponse> deleteComment(
+    Observable<AccountResponse> deleteComment(
             @Path("movie_id") String movieId
     );
 
@@ -442,10 +442,10 @@ public interface ApiService {
 
     // USER PROFILE
     @GET("user/logout")
-    h_2<UserProfile> logout();
+    Observable<UserProfile> logout();
 
     @GET("user")
-    h_2<UserProfile> getUser();
+    Observable<UserProfile> getUser();
 
 
     // CONTENT LISTINGS
@@ -530,7 +530,7 @@ public interface ApiService {
 
     // FAVORITES
     @GET("movie/isMovieFavorite/{movieid}")
-    h_2<AccountResponse> isMovieFavorite(
+    Observable<AccountResponse> isMovieFavorite(
             @Path("movieid") String movieId
     );
 
@@ -539,43 +539,43 @@ public interface ApiService {
      * kinds.
      */
     @GET("serie/isMovieFavorite/{movieid}")
-    h_2<AccountResponse> isSeriesFavorite(
+    Observable<AccountResponse> isSeriesFavorite(
             @Path("movieid") String movieId
     );
 
 
     @POST("movie/addtofav/{movieid}")
-    h_2<AccountResponse> addMovieToFavorites(
+    Observable<AccountResponse> addMovieToFavorites(
             @Path("movieid") String movieId
     );
 
 
     @POST("serie/addtofav/{movieid}")
-    h_2<AccountResponse> addSeriesToFavorites(
+    Observable<AccountResponse> addSeriesToFavorites(
             @Path("movieid") String movieId
     );
 
 
     @POST("anime/addtofav/{movieid}")
-    h_2<AccountResponse> addAnimeToFavorites(
+    Observable<AccountResponse> addAnimeToFavorites(
             @Path("movieid") String movieId
     );
 
 
     @GET("anime/isMovieFavorite/{movieid}")
-    h_2<AccountResponse> isAnimeMovieFavorite(
+    Observable<AccountResponse> isAnimeMovieFavorite(
             @Path("movieid") String movieId
     );
 
 
 
     @GET("streaming/isMovieFavorite/{movieid}")
-    h_2<AccountResponse> isStreamingFavorite(
+    Observable<AccountResponse> isStreamingFavorite(
             @Path("movieid") String movieId
     );
 
     @POST("streaming/addtofav/{movieid}")
-    h_2<AccountResponse> addStreamingToFavorites(
+    Observable<AccountResponse> addStreamingToFavorites(
             @Path("movieid") String movieId
     );
 
@@ -584,47 +584,47 @@ public interface ApiService {
      * Removal uses DELETE, while adding on the same prefix uses POST.
      */
     @DELETE("streaming/removefromfav/{movieid}")
-    h_2<AccountResponse> removeStreamingFromFavorites(
+    Observable<AccountResponse> removeStreamingFromFavorites(
             @Path("movieid") String movieId
     );
 
 
     @DELETE("serie/removefromfav/{movieid}")
-    h_2<AccountResponse> removeSeriesFromFavorites(
+    Observable<AccountResponse> removeSeriesFromFavorites(
             @Path("movieid") String movieId
     );
 
 
     @DELETE("movie/removefromfav/{movieid}")
-    h_2<AccountResponse> removeMovieFromFavorites(
+    Observable<AccountResponse> removeMovieFromFavorites(
             @Path("movieid") String movieId
     );
 
 
 
     @DELETE("anime/removefromfav/{movieid}")
-    h_2<AccountResponse> removeAnimeFromFavorites(
+    Observable<AccountResponse> removeAnimeFromFavorites(
             @Path("movieid") String movieId
     );
 
 
     // SEASONS
     @GET("series/season/{seasons_id}/{code}")
-    h_2<CommentsResponse> getSeriesSeason(
+    Observable<CommentsResponse> getSeriesSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String code
     );
 
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h_2<CommentsResponse> getSeriesEpisodeShow(
+    Observable<CommentsResponse> getSeriesEpisodeShow(
             @Path("episode_tmdb") String episodeTmdb,
             @Path("code") String code
     );
 
 
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h_2<CommentsResponse> getSeriesEpisodeNotif(
+    Observable<CommentsResponse> getSeriesEpisodeNotif(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -634,21 +634,21 @@ public interface ApiService {
      * Same IMDB id as getSeriesSubtitle, but the two are separate requests.
      */
     @GET("series/episode/{episode_imdb}/{code}")
-    h_2<MediaSource2> getSeriesEpisode(
+    Observable<MediaSource2> getSeriesEpisode(
             @Path("episode_imdb") String episodeImdb,
             @Path("code") String code
     );
 
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    h_2<VideoLink> getSeriesSubtitle(
+    Observable<VideoLink> getSeriesSubtitle(
             @Path("episode_imdb") String episodeImdb,
             @Path("code") String code
     );
 
 
     @GET("series/show/{tmdb}/{code}")
-    h_2<Media> getSeriesShow(
+    Observable<Media> getSeriesShow(
             @Path("tmdb") String tmdb,
             @Path("code") String code
     );
@@ -656,7 +656,7 @@ public interface ApiService {
 
     // STRIPE SUBSCRIPTION
     @GET("plans/plans/{code}")
-    h_2<CommentsResponse> getPlans(
+    Observable<CommentsResponse> getPlans(
             @Path("code") String code
     );
 
@@ -665,15 +665,15 @@ public interface ApiService {
      * Takes no parameters, so the request names no account itself.
      */
     @GET("subscription/checkexpiration")
-    h_2<AccountResponse> isExpired();
+    Observable<AccountResponse> isExpired();
 
 
     @GET("account/isSubscribed")
-    h_2<ActiveStatus> isSubscribed();
+    Observable<ActiveStatus> isSubscribed();
 
 
     @GET("cancelSubscription")
-    h_2<UserProfile> cancelSubscription();
+    Observable<UserProfile> cancelSubscription();
 
 
     /**
@@ -703,13 +703,13 @@ public interface ApiService {
     );
 
     @GET("animes/season/{seasons_id}/{code}")
-    h_2<CommentsResponse> getAnimeSeason(
+    Observable<CommentsResponse> getAnimeSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String code
     );
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h_2<CommentsResponse> getAnimeEpisodeNotif(
+    Observable<CommentsResponse> getAnimeEpisodeNotif(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -721,7 +721,7 @@ public interface ApiService {
     // ---------------------------------------------------------
     @FormUrlEncoded
     @POST("login")
-    h_2<AuthTokens> login(
+    Observable<AuthTokens> login(
             @Field("username") String username,
             @Field("password") String password
     );
@@ -749,7 +749,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("register")
-    h_2<AuthTokens> register(
+    Observable<AuthTokens> register(
             @Field("name") String name,
             @Field("email") String email,
             @Field("password") String password
@@ -795,7 +795,7 @@ public interface ApiService {
     // GENRES MOVIES
     // ---------------------------------------------------------
     @GET("genres/movies/show/{id}/{code}")
-    h_2<PagedMediaResponse> getMovieGenre(
+    Observable<PagedMediaResponse> getMovieGenre(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page
@@ -805,7 +805,7 @@ public interface ApiService {
     // GENRES SERIES
     // ---------------------------------------------------------
     @GET("genres/series/showPlayer/{id}/{code}")
-    h_2<PagedMediaResponse> getSeriesGenrePlayer(
+    Observable<PagedMediaResponse> getSeriesGenrePlayer(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page
@@ -815,7 +815,7 @@ public interface ApiService {
     // GENRES ANIMES
     // ---------------------------------------------------------
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h_2<PagedMediaResponse> getAnimeGenrePlayer(
+    Observable<PagedMediaResponse> getAnimeGenrePlayer(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page
@@ -825,7 +825,7 @@ public interface ApiService {
     // SEARCH
     // ---------------------------------------------------------
     @GET("search/{id}/{code}")
-    h_2<SearchResult> search(
+    Observable<SearchResult> search(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -835,7 +835,7 @@ public interface ApiService {
     // ---------------------------------------------------------
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    h_2<Resume> sendMovieResume(
+    Observable<Resume> sendMovieResume(
             @Path("code") String code,
             @Field("user_resume_id") int userResumeId,
             @Field("tmdb") String tmdb,
@@ -848,7 +848,7 @@ public interface ApiService {
 
     // NETWORKS
     @GET("networks/list/{code}")
-    h_2<GenresByID> getNetworkList(
+    Observable<GenresByID> getNetworkList(
             @Path("code") String code
     );
 
@@ -856,7 +856,7 @@ public interface ApiService {
 
     // ANIMES
     @GET("animes/show/{id}/{code}")
-    h_2<Media> getAnimesShow(
+    Observable<Media> getAnimesShow(
             @Path("id") String id,
             @Path("code") String code
     );
@@ -868,21 +868,21 @@ public interface ApiService {
      * URL scheme from the rest of this interface.
      */
     @GET("tv/{id}/credits")
-    h_2<CreditsSocialIds> getTvCredits(
+    Observable<CreditsSocialIds> getTvCredits(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
 
 
     @GET("person/{id}/external_ids")
-    h_2<CreditsSocialIds> getPersonExternalIds(
+    Observable<CreditsSocialIds> getPersonExternalIds(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
 
 
     @GET("movie/{id}/credits")
-    h_2<CreditsSocialIds> getMovieCredits(
+    Observable<CreditsSocialIds> getMovieCredits(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
@@ -892,7 +892,7 @@ public interface ApiService {
      * Takes the id as a String, unlike the int ids of the credits routes above.
      */
     @GET("tv/{id}/external_ids")
-    h_2<MediaResponse> getTvExternalIds(
+    Observable<MediaResponse> getTvExternalIds(
             @Path("id") String id,
             @Query("api_key") String apiKey
     );
@@ -906,7 +906,7 @@ public interface ApiService {
      */
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     @Headers({"User-Agent: TemporaryUserAgent"})
-    h_2<List<SubtitleTrack>> searchEpisode(
+    Observable<List<SubtitleTrack>> searchEpisode(
             @Path("epnumber") String episode,
             @Path("imdb") String imdb,
             @Path("seasonnumber") String seasonnumber
@@ -919,7 +919,7 @@ public interface ApiService {
      */
     @GET("search/imdbid-{imdb}")
     @Headers({"User-Agent: TemporaryUserAgent"})
-    h_2<List<SubtitleTrack>> searchByImdbId(
+    Observable<List<SubtitleTrack>> searchByImdbId(
             @Path("imdb") String imdb
     );
 
@@ -934,7 +934,7 @@ public interface ApiService {
 
     // PAYPAL
     @GET("cancelSubscriptionPaypal")
-    h_2<UserProfile> cancelPaypalSubscription();
+    Observable<UserProfile> cancelPaypalSubscription();
 
     /**
      * Form fields; type is passed through as given.
@@ -954,7 +954,7 @@ public interface ApiService {
      * The body is a bare JSON array, decoded as a list.
      */
     @GET("configuration/languages")
-    h_2<List<Language>> getLanguages(
+    Observable<List<Language>> getLanguages(
             @Query("api_key") String apiKey
     );
 
@@ -963,7 +963,7 @@ public interface ApiService {
      */
     @POST("passwordcheck")
     @FormUrlEncoded
-    h_2<AccountResponse> checkAppPassword(
+    Observable<AccountResponse> checkAppPassword(
             @Field("app_password") String appPassword
     );
 }

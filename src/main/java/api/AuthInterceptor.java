@@ -2,7 +2,7 @@ package api;
 
 import agent.UserAgentProvider;
 
-import auth.AdConfig2;
+import config.AdConfig2;
 
 import app.common.AppConstants;
 

@@ -1,6 +1,7 @@
 package di;
 
 import javax.inject.Provider;
+import app.di.AppComponent;
 
 public class GenresFactoryProvider implements Provider<Object> {
   public final AppComponent component;
@@ -14,6 +15,6 @@ public class GenresFactoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.GenresFactory(component.component, null);
+    return new AppComponent.GenresFragmentInjectorFactory(component.component, null);
   }
 }

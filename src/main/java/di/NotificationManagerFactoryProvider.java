@@ -1,6 +1,7 @@
 package di;
 
 import javax.inject.Provider;
+import app.di.AppComponent;
 
 public class NotificationManagerFactoryProvider implements Provider<Object> {
   public final AppComponent component;
@@ -15,6 +16,6 @@ public class NotificationManagerFactoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.NotificationManagerFactory(component.component, null);
+    return new AppComponent.NotificationManagerInjectorFactory(component.component, null);
   }
 }

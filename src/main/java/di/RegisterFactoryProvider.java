@@ -1,6 +1,7 @@
 package di;
 
 import javax.inject.Provider;
+import app.di.AppComponent;
 
 public class RegisterFactoryProvider implements Provider<Object> {
   public final AppComponent component;
@@ -14,6 +15,6 @@ public class RegisterFactoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.RegisterFactory(component.component, null);
+    return new AppComponent.RegisterActivityInjectorFactory(component.component, null);
   }
 }

@@ -1,6 +1,7 @@
 package di;
 
 import javax.inject.Provider;
+import app.di.AppComponent;
 
 public class RegistrationSuccessFactoryProvider implements Provider<Object> {
   public final AppComponent component;
@@ -15,6 +16,6 @@ public class RegistrationSuccessFactoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.RegistrationSuccessFactory(component.component, null);
+    return new AppComponent.RegistrationSucessInjectorFactory(component.component, null);
   }
 }

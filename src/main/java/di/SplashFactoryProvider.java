@@ -1,6 +1,7 @@
 package di;
 
 import javax.inject.Provider;
+import app.di.AppComponent;
 
 public class SplashFactoryProvider implements Provider<Object> {
   public final AppComponent component;
@@ -14,6 +15,6 @@ public class SplashFactoryProvider implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return new AppComponent.SplashFactory(component.component, null);
+    return new AppComponent.SplashActivityInjectorFactory(component.component, null);
   }
 }

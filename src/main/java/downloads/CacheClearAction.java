@@ -2,11 +2,12 @@ package downloads;
 
 import android.content.Context;
 
-import app.worker.w_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class CacheClearAction extends w_2.b_2 {
+public class CacheClearAction extends RoomDatabase.Callback {
     public final Context context;
 
     public CacheClearAction(Context context) {
@@ -17,9 +18,9 @@ public class CacheClearAction extends w_2.b_2 {
      * The passed database is ignored. The task fetches its own instance and is scheduled here.
      */
     @Override
-    public void a(h4.b_2 database) {
+    public void onCreate(SupportSQLiteDatabase database) {
         final Context context = this.context;
         CacheClearTask cacheClearTask = new CacheClearTask(context);
-        new CompletableFromAction(cacheClearTask).I(Schedulers.io()).F();
+        new CompletableFromAction(cacheClearTask).subscribeOn(Schedulers.io()).subscribe();
     }
 }

@@ -7,13 +7,13 @@ import com.lordalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the anime details screen for an emitted item. onError and onComplete do nothing.
  */
-public class AnimeDetailsObserver implements RxObserver<Object> {
+public class AnimeDetailsObserver implements Observer<Object> {
 
     public final AnimesAdapter.AnimesViewHolder holder;
     public AnimeDetailsObserver(AnimesAdapter.AnimesViewHolder holder)

@@ -9,14 +9,14 @@ import com.lordalix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens anime details when the lookup emits. On failure it shows the not_found_series message
  * instead.
  */
-public class AnimeLookupObserver implements RxObserver<Object> {
+public class AnimeLookupObserver implements Observer<Object> {
 
     public final FavouriteAnimeAdapter.FavouriteAnimeViewHolder holder;
     public AnimeLookupObserver(FavouriteAnimeAdapter.FavouriteAnimeViewHolder holder)

@@ -13,7 +13,7 @@ import app.common.AppUtils;
 import app.media.MediaLoader;
 import app.ui.actions.ActionClickListener;
 import app.ui.callbacks.ActionClickListener3;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 

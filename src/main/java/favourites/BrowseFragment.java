@@ -22,7 +22,7 @@ import com.lordalix.ui.base.BaseActivity;
 import app.databinding.TabPagerBaseBinding;
 import app.common.AppUtils;
 import app.genres.TabFragmentAdapter;
-import app.settings.MediaRepository;
+import repository.MediaRepository;
 
 import javax.inject.Inject;
 

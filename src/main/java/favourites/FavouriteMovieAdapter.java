@@ -12,9 +12,9 @@ import app.databinding.ItemFavBinding;
 import app.common.AppUtils;
 import app.media.ContentApi;
 import app.media.ContentManager;
-import app.settings.AdConfig2;
-import app.settings.MediaRepository;
-import disposables.CompositeDisposable;
+import config.AdConfig2;
+import repository.MediaRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 

@@ -23,8 +23,8 @@ import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
 import app.media.ContentApi;
 import app.media.ContentManager;
-import app.settings.AdConfig2;
-import app.settings.MediaRepository;
+import config.AdConfig2;
+import repository.MediaRepository;
 
 import javax.inject.Inject;
 
@@ -69,7 +69,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
      * Same mode and token switch as the anime tab. Only the empty case changes the views here.
      */
     public final void observeData() {
-        if (session.getSettings().getMode() == 1 && preferences.getConfig().getToken() != null)
+        if (session.getSettings().getMode() == 1 && preferences.getToken().getAccessToken() != null)
         {
             loginViewModel.logout();
             loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), signOut -> {
@@ -116,22 +116,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
         // The key has to match the default-key form so other default lookups on the activity store
         // find this instance.
         String moviesKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
-        ViewModel moviesModel = moviesStore.a.get(moviesKey);
-        // An existing instance is reused. An OnRequeryFactory is told so it can refresh it.
-        if (MoviesListViewModel.class.isInstance(moviesModel)) {
-            if (moviesFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) moviesFactory).onRequery(moviesModel);
-            }
-        } else {
-            moviesModel = moviesFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) moviesFactory).create(moviesKey, MoviesListViewModel.class)
-                    : moviesFactory.create(MoviesListViewModel.class);
-            // A model previously stored under this key is cleared once replaced.
-            ViewModel previousMovies = moviesStore.a.put(moviesKey, moviesModel);
-            if (previousMovies != null) {
-                previousMovies.onCleared();
-            }
-        }
+        ViewModel moviesModel = new ViewModelProvider(moviesStore, moviesFactory).get(moviesKey, MoviesListViewModel.class);
         moviesViewModel = (MoviesListViewModel) moviesModel;
 
         ViewModelProvider.Factory loginFactory = viewModelFactory;
@@ -142,20 +127,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String loginKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
-        ViewModel loginModel = loginStore.a.get(loginKey);
-        if (LoginViewModel.class.isInstance(loginModel)) {
-            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
-            }
-        } else {
-            loginModel = loginFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            ViewModel previousLogin = loginStore.a.put(loginKey, loginModel);
-            if (previousLogin != null) {
-                previousLogin.onCleared();
-            }
-        }
+        ViewModel loginModel = new ViewModelProvider(loginStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 
         moviesAdapter = new FavouriteMovieAdapter(repository,session, dataSource,preferences);

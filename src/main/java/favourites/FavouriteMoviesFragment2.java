@@ -23,8 +23,8 @@ import com.lordalix.di.Injectable;
 import com.lordalix.ui.viewmodels.LoginViewModel;
 import com.lordalix.ui.viewmodels.MoviesListViewModel;
 
-import manager.AdConfig2;
-import manager.MediaRepository;
+import config.AdConfig2;
+import repository.MediaRepository;
 
 import javax.inject.Inject;
 
@@ -74,24 +74,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable,
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.mMap.get(key);
-        // A model already under this key is reused, so it survives configuration changes. The
-        // factory only gets a chance to re-query it.
-        if (MoviesListViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, MoviesListViewModel.class)
-                    : factory.create(MoviesListViewModel.class);
-            // put returns any model that was under the key before. That model is cleared so it
-            // releases what it holds.
-            ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, MoviesListViewModel.class);
         moviesViewModel = (MoviesListViewModel) viewModel;
 
         // This is the same lookup for LoginViewModel, in the same store.
@@ -102,20 +85,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable,
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String loginKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
-        ViewModel loginModel = loginViewModelStore.mMap.get(loginKey);
-        if (LoginViewModel.class.isInstance(loginModel)) {
-            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
-            }
-        } else {
-            loginModel = loginFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            ViewModel oldLoginModel = loginViewModelStore.mMap.put(loginKey, loginModel);
-            if (oldLoginModel != null) {
-                oldLoginModel.onCleared();
-            }
-        }
+        ViewModel loginModel = new ViewModelProvider(loginViewModelStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 
         seriesAdapter = new SeriesAdapter(dataSource);
@@ -157,7 +127,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable,
      * logout runs. Otherwise the local series list is observed.
      */
     public final void observeFavourites() {
-        if (userPreferences.getSettings().getFavoriteOnline() == 1 && sessionManager.getSession().getToken() != null) {
+        if (userPreferences.getSettings().getFavoriteOnline() == 1 && sessionManager.getToken().getAccessToken() != null) {
 
             loginViewModel.logout();
             loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), response -> {

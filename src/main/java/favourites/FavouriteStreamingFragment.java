@@ -24,8 +24,8 @@ import com.lordalix.di.Injectable;
 import com.lordalix.ui.viewmodels.LoginViewModel;
 import com.lordalix.ui.viewmodels.StreamingDetailViewModel;
 
-import manager.AdConfig2;
-import manager.MediaRepository;
+import config.AdConfig2;
+import repository.MediaRepository;
 
 import javax.inject.Inject;
 
@@ -83,24 +83,7 @@ public class FavouriteStreamingFragment extends Fragment implements
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.mMap.get(key);
-        // A model already under this key is reused, so it survives configuration changes. The
-        // factory only gets a chance to re-query it.
-        if (StreamingDetailViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, StreamingDetailViewModel.class)
-                    : factory.create(StreamingDetailViewModel.class);
-            // put returns any model that was under the key before. That model is cleared so it
-            // releases what it holds.
-            ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, StreamingDetailViewModel.class);
         streamingViewModel = (StreamingDetailViewModel) viewModel;
 
         // This is the same lookup for LoginViewModel, in the same store.
@@ -111,20 +94,7 @@ public class FavouriteStreamingFragment extends Fragment implements
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String loginKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
-        ViewModel loginModel = loginViewModelStore.mMap.get(loginKey);
-        if (LoginViewModel.class.isInstance(loginModel)) {
-            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
-            }
-        } else {
-            loginModel = loginFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            ViewModel oldLoginModel = loginViewModelStore.mMap.put(loginKey, loginModel);
-            if (oldLoginModel != null) {
-                oldLoginModel.onCleared();
-            }
-        }
+        ViewModel loginModel = new ViewModelProvider(loginViewModelStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 
         streamsAdapter = new StreamsAdapter(dataSource, userPreferences);
@@ -155,7 +125,7 @@ public class FavouriteStreamingFragment extends Fragment implements
      * logout runs. Otherwise the local stream list is observed.
      */
     public final void observeFavourites() {
-        if (userPreferences.getSettings().getFavoriteOnline() == 1 && sessionManager.getSession().getToken() != null) {
+        if (userPreferences.getSettings().getFavoriteOnline() == 1 && sessionManager.getToken().getAccessToken() != null) {
 
             loginViewModel.logout();
             loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), response -> {

@@ -7,13 +7,13 @@ import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the movie details screen for an emitted item. onError and onComplete do nothing.
  */
-public class MovieDetailsObserver implements RxObserver<Object> {
+public class MovieDetailsObserver implements Observer<Object> {
 
     public final FavouriteMovieAdapter.FavouriteMovieViewHolder holder;
 

@@ -5,13 +5,13 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
-import reactive.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a toast once a removal response arrives. Errors produce no message.
  */
-public class RemoveFromFavouritesObserver implements RxObserver<Object> {
+public class RemoveFromFavouritesObserver implements Observer<Object> {
     public final FavouriteAnimeAdapter.FavouriteAnimeViewHolder holder;
 
     public RemoveFromFavouritesObserver(FavouriteAnimeAdapter.FavouriteAnimeViewHolder holder)

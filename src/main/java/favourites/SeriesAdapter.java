@@ -12,7 +12,7 @@ import app.media.ContentManager;
 
 import com.lordalix.data.local.entity.Series;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 

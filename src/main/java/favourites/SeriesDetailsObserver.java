@@ -9,14 +9,14 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for a row of FavouriteMoviesAdapter. It shows a not-found
  * message when the lookup fails.
  */
-public class SeriesDetailsObserver implements RxObserver<Media> {
+public class SeriesDetailsObserver implements Observer<Media> {
 
     public final FavouriteMoviesAdapter.MediaViewHolder holder;
 

@@ -7,14 +7,14 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for a row of SeriesAdapter. It uses that adapter's context,
  * which must be set before a click.
  */
-public class SeriesOpenObserver implements RxObserver<Media> {
+public class SeriesOpenObserver implements Observer<Media> {
 
     public final SeriesAdapter.SeriesViewHolder holder;
 

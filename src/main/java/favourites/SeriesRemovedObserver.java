@@ -5,13 +5,13 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
-import rx.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Confirms with a short toast that a favourite was removed through the remote API.
  */
-public class SeriesRemovedObserver implements RxObserver<AccountResponse> {
+public class SeriesRemovedObserver implements Observer<AccountResponse> {
 
     public final FavouriteMoviesAdapter.MediaViewHolder holder;
 

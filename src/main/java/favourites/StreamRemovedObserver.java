@@ -5,13 +5,13 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
-import rx.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Confirms with a short toast that a streaming favourite was removed through the remote API.
  */
-public class StreamRemovedObserver implements RxObserver<AccountResponse> {
+public class StreamRemovedObserver implements Observer<AccountResponse> {
 
     public final StreamingMediaAdapter.MediaViewHolder holder;
 

@@ -7,13 +7,13 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for a row of StreamingMediaAdapter.
  */
-public class StreamingDetailsObserver implements RxObserver<Media> {
+public class StreamingDetailsObserver implements Observer<Media> {
 
     public final StreamingMediaAdapter.MediaViewHolder holder;
 

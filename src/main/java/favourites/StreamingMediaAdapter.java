@@ -10,7 +10,7 @@ import app.common.AppUtils;
 import app.databinding.BaseHistoryCardBinding;
 import app.media.ContentApi;
 import app.media.ContentManager;
-import manager.MediaRepository;
+import repository.MediaRepository;
 
 import com.lordalix.data.local.entity.Media;
 

@@ -7,14 +7,14 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for a row of StreamsAdapter. It uses that adapter's context,
  * which must be set before a click.
  */
-public class StreamingOpenObserver implements RxObserver<Media> {
+public class StreamingOpenObserver implements Observer<Media> {
 
     public final StreamsAdapter.StreamViewHolder holder;
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppUtils;
 import app.databinding.BaseHistoryCardBinding;
 import app.media.ContentManager;
-import manager.MediaRepository;
+import repository.MediaRepository;
 
 import com.lordalix.data.local.entity.Stream;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 

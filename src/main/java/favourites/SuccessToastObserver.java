@@ -5,13 +5,13 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
-import reactive.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a generic toast when an account response arrives. Errors and completion do nothing.
  */
-public class SuccessToastObserver implements RxObserver<Object> {
+public class SuccessToastObserver implements Observer<Object> {
 
     public final FavouriteMovieAdapter.FavouriteMovieViewHolder holder;
 

@@ -4,13 +4,13 @@ import com.lordalix.ui.viewmodels.AnimeViewModel;
 
 import app.media.paging.AnimeRequest;
 import executors.ExecutorHolder;
-import functions.Function;
-import paging.PagedList;
-import paging.PagingResult;
-import paging.RequestBuilder;
-import paging.SourceFactory;
-import scheduling.ExecutorScheduler;
-import scheduling.Schedulers;
+import androidx.arch.core.util.Function;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedList;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.paging.LegacyPagingSourceFactory;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Maps a query string to a paged anime result, building a new request on every call.
@@ -27,12 +27,12 @@ public final class AnimePagingFunction implements Function {
         AnimeRequest request = new AnimeRequest((String) obj, viewModel.contextRepository.mediaRepository);
         // The config comes from the view model, so every query shares the same page settings.
         PagedList.Config config = viewModel.pagingConfig;
-        Schedulers schedulers = Schedulers.INSTANCE;
+        GlobalScope schedulers = GlobalScope.INSTANCE;
         // One scheduler serves both the page fetches and the source factory
-        ExecutorScheduler fetchScheduler = new ExecutorScheduler(ExecutorHolder.ioExecutor);
-        RequestBuilder requestBuilder = new RequestBuilder<>(fetchScheduler, new SourceFactory(fetchScheduler, request));
+        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+        SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
         // The main-executor scheduler is separate from the io scheduler shared above.
-        return new PagingResult<>(schedulers, null, config, requestBuilder, new ExecutorScheduler(ExecutorHolder.mainExecutor), fetchScheduler);
+        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
     }
 
     public final AnimeViewModel viewModel;

@@ -4,13 +4,13 @@ import com.lordalix.ui.viewmodels.CastersViewModel;
 
 import casters.CastersRequest;
 import executors.ExecutorHolder;
-import functions.Function;
-import paging.PagedList;
-import paging.PagingResult;
-import paging.RequestBuilder;
-import paging.SourceFactory;
-import scheduling.ExecutorScheduler;
-import scheduling.Schedulers;
+import androidx.arch.core.util.Function;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedList;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.paging.LegacyPagingSourceFactory;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Turns a query string into a paged casters result backed by the remote repository.
@@ -28,11 +28,11 @@ public final class CastersPagingFunction implements Function {
         // The input must be a String. A new request is built for each query.
         CastersRequest request = new CastersRequest((String) obj, viewModel.repository.remoteRepository);
         PagedList.Config config = viewModel.pagingConfig;
-        Schedulers schedulers = Schedulers.INSTANCE;
+        GlobalScope schedulers = GlobalScope.INSTANCE;
         // One io scheduler is shared by the request builder and the source factory. The main
         // executor gets its own scheduler.
-        ExecutorScheduler fetchScheduler = new ExecutorScheduler(ExecutorHolder.ioExecutor);
-        RequestBuilder requestBuilder = new RequestBuilder<>(fetchScheduler, new SourceFactory(fetchScheduler, request));
-        return new PagingResult<>(schedulers, null, config, requestBuilder, new ExecutorScheduler(ExecutorHolder.mainExecutor), fetchScheduler);
+        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+        SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
+        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
     }
 }

@@ -2,13 +2,13 @@ package livedata;
 
 import com.lordalix.ui.viewmodels.AnimeViewModel;
 
-import reactive.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes every received Throwable to AnimeViewModel.handleError. The stored kind never changes the
  * outcome.
  */
-public final class ErrorConsumer implements ValueCallback {
+public final class ErrorConsumer implements Consumer {
 
     public final int kind;
     public final AnimeViewModel viewModel;

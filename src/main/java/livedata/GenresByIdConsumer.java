@@ -1,22 +1,22 @@
 package livedata;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.genres.GenresByID;
 
-import reactive.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.model.UserProfile;
 
 /**
  * Forwards values to live data, casting each one to the type its kind expects.
  */
-public final class GenresByIdConsumer implements ValueCallback {
+public final class GenresByIdConsumer implements Consumer {
     public final int kind;
-    public final g0_2 liveData;
+    public final MutableLiveData liveData;
 
 
-    public GenresByIdConsumer(g0_2 liveData, int i) {
+    public GenresByIdConsumer(MutableLiveData liveData, int i) {
         this.kind = i;
         this.liveData = liveData;
     }

@@ -1,20 +1,20 @@
 package livedata;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordalix.data.model.genres.GenresByID;
 
-import reactive.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.model2.VideoLink;
 
 /**
  * Forwards values to live data, casting each one to the type its kind expects.
  */
-public final class GenresMediaConsumer implements ValueCallback {
+public final class GenresMediaConsumer implements Consumer {
     public final int kind;
-    public final g0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public GenresMediaConsumer(g0_2 liveData, int i) {
+    public GenresMediaConsumer(MutableLiveData liveData, int i) {
         this.kind = i;
         this.liveData = liveData;
     }

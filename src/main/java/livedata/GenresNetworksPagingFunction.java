@@ -1,20 +1,20 @@
 package livedata;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.lordalix.ui.viewmodels.GenresViewModel;
 import com.lordalix.ui.viewmodels.NetworksViewModel;
 
 import executors.ExecutorHolder;
-import functions.Function;
+import androidx.arch.core.util.Function;
 import app.paging.MediaRemotePageSourceFactory;
 import app.media2.MediaPageSourceFactory;
-import paging.PagedList;
-import paging.PagingResult;
-import paging.RequestBuilder;
-import paging.SourceFactory;
-import scheduling.ExecutorScheduler;
-import scheduling.Schedulers;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedList;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.paging.LegacyPagingSourceFactory;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Builds a paged result for either genres or networks, chosen by kind. The view model is held as
@@ -30,7 +30,7 @@ public final class GenresNetworksPagingFunction implements Function {
      * kind must match the view model passed in: 0 for GenresViewModel, anything else for
      * NetworksViewModel. Otherwise apply fails at the cast.
      */
-    public GenresNetworksPagingFunction(t0_2 viewModel, int i) {
+    public GenresNetworksPagingFunction(ViewModel viewModel, int i) {
         this.kind = i;
         this.viewModel = viewModel;
     }
@@ -44,22 +44,22 @@ public final class GenresNetworksPagingFunction implements Function {
                 MediaRemotePageSourceFactory request = new MediaRemotePageSourceFactory((String) obj, genresViewModel.repository.remoteRepository);
                 // The genres branch uses detailPagingConfig, not pagingConfig.
                 PagedList.Config config = genresViewModel.detailPagingConfig;
-                Schedulers schedulers = Schedulers.INSTANCE;
+                GlobalScope schedulers = GlobalScope.INSTANCE;
                 // Both branches share this layout: one io scheduler serves the builder and source
                 // factory, and a separate one wraps the main executor.
-                ExecutorScheduler fetchScheduler = new ExecutorScheduler(ExecutorHolder.ioExecutor);
-                RequestBuilder requestBuilder = new RequestBuilder<>(fetchScheduler, new SourceFactory(fetchScheduler, request));
-                return new PagingResult<>(schedulers, null, config, requestBuilder, new ExecutorScheduler(ExecutorHolder.mainExecutor), fetchScheduler);
+                ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+                SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
+                return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
             }
             default: {
                 NetworksViewModel networksViewModel = (NetworksViewModel) this.viewModel;
                 // Networks read the remote repository through apiService, not repository.
                 MediaPageSourceFactory request = new MediaPageSourceFactory((String) obj, networksViewModel.apiService.remoteRepository);
                 PagedList.Config config = networksViewModel.pagingConfig;
-                Schedulers schedulers = Schedulers.INSTANCE;
-                ExecutorScheduler fetchScheduler = new ExecutorScheduler(ExecutorHolder.ioExecutor);
-                RequestBuilder requestBuilder = new RequestBuilder<>(fetchScheduler, new SourceFactory(fetchScheduler, request));
-                return new PagingResult<>(schedulers, null, config, requestBuilder, new ExecutorScheduler(ExecutorHolder.mainExecutor), fetchScheduler);
+                GlobalScope schedulers = GlobalScope.INSTANCE;
+                ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+                SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
+                return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
             }
         }
     }

@@ -3,14 +3,14 @@ package livedata;
 import com.lordalix.ui.viewmodels.GenresViewModel;
 
 import executors.ExecutorHolder;
-import functions.Function;
+import androidx.arch.core.util.Function;
 import app.paging.MediaFeedPageSourceFactory;
-import paging.PagedList;
-import paging.PagingResult;
-import paging.RequestBuilder;
-import paging.SourceFactory;
-import scheduling.ExecutorScheduler;
-import scheduling.Schedulers;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedList;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.paging.LegacyPagingSourceFactory;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Pages a genre feed for the given query string from the remote repository.
@@ -28,11 +28,11 @@ public final class GenresPagingFunction implements Function {
         // Uses pagingConfig, while the genres branch of GenresNetworksPagingFunction uses
         // detailPagingConfig.
         PagedList.Config config = viewModel.pagingConfig;
-        Schedulers schedulers = Schedulers.INSTANCE;
+        GlobalScope schedulers = GlobalScope.INSTANCE;
         // One io scheduler is shared by the builder and source factory.
-        ExecutorScheduler fetchScheduler = new ExecutorScheduler(ExecutorHolder.ioExecutor);
-        RequestBuilder requestBuilder = new RequestBuilder<>(fetchScheduler, new SourceFactory(fetchScheduler, request));
-        return new PagingResult<>(schedulers, null, config, requestBuilder, new ExecutorScheduler(ExecutorHolder.mainExecutor), fetchScheduler);
+        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+        SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
+        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
     }
 
     public final GenresViewModel viewModel;

@@ -1,19 +1,19 @@
 package livedata;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordalix.data.local.entity.Media;
 
-import reactive.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts each received value to the held live data, cast to the type its kind expects.
  */
-public final class MediaLiveDataConsumer implements ValueCallback {
+public final class MediaLiveDataConsumer implements Consumer {
     public final int kind;
-    public final g0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public MediaLiveDataConsumer(g0_2 liveData, int i) {
+    public MediaLiveDataConsumer(MutableLiveData liveData, int i) {
         this.kind = i;
         this.liveData = liveData;
     }

@@ -1,20 +1,20 @@
 package livedata;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordalix.data.local.entity.Media;
 
 import social.CreditsSocialIds;
-import reactive.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards values to live data, casting each one to the type its kind expects.
  */
-public final class MediaSourceConsumer implements ValueCallback {
+public final class MediaSourceConsumer implements Consumer {
     public final int kind;
-    public final g0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public MediaSourceConsumer(g0_2 liveData, int i) {
+    public MediaSourceConsumer(MutableLiveData liveData, int i) {
         this.kind = i;
         this.liveData = liveData;
     }

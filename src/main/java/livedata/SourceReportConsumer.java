@@ -1,19 +1,19 @@
 package livedata;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordalix.data.model.report.Report;
 
-import reactive.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards values to live data, casting each one to the type its kind expects.
  */
-public final class SourceReportConsumer implements ValueCallback {
+public final class SourceReportConsumer implements Consumer {
     public final int kind;
-    public final g0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public SourceReportConsumer(g0_2 liveData, int i) {
+    public SourceReportConsumer(MutableLiveData liveData, int i) {
         this.kind = i;
         this.liveData = liveData;
     }

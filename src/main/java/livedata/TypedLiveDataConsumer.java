@@ -1,24 +1,24 @@
 package livedata;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.report.Report;
 import com.lordalix.data.model.suggestions.Suggest;
 import com.lordalix.data.model.upcoming.Upcoming;
 
-import reactive.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import state.UiState;
 
 /**
  * Forwards values to live data with a cast chosen by kind.
  */
-public final class TypedLiveDataConsumer implements ValueCallback {
+public final class TypedLiveDataConsumer implements Consumer {
 
     public final int kind;
-    public final g0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public TypedLiveDataConsumer(g0_2 liveData, int i) {
+    public TypedLiveDataConsumer(MutableLiveData liveData, int i) {
         this.kind = i;
         this.liveData = liveData;
     }

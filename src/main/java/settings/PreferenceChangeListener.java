@@ -2,19 +2,19 @@ package settings;
 
 import android.content.SharedPreferences;
 
-import xh.e_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final e_2 emitter;
+    public final FlowableEmitter emitter;
 
-    public PreferenceChangeListener(e_2 emitter) {
+    public PreferenceChangeListener(FlowableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
             String key) {
-        if (!emitter.d()) {
-            emitter.c(key);
+        if (!emitter.isCancelled()) {
+            emitter.onNext(key);
         }
     }
 }

@@ -2,9 +2,9 @@ package settings;
 
 import android.content.SharedPreferences;
 
-import bi.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class UnregisterListenerAction implements a_2 {
+public final class UnregisterListenerAction implements Action {
     public final AppPreferences settings;
     public final SharedPreferences.OnSharedPreferenceChangeListener listener;
 

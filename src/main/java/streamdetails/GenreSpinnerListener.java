@@ -47,7 +47,7 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         StreamingGenresViewModel viewModel = fragment.viewModel;
         // The message is set before observing, so the new observer gets the current value at once.
         // Each selection adds one more observer, which lasts until the view is destroyed.
-        Transformations.b(viewModel.message, new StreamingGenresMapper(viewModel, 1))
+        Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1))
                 .observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, selectedGenreName, 2));
     }
 

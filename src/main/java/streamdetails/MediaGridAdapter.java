@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.databinding.BaseHistoryCardBinding;
 
 import com.lordalix.R;
@@ -19,7 +19,7 @@ import com.lordalix.data.local.entity.Media;
  * Card rows built from the generated BaseHistoryCardBinding. Items are read with getItem, so the
  * list is changed through the diff-backed base class.
  */
-public class MediaGridAdapter extends BaseListAdapter {
+public class MediaGridAdapter extends PagedListAdapter {
 
     public final Context mContext;
 
@@ -36,13 +36,13 @@ public class MediaGridAdapter extends BaseListAdapter {
             new DiffUtil.ItemCallback<Media>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(@NonNull Media oldArtistHistory,
+                public boolean areContentsTheSame(@NonNull Media oldArtistHistory,
                                  @NonNull Media newArtistHistory) {
                     return oldArtistHistory.equals(newArtistHistory);
                 }
 
                 @Override
-                public boolean b(@NonNull Media oldListProduct,
+                public boolean areItemsTheSame(@NonNull Media oldListProduct,
                                  @NonNull Media newListProduct) {
                     return oldListProduct.getId().equals(newListProduct.getId());
                 }
@@ -74,8 +74,8 @@ public class MediaGridAdapter extends BaseListAdapter {
         // Items must be Media, or the cast throws ClassCastException.
         Media mMedia = (Media) getItem(position);
 
-        android.support.v4.media.a_2.c(jc.e_2.y(mContext).i().X(mMedia.getPosterPath()).k()
-                .V(l6.k_2.a), R.color.app_background).M(viewHolder.binding.movieImage);
+        android.support.v4.media.a_2.c(com.bumptech.glide.Glide.with(mContext).asBitmap().load(mMedia.getPosterPath()).fitCenter()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL), R.color.app_background).into(viewHolder.binding.movieImage);
 
         // Only the poster and name are bound here; genres and premium state are not shown on these
         // cards.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.databinding.MovieItemBinding4;
 
 import com.lordalix.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * Rows use item_streaming_twolines. Items are read with getItem, so the list is changed through
  * the diff-backed base class using DIFF_CALLBACK.
  */
-public class MediaListAdapter extends BaseListAdapter {
+public class MediaListAdapter extends PagedListAdapter {
 
     public final Context mContext;
 
@@ -40,13 +40,13 @@ public class MediaListAdapter extends BaseListAdapter {
             new DiffUtil.ItemCallback<Media>() {
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public boolean a(@NonNull Media oldArtistHistory,
+                public boolean areContentsTheSame(@NonNull Media oldArtistHistory,
                                  @NonNull Media newArtistHistory) {
                     return oldArtistHistory.equals(newArtistHistory);
                 }
 
                 @Override
-                public boolean b(@NonNull Media oldListProduct,
+                public boolean areItemsTheSame(@NonNull Media oldListProduct,
                                  @NonNull Media newListProduct) {
                     return oldListProduct.getId().equals(newListProduct.getId());
                 }
@@ -78,8 +78,8 @@ public class MediaListAdapter extends BaseListAdapter {
         // Items must be Media, or the cast throws ClassCastException.
         Media mMedia = (Media) getItem(position);
 
-        android.support.v4.media.a_2.c(jc.e_2.y(mContext).i().X(mMedia.getPosterPath()).k()
-                .V(l6.k_2.a), R.color.app_background).M(viewHolder.binding.movieImage);
+        android.support.v4.media.a_2.c(com.bumptech.glide.Glide.with(mContext).asBitmap().load(mMedia.getPosterPath()).fitCenter()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL), R.color.app_background).into(viewHolder.binding.movieImage);
 
         // The media name is shown in premiumLabel; this layout has no separate title field.
         viewHolder.binding.premiumLabel.setText(mMedia.getName());

@@ -122,8 +122,8 @@ public final class StreamDetailObserver implements Observer {
                 // loadState goes to the success callback. Its observer registered below (classId
                 // 1) expects a CommentsResponse.
                 LambdaObserver commentsSubscriber = new LambdaObserver<>(new ValueCallback(streamingDetailViewModel.loadState, 4), new ResultCallback2(streamingDetailViewModel, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                scheduledComments.d(commentsSubscriber);
-                compositeDisposable.c(commentsSubscriber);
+                scheduledComments.subscribe(commentsSubscriber);
+                compositeDisposable.add(commentsSubscriber);
                 // This runs on every Media emission, so each emission adds one more observer to
                 // loadState.
                 streamingetailsActivity.detailViewModel.loadState.observe(streamingetailsActivity, new StreamDetailObserver(streamingetailsActivity, 1));
@@ -251,7 +251,7 @@ public final class StreamDetailObserver implements Observer {
                 streamingetailsActivity.binding.favoriteButton.setOnClickListener(new ActionClickListener3(streamingetailsActivity, media, 13));
                 // Local favourites are used unless login is required and the account has a
                 // password. In that case favourite status comes from the server and is observed.
-                if (streamingetailsActivity.appSettings.getSettings().getLoginRequired() != 1 || streamingetailsActivity.adManager.getAccount().getPassword() == null) {
+                if (streamingetailsActivity.appSettings.getSettings().getLoginRequired() != 1 || streamingetailsActivity.adManager.getToken().getAccessToken() == null) {
                     // Membership is looked up by numeric id, so the id must parse as an int.
                     if (streamingetailsActivity.rewardHelper.streamDao.contains(Integer.parseInt(media.getId()))) {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -264,8 +264,8 @@ public final class StreamDetailObserver implements Observer {
                     Observable favoriteStatus = loginViewModel.authRepository.apiService.getFavoriteStatus(media.getId()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     Objects.requireNonNull(loginViewModel.loginLiveData);
                     LambdaObserver favoriteSubscriber = new LambdaObserver<>(new ValueCallback(loginViewModel.loginLiveData, 0), new ResultCallback2(loginViewModel, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                    favoriteStatus.d(favoriteSubscriber);
-                    loginDisposable.c(favoriteSubscriber);
+                    favoriteStatus.subscribe(favoriteSubscriber);
+                    loginDisposable.add(favoriteSubscriber);
                     streamingetailsActivity.loginViewModel.loginLiveData.observe(streamingetailsActivity, new com.stripe.android.googlepaylauncher.b_2(streamingetailsActivity, 12));
                 }
                 streamingetailsActivity.binding.shareButton.setOnClickListener(new ClickDispatcher(streamingetailsActivity, media, 17));
@@ -290,7 +290,7 @@ public final class StreamDetailObserver implements Observer {
                 if (streamingetailsActivity2.preferences.getString(streamingetailsActivity2.cachedLink, streamingetailsActivity2.selectedUrl).equals(streamingetailsActivity2.selectedUrl)) {
                     streamingetailsActivity2.finishAffinity();
                 }
-                streamingListAdapter.items = commentsResponse.getItems();
+                streamingListAdapter.items = commentsResponse.getRelatedMedia();
                 streamingListAdapter.context = streamingetailsActivity2;
                 streamingListAdapter.notifyDataSetChanged();
                 streamingetailsActivity2.binding.relatedRecycler.setAdapter(streamingListAdapter);

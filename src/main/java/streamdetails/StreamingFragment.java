@@ -72,22 +72,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // A model already stored under this key is reused when the view is recreated. A requery
         // factory is told about that reuse.
-        ViewModel model = viewModelStore.a.get(key);
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, StreamingGenresViewModel.class)
-                    : factory.create(StreamingGenresViewModel.class);
-            // Anything stored under the key that was not this class is replaced, and its onCleared
-            // runs so it can let go of its work.
-            ViewModel previousModel = viewModelStore.a.put(key, model);
-            if (previousModel != null) {
-                previousModel.onCleared();
-            }
-        }
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, StreamingGenresViewModel.class);
         viewModel = (StreamingGenresViewModel) model;
         viewModel.loadGenres();
 
@@ -188,7 +173,7 @@ public class StreamingFragment extends Fragment implements Injectable {
 
         viewModel.genres.observe(getViewLifecycleOwner(), apiResponse -> {
             if (apiResponse != null) {
-                List<Genre> genres = apiResponse;
+                List<Genre> genres = apiResponse.getGenres();
                 // An empty list changes nothing, so the loading state stays as it is.
                 if (!genres.isEmpty()) {
                     // The first genre becomes the default selection and is labelled with app_all
@@ -199,7 +184,7 @@ public class StreamingFragment extends Fragment implements Injectable {
                     viewModel.message.setValue(String.valueOf(firstGenreId));
 
                     // Observe changes in the genre streaming content
-                    Transformations.b(viewModel.message, new StreamingGenresMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new ResultObserver(this, requireActivity().getString(R.string.app_all), 2));
+                    Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new ResultObserver(this, requireActivity().getString(R.string.app_all), 2));
 
                 }
             } else {

@@ -67,8 +67,8 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.genresText.setText(category.getName());
         }
 
-        android.support.v4.media.a_2.c(jc.e_2.y(context).i().X(mStreamingList.getPosterPath()).k().V(l6.k_2.a), R.color.app_background)
-                .M(viewHolder.binding.movieImage);
+        android.support.v4.media.a_2.c(com.bumptech.glide.Glide.with(context).asBitmap().load(mStreamingList.getPosterPath()).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL), R.color.app_background)
+                .into(viewHolder.binding.movieImage);
 
         // Only a premium value of 1 shows the badge; this method never sets it back to hidden.
         if (mStreamingList.getPremium() == 1) {

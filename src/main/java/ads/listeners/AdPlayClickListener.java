@@ -181,7 +181,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     // added to the adapter's compositeDisposable before the dialog closes.
                     com.google.android.exoplayer2.analytics.c0_2 action = new com.google.android.exoplayer2.analytics.c0_2(holder,
                             media, 8);
-                    disposables.c(new CompletableFromAction(action).Z1(Schedulers.io()).W1());
+                    disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                     dialog.dismiss();
                     return;
                 }

@@ -7,10 +7,10 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.AppUtils;
 import app.data.AccountResponse;
-import observers.RxObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class WatchlistAddObserver implements RxObserver {
+public class WatchlistAddObserver implements Observer {
 
     public final MovieDetailsActivity activity;
     public final Media media;
@@ -20,7 +20,7 @@ public class WatchlistAddObserver implements RxObserver {
         this.media = media;
     }
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.AppUtils;
 import app.data.AccountResponse;
-import observers.RxObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that handles the result of removing a movie from the user's watchlist.
  */
-public class WatchlistRemoveObserver implements RxObserver {
+public class WatchlistRemoveObserver implements Observer {
 
     public final MovieDetailsActivity activity;
 
@@ -23,7 +23,7 @@ public class WatchlistRemoveObserver implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

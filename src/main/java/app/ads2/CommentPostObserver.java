@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.Comment;
 import mainthread.MainThreadScheduler;
-import app.rx.disposable.Disposable;
-import app.rx.observer.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import schedulers.IoScheduler;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the server's reply to a posted comment: confirms it, clears the input, then reloads that
  * series' comments.
  */
-public class CommentPostObserver implements RxObserver {
+public class CommentPostObserver implements Observer {
     public final CommentsLoadObserver owner;
     public final EditText input;
     public final Integer serieId;

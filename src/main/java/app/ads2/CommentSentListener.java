@@ -13,19 +13,19 @@ import app.common.AppUtils;
 import com.lordalix.R;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import downloads.ObserverAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * After a comment is posted it shows a toast, hides the keyboard, clears the input and reloads the
  * comments.
  */
-public class CommentSentListener implements RxObserver {
+public class CommentSentListener implements Observer {
     public final SerieDetailsActivity activity;
     public final EditText input;
     public final String commentId;
@@ -40,7 +40,7 @@ public class CommentSentListener implements RxObserver {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onCommentPosted(@NotNull Object comment) {
+    public void onNext(@NotNull Object comment) {
         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
         int j = SerieDetailsActivity.REQUEST_CODE;
         // Hide the soft keyboard after sending
@@ -60,7 +60,7 @@ public class CommentSentListener implements RxObserver {
     }
 
     @Override
-    public void onFailure(@NotNull Throwable error) {
+    public void onError(@NotNull Throwable error) {
 
     }
 

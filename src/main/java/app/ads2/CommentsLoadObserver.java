@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import responses.CommentsResponse;
-import app.rx.disposable.Disposable;
-import app.rx.observer.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.handlers.ViewClickHandler;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the comment list for one series on first load and then wires the send button.
  */
-public class CommentsLoadObserver implements RxObserver {
+public class CommentsLoadObserver implements Observer {
     public final LibraryCatalog owner;
     public final RecyclerView list;
     public final LinearLayout emptyView;

@@ -1,15 +1,15 @@
 package app.ads2;
 
 import responses.CommentsResponse;
-import app.rx.disposable.Disposable;
-import app.rx.observer.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * After a comment is posted, reloads the comment list and scrolls to its last item.
  */
-public class CommentsScrollObserver implements RxObserver {
+public class CommentsScrollObserver implements Observer {
     public final CommentPostObserver owner;
 
     public CommentsScrollObserver(CommentPostObserver owner) {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.lordalix.data.local.entity.Media;
 
 import app.common.AppUtils;
-import data.MediaRepository;
+import repository.MediaRepository;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.playback2.QualityPickerCallback;

@@ -3,15 +3,15 @@ package app.ads2;
 import android.annotation.SuppressLint;
 
 import responses.CommentsResponse;
-import app.rx.disposable.Disposable;
-import app.rx.observer.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Replaces the owner's comment list with each emitted response.
  */
-public class SerieCommentsObserver implements RxObserver {
+public class SerieCommentsObserver implements Observer {
     public final LibraryCatalog owner;
 
     public SerieCommentsObserver(LibraryCatalog owner) {

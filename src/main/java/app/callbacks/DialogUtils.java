@@ -9,7 +9,7 @@ import app.ui.callbacks.DialogCloseClickListener;
 
 import java.util.List;
 
-import session.SessionConfig;
+import app.managers.SessionConfig;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
@@ -41,10 +41,10 @@ public final class DialogUtils {
         dialog.getWindow().setAttributes(params);
     }
 
-    public static void notifyListWithOffset(Integer base, int offset, x3.w_2.a_2 callback, List payload) {
+    public static void notifyListWithOffset(Integer base, int offset, androidx.paging.PageKeyedDataSource.LoadCallback callback, List payload) {
         // A null base throws NullPointerException on unboxing. For example, base 3 with offset 2
         // passes 5.
-        callback.a(payload, base.intValue() + offset);
+        callback.onResult(payload, base.intValue() + offset);
     }
 
     public static void showDialogWithCloser(Dialog dialog, int id, View trigger, WindowManager.LayoutParams params) {

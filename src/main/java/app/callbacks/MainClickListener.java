@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.cast.MediaQueueItem;
@@ -91,10 +91,9 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                j_2 addressText = ((BrowserActivity) this.target).viewModel.addressText;
-                if ("" != addressText.c) {
-                    addressText.c = "";
-                    addressText.d();
+                ObservableField<String> addressText = ((BrowserActivity) this.target).viewModel.addressText;
+                if ("" != addressText.get()) {
+                    addressText.set("");
                 }
                 break;
             case 5:

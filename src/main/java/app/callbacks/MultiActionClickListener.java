@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException e) {
                         // Shown when no app can handle the document intent. -1 is
                         // Snackbar.LENGTH_SHORT.
-                        Snackbar.make(dialog.binding.rootView, R.string.system_file_manager_not_found, -1).m();
+                        Snackbar.make(dialog.binding.rootView, R.string.system_file_manager_not_found, -1).show();
                     }
                     return;
                 }

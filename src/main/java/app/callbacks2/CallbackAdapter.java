@@ -20,7 +20,7 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.streaming.StreamingetailsActivity;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import info.InfoFetcher;
 import info.InfoListener;
@@ -38,7 +38,7 @@ import settings.PreferenceStore;
  * callback fires, and each method casts them. If they are constructed with the wrong types, the
  * cast throws ClassCastException when the callback runs.
  */
-public final class CallbackAdapter implements b0_2.b_2, s_2.b_2, ValueConsumer, Preference.OnPreferenceClickListener,
+public final class CallbackAdapter implements b0_2.b_2, s_2.b_2, Consumer, Preference.OnPreferenceClickListener,
         VideoListener {
     public final Object target;
     public final Object payload;

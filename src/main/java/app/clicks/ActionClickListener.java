@@ -28,7 +28,7 @@ import app.data.MediaItem2;
 import app.common.AppUtils;
 import app.common.SubtitleDownloader;
 import player.ads.LinkAdapter;
-import app.source.StreamSource;
+import stream.StreamSource;
 import responses.CommentsResponse;
 
 /**
@@ -162,23 +162,22 @@ public final class ActionClickListener implements View.OnClickListener {
                         server.outer.media = MediaItem2.create(((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getVideoId(), (subTitle), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getSubtitleSelectLabel(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getEpisodeNumber(),
                                 ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getMediaId(), String.valueOf(((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getArtworkUri()), String.valueOf(((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getVideoUri()),
                                 String.valueOf(AppUtils.getUriPath(server.outer.context, Uri.parse(path))), null, null, null, null, null, null, null, null,
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getSelectedServerIndex(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).progress.c, streamUrl, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getEpisodeName(),
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getTmdbId(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).totalDuration.c, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).skipAfterSeconds.c,
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getReleaseYear(), null, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).volumeLevel.c,
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getSelectedServerIndex(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).progress.get(), streamUrl, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getEpisodeName(),
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getTmdbId(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).totalDuration.get(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).skipAfterSeconds.get(),
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getReleaseYear(), null, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).volumeLevel.get(),
                                 ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getTitle(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getPosterPath(),
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).bufferedLevel.c);
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).bufferedLevel.get());
 
                         ((EasyPlexMainPlayer) server.outer.context).playMediaItem(server.outer.media);
                         // Checked only after playMediaItem has been called, so a null listener
                         // throws after the new item was handed over.
                         Objects.requireNonNull(((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).playbackListener);
                         ((EasyPlexMainPlayer) server.outer.listener).setLoading(true);
-                        androidx.databinding.j_2 subtitlesLabel = ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).subtitlesLabel;
+                        androidx.databinding.ObservableField subtitlesLabel = ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).subtitlesLabel;
                         // Reference comparison: the assignment and d() are skipped only when
                         // subTitle is the same object already held.
-                        if (subTitle != subtitlesLabel.c) {
-                            subtitlesLabel.c = subTitle;
-                            subtitlesLabel.d();
+                        if (subTitle != subtitlesLabel.get()) {
+                            subtitlesLabel.set(subTitle);
                         }
                     } else {
                         // Integer.parseInt throws NumberFormatException if getAspectRatioLabel()
@@ -187,21 +186,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                 ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getEpisodeNumber(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getMediaId(), String.valueOf(((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getArtworkUri()),
                                 String.valueOf(((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getVideoUri()), String.valueOf(AppUtils.getUriPath(server.outer.context, Uri.parse(path))), Integer.parseInt(((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getAspectRatioLabel()),
                                 null, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getTvShowName(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getQuality(),
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getImdbId(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getQuality(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).bufferingIndicator.c,
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getImdbId(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getQuality(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).bufferingIndicator.get(),
                                 ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getTvShowName(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getSelectedServerIndex(),
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).progress.c, streamUrl, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getEpisodeName(),
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getTmdbId(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).totalDuration.c,
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).skipAfterSeconds.c, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getReleaseYear(),
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getMediaType(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).volumeLevel.c,
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).progress.get(), streamUrl, ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getEpisodeName(),
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getTmdbId(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).totalDuration.get(),
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).skipAfterSeconds.get(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getReleaseYear(),
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getMediaType(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).volumeLevel.get(),
                                 ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getTitle(), ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).getPosterPath(),
-                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).bufferedLevel.c);
+                                ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).bufferedLevel.get());
                         ((EasyPlexMainPlayer) server.outer.context).playMediaItem(server.outer.media);
                         Objects.requireNonNull(((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).playbackListener);
                         ((EasyPlexMainPlayer) server.outer.listener).setLoading(true);
-                        androidx.databinding.j_2 subtitlesLabel = ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).subtitlesLabel;
-                        if (subTitle != subtitlesLabel.c) {
-                            subtitlesLabel.c = subTitle;
-                            subtitlesLabel.d();
+                        androidx.databinding.ObservableField subtitlesLabel = ((VideoPlayerController) ((EasyPlexMainPlayer) server.outer.context).getPlayerController()).subtitlesLabel;
+                        if (subTitle != subtitlesLabel.get()) {
+                            subtitlesLabel.set(subTitle);
                         }
                     }
                 }

@@ -21,7 +21,7 @@ import app.ads2.LibraryCatalog;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.common.AppUtils;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import quality.QualityOption;
 import sources.MediaSource2;
 

@@ -17,7 +17,7 @@ import app.databinding.CommentItemBaseBinding;
 
 import app.media.ContentManager;
 
-import app.repository.SessionConfig;
+import app.managers.SessionConfig;
 
 import com.lordalix.R;
 
@@ -26,9 +26,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import jc.e_2;
+import com.bumptech.glide.Glide;
 
-import l6.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Rows show the author, text, avatar and a relative age label. All data and the context arrive
@@ -87,11 +87,11 @@ public class CommentAdapter extends RecyclerView.h_2 {
         // This raw timestamp is replaced by the relative label set further down.
         viewHolder.binding.timeText.setText(comment.getCreatedAt());
 
-        e_2.y(context)
-                .j()
-                .X(comment.getUserImage())
-                .k()
-                .V(k_2.a).M(viewHolder.binding.avatarImage);
+        Glide.with(context)
+                .asDrawable()
+                .load(comment.getUserImage())
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.avatarImage);
 
         TextView timeText = viewHolder.binding.timeText;
         String createdAt = comment.getCreatedAt();
@@ -179,7 +179,7 @@ public class CommentAdapter extends RecyclerView.h_2 {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflates item_comment without attaching it to the parent, as RecyclerView expects. The
         // cast requires that layout to produce a CommentItemBaseBinding.
-        CommentItemBaseBinding binding = (CommentItemBaseBinding) ViewDataBinding.o(inflater, R.layout.item_comment, parent, false, null);
+        CommentItemBaseBinding binding = (CommentItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment, parent, false, null);
         return new CommentViewHolder(binding);
     }
 

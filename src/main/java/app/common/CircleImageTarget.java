@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-public class CircleImageTarget extends c7.b_2 {
+public class CircleImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     public final Context context;
     public final ImageView imageView;
@@ -21,14 +21,9 @@ public class CircleImageTarget extends c7.b_2 {
     }
 
     @Override
-    public void h(@NonNull Bitmap resource) {
-        final s2.b_2 drawable = new s2.b_2(context.getResources(), resource);
-        drawable.k = true;
-        drawable.j = true;
-        drawable.g = Math.min(drawable.m, drawable.l) / 2;
-        drawable.d.setShader(drawable.e);
-        // The fields are set directly, so the drawable is invalidated to redraw with them.
-        drawable.invalidateSelf();
+    public void setResource(@NonNull Bitmap resource) {
+        final androidx.core.graphics.drawable.RoundedBitmapDrawable drawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+        drawable.setCircular(true);
         imageView.setImageDrawable(drawable);
     }
 }

@@ -1,6 +1,7 @@
 package app.common;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
@@ -12,6 +13,13 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each method downcasts a raw RequestBuilder result. The cast only holds while the superclass
@@ -19,10 +27,10 @@ import com.bumptech.glide.TransitionOptions;
  * site.
  */
 @SuppressWarnings("unchecked")
-public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
-     * GlideRequestManager.h creates these, so every request from that manager has this type.
+     * GlideRequestManager.as creates these, so every request from that manager has this type.
      */
     public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -31,10 +39,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> d() {
-        // Delegates to D with fixed arguments and narrows the result, so chained calls keep the
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        // Delegates to centerCrop and narrows the result, so chained calls keep the
         // subclass methods.
-        return (GlideRequestBuilder<TranscodeType>) D(s6.l_2.c, new s6.i_2());
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
@@ -45,234 +53,201 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * @see RequestBuilder#i(l6.k_2)
+     * @see RequestBuilder#diskCacheStrategy(DiskCacheStrategy)
      */
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull l6.k_2 diskCacheStrategy) {
-        // Named alias of i(); both pass the same strategy to super.i.
-        return (GlideRequestBuilder<TranscodeType>) super.i(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        // Passes the strategy to super.diskCacheStrategy.
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> k() {
-        return (GlideRequestBuilder<TranscodeType>) super.k();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     /**
-     * @see RequestBuilder#G_2(b7.a_2)
-     */
-    @NonNull
-    @Override
-    @CheckResult
-    public b7.a_2 a(@NonNull b7.a_2 requestOptions) {
-        // a() calls G_2 rather than super.a, so it applies options exactly as G_2 below does.
-        return (GlideRequestBuilder<TranscodeType>) super.G_2(requestOptions);
-    }
-
-    /**
-     * @see RequestBuilder#y(boolean)
+     * @see RequestBuilder#skipMemoryCache(boolean)
      */
     @NonNull
     @CheckResult
     public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
-        // Named alias of y(boolean).
-        return (GlideRequestBuilder<TranscodeType>) super.y(skipMemoryCache);
+        // Passes the flag to super.skipMemoryCache.
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
-     * @see RequestBuilder#R(TransitionOptions)
+     * @see RequestBuilder#transition(TransitionOptions)
      */
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> R(@NonNull TransitionOptions<?, ? super TranscodeType> transition) {
-        return (GlideRequestBuilder<TranscodeType>) super.R(transition);
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transition) {
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transition);
     }
 
     @NonNull
     public GlideRequestBuilder<TranscodeType> loadUrl(@NonNull String string) {
-        // Same path as O(String) and N(Object): all three pass the model to P.
-        return (GlideRequestBuilder<TranscodeType>) P(string);
+        // Same path as load(String) and load(Object): all three load the model.
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     /**
-     * @see RequestBuilder#B(j6.l_2, boolean)
+     * @see RequestBuilder#transform(Transformation)
      */
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 z(@NonNull j6.l_2 transformation) {
-        // z always passes true as B's second argument.
-        return (GlideRequestBuilder<TranscodeType>) B(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        // The transformation is required, as in super.transform.
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
-     * @see RequestBuilder#s(int, int)
+     * @see RequestBuilder#override(int, int)
      */
     @NonNull
     @CheckResult
     public GlideRequestBuilder<TranscodeType> overrideSize(int width, int height) {
-        // Named alias of s(width, height).
-        return (GlideRequestBuilder<TranscodeType>) super.s(width, height);
+        // Named alias of override(width, height).
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     /**
-     * @see RequestBuilder#E(boolean)
+     * @see RequestBuilder#onlyRetrieveFromCache(boolean)
      */
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 E(boolean onlyRetrieveFromCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.E(onlyRetrieveFromCache);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     /**
-     * @see RequestBuilder#t(int)
+     * @see RequestBuilder#placeholder(int)
      */
     @NonNull
     @Override
     @SuppressWarnings("CheckResult")
-    public GlideRequestBuilder<TranscodeType> t(@DrawableRes int resourceId) {
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
         // Suppresses CheckResult instead of requiring it, so callers may ignore the returned
         // builder.
-        return (GlideRequestBuilder<TranscodeType>) super.t(resourceId);
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     /**
-     * @see RequestBuilder#F(b7.f_2)
+     * @see RequestBuilder#listener(RequestListener)
      */
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder F(@Nullable b7.f_2 requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.F(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder N(@Nullable Object model) {
-        return (GlideRequestBuilder<TranscodeType>) P(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder O(@Nullable String string) {
-        return (GlideRequestBuilder<TranscodeType>) P(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     /**
-     * @see RequestBuilder#G_2(b7.a_2)
+     * @see RequestBuilder#apply(BaseRequestOptions)
      */
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder G_2(@NonNull b7.a_2 requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.G_2(requestOptions);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 e() {
-        return (GlideRequestBuilder<TranscodeType>) super.e();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 f_5() {
-        // Returns a copy made by clone(), not this builder.
-        return clone();
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 h(@NonNull Class resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(resourceClass);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @NonNull
     @Override
-    @CheckResult
-    public b7.a_2 i(@NonNull l6.k_2 diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(diskCacheStrategy);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public b7.a_2 j(@NonNull s6.l_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.j(strategy);
-    }
-
-    @NonNull
-    @Override
-    public b7.a_2 m() {
+    public GlideRequestBuilder<TranscodeType> lock() {
         // Unlike the other overrides, this changes the current builder and returns it without
         // copying or casting.
-        u = true;
+        super.lock();
         return this;
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 o() {
-        return (GlideRequestBuilder<TranscodeType>) super.o();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 p() {
-        return (GlideRequestBuilder<TranscodeType>) super.p();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 s(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.s(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 u(@NonNull Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.u(priority);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 w(@NonNull j6.g_2 option, @NonNull Object value) {
-        return (GlideRequestBuilder<TranscodeType>) super.w(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public b7.a_2 x(@NonNull j6.f_2 signature) {
-        return (GlideRequestBuilder<TranscodeType>) super.x(signature);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public b7.a_2 y(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.y(skip);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
 }

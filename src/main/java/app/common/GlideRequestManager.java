@@ -11,75 +11,79 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * The casts in this class rely on h(Class) creating GlideRequestBuilder instances.
+ * The casts in this class rely on as(Class) creating GlideRequestBuilder instances.
  */
 @SuppressWarnings("unchecked")
 public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(Glide glide, y6.i_2 lifecycle, y6.n_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * @see RequestManager#i()
+     * @see RequestManager#asBitmap()
      */
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Bitmap> i() {
-        return (GlideRequestBuilder<Bitmap>) super.i();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     /**
-     * @see RequestManager#j()
+     * @see RequestManager#asDrawable()
      */
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> j() {
-        // Goes through h directly, so the returned builder is always a GlideRequestBuilder.
-        return (GlideRequestBuilder<Drawable>) h(Drawable.class);
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        // Goes through as directly, so the returned builder is always a GlideRequestBuilder.
+        return (GlideRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @NonNull
     @CheckResult
     public GlideRequestBuilder<Drawable> loadUrl(@Nullable String string) {
-        // Same result as l(String); a null string reaches O unchanged.
-        return (GlideRequestBuilder<Drawable>) j().O(string);
+        // Same result as load(String); a null string reaches the builder unchanged.
+        return (GlideRequestBuilder<Drawable>) asDrawable().load(string);
     }
 
     /**
-     * @see RequestManager#h(Class)
+     * @see RequestManager#as(Class)
      */
     @NonNull
     @Override
-    public RequestBuilder h(@NonNull Class resourceClass) {
-        // Every builder this manager creates through h is the subclass, which keeps the casts in
-        // j() and l() valid.
-        return new GlideRequestBuilder<>(a, this, resourceClass, c);
+    public RequestBuilder as(@NonNull Class resourceClass) {
+        // Every builder this manager creates through as is the subclass, which keeps the casts in
+        // asDrawable() and load() valid.
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
-     * @see RequestManager#l(String)
+     * @see RequestManager#load(String)
      */
     @NonNull
     @Override
-    public RequestBuilder l(@Nullable String string) {
-        return (GlideRequestBuilder<Drawable>) j().O(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) asDrawable().load(string);
     }
 
     /**
-     * @see RequestManager#o(b7.g_2)
+     * @see RequestManager#setRequestOptions(RequestOptions)
      */
     @Override
-    public void o(@NonNull b7.g_2 requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
-            super.o(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            // Any other options are wrapped, so super.o always receives an AppRequestOptions.
-            super.o(new AppRequestOptions().applyOptions(requestOptions));
+            // Any other options are wrapped, so super.setRequestOptions always receives an
+            // AppRequestOptions.
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -1754,4 +1754,517 @@ public class AppConfig {
     public void setSplashImage(String splashImage) {
         this.splashImage = splashImage;
     }
+
+    /**
+     * The API code that ends most routes. It is not one of the server's settings: the settings
+     * manager sets it from the app's key whenever it hands the settings out, and callers read it
+     * under each of these names. transient keeps it out of the stored JSON.
+     */
+    public transient String apiKey;
+    public transient String accountId;
+    public transient String token;
+    public transient String apiToken;
+    public transient String key;
+    public transient String userId;
+    public transient String accessToken;
+    public transient String status;
+    public transient String language;
+
+    /**
+     * Settings that callers read and that the server's fields above do not cover.
+     */
+    @SerializedName("enable_fab")
+    @Expose
+    private int enableFab;
+    @SerializedName("enable_casts")
+    @Expose
+    private int enableCasts;
+    @SerializedName("enable_favorites")
+    @Expose
+    private int enableFavorites;
+    @SerializedName("rating_source")
+    @Expose
+    private String ratingSource;
+    @SerializedName("website_url")
+    @Expose
+    private String websiteUrl;
+    @SerializedName("more_apps_url")
+    @Expose
+    private String moreAppsUrl;
+    @SerializedName("support_url")
+    @Expose
+    private String supportUrl;
+    @SerializedName("info_link")
+    @Expose
+    private String infoLink;
+
+    /**
+     * Callers read several settings under other names; each of these returns the field it
+     * stands for.
+     */
+    public String getAdIdPrimary() {
+        return adAppId;
+    }
+
+    public String getAdIdSecondary() {
+        return adUnitIdBanner;
+    }
+
+    public int getAdMobBannerVisible() {
+        return adBanner;
+    }
+
+    public String getAdmobId() {
+        return adUnitIdRewarded;
+    }
+
+    public String getAdmobInterstitialId() {
+        return adUnitIdInterstitial;
+    }
+
+    public int getAdMobNativeEnabled() {
+        return adUnitIdNativeEnable;
+    }
+
+    public String getAdMobNativeId() {
+        return adUnitIdNative;
+    }
+
+    public String getAdmobNativeUnitId() {
+        return adUnitIdNative;
+    }
+
+    public String getAdMobRewardedId() {
+        return adUnitIdRewarded;
+    }
+
+    public String getAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getAdProvider() {
+        return defaultNetworkPlayer;
+    }
+
+    public String getAdsWebViewUrl() {
+        return webviewLink;
+    }
+
+    public int getApplovinBannerEnabled() {
+        return applovinBanner;
+    }
+
+    public String getApplovinBannerId() {
+        return applovinBannerUnitid;
+    }
+
+    public String getApplovinInterstitialId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getApplovinInterstitialIds() {
+        return applovinInterstitialUnitid;
+    }
+
+    public int getApplovinInterstitialKey() {
+        return applovinInterstitialShow;
+    }
+
+    public String getApplovinInterstitialUnitId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getApplovinNativeId() {
+        return applovinNativeUnitid;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitid;
+    }
+
+    public String getApplovinRewardedId() {
+        return applovinRewardUnitid;
+    }
+
+    public String getApplovinUnitId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getAppnextPlacementId() {
+        return appnextPlacementid;
+    }
+
+    public String getAppodealAppKey() {
+        return adUnitIdAppodealBannerAudience;
+    }
+
+    public int getAppodealEnabled() {
+        return appodealBanner;
+    }
+
+    public String getAppodealKey() {
+        return adUnitIdAppodealBannerAudience;
+    }
+
+    public int getAppodealRewardedEnabled() {
+        return appodealInterstitial;
+    }
+
+    public int getBannerImageEnabled() {
+        return enableCustomBanner;
+    }
+
+    public String getBannerImageUrl() {
+        return customBannerImage;
+    }
+
+    public String getData() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getDefaultRewardedNetworkAds() {
+        return defaultNetwork;
+    }
+
+    public String getDownloadMode() {
+        return defaultDownloadsOptions;
+    }
+
+    public int getEmailVerificationEnabled() {
+        return emailVerify;
+    }
+
+    public int getEmailVerificationMode() {
+        return emailVerify;
+    }
+
+    public int getEnableAdmobNative() {
+        return adUnitIdNativeEnable;
+    }
+
+    public int getEnableMaxNative() {
+        return applovinNative;
+    }
+
+    public int getEnableNetworks() {
+        return networks;
+    }
+
+    public int getEnableQualitySelection() {
+        return serverDialogSelection;
+    }
+
+    public int getEnableStreamDialog() {
+        return serverDialogSelection;
+    }
+
+    public int getEnableStreaming() {
+        return streaming;
+    }
+
+    public String getExtractorSetting() {
+        return hxfileApiKey;
+    }
+
+    public String getExtractorUrl() {
+        return hxfileApiKey;
+    }
+
+    public int getFacebookBannerEnabled() {
+        return adFaceAudienceBanner;
+    }
+
+    public String getFacebookBannerId() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getFacebookId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getFacebookInterstitialId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getFacebookPlacementId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public int getFavoriteOnline() {
+        return favoriteonline;
+    }
+
+    public String getHostResolverKey() {
+        return hxfileApiKey;
+    }
+
+    public String getInterstitialId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronSourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public int getIronSourceEnabled() {
+        return ironsourceBanner;
+    }
+
+    public String getIronSourceKey() {
+        return ironsourceAppKey;
+    }
+
+    public String getLinkUrl() {
+        return customBannerImageLink;
+    }
+
+    public int getLoginRequired() {
+        return forceLogin;
+    }
+
+    public String getMaxNativeUnitId() {
+        return applovinNativeUnitid;
+    }
+
+    public int getMode() {
+        return favoriteonline;
+    }
+
+    public int getMultiServers() {
+        return livetvMultiServers;
+    }
+
+    public String getNativeId() {
+        return applovinNativeUnitid;
+    }
+
+    public String getParserKey() {
+        return hxfileApiKey;
+    }
+
+    public String getPlayStoreUrl() {
+        return appUrlAndroid;
+    }
+
+    public int getPlayerChooserMode() {
+        return enableVlc;
+    }
+
+    public int getQualityDialog() {
+        return serverDialogSelection;
+    }
+
+    public int getQualitySelectionMode() {
+        return serverDialogSelection;
+    }
+
+    public String getResolverApiKey() {
+        return hxfileApiKey;
+    }
+
+    public String getRewardedAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getRewardedId() {
+        return applovinRewardUnitid;
+    }
+
+    public int getRootCheckMode() {
+        return rootDetection;
+    }
+
+    public int getScreenMode() {
+        return flagSecure;
+    }
+
+    public int getServerSelection() {
+        return serverDialogSelection;
+    }
+
+    public int getSettingKey() {
+        return flagSecure;
+    }
+
+    public int getSourceMode() {
+        return livetvMultiServers;
+    }
+
+    public int getStartAppAutoEnabled() {
+        return startappInterstitial;
+    }
+
+    public String getStartAppId() {
+        return startappId;
+    }
+
+    public String getStartAppKey() {
+        return startappId;
+    }
+
+    public String getStoreUrl() {
+        return appUrlAndroid;
+    }
+
+    public int getStreamDialogEnabled() {
+        return serverDialogSelection;
+    }
+
+    public int getSubscriptionMode() {
+        return wachAdsToUnlock;
+    }
+
+    public Integer getTabMovies() {
+        return anime;
+    }
+
+    public int getTabSeries() {
+        return streaming;
+    }
+
+    public int getThirdPartyEnabled() {
+        return adFaceAudienceNative;
+    }
+
+    public String getThirdPartyId() {
+        return adUnitIdFacebookNativeAudience;
+    }
+
+    public int getUnityBannerEnabled() {
+        return unityadsBanner;
+    }
+
+    public String getUnityBannerPlacement() {
+        return unityBannerPlacementId;
+    }
+
+    public int getUnityGameKey() {
+        return unityShow;
+    }
+
+    public String getUnityId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getUnityRewardedPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public int getVpnCheck() {
+        return vpn;
+    }
+
+    public int getVpnCheckMode() {
+        return vpn;
+    }
+
+    public int getVpnMode() {
+        return vpn;
+    }
+
+    public String getVungleAppId() {
+        return vungleAppid;
+    }
+
+    public int getVungleBannerEnabled() {
+        return vungleBanner;
+    }
+
+    public String getVungleInterstitialId() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getVunglePlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String posterUrl() {
+        return splashImage;
+    }
+
+    public int getEnableAddFab() {
+        return enableFab;
+    }
+
+    public int getFabMode() {
+        return enableFab;
+    }
+
+    public int getEnableCasts() {
+        return enableCasts;
+    }
+
+    public int getEnableFavorites() {
+        return enableFavorites;
+    }
+
+    public String getRatingSource() {
+        return ratingSource;
+    }
+
+    public String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    public String getWebsiteLink() {
+        return websiteUrl;
+    }
+
+    public String getMoreAppsUrl() {
+        return moreAppsUrl;
+    }
+
+    public String getSupportUrl() {
+        return supportUrl;
+    }
+
+    public String getInfoLink() {
+        return infoLink;
+    }
+
+    // These getters give the API code too.
+
+    public String getApiToken() {
+        return apiKey;
+    }
+
+    public String getCountry() {
+        return apiKey;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getSearchKey() {
+        return apiKey;
+    }
+
+    public void setAdNetwork(String defaultNetwork) {
+        this.defaultNetwork = defaultNetwork;
+    }
+
+    public void setBannerPlacement(String unityBannerPlacementId) {
+        this.unityBannerPlacementId = unityBannerPlacementId;
+    }
+
+    public void setGameId(String unityGameId) {
+        this.unityGameId = unityGameId;
+    }
+
+    public void setInterstitialPlacement(String unityInterstitialPlacementId) {
+        this.unityInterstitialPlacementId = unityInterstitialPlacementId;
+    }
+
+    public void setRewardPlacement(String unityRewardPlacementId) {
+        this.unityRewardPlacementId = unityRewardPlacementId;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
 }

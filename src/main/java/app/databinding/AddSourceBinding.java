@@ -53,17 +53,17 @@ public class AddSourceBinding extends InputFieldsBinding  {
         // just above.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class AddSourceBinding extends InputFieldsBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -81,7 +81,7 @@ public class AddSourceBinding extends InputFieldsBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No variables, so no field change leads to a rebind.
         return false;
     }

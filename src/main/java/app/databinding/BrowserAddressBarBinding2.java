@@ -13,7 +13,7 @@ import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.ui.browser.BrowserViewModel;
 import com.lordalix.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the browser address bar. The input text follows the view model's addressText both ways,
@@ -35,7 +35,7 @@ public class BrowserAddressBarBinding2 extends BrowserAddressBarBinding {
         public void onChange() {
             // Runs on every edit. If there is no view model or no addressText field, the typed
             // value is dropped.
-            String addressInput = TextBindingAdapter.getTextValue(BrowserAddressBarBinding2.this.addressInput);
+            String addressInput = TextViewBindingAdapter.getTextString(BrowserAddressBarBinding2.this.addressInput);
             BrowserViewModel viewModel1 = viewModel;
             if ((viewModel1 != null)) {
                 ObservableField<String> addressText = viewModel1.addressText;
@@ -46,11 +46,11 @@ public class BrowserAddressBarBinding2 extends BrowserAddressBarBinding {
         }
     };
 
-    public BrowserAddressBarBinding2(androidx.databinding.f_2 bindingComponent, View[] roots) {
+    public BrowserAddressBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, bindViews(bindingComponent, roots));
     }
 
-    private BrowserAddressBarBinding2(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+    private BrowserAddressBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slot 2 is the input field, slot 1 its layout and slot 0 the clear button. The 2 is the
         // number of observed fields, matching registration ids 0 and 1 in k().
         super(bindingComponent, roots[0], 2, (FixHintTextInputEditText) bindings[2], (TextInputLayout) bindings[1]);
@@ -65,10 +65,10 @@ public class BrowserAddressBarBinding2 extends BrowserAddressBarBinding {
             view.setTag(R.id.dataBinding, this);
         }
 
-        q();
+        invalidateAll();
     }
 
-    private static Object[] bindViews(androidx.databinding.f_2 bindingComponent, View[] roots) {
+    private static Object[] bindViews(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // Three slots, one per bound view. All roots fill the same array.
         Object[] bindings = new Object[3];
 
@@ -88,7 +88,7 @@ public class BrowserAddressBarBinding2 extends BrowserAddressBarBinding {
             dirtyFlags |= 0b100;
         }
         notifyPropertyChanged(27);
-        x();
+        requestRebind();
     }
 
     /**
@@ -96,7 +96,7 @@ public class BrowserAddressBarBinding2 extends BrowserAddressBarBinding {
      * were set. Changes that arrive during the pass stay pending for the next one.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,7 +116,7 @@ public class BrowserAddressBarBinding2 extends BrowserAddressBarBinding {
                 updateRegistration(0, clearVisible);
 
                 // A missing view model or field counts as false, which hides the clear button.
-                boolean clearVisibleBoolean = (clearVisible != null)?clearVisible.c:false;
+                boolean clearVisibleBoolean = (clearVisible != null)?clearVisible.get():false;
                 if ((dirtyFlags & 0b1101)!=0) {
                     dirtyFlags |= clearVisibleBoolean?0b100000:0b10000;
                 }
@@ -128,16 +128,16 @@ public class BrowserAddressBarBinding2 extends BrowserAddressBarBinding {
                 updateRegistration(1, addressText);
 
                 // Stays null when absent and is handed to the adapter as is.
-                addressTextAddressInputGetTextValue = (addressText != null)?addressText.c:null;
+                addressTextAddressInputGetTextValue = (addressText != null)?addressText.get():null;
             }
         }
 
         if ((dirtyFlags & 0b1110)!=0) {
-            TextBindingAdapter.setTextValue(this.addressInput, addressTextAddressInputGetTextValue);
+            TextViewBindingAdapter.setText(this.addressInput, addressTextAddressInputGetTextValue);
         }
         // The watcher is attached only on a full rebind, not on each text change.
         if ((dirtyFlags & 0b1000)!=0) {
-            TextBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.propertyCallback);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.propertyCallback);
         }
         if ((dirtyFlags & 0b1101)!=0) {
             this.clearButton.setVisibility(clearButtonAndroidVisibility);
@@ -145,20 +145,20 @@ public class BrowserAddressBarBinding2 extends BrowserAddressBarBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the bits instead of adding to them. 0b1000 is in every mask k()
             // checks, so everything is reapplied.
             dirtyFlags = 0b1000;
         }
-        x();
+        requestRebind();
     }
 
     @Override

@@ -32,10 +32,10 @@ public class BrowserBinding2 extends BrowserToolbarBaseBinding {
     }
 
     public long dirtyFlags = -1;
-    public BrowserBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public BrowserBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BrowserBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BrowserBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: 0 for the progress bar and 1 for the address
         // bar, as in onFieldChange.
         super(bindingComponent, root, 2
@@ -60,7 +60,7 @@ public class BrowserBinding2 extends BrowserToolbarBaseBinding {
         this.toolbar.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class BrowserBinding2 extends BrowserToolbarBaseBinding {
             dirtyFlags |= 0b100;
         }
         notifyPropertyChanged(27);
-        x();
+        requestRebind();
     }
 
     /**
@@ -87,7 +87,7 @@ public class BrowserBinding2 extends BrowserToolbarBaseBinding {
      * every pass, whether or not this binding had pending bits.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,8 +98,8 @@ public class BrowserBinding2 extends BrowserToolbarBaseBinding {
             this.addressBar.setViewModel(viewModel);
             this.progressBar.setViewModel(viewModel);
         }
-        this.addressBar.l();
-        this.progressBar.l();
+        executeBindingsOn(this.addressBar);
+        executeBindingsOn(this.progressBar);
     }
 
 
@@ -107,31 +107,31 @@ public class BrowserBinding2 extends BrowserToolbarBaseBinding {
      * Pending work in either include counts as pending here, so the parent pass runs.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.addressBar.n()) {
+        if (this.addressBar.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBar.n()) {
+        if (this.progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0b1000 is part of the 0b1100 mask, so a full rebind also re-sends the view model;
             // both includes are reset too.
             dirtyFlags = 0b1000;
         }
-        this.addressBar.q();
-        this.progressBar.q();
-        x();
+        this.addressBar.invalidateAll();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

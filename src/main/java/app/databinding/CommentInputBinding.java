@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.ui.customview.ExpansionHeader;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
@@ -69,7 +69,7 @@ public class CommentInputBinding extends ExpandableCommentBaseBinding {
         // Mask 3 covers both bits, so the text is pushed after either setText or invalidateAll.
         // For example, flags of 2 from the constructor fill the view on the first bind.
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.commentText, value);
+            TextViewBindingAdapter.setText(this.commentText, value);
         }
     }
 

@@ -37,10 +37,10 @@ public class CompletedDownloadsBinding extends EmptyRecyclerLayoutBinding {
      * Starts with every bit set. k() reads only 0b1.
      */
     public long dirtyFlags = -1;
-    public CompletedDownloadsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CompletedDownloadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private CompletedDownloadsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CompletedDownloadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (TextView) bindings[4]
@@ -52,11 +52,11 @@ public class CompletedDownloadsBinding extends EmptyRecyclerLayoutBinding {
         this.recyclerView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,19 +76,19 @@ public class CompletedDownloadsBinding extends EmptyRecyclerLayoutBinding {
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the only bit in use, so setting it reapplies the margin.
             dirtyFlags = 0b1;
         }
-        x();
+        requestRebind();
     }
 
     /**

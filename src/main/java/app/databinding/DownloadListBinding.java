@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import adapters.ViewAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binding for the download list: a FrameLayout root holding the recycler view and an empty-state
@@ -106,7 +106,7 @@ public class DownloadListBinding extends EmptyListBaseBinding {
             // Bottom padding is fab_margin + fab_size in pixels, as getDimension returns. For
             // example, a 56dp size and 16dp margin give 72dp, so the last row can scroll clear of
             // that space.
-            ViewAdapters.setPaddingBottom(recyclerView
+            ViewBindingAdapter.setPaddingBottom(recyclerView
                 , androidxDatabindingViewDataBindingSafeDynamicFab_marginEmptyRecyclerView + androidxDatabindingViewDataBindingSafeDynamicFab_sizeEmptyRecyclerView);
         }
   }

@@ -84,17 +84,17 @@ public class FeaturedMovieBinding extends FeaturedMovieBaseBinding  {
         // Lets a lookup on root return this binding.
         root.setTag(R.id.dataBinding, this);
         // Marks dirty and schedules the first rebind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class FeaturedMovieBinding extends FeaturedMovieBaseBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -112,7 +112,7 @@ public class FeaturedMovieBinding extends FeaturedMovieBaseBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing is observed, so this always reports no change.
         return false;
     }

@@ -23,15 +23,15 @@ public class FrameContainerBinding extends PlayerControlsBinding2  {
         ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called after both tags are cleared and this binding is stored on the root.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FrameContainerBinding extends PlayerControlsBinding2  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -26,10 +26,10 @@ public class GridItemMovieBinding extends GridItemBaseBinding {
     }
 
     public long dirtyFlags = -1;
-    public GridItemMovieBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public GridItemMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private GridItemMovieBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private GridItemMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by slot, not in table order: slot 3 comes before slot 2.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
@@ -41,14 +41,14 @@ public class GridItemMovieBinding extends GridItemBaseBinding {
         this.gridLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     /**
      * There is nothing to apply, so this only clears the pending bits and n() then reports false.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -56,19 +56,19 @@ public class GridItemMovieBinding extends GridItemBaseBinding {
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // A single bit is enough to schedule the one empty pass.
         synchronized (this) {
             dirtyFlags = 0b1;
         }
-        x();
+        requestRebind();
     }
 
     /**

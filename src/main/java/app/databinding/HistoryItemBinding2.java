@@ -28,7 +28,10 @@ public class HistoryItemBinding2 extends ItemFavBinding {
     public HistoryItemBinding2(DataBindingComponent bindingComponent, View root) {
 
         // Three slots: the root (0), item_movie_image (1) and deleteFromHistory (2).
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private HistoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot 2 is passed before slot 1 to follow the order of the base constructor.
         super(bindingComponent, root, 0, (GridItemImageView) objects[2], (GridItemImageView) objects[1], (FrameLayout) objects[0]);
 
@@ -36,29 +39,29 @@ public class HistoryItemBinding2 extends ItemFavBinding {
         // itemFrame is the root in slot 0, so its layout tag is cleared after mapping.
         this.itemFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override

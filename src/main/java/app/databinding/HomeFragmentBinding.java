@@ -40,15 +40,15 @@ public class HomeFragmentBinding extends BaseProfileBinding  {
         // rootLayout is the slot 0 ConstraintLayout, which is the root view itself.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HomeFragmentBinding extends BaseProfileBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

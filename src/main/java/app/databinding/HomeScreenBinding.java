@@ -139,7 +139,10 @@ public class HomeScreenBinding extends FragmentHomeBinding {
     public HomeScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The views must be mapped before super(), because the base constructor receives them as
         // arguments.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 87, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 87, sIncludes, sViewsWithIds));
+    }
+
+    private HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
 
         // Local field count 1 means one observed field: the toolbar binding, which is field 0 in
         // onFieldChange. Every slot index must stay matched to its position in the base parameter
@@ -153,26 +156,26 @@ public class HomeScreenBinding extends FragmentHomeBinding {
         // Make this binding the container of the included toolbar binding
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
-            binding.l = this;
+            setContainedBinding(binding);
         }
         root.setTag(com.lordalix.R.id.dataBinding, this);
         // Marks the whole binding dirty, including the toolbar binding, right after construction.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Only this binding's flags are cleared here. The toolbar binding is handled by its
             // own l() call after the lock is released.
             this.pendingFlags = 0L;
         }
 
-        this.toolbarBinding.l();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if this binding has any flag set, or if the toolbar binding's
             // n() reports pending work.
@@ -181,7 +184,7 @@ public class HomeScreenBinding extends FragmentHomeBinding {
             }
         }
 
-        if (this.toolbarBinding.n()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -189,15 +192,15 @@ public class HomeScreenBinding extends FragmentHomeBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) is the initial mark. Bit 0 (value 1) is kept for toolbar changes, so
             // after q() and a toolbar change the flags read 3.
             this.pendingFlags = 2L;
         }
         // The toolbar binding is marked before x() runs, so the included layout is dirty as well.
-        this.toolbarBinding.q();
-        x();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

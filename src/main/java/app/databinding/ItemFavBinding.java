@@ -37,7 +37,7 @@ public abstract class ItemFavBinding extends ViewDataBinding {
      */
     public static ItemFavBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // the default component is read but not passed on
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ItemFavBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, parent, attachToParent, null);
     }
 

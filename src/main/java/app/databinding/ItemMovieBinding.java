@@ -24,11 +24,11 @@ public class ItemMovieBinding extends RowPlayerMoviesBinding {
     }
 
     public long dirtyFlags = -1;
-    public ItemMovieBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ItemMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the container in 0, the image in 1 and the premium label in 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ItemMovieBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMovieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -37,14 +37,14 @@ public class ItemMovieBinding extends RowPlayerMoviesBinding {
         this.container.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     /**
      * Nothing to apply; this only clears the pending bits, after which n() reports false.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -52,18 +52,18 @@ public class ItemMovieBinding extends RowPlayerMoviesBinding {
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b1;
         }
-        x();
+        requestRebind();
     }
 
     /**

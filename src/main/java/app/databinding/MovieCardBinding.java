@@ -49,15 +49,15 @@ public class MovieCardBinding extends ItemRatingBinding  {
         this.rippleLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after super has stored the views and this binding is tagged on the root.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MovieCardBinding extends ItemRatingBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

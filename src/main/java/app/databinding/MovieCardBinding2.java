@@ -64,17 +64,17 @@ public class MovieCardBinding2 extends MovieGridItemBaseBinding  {
         this.cardContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class MovieCardBinding2 extends MovieGridItemBaseBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -92,7 +92,7 @@ public class MovieCardBinding2 extends MovieGridItemBaseBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing is observed, so this always reports no change.
         return false;
     }

@@ -108,17 +108,17 @@ public class MovieDetailBinding extends MovieDetailBaseBinding  {
         // Lets a lookup on root return this binding.
         root.setTag(R.id.dataBinding, this);
         // Marks dirty and schedules the first rebind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,7 +128,7 @@ public class MovieDetailBinding extends MovieDetailBaseBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -136,7 +136,7 @@ public class MovieDetailBinding extends MovieDetailBaseBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing is observed, so this always returns false.
         return false;
     }

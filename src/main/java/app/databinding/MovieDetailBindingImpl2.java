@@ -123,14 +123,14 @@ public class MovieDetailBindingImpl2 extends ArticleScreenBinding  {
 
     // Lets a lookup on root, such as DataBindingUtil.getBinding, find this instance.
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   /**
    * Resets all flags, so n() reports nothing pending until q() sets a bit again.
    */
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
@@ -140,7 +140,7 @@ public class MovieDetailBindingImpl2 extends ArticleScreenBinding  {
    * Any nonzero bit counts as pending, including the initial -1L.
    */
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -150,11 +150,11 @@ public class MovieDetailBindingImpl2 extends ArticleScreenBinding  {
    * Sets only bit 0x1, replacing whatever the -1L start value held, then calls x().
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   /**

@@ -46,18 +46,18 @@ public class MovieGridItemBinding2 extends ItemMovieBinding2 {
             );
         this.cardLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Locks on this, the same monitor that hasPendingBindings and k() use, so a reader never
         // sees a half-made change.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
         // Called only after the flag is set and the lock is released.
-        x();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MovieGridItemBinding2 extends ItemMovieBinding2 {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

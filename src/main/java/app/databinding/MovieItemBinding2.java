@@ -32,7 +32,10 @@ public class MovieItemBinding2 extends ItemDetailBinding {
     public MovieItemBinding2(DataBindingComponent bindingComponent, View root) {
 
         // Five slots: the root (0) plus the four mapped ids.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private MovieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The order 1, 3, 2, 4, 0 follows the base constructor. mgenres (slot 3) comes before
         // movie_premuim (slot 2), and the root comes last.
         super(bindingComponent, root, 0, (ImageView) objects[1], (TextView) objects[3], (TextView) objects[2], (TextView) objects[4], (LinearLayout) objects[0]);
@@ -41,29 +44,29 @@ public class MovieItemBinding2 extends ItemDetailBinding {
         // infoLayout is the root view from slot 0.
         this.infoLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override

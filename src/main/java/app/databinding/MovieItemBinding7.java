@@ -56,17 +56,17 @@ public class MovieItemBinding7 extends BaseMovieGridItemBinding  {
         // Lets a lookup on root return this binding.
         root.setTag(R.id.dataBinding, this);
         // Marks dirty and schedules the first rebind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class MovieItemBinding7 extends BaseMovieGridItemBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -84,7 +84,7 @@ public class MovieItemBinding7 extends BaseMovieGridItemBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No variables, so field changes never trigger a rebind.
         return false;
     }

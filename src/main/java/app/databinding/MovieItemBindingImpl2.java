@@ -43,19 +43,19 @@ public class MovieItemBindingImpl2 extends MovieItemBinding6 {
     this.itemRoot.setTag(null);
     // This uses the R.id.dataBinding key, which is separate from the plain tag cleared above.
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   // Nothing is bound here; only the dirty flags are cleared.
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,11 +66,11 @@ public class MovieItemBindingImpl2 extends MovieItemBinding6 {
 
   // Marks the bindings dirty and schedules a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 
   @Override

@@ -24,11 +24,11 @@ public class MovieNameBinding extends ImageTextBaseBinding2 {
     }
 
     public long dirtyFlags = -1;
-    public MovieNameBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public MovieNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the layout in 0, the image in 1 and the name in 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private MovieNameBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -37,14 +37,14 @@ public class MovieNameBinding extends ImageTextBaseBinding2 {
         this.labelLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     /**
      * Nothing to apply; this only clears the pending bits.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -52,18 +52,18 @@ public class MovieNameBinding extends ImageTextBaseBinding2 {
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b1;
         }
-        x();
+        requestRebind();
     }
 
     /**

@@ -66,19 +66,19 @@ public class NextVideoOverlayBindingImpl extends MovieItemBinding5 {
     this.ratingContainer.setTag(null);
     // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   // Nothing is bound here; only the dirty flags are cleared.
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -89,11 +89,11 @@ public class NextVideoOverlayBindingImpl extends MovieItemBinding5 {
 
   // Marks the bindings dirty and schedules a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 
   @Override

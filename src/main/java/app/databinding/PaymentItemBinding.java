@@ -34,15 +34,15 @@ public class PaymentItemBinding extends RippleCardBinding  {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PaymentItemBinding extends RippleCardBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -37,7 +37,10 @@ public class PaymentMethodsBinding extends ProfileItemBaseBinding {
     public PaymentMethodsBinding(DataBindingComponent bindingComponent, View root) {
 
         // Seven slots: the root (0) plus the six mapped ids.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private PaymentMethodsBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The order 3, 1, 6, 5, 2, 4 follows the base constructor. A mismatched index would fail
         // the cast or wire the wrong view.
         super(bindingComponent, root, 0, (CardInputWidget) objects[3], (LinearLayout) objects[1], (ProgressBar) objects[6], (PayPalButton) objects[5], (RelativeLayout) objects[2], (Button) objects[4]);
@@ -46,29 +49,29 @@ public class PaymentMethodsBinding extends ProfileItemBaseBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override

@@ -27,17 +27,17 @@ public class PlanetsBinding extends BottomSheetBaseBinding  {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Uses bit 0x2 where the other bindings use 0x1. hasPendingBindings tests for
                 // nonzero, so both mark work as pending.
                 dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PlanetsBinding extends BottomSheetBaseBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

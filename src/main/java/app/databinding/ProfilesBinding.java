@@ -76,18 +76,18 @@ public class ProfilesBinding extends GuidelineLayoutBinding  {
         // return this object.
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests the first rebind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Every read and write of dirtyFlags takes this lock.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class ProfilesBinding extends GuidelineLayoutBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -105,7 +105,7 @@ public class ProfilesBinding extends GuidelineLayoutBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // With no variables declared, no field change ever triggers a rebind.
         return false;
     }

@@ -35,15 +35,15 @@ public class ReleaseCardBinding extends ItemEmptyBinding  {
         // so the order of these two calls does not matter.
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ReleaseCardBinding extends ItemEmptyBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -38,7 +38,7 @@ public abstract class RowPlayerMoviesBinding extends ViewDataBinding {
      */
     public static RowPlayerMoviesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // the default component is read but not passed on
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (RowPlayerMoviesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, parent, attachToParent, null);
     }
 

@@ -121,32 +121,32 @@ public class SeriesDetailBindingImpl extends DetailScreenBinding  {
 
     // Lets a lookup on root, such as DataBindingUtil.getBinding, return this instance.
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   /**
    * Clears every flag. n() returns false afterwards until q() runs again.
    */
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   /**

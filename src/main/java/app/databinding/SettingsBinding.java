@@ -118,7 +118,7 @@ public class SettingsBinding extends SettingsBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbarInclude.l();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     /**
@@ -166,7 +166,7 @@ public class SettingsBinding extends SettingsBaseBinding {
         // is skipped when mapBindings found no include.
         ViewDataBinding viewDataBindingSetContainedBinding = this.toolbarInclude;
         if (viewDataBindingSetContainedBinding != null) {
-            viewDataBindingSetContainedBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBindingSetContainedBinding);
         }
         // Lets this binding be looked up later from the root view.
         root2.setTag(R.id.dataBinding, this);

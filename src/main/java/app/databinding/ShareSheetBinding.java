@@ -35,7 +35,10 @@ public class ShareSheetBinding extends ItemTextBinding {
     public ShareSheetBinding(DataBindingComponent bindingComponent, View root) {
         // A size of 5 covers the root slot plus the four mapped ids. It must exceed the highest
         // slot number used.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ShareSheetBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
 
         // Slots are passed as 4, 3, 2, 1 to match the parameter order of the base constructor.
         super(bindingComponent, root, 0, (TextView) objects[4], (TextView) objects[3], (TextView) objects[2], (TextView) objects[1]);
@@ -44,29 +47,29 @@ public class ShareSheetBinding extends ItemTextBinding {
         this.pendingFlags = -1L;
         ((LinearLayout) objects[0]).setTag(null);
         root.setTag(com.lordalix.R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override

@@ -55,17 +55,17 @@ public class SpinnerListBinding extends SpinnerListBaseBinding  {
         // Lets a lookup on root return this binding.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class SpinnerListBinding extends SpinnerListBaseBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
@@ -83,7 +83,7 @@ public class SpinnerListBinding extends SpinnerListBaseBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No variables, so field changes never need a rebind.
         return false;
     }

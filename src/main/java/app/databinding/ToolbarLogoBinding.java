@@ -21,11 +21,11 @@ public class ToolbarLogoBinding extends ToolbarBinding {
     }
 
     public long dirtyFlags = -1;
-    public ToolbarLogoBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ToolbarLogoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the toolbar in 0 and the logo image in 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ToolbarLogoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarLogoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (Toolbar) bindings[0]
@@ -33,14 +33,14 @@ public class ToolbarLogoBinding extends ToolbarBinding {
         this.toolbar.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     /**
      * Nothing to apply; this only clears the pending bits.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -48,18 +48,18 @@ public class ToolbarLogoBinding extends ToolbarBinding {
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b1;
         }
-        x();
+        requestRebind();
     }
 
     /**

@@ -87,7 +87,7 @@ import app.di2.AnimeServiceFactory;
 import app.di2.ApiClientProviderFactory;
 import app.di2.ApiProviderFactory;
 import app.di2.ApiServiceProviderFactory;
-import app.di2.AppModule;
+import di.*;
 import app.di2.AuthProviderFactory;
 import app.di2.ComponentProviderFactory;
 import app.di2.ConfigProviderFactory;
@@ -117,9 +117,9 @@ import app.genres.NetworksFragment;
 import app.home.HomeFragment;
 import app.images.ImageCache;
 import app.images.ImageLoader;
-import app.managers.AdConfig2;
+import config.AdConfig2;
 import app.managers.AppConfig;
-import app.managers.MediaRepository;
+import repository.MediaRepository;
 import app.managers.PrefsHelper;
 import app.managers.SessionConfig;
 import app.markers.SharedMarker;
@@ -331,7 +331,7 @@ public final class AppComponent {
 	 * per-screen injector providers are stored unwrapped.
 	 */
 	public AppComponent(
-			AppModule appModule,
+			app.di2.AppComponent appModule,
 			Application application,
 			com.explorestack.protobuf.a_2 marker) {
 
@@ -350,49 +350,49 @@ public final class AppComponent {
 		// such a provider read from the component during its own construction would see null.
 		// Reading has to wait until the constructor has returned.
 		this.baseActivityFactory = new BaseActivityFactoryProvider(this);
-		this.genreFactory = new ClickHandlerFactoryProvider(this);
+		this.genreFactory = new GenreFactoryProvider(this);
 		this.paymentFactory = new PaymentFactoryProvider(this);
 		this.paymentPaypalFactory = new PaymentPaypalFactoryProvider(this);
 		this.paymentStripeFactory = new PaymentStripeFactoryProvider(this);
 		this.notificationManagerFactory = new NotificationManagerFactoryProvider(this);
 		this.paymentDetailsFactory = new PaymentDetailsFactoryProvider(this);
-		this.registrationSuccessFactory = new RegistrationSucessFactoryProvider(this);
-		this.editProfileFactory = new EditProfileActivityFactoryProvider(this);
-		this.movieDetailsFactory = new MovieDetailsActivityFactoryProvider(this);
-		this.serieDetailsFactory = new SerieDetailsActivityFactoryProvider(this);
-		this.loginFactory = new LoginActivityFactoryProvider(this);
-		this.registerFactory = new RegisterActivityFactoryProvider(this);
-		this.trailerPreviewFactory = new TrailerPreviewActivityFactoryProvider(this);
-		this.upcomingTitlesFactory = new UpcomingTitlesActivityFactoryProvider(this);
-		this.animeDetailsFactory = new AnimeDetailsActivityFactoryProvider(this);
-		this.splashFactory = new SplashActivityFactoryProvider(this);
-		this.embedFactory = new EmbedActivityFactoryProvider(this);
-		this.playerFactory = new EasyPlexMainPlayerFactoryProvider(this);
+		this.registrationSuccessFactory = new RegistrationSuccessFactoryProvider(this);
+		this.editProfileFactory = new EditProfileFactoryProvider(this);
+		this.movieDetailsFactory = new MovieDetailsFactoryProvider(this);
+		this.serieDetailsFactory = new SerieDetailsFactoryProvider(this);
+		this.loginFactory = new LoginFactoryProvider(this);
+		this.registerFactory = new RegisterFactoryProvider(this);
+		this.trailerPreviewFactory = new TrailerPreviewFactoryProvider(this);
+		this.upcomingTitlesFactory = new UpcomingTitlesFactoryProvider(this);
+		this.animeDetailsFactory = new AnimeDetailsFactoryProvider(this);
+		this.splashFactory = new SplashFactoryProvider(this);
+		this.embedFactory = new EmbedFactoryProvider(this);
+		this.playerFactory = new PlayerFactoryProvider(this);
 		this.passwordForgetFactory = new PasswordForgetFactoryProvider(this);
-		this.castDetailsFactory = new CastDetailsActivityFactoryProvider(this);
-		this.streamingDetailsFactory = new StreamingDetailsActivityFactoryProvider(this);
-		this.episodeFactory = new EpisodeDetailsActivityFactoryProvider(this);
-		this.movieNotificationFactory = new MovieNotificationLaunchActivityFactoryProvider(this);
-		this.streamingFactory = new ChannelFragmentFactoryProvider(this);
-		this.deleteDownloadFactory = new DeleteDownloadDialogFactoryProvider(this);
-		this.castSelectorFactory = new CastSelectorFactoryProvider(this);
+		this.castDetailsFactory = new CastDetailsFactoryProvider(this);
+		this.streamingDetailsFactory = new StreamingDetailsFactoryProvider(this);
+		this.episodeFactory = new EpisodeFactoryProvider(this);
+		this.movieNotificationFactory = new MovieNotificationFactoryProvider(this);
+		this.streamingFactory = new StreamingFactoryProvider(this);
+		this.deleteDownloadFactory = new DetailsDialogFactoryProvider(this);
+		this.castSelectorFactory = new CastFactoryProvider(this);
 		this.castSheetFactory = new CastSheetFactoryProvider(this);
-		this.homeFragmentFactory = new HomeFragmentFactoryProvider(this);
-		this.upcomingFragmentFactory = new UpcomingFragmentFactoryProvider(this);
-		this.searchFragmentFactory = new SearchFragmentFactoryProvider(this);
-		this.genreListFragmentFactory = new GenreListFragmentFactoryProvider(this);
-		this.genresFragment2Factory = new GenresFragment2FactoryProvider(this);
-		this.browseFragmentFactory = new BrowseFragmentFactoryProvider(this);
-		this.favouriteMoviesFragmentFactory = new FavouriteMoviesFragmentFactoryProvider(this);
-		this.genresFragmentFactory = new GenresFragmentFactoryProvider(this);
-		this.streamingFragmentFactory = new StreamingFragmentFactoryProvider(this);
-		this.settingsActivityFactory = new SettingsActivityFactoryProvider(this);
-		this.favouriteBrowseFragmentFactory = new FavouriteBrowseFragmentFactoryProvider(this);
-		this.favouriteMoviesFragment2Factory = new FavouriteMoviesFragment2FactoryProvider(this);
-		this.favouriteAnimesFragmentFactory = new FavouriteAnimesFragmentFactoryProvider(this);
-		this.networkFilterFragmentFactory = new NetworkFilterFragmentFactoryProvider(this);
-		this.networksFragmentFactory = new NetworksFragmentFactoryProvider(this);
-		this.favouriteStreamingFragmentFactory = new FavouriteStreamingFragmentFactoryProvider(this);
+		this.homeFragmentFactory = new ViewFactoryProvider(this);
+		this.upcomingFragmentFactory = new UpcomingFactoryProvider(this);
+		this.searchFragmentFactory = new LogFactoryProvider(this);
+		this.genreListFragmentFactory = new PlayerMenuFactoryProvider(this);
+		this.genresFragment2Factory = new AnalyticsFactoryProvider(this);
+		this.browseFragmentFactory = new PasswordFactoryProvider(this);
+		this.favouriteMoviesFragmentFactory = new MoviesListFactoryProvider(this);
+		this.genresFragmentFactory = new GenresFactoryProvider(this);
+		this.streamingFragmentFactory = new DetailsFactoryProvider(this);
+		this.settingsActivityFactory = new SettingsFactoryProvider(this);
+		this.favouriteBrowseFragmentFactory = new LoginFormFactoryProvider(this);
+		this.favouriteMoviesFragment2Factory = new MovieDetailFactoryProvider(this);
+		this.favouriteAnimesFragmentFactory = new ArtworkFactoryProvider(this);
+		this.networkFilterFragmentFactory = new SettingsFragmentFactoryProvider(this);
+		this.networksFragmentFactory = new PlayerSettingsFactoryProvider(this);
+		this.favouriteStreamingFragmentFactory = new TrailerFactoryProvider(this);
 		// userRepository is passed into ContentManagerFactory and most view-model factories, so it
 		// is set before all of them.
 		Provider userRepositoryFactory = new UserRepositoryFactory(appModule, applicationProvider);

@@ -14,7 +14,7 @@ import dao.DownloadDao;
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
-import prefs.AdConfig2;
+import config.AdConfig2;
 
 import java.util.Objects;
 

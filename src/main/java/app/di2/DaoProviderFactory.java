@@ -8,7 +8,7 @@ import dao.EpisodeDao;
 import dao.GenreDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import prefs.SessionConfig;
+import app.managers.SessionConfig;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import prefs.SecurePrefs;
+import app.managers.AppConfig;
 
 import java.util.List;
 import java.util.Objects;
@@ -76,7 +76,7 @@ public final class InstalledAppsFactory implements Factory {
                 Application application = (Application) provider.get();
                 Objects.requireNonNull(moduleInstance);
                 // Same file name and private mode as the other preference-backed factories.
-                SecurePrefs prefs = new SecurePrefs(application.getSharedPreferences("Preferences", 0));
+                AppConfig prefs = new AppConfig(application.getSharedPreferences("Preferences", 0));
                 return prefs;
             }
         }

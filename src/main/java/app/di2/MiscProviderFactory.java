@@ -6,7 +6,7 @@ import api.ApiClientFactory;
 import api.ApiService;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import config.ConfigSource;
+import app.context.AppContext;
 import dagger.internal.Factory;
 import app.net.ApiClientConfig;
 import providers.DeviceInfoProvider;
@@ -18,7 +18,7 @@ import java.util.Objects;
 
 /**
  * The type of owner depends on mode. Modes 0 to 3 cast it to AppComponent and higher modes to a
- * provider of a string map, so a mismatch throws ClassCastException.
+ * provider of the view-model map, so a mismatch throws ClassCastException.
  */
 public final class MiscProviderFactory implements Factory {
     public final Object owner;
@@ -76,9 +76,9 @@ public final class MiscProviderFactory implements Factory {
             }
             case 3: return resolveKey();
             default: {
-                javax.inject.Provider<Map<String, String>> provider = (javax.inject.Provider<Map<String, String>>) owner;
-                Map<String, String> config = provider.get();
-                ConfigSource source = new ConfigSource(config);
+                javax.inject.Provider<Map> provider = (javax.inject.Provider<Map>) owner;
+                Map config = provider.get();
+                AppContext source = new AppContext(config);
                 return source;
             }
         }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.common.AppConstants;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import prefs.PrefsHelper;
+import app.managers.PrefsHelper;
 
 import java.util.Objects;
 

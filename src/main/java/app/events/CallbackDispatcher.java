@@ -1,7 +1,7 @@
 package app.events;
 
-import app.callbacks.ResultCallback2;
-import app.callbacks.ValueCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.checksum.Checksum;
 import app.checksum.ChecksumTask;
 import app.clicks.ClickHandler;
@@ -78,8 +78,8 @@ public final class CallbackDispatcher
         LifecycleListener,
         SwipeRefreshLayout.OnRefreshListener,
         Preference.OnPreferenceClickListener,
-        ResultCallback2,
-        NativeAd.OnNativeAdLoadedListener, ValueCallback {
+        Action,
+        NativeAd.OnNativeAdLoadedListener, Consumer {
     /**
      * Selects which branch of accept and run handles a call. Other methods ignore it and cast
      * target to their own type.
@@ -139,7 +139,7 @@ public final class CallbackDispatcher
         SettingsFragment settingsFragment = (SettingsFragment) target;
         // Returning true marks the click as handled, so the preference's default action does not
         // also run.
-        settingsFragment.onPreferenceSelected(preference.m);
+        settingsFragment.onPreferenceSelected(preference.getKey());
         return true;
     }
 

@@ -37,11 +37,11 @@ import com.lordalix.ui.viewmodels.SerieDetailViewModel;
 import app.clicks.FileListModel;
 import app.clicks.FileListOptions;
 
-import app.flow.FilteredSource;
-import app.flow.FlattenedSource;
-import app.flow.IterableSource;
-import app.flow.ListCollector;
-import app.flow.SourceWrapper;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFlattenIterable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableToList;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableToListSingle;
 
 import java.util.List;
 import java.util.Objects;
@@ -65,30 +65,31 @@ import downloads.DownloadRepository;
 
 import app.sorting.SortingComparator;
 
-import app.stream.Observable2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import app.utils.SharedHelpers;
 
 import app.functions.LifecycleListener;
-import app.functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.actions.ResultCallback2;
-import app.actions.ValueCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.filter.FilePredicate;
 
-import app.internal.FunctionUtils;
-import app.internal.ValidationUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
-import app.collections.ArrayListFactory;
+import io.reactivex.rxjava3.internal.util.ArrayListSupplier;
 
 import app.hashing.ChecksumHolder;
 import app.hashing.ChecksumState;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Callback shared by many call sites; {@code kind} selects which behaviour a method runs.
  */
-public final class EventDispatcher implements AdmobFullScreenCallback.FailureListener, ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, o_2.c_2, s_2.b_2, s6_2.a_2, LifecycleListener, Mapper, ResultCallback2, IntroductoryOverlay.OnOverlayDismissedListener, AdsLoader.Provider, ValueCallback {
+public final class EventDispatcher implements AdmobFullScreenCallback.FailureListener, ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, o_2.c_2, s_2.b_2, s6_2.a_2, LifecycleListener, Function, Action, IntroductoryOverlay.OnOverlayDismissedListener, AdsLoader.Provider, Consumer {
     /**
      * Selects the branch in each method; target must be of the type that branch casts to, or a
      * ClassCastException is thrown.
@@ -192,33 +193,33 @@ public final class EventDispatcher implements AdmobFullScreenCallback.FailureLis
         List list = (List) value;
         int i = FileListModel.DEFAULT_MODE;
         Objects.requireNonNull(model);
-        int i2 = Observable2.BUFFER_SIZE;
+        int i2 = Flowable.bufferSize();
         // A null list fails here with "source is null" before any stream is built.
         Objects.requireNonNull(list, "source is null");
-        IterableSource source = new IterableSource<>(list);
+        FlowableFromIterable source = new FlowableFromIterable<>(list);
         FilePredicate predicate = model.fileFilter;
         Objects.requireNonNull(predicate, "predicate is null");
         // Files are kept only if they pass both the model's file filter and a filter built from
         // the list options.
-        FilteredSource filtered = new FilteredSource<>(source, predicate);
+        FlowableFilter filtered = new FlowableFilter<>(source, predicate);
         FileListOptions options = model.listOptions;
         Objects.requireNonNull(options);
         a0_2 optionsFilter = new a0_2(options, 6);
-        Observable2 mapped = new FilteredSource<>(filtered, optionsFilter).map(w0_2.j);
+        Flowable mapped = new FlowableFilter<>(filtered, optionsFilter).map(w0_2.j);
         SortingComparator sortFunction = model.listOptions.sortFunction;
         Objects.requireNonNull(sortFunction, "sortFunction");
-        Callable ofList = ArrayListFactory.asCallable();
+        Supplier ofList = ArrayListSupplier.asSupplier();
         // Sorting needs every element at once, so the filtered stream is first collected into a
         // single list.
-        Observable2 sorted = new ListCollector<>(mapped, ofList).map(new FunctionUtils.ListSorter<>(sortFunction));
-        Mapper identity = FunctionUtils.IDENTITY;
-        int i3 = Observable2.BUFFER_SIZE;
+        Flowable sorted = new FlowableToList<>(mapped, ofList).map(Functions.listSorter(sortFunction));
+        Function identity = Functions.identity();
+        int i3 = Flowable.bufferSize();
         // The buffer size must be positive for flattening.
-        ValidationUtils.verifyPositive(i3, "bufferSize");
+        ObjectHelper.verifyPositive(i3, "bufferSize");
         // Flattening with identity turns the sorted list back into a stream of its elements in
         // sorted order.
-        FlattenedSource flattened = new FlattenedSource<>(sorted, identity, i3);
-        return new SourceWrapper<>(flattened);
+        FlowableFlattenIterable flattened = new FlowableFlattenIterable<>(sorted, identity, i3);
+        return new FlowableToListSingle<>(flattened);
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.LruCache;
 
-import documents.SingleDocument;
-import documents.StoredDocument;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Process-wide singleton. The map is static, so every instance shares it. It is keyed by URI
@@ -16,7 +15,7 @@ import documents.StoredDocument;
 public class DocumentCache {
     public static volatile DocumentCache instance;
     public final Context context;
-    public static final LruCache<String, StoredDocument> cache = new LruCache<>(1000);
+    public static final LruCache<String, DocumentFile> cache = new LruCache<>(1000);
 
     public DocumentCache(Context context) {
         this.context = context;
@@ -40,15 +39,15 @@ public class DocumentCache {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public DocumentInfo getDocumentInfo(Uri uri) {
         String key = uri.toString();
-        StoredDocument file = cache.get(key);
+        DocumentFile file = cache.get(key);
         if (file == null) {
-            file = new SingleDocument(null, context, uri);
+            file = DocumentFile.fromSingleUri(context, uri);
             cache.put(key, file);
         }
         return toDocumentInfo(file);
     }
 
-    public final DocumentInfo toDocumentInfo(StoredDocument file) {
+    public final DocumentInfo toDocumentInfo(DocumentFile file) {
         DocumentInfo info = new DocumentInfo(file.getName(), file.isDirectory(),
                 file.length(), file.lastModified());
         return info;

@@ -13,7 +13,7 @@ import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import documents.StoredDocument;
+import androidx.documentfile.provider.DocumentFile;
 
 public class SafFileSystem implements UriFileSystem {
     public final Context context;
@@ -28,13 +28,13 @@ public class SafFileSystem implements UriFileSystem {
         // The key is the parent URI, a separator and the name, so it shares the map with plain
         // document-URI keys.
         String key = root + File.separator + name;
-        StoredDocument child = DocumentCache.cache.get(key);
+        DocumentFile child = DocumentCache.cache.get(key);
         if (child == null) {
-            StoredDocument parent = StoredDocument.fromUri(cache.context, root);
+            DocumentFile parent = DocumentFile.fromTreeUri(cache.context, root);
             try {
                 child = null;
                 // Linear scan of the parent's children; the first exact name match wins.
-                for (StoredDocument candidate : parent.listFiles()) {
+                for (DocumentFile candidate : parent.listFiles()) {
                     if (name.equals(candidate.getName())) {
                         child = candidate;
                         break;
@@ -121,9 +121,9 @@ public class SafFileSystem implements UriFileSystem {
         DocumentCache cache = DocumentCache.getInstance(context);
         String key = documentUri.toString();
         // Uses the same cache as getDocumentInfo, keyed by the plain URI string.
-        StoredDocument file = DocumentCache.cache.get(key);
+        DocumentFile file = DocumentCache.cache.get(key);
         if (file == null) {
-            file = StoredDocument.fromUri(cache.context, documentUri);
+            file = DocumentFile.fromTreeUri(cache.context, documentUri);
             DocumentCache.cache.put(key, file);
         }
         String name = cache.toDocumentInfo(file).name;

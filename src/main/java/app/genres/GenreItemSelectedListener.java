@@ -3,7 +3,7 @@ package app.genres;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 
 import com.lordalix.data.model.genres.Genre;
 import com.lordalix.ui.viewmodels.GenresViewModel;
@@ -29,7 +29,7 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
         GenresViewModel viewModel = fragment.viewModel;
         // Kind 3 falls into PagedSourceFactory's default branch, which requires a GenresViewModel
         // owner. The genre name is also handed to the observer.
-        s0_2.b(viewModel.query, new PagedSourceFactory(viewModel, 3))
+        Transformations.switchMap(viewModel.query, new PagedSourceFactory(viewModel, 3))
                 .observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.c_2(this, genreName, 3));
 
 

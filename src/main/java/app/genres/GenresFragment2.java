@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.callbacks.MultiActionClickListener;
 import app.common.AppUtils;
@@ -31,7 +31,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
     public static final int DEFAULT_INDEX = 0;
     public GenresViewModel viewModel;
     public FilterBaseBinding binding;
-    public w0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public GenreAdapter adapter;
     public List<String> filterNames;
 
@@ -39,30 +39,16 @@ public class GenresFragment2 extends Fragment implements Injectable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false);
         // Look up the view model in the store, creating it through the factory when absent
-        w0_2.b_2 factory = viewModelFactory;
+        ViewModelProvider.Factory factory = viewModelFactory;
         // The view model is kept in this fragment's own store, so it outlives a recreated view.
-        x0_2 viewModelStore = getViewModelStore();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = GenresViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key could be built.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        t0_2 model = viewModelStore.a.get(key);
-        if (GenresViewModel.class.isInstance(model)) {
-            if (factory instanceof w0_2.e_2) {
-                ((w0_2.e_2) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof w0_2.c_2 ? ((w0_2.c_2) factory).create(key, GenresViewModel.class)
-                    : factory.create(GenresViewModel.class);
-            // A displaced entry, only possible when it held another type, is cleared before being
-            // dropped.
-            t0_2 previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, GenresViewModel.class);
         viewModel = (GenresViewModel) model;
         adapter = new GenreAdapter(getContext(), 2);
 

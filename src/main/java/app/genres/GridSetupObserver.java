@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
 import app.ui.networks.NetworkAdapter;
-import x3.z_2;
+import androidx.paging.PagedList;
 
 /**
  * Sets a three-column grid and attaches the owning adapter's item adapter with each emitted list.
@@ -31,7 +31,7 @@ public final class GridSetupObserver implements Observer {
             case 0: {
                 NetworksAdapter.NetworkViewHolder holder = (NetworksAdapter.NetworkViewHolder) this.owner;
                 RecyclerView rView = this.recyclerView;
-                z_2 t3List = (z_2) obj;
+                PagedList t3List = (PagedList) obj;
 
                 rView.setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
                 // The column count here must equal the layout manager's 3, or spacing is computed
@@ -45,7 +45,7 @@ public final class GridSetupObserver implements Observer {
             default: {
                 NetworkAdapter.NetworkViewHolder holder = (NetworkAdapter.NetworkViewHolder) this.owner;
                 RecyclerView rView = this.recyclerView;
-                z_2 t3List = (z_2) obj;
+                PagedList t3List = (PagedList) obj;
 
                 rView.setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
                 rView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(holder.outer.context, 0), true));

@@ -3,7 +3,7 @@ package app.genres;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 
 import com.lordalix.data.model.networks.Network;
 import com.lordalix.ui.viewmodels.NetworksViewModel;
@@ -32,7 +32,7 @@ public class NetworkItemSelectedListener implements AdapterView.OnItemSelectedLi
         fragment.viewModel.messageLiveData.setValue(String.valueOf(network.getId()));
         NetworksViewModel viewModel = fragment.viewModel;
         // Each selection builds and observes a fresh chain, tied to the view lifecycle.
-        s0_2.b(viewModel.messageLiveData, new GenresNetworksPagingFunction(viewModel, 1))
+        Transformations.switchMap(viewModel.messageLiveData, new GenresNetworksPagingFunction(viewModel, 1))
                 .observe(fragment.getViewLifecycleOwner(), new com.stripe.android.a_2(this, 7));
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
@@ -19,14 +19,14 @@ import com.lordalix.data.model.networks.Network;
 
 import java.util.List;
 
-import x3.z_2;
+import androidx.paging.PagedList;
 
 /**
  * Binds one logo card per network. A click on the card forwards the holder and its network to
  * ActionClickListener.
  */
 public class NetworksAdapter  extends RecyclerView.Adapter {
-    public final g0_2<String> selectedName = new g0_2<>();
+    public final MutableLiveData<String> selectedName = new MutableLiveData<>();
     public Context context;
     public GenreMoviesAdapter itemAdapter;
     public ContentManager listAdapter;
@@ -35,8 +35,8 @@ public class NetworksAdapter  extends RecyclerView.Adapter {
 
     public int spanCount = 2;
 
-    public z_2.b_2 pagingConfig = new z_2.b_2(
-            12, 12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
+            .setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
     @Override
     public int getItemCount() {

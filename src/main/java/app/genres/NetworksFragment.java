@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.databinding.RecyclerLayoutBaseBinding;
 import app.media.ContentManager;
@@ -27,7 +27,7 @@ public class NetworksFragment extends Fragment implements Injectable {
     public NetworksViewModel viewModel;
     public RecyclerLayoutBaseBinding binding;
 
-    public w0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public ContentManager listAdapter;
 
@@ -37,8 +37,8 @@ public class NetworksFragment extends Fragment implements Injectable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_networks, container, false);
         // Look up the view model in the store, creating it through the factory when absent
-        w0_2.b_2 factory = viewModelFactory;
-        x0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = viewModelFactory;
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = NetworksViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no stable store key could be
         // built.
@@ -48,21 +48,7 @@ public class NetworksFragment extends Fragment implements Injectable {
         // This is the same default key ViewModelProvider builds, so a plain lookup by class finds
         // this instance.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        t0_2 model = viewModelStore.a.get(key);
-        if (NetworksViewModel.class.isInstance(model)) {
-            if (factory instanceof w0_2.e_2) {
-                ((w0_2.e_2) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof w0_2.c_2 ? ((w0_2.c_2) factory).create(key, NetworksViewModel.class)
-                    : factory.create(NetworksViewModel.class);
-            // A displaced entry is cleared so it can release its work. That only happens when the
-            // stored object was not a NetworksViewModel.
-            t0_2 previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, NetworksViewModel.class);
         viewModel = (NetworksViewModel) model;
         adapter = new NetworksAdapter();
         // Loading starts before observing. The observer still receives the latest value once the

@@ -5,18 +5,24 @@ import com.lordalix.ui.viewmodels.GenresViewModel;
 
 import java.util.concurrent.Executor;
 
-import app.data.MediaRepository;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.util.Function;
+
+import repository.MediaRepository;
 import app.media2.MediaPageSourceFactory;
 import app.paging.MediaSearchPageSourceFactory;
 import app.ui.networks.NetworkAdapter;
-import mk.k1_2;
-import mk.l1_2;
-import mk.x0_2;
-import x3.i0_2;
-import x3.z_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.paging.PagedList;
+import androidx.paging.DataSource;
+import androidx.paging.LegacyPagingSourceFactory;
+import androidx.paging.LivePagedList;
 
 // Builds a paged list for the given query, using the owner's repository and paging config
-public final class PagedSourceFactory implements q.a_2 {
+public final class PagedSourceFactory implements Function {
     public final int kind;
     public final Object owner;
 
@@ -38,26 +44,26 @@ public final class PagedSourceFactory implements q.a_2 {
                 String query = (String) input;
                 MediaRepository mediaRepository = ownerFunction.listAdapter.session;
                 MediaPageSourceFactory mediaPageSourceFactory = new MediaPageSourceFactory(query, mediaRepository);
-                z_2.b_2 hey = ownerFunction.pagingConfig;
-                y6.f_2.e(hey, "config");
-                l1_2 dispatcherHolder = l1_2.a;
-                Executor executor = o.a_2.e;
-                if (executor instanceof x0_2) {
-                    x0_2 dispatcherExecutor = (x0_2) executor;
+                PagedList.Config hey = ownerFunction.pagingConfig;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hey, "config");
+                GlobalScope dispatcherHolder = GlobalScope.INSTANCE;
+                Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+                if (executor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) executor;
                 }
                 // One executor wrapper is shared by the data source factory, the paging source
                 // factory and the built list.
-                k1_2 executorDispatcher = new k1_2(executor);
-                x3.e_2 executorDataSourceFactory = new x3.e_2(executorDispatcher, (x3.d_2.b_2) mediaPageSourceFactory);
-                i0_2 pagingSourceFactory = new i0_2<>(executorDispatcher, executorDataSourceFactory);
-                Executor mainExecutor = o.a_2.d;
-                if (mainExecutor instanceof x0_2) {
-                    x0_2 dispatcherExecutor = (x0_2) mainExecutor;
+                ExecutorCoroutineDispatcherImpl executorDispatcher = new ExecutorCoroutineDispatcherImpl(executor);
+                LegacyPagingSourceFactory executorDataSourceFactory = new LegacyPagingSourceFactory(executorDispatcher, (DataSource.Factory) mediaPageSourceFactory);
+                SuspendingPagingSourceFactory pagingSourceFactory = new SuspendingPagingSourceFactory<>(executorDispatcher, executorDataSourceFactory);
+                Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                if (mainExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) mainExecutor;
                 }
-                k1_2 mainDispatcher = new k1_2(mainExecutor);
+                ExecutorCoroutineDispatcherImpl mainDispatcher = new ExecutorCoroutineDispatcherImpl(mainExecutor);
                 // A new list object is returned for every input, so each emitted query gets its
                 // own sources and does not reuse the previous list.
-                x3.o_2 livePagedList = new x3.o_2<>(dispatcherHolder, null, hey, pagingSourceFactory, mainDispatcher, executorDispatcher);
+                LivePagedList livePagedList = new LivePagedList<>(dispatcherHolder, null, hey, pagingSourceFactory, mainDispatcher, executorDispatcher);
                 return livePagedList;
 
             }
@@ -68,22 +74,22 @@ public final class PagedSourceFactory implements q.a_2 {
                 String query = (String) input;
                 MediaRepository mediaRepository = ownerFunction.presenter.session;
                 MediaPageSourceFactory mediaPageSourceFactory = new MediaPageSourceFactory(query, mediaRepository);
-                z_2.b_2 hey = ownerFunction.placeholderConfig;
-                y6.f_2.e(hey, "config");
-                l1_2 dispatcherHolder = l1_2.a;
-                Executor executor = o.a_2.e;
-                if (executor instanceof x0_2) {
-                    x0_2 dispatcherExecutor = (x0_2) executor;
+                PagedList.Config hey = ownerFunction.placeholderConfig;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hey, "config");
+                GlobalScope dispatcherHolder = GlobalScope.INSTANCE;
+                Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+                if (executor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) executor;
                 }
-                k1_2 executorDispatcher = new k1_2(executor);
-                x3.e_2 executorDataSourceFactory = new x3.e_2(executorDispatcher, (x3.d_2.b_2) mediaPageSourceFactory);
-                i0_2 pagingSourceFactory = new i0_2<>(executorDispatcher, executorDataSourceFactory);
-                Executor mainExecutor = o.a_2.d;
-                if (mainExecutor instanceof x0_2) {
-                    x0_2 dispatcherExecutor = (x0_2) mainExecutor;
+                ExecutorCoroutineDispatcherImpl executorDispatcher = new ExecutorCoroutineDispatcherImpl(executor);
+                LegacyPagingSourceFactory executorDataSourceFactory = new LegacyPagingSourceFactory(executorDispatcher, (DataSource.Factory) mediaPageSourceFactory);
+                SuspendingPagingSourceFactory pagingSourceFactory = new SuspendingPagingSourceFactory<>(executorDispatcher, executorDataSourceFactory);
+                Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                if (mainExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) mainExecutor;
                 }
-                k1_2 mainDispatcher = new k1_2(mainExecutor);
-                x3.o_2 livePagedList = new x3.o_2<>(dispatcherHolder, null, hey, pagingSourceFactory, mainDispatcher, executorDispatcher);
+                ExecutorCoroutineDispatcherImpl mainDispatcher = new ExecutorCoroutineDispatcherImpl(mainExecutor);
+                LivePagedList livePagedList = new LivePagedList<>(dispatcherHolder, null, hey, pagingSourceFactory, mainDispatcher, executorDispatcher);
                 return livePagedList;
 
             }
@@ -94,22 +100,22 @@ public final class PagedSourceFactory implements q.a_2 {
                 String query = (String) input;
                 MediaRepository mediaRepository = ownerFunction.contentManager.session;
                 MediaSearchPageSourceFactory mediaSearchPageSourceFactory = new MediaSearchPageSourceFactory(query, mediaRepository);
-                z_2.b_2 config = ownerFunction.pagingConfig;
-                y6.f_2.e(config, "config");
-                l1_2 dispatcherHolder = l1_2.a;
-                Executor executor = o.a_2.e;
-                if (executor instanceof x0_2) {
-                    x0_2 dispatcherExecutor = (x0_2) executor;
+                PagedList.Config config = ownerFunction.pagingConfig;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+                GlobalScope dispatcherHolder = GlobalScope.INSTANCE;
+                Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+                if (executor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) executor;
                 }
-                k1_2 executorDispatcher = new k1_2(executor);
-                x3.e_2 executorDataSourceFactory = new x3.e_2(executorDispatcher, (x3.d_2.b_2) mediaSearchPageSourceFactory);
-                i0_2 pagingSourceFactory = new i0_2<>(executorDispatcher, executorDataSourceFactory);
-                Executor mainExecutor = o.a_2.d;
-                if (mainExecutor instanceof x0_2) {
-                    x0_2 dispatcherExecutor = (x0_2) mainExecutor;
+                ExecutorCoroutineDispatcherImpl executorDispatcher = new ExecutorCoroutineDispatcherImpl(executor);
+                LegacyPagingSourceFactory executorDataSourceFactory = new LegacyPagingSourceFactory(executorDispatcher, (DataSource.Factory) mediaSearchPageSourceFactory);
+                SuspendingPagingSourceFactory pagingSourceFactory = new SuspendingPagingSourceFactory<>(executorDispatcher, executorDataSourceFactory);
+                Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                if (mainExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) mainExecutor;
                 }
-                k1_2 mainDispatcher = new k1_2(mainExecutor);
-                x3.o_2 livePagedList = new x3.o_2<>(dispatcherHolder, null, config, pagingSourceFactory, mainDispatcher, executorDispatcher);
+                ExecutorCoroutineDispatcherImpl mainDispatcher = new ExecutorCoroutineDispatcherImpl(mainExecutor);
+                LivePagedList livePagedList = new LivePagedList<>(dispatcherHolder, null, config, pagingSourceFactory, mainDispatcher, executorDispatcher);
                 return livePagedList;
 
             }
@@ -120,22 +126,22 @@ public final class PagedSourceFactory implements q.a_2 {
                 String query = (String) input;
                 MediaRepository mediaRepository = ownerFunction.repository.session;
                 MediaSearchPageSourceFactory mediaSearchPageSourceFactory = new MediaSearchPageSourceFactory(query, mediaRepository);
-                z_2.b_2 hey = ownerFunction.pagingConfig;
-                y6.f_2.e(hey, "config");
-                l1_2 dispatcherHolder = l1_2.a;
-                Executor executor = o.a_2.e;
-                if (executor instanceof x0_2) {
-                    x0_2 dispatcherExecutor = (x0_2) executor;
+                PagedList.Config hey = ownerFunction.pagingConfig;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hey, "config");
+                GlobalScope dispatcherHolder = GlobalScope.INSTANCE;
+                Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+                if (executor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) executor;
                 }
-                k1_2 executorDispatcher = new k1_2(executor);
-                x3.e_2 executorDataSourceFactory = new x3.e_2(executorDispatcher, (x3.d_2.b_2) mediaSearchPageSourceFactory);
-                i0_2 pagingSourceFactory = new i0_2<>(executorDispatcher, executorDataSourceFactory);
-                Executor mainExecutor = o.a_2.d;
-                if (mainExecutor instanceof x0_2) {
-                    x0_2 dispatcherExecutor = (x0_2) mainExecutor;
+                ExecutorCoroutineDispatcherImpl executorDispatcher = new ExecutorCoroutineDispatcherImpl(executor);
+                LegacyPagingSourceFactory executorDataSourceFactory = new LegacyPagingSourceFactory(executorDispatcher, (DataSource.Factory) mediaSearchPageSourceFactory);
+                SuspendingPagingSourceFactory pagingSourceFactory = new SuspendingPagingSourceFactory<>(executorDispatcher, executorDataSourceFactory);
+                Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                if (mainExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) mainExecutor;
                 }
-                k1_2 mainDispatcher = new k1_2(mainExecutor);
-                x3.o_2 livePagedList = new x3.o_2<>(dispatcherHolder, null, hey, pagingSourceFactory, mainDispatcher, executorDispatcher);
+                ExecutorCoroutineDispatcherImpl mainDispatcher = new ExecutorCoroutineDispatcherImpl(mainExecutor);
+                LivePagedList livePagedList = new LivePagedList<>(dispatcherHolder, null, hey, pagingSourceFactory, mainDispatcher, executorDispatcher);
                 return livePagedList;
 
             }

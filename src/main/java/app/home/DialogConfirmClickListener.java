@@ -11,7 +11,7 @@ import com.lordalix.ui.settings.SettingsActivity;
 import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import app.common.AppUtils;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import mainthread.MainThreadScheduler;
 import app.model.UserProfile;
 import app.model2.Episode;

@@ -5,14 +5,14 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.UserProfile;
-import app.rx.RxDisposable;
-import app.rx.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Every event is dropped. onNext only casts, so a value that is not a UserProfile throws
  * ClassCastException.
  */
-public class EmptyDataSubscriber implements RxObserver {
+public class EmptyDataSubscriber implements Observer {
     public EmptyDataSubscriber(HomeFragment homeFragment) {
     }
 
@@ -27,7 +27,7 @@ public class EmptyDataSubscriber implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull RxDisposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
-import app.paging.BaseListAdapter;
-import app.paging.GenreList;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 import app.ui.actions.CastAdapter;
 
 import java.util.Objects;
@@ -25,8 +25,8 @@ public final class GenreGridObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
         RecyclerView recyclerView = this.recyclerView;
-        BaseListAdapter adapter = this.adapter;
-        GenreList genreList = (GenreList) obj;
+        PagedListAdapter adapter = this.adapter;
+        PagedList genreList = (PagedList) obj;
         int i = HomeFragment.defaultResultCode;
         Objects.requireNonNull(fragment);
         // A null emission is ignored, so any earlier layout manager and adapter stay in place.

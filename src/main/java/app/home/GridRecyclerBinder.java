@@ -8,7 +8,7 @@ import java.util.Objects;
 import androidx.lifecycle.Observer;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
-import app.data.GenreList;
+import androidx.paging.PagedList;
 
 /**
  * Lays out a GenreList as a three-column grid backed by fragment.gridAdapter. Kind 0 and every
@@ -31,7 +31,7 @@ public final class GridRecyclerBinder implements Observer {
             case 0 -> {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
-                GenreList genreList = (GenreList) object;
+                PagedList genreList = (PagedList) object;
                 int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // A null list leaves the RecyclerView untouched.
@@ -47,7 +47,7 @@ public final class GridRecyclerBinder implements Observer {
             default -> {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
-                GenreList genreList = (GenreList) object;
+                PagedList genreList = (PagedList) object;
                 int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordalix.R;
@@ -56,7 +56,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = fragment.streamingGenresViewModel;
                 // Observed with the fragment's view lifecycle, so updates continue after the
                 // dialog is closed.
-                s0_2.b(streamingGenresViewModel.message, new StreamingGenresMapper(streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new ObserverCallback(fragment, recyclerView, 1));
+                Transformations.switchMap(streamingGenresViewModel.message, new StreamingGenresMapper(streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new ObserverCallback(fragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 3));

@@ -60,7 +60,7 @@ import app.common.GridSpacingItemDecoration;
 import app.data.HomeContent;
 import app.livedata.LiveDataConsumers;
 import app.managers.AuthManager;
-import app.managers.MediaRepository;
+import repository.MediaRepository;
 import app.managers.PrefsHelper;
 import app.managers.SessionConfig;
 import app.media.ContentApi;
@@ -250,7 +250,7 @@ public class HomeFragment extends Fragment implements Injectable {
         Observable<HomeContent> homeRequest = homeApi.mainApi.getHomeContent(homeApi.settingsManager.getSettings().getApiKey());
         Scheduler ioScheduler = Schedulers.io();
         Observable homeObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(homeRequest.subscribeOn(ioScheduler));
-        androidx.lifecycle.g0_2<HomeContent> homeLiveData = homeViewModel.searchResults;
+        androidx.lifecycle.MutableLiveData<HomeContent> homeLiveData = homeViewModel.searchResults;
         // Fails with NullPointerException before any request is subscribed if the view model has
         // no searchResults.
         Objects.requireNonNull(homeLiveData);
@@ -261,10 +261,10 @@ public class HomeFragment extends Fragment implements Injectable {
         // emptyConsumer is assigned inside this argument list and reused for the networks observer
         // below. Moving this assignment leaves that later use without a value.
         LambdaObserver homeObserver = new LambdaObserver<>(homeConsumer, homeErrorHandler, emptyAction, emptyConsumer = Functions.emptyConsumer());
-        homeObservable.d(homeObserver);
+        homeObservable.subscribe(homeObserver);
         // The observer is added to the view model's disposables, so the request's subscription
         // follows the view model, not the view.
-        homeDisposables.c(homeObserver);
+        homeDisposables.add(homeObserver);
         this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         this.snapHelper.attachToRecyclerView(this.binding.trailerList);
 
@@ -292,13 +292,13 @@ public class HomeFragment extends Fragment implements Injectable {
         CompositeDisposable networksDisposables = networksModel.disposables;
         ContentManager networksApi = networksModel.apiService;
         Observable networksObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(networksApi.mainApi.getNetworks(networksApi.settingsManager.getSettings().apiToken).subscribeOn(ioScheduler));
-        androidx.lifecycle.g0_2<GenresByID> genresLiveData = networksModel.genresLiveData;
+        androidx.lifecycle.MutableLiveData<GenresByID> genresLiveData = networksModel.genresLiveData;
         ValueConsumer genresConsumer = LiveDataConsumers.create(genresLiveData, genresLiveData, 2);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 networksErrorHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(networksModel,
                 14);
         LambdaObserver networksObserver = new LambdaObserver<>(genresConsumer, networksErrorHandler, emptyAction, emptyConsumer);
-        networksObservable.d(networksObserver);
-        networksDisposables.c(networksObserver);
+        networksObservable.subscribe(networksObserver);
+        networksDisposables.add(networksObserver);
         // Only the value 1 enables a section. Any other value, including 0 and unexpected codes,
         // takes the hiding branch.
         if (this.appConfig.getSettings().getEnableNetworks() == 1) {
@@ -390,8 +390,8 @@ public class HomeFragment extends Fragment implements Injectable {
             FragmentActivity activity = requireActivity();
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.c_2.c(activity).g.c(activity)
-                    .l(this.appConfig.getSettings().getCustomBannerImage()).d()).i(l6.k_2.a)).M(this.binding.closeButton);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.get(activity).getRequestManagerRetriever().get(activity)
+                    .load(this.appConfig.getSettings().getCustomBannerImage()).centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(this.binding.closeButton);
             this.binding.closeButton.setOnClickListener(new HomeNavClickListener(this, 2));
         } else {
             this.binding.closeButton.setVisibility(8);
@@ -416,14 +416,14 @@ public class HomeFragment extends Fragment implements Injectable {
                     manager.settingsProvider.checkStatus(manager.currentQuery).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
-                        public void a(@NotNull Throwable error) {
+                        public void onError(@NotNull Throwable error) {
                             // Any error writes the same value as the non-matching branch, so a
                             // failed request stores the same flag as a failed match.
                             HomeFragment.this.prefsEditor.putString(HomeFragment.getPrefKey(), new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT))).apply();
                         }
 
                         @Override
-                        public void c(@NotNull Object value) {
+                        public void onNext(@NotNull Object value) {
                             // The subscriber expects an HpStatusResponse here; any other emitted
                             // type throws ClassCastException inside the callback.
                             HpStatusResponse response = (HpStatusResponse) value;
@@ -443,7 +443,7 @@ public class HomeFragment extends Fragment implements Injectable {
                         }
 
                         @Override
-                        public void b(@NotNull Disposable disposable) {
+                        public void onSubscribe(@NotNull Disposable disposable) {
                         }
 
                         @Override
@@ -552,20 +552,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<SettingsViewModel> settingsClass = SettingsViewModel.class;
         String settingsKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", settingsName);
-        ViewModel settingsModel = settingsViewModelStore.a.get(settingsKey);
-        if (settingsClass.isInstance(settingsModel)) {
-            if (settingsFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) settingsFactory).onRequery(settingsModel);
-            }
-        } else {
-            settingsModel = settingsFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) settingsFactory).create(settingsKey, SettingsViewModel.class)
-                    : settingsFactory.create(SettingsViewModel.class);
-            ViewModel previous = settingsViewModelStore.a.put(settingsKey, settingsModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel settingsModel = new ViewModelProvider(settingsViewModelStore, settingsFactory).get(settingsKey, SettingsViewModel.class);
         this.settingsViewModel = (SettingsViewModel) settingsModel;
         // Both loads start on every view creation, including when a stored view model is reused.
         this.settingsViewModel.loadAll();
@@ -579,20 +566,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<MoviesListViewModel> moviesClass = MoviesListViewModel.class;
         String moviesKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
-        ViewModel moviesModel = moviesViewModelStore.a.get(moviesKey);
-        if (moviesClass.isInstance(moviesModel)) {
-            if (moviesFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) moviesFactory).onRequery(moviesModel);
-            }
-        } else {
-            moviesModel = moviesFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) moviesFactory).create(moviesKey, MoviesListViewModel.class)
-                    : moviesFactory.create(MoviesListViewModel.class);
-            ViewModel previous = moviesViewModelStore.a.put(moviesKey, moviesModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel moviesModel = new ViewModelProvider(moviesViewModelStore, moviesFactory).get(moviesKey, MoviesListViewModel.class);
         this.moviesListViewModel = (MoviesListViewModel) moviesModel;
 
         ViewModelProvider.Factory streamingFactory = this.viewModelFactory;
@@ -603,20 +577,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<StreamingGenresViewModel> streamingClass = StreamingGenresViewModel.class;
         String streamingKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", streamingName);
-        ViewModel streamingModel = streamingViewModelStore.a.get(streamingKey);
-        if (streamingClass.isInstance(streamingModel)) {
-            if (streamingFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) streamingFactory).onRequery(streamingModel);
-            }
-        } else {
-            streamingModel = streamingFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) streamingFactory).create(streamingKey, StreamingGenresViewModel.class)
-                    : streamingFactory.create(StreamingGenresViewModel.class);
-            ViewModel previous = streamingViewModelStore.a.put(streamingKey, streamingModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel streamingModel = new ViewModelProvider(streamingViewModelStore, streamingFactory).get(streamingKey, StreamingGenresViewModel.class);
         this.streamingGenresViewModel = (StreamingGenresViewModel) streamingModel;
 
         ViewModelProvider.Factory homeFactory = this.viewModelFactory;
@@ -627,20 +588,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<HomeViewModel> homeClass = HomeViewModel.class;
         String homeKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", homeName);
-        ViewModel homeModel = homeViewModelStore.a.get(homeKey);
-        if (homeClass.isInstance(homeModel)) {
-            if (homeFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) homeFactory).onRequery(homeModel);
-            }
-        } else {
-            homeModel = homeFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) homeFactory).create(homeKey, HomeViewModel.class)
-                    : homeFactory.create(HomeViewModel.class);
-            ViewModel previous = homeViewModelStore.a.put(homeKey, homeModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel homeModel = new ViewModelProvider(homeViewModelStore, homeFactory).get(homeKey, HomeViewModel.class);
         this.homeViewModel = (HomeViewModel) homeModel;
 
         ViewModelProvider.Factory networksFactory = this.viewModelFactory;
@@ -651,20 +599,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<NetworksViewModel> networksClass = NetworksViewModel.class;
         String networksKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", networksName);
-        ViewModel networksModel = networksViewModelStore.a.get(networksKey);
-        if (networksClass.isInstance(networksModel)) {
-            if (networksFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) networksFactory).onRequery(networksModel);
-            }
-        } else {
-            networksModel = networksFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) networksFactory).create(networksKey, NetworksViewModel.class)
-                    : networksFactory.create(NetworksViewModel.class);
-            ViewModel previous = networksViewModelStore.a.put(networksKey, networksModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel networksModel = new ViewModelProvider(networksViewModelStore, networksFactory).get(networksKey, NetworksViewModel.class);
         this.networksViewModel = (NetworksViewModel) networksModel;
 
         ViewModelProvider.Factory upcomingFactory = this.viewModelFactory;
@@ -675,20 +610,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<UpcomingViewModel> upcomingClass = UpcomingViewModel.class;
         String upcomingKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", upcomingName);
-        ViewModel upcomingModel = upcomingViewModelStore.a.get(upcomingKey);
-        if (upcomingClass.isInstance(upcomingModel)) {
-            if (upcomingFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) upcomingFactory).onRequery(upcomingModel);
-            }
-        } else {
-            upcomingModel = upcomingFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) upcomingFactory).create(upcomingKey, UpcomingViewModel.class)
-                    : upcomingFactory.create(UpcomingViewModel.class);
-            ViewModel previous = upcomingViewModelStore.a.put(upcomingKey, upcomingModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel upcomingModel = new ViewModelProvider(upcomingViewModelStore, upcomingFactory).get(upcomingKey, UpcomingViewModel.class);
         this.upcomingViewModel = (UpcomingViewModel) upcomingModel;
 
         ViewModelProvider.Factory loginFactory = this.viewModelFactory;
@@ -699,20 +621,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<LoginViewModel> loginClass = LoginViewModel.class;
         String loginKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
-        ViewModel loginModel = loginViewModelStore.a.get(loginKey);
-        if (loginClass.isInstance(loginModel)) {
-            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
-            }
-        } else {
-            loginModel = loginFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            ViewModel previous = loginViewModelStore.a.put(loginKey, loginModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel loginModel = new ViewModelProvider(loginViewModelStore, loginFactory).get(loginKey, LoginViewModel.class);
         this.loginViewModel = (LoginViewModel) loginModel;
 
         ViewModelProvider.Factory moviesListFactory = this.viewModelFactory;
@@ -723,20 +632,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<MoviesListViewModel> moviesListClass = MoviesListViewModel.class;
         String moviesListKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesListName);
-        ViewModel moviesListModel = moviesListViewModelStore.a.get(moviesListKey);
-        if (moviesListClass.isInstance(moviesListModel)) {
-            if (moviesListFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) moviesListFactory).onRequery(moviesListModel);
-            }
-        } else {
-            moviesListModel = moviesListFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) moviesListFactory).create(moviesListKey, MoviesListViewModel.class)
-                    : moviesListFactory.create(MoviesListViewModel.class);
-            ViewModel previous = moviesListViewModelStore.a.put(moviesListKey, moviesListModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel moviesListModel = new ViewModelProvider(moviesListViewModelStore, moviesListFactory).get(moviesListKey, MoviesListViewModel.class);
         // This lookup finds the MoviesListViewModel already stored above, so the field keeps the
         // same instance.
         this.moviesListViewModel = (MoviesListViewModel) moviesListModel;
@@ -749,20 +645,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<GenresViewModel> genresClass = GenresViewModel.class;
         String genresKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", genresName);
-        ViewModel genresModel = genresViewModelStore.a.get(genresKey);
-        if (genresClass.isInstance(genresModel)) {
-            if (genresFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) genresFactory).onRequery(genresModel);
-            }
-        } else {
-            genresModel = genresFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) genresFactory).create(genresKey, GenresViewModel.class)
-                    : genresFactory.create(GenresViewModel.class);
-            ViewModel previous = genresViewModelStore.a.put(genresKey, genresModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel genresModel = new ViewModelProvider(genresViewModelStore, genresFactory).get(genresKey, GenresViewModel.class);
         this.genresViewModel = (GenresViewModel) genresModel;
 
         ViewModelProvider.Factory castersFactory = this.viewModelFactory;
@@ -773,20 +656,7 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         Class<CastersViewModel> castersClass = CastersViewModel.class;
         String castersKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", castersName);
-        ViewModel castersModel = castersViewModelStore.a.get(castersKey);
-        if (castersClass.isInstance(castersModel)) {
-            if (castersFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) castersFactory).onRequery(castersModel);
-            }
-        } else {
-            castersModel = castersFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) castersFactory).create(castersKey, CastersViewModel.class)
-                    : castersFactory.create(CastersViewModel.class);
-            ViewModel previous = castersViewModelStore.a.put(castersKey, castersModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel castersModel = new ViewModelProvider(castersViewModelStore, castersFactory).get(castersKey, CastersViewModel.class);
         this.castersViewModel = (CastersViewModel) castersModel;
         // Two observers react to the same settings state; both are removed with the view.
         this.settingsViewModel.settingsState.observe(this.getViewLifecycleOwner(), new HomeListObserver(this, 0));

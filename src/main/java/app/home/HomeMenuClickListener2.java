@@ -72,7 +72,7 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
                 // The observer is tied to the fragment's view lifecycle, not to the dialog. It
                 // stays registered after the dialog closes, and each click adds one more.
-                Transformations.b(castersViewModel.castersLive, new CastersPagingFunction(castersViewModel)).observe(homeFragment.getViewLifecycleOwner(), new GenreGridObserver(homeFragment, recyclerView2, castAdapter));
+                Transformations.switchMap(castersViewModel.castersLive, new CastersPagingFunction(castersViewModel)).observe(homeFragment.getViewLifecycleOwner(), new GenreGridObserver(homeFragment, recyclerView2, castAdapter));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 2));

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordalix.R;
@@ -57,7 +57,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 fragment.streamingGenresViewModel.message.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = fragment.streamingGenresViewModel;
                 // The observer lives as long as the fragment's view, not the dialog.
-                s0_2.b(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(fragment, recyclerView, 1));
+                Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(fragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 3));

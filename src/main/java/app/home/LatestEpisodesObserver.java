@@ -15,9 +15,9 @@ import java.util.List;
 
 import app.media.ContentManager;
 import app.model.UserProfile;
-import app.repository.AdConfig2;
-import app.repository.MediaRepository;
-import app.repository.SessionConfig;
+import config.AdConfig2;
+import repository.MediaRepository;
+import app.managers.SessionConfig;
 import responses.CommentsResponse;
 import streamdetails.StreamingShowAdapter;
 import app.toast.SafeToast;

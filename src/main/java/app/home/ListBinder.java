@@ -9,7 +9,7 @@ import java.util.Objects;
 import androidx.lifecycle.Observer;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
-import app.data.GenreList;
+import androidx.paging.PagedList;
 
 /**
  * Lays out a GenreList. Kind 0 gives a vertical list backed by contentLoader; any other kind gives
@@ -32,7 +32,7 @@ public final class ListBinder implements Observer {
             case 0 -> {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
-                GenreList genreList = (GenreList) object;
+                PagedList genreList = (PagedList) object;
                 int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // A null list leaves the RecyclerView exactly as it was.
@@ -49,7 +49,7 @@ public final class ListBinder implements Observer {
             default -> {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
-                GenreList genreList = (GenreList) object;
+                PagedList genreList = (PagedList) object;
                 int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;

@@ -9,7 +9,7 @@ import java.util.Objects;
 import androidx.lifecycle.Observer;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
-import app.data.GenreList;
+import androidx.paging.PagedList;
 
 /**
  * The reverse of ListBinder's mapping. Kind 0 gives a three-column grid via gridAdapter; any other
@@ -32,7 +32,7 @@ public final class ListOrGridBinder implements Observer {
             case 0 -> {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
-                GenreList genreList = (GenreList) object;
+                PagedList genreList = (PagedList) object;
                 final int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // A null list leaves the RecyclerView as it was.
@@ -46,7 +46,7 @@ public final class ListOrGridBinder implements Observer {
             default -> {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
-                GenreList genreList = (GenreList) object;
+                PagedList genreList = (PagedList) object;
                 final int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;

@@ -8,7 +8,7 @@ import com.lordalix.data.model.upcoming.Upcoming;
 
 import java.util.List;
 
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import responses.CommentsResponse;
 import app.tv.TvAdapter;
 import app.ui.handlers.MediaListAdapter2;

@@ -49,7 +49,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         ContentApi contentApi = homeFragment.loginViewModel.contentApi;
         Objects.requireNonNull(contentApi);
         // A new holder is created per click, so each click's observer only sees its own request.
-        androidx.lifecycle.g0_2 liveData = new androidx.lifecycle.g0_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // The call is enqueued, so the dialog shows before the status arrives. The callback fills
         // liveData later.
         contentApi.primaryStore.getUserStatus().enqueue(new ComputedLiveDataCallback(contentApi, liveData));

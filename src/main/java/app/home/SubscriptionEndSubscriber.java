@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.AppUtils;
 import app.model.UserProfile;
-import app.rx.RxDisposable;
-import app.rx.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Any profile emission shows the subscription-ended message, starts SplashActivity and finishes
  * the current activity. Errors and completion are ignored.
  */
-public class SubscriptionEndSubscriber implements RxObserver {
+public class SubscriptionEndSubscriber implements Observer {
     public final HomeFragment fragment;
 
     public SubscriptionEndSubscriber(HomeFragment homeFragment) {
@@ -38,7 +38,7 @@ public class SubscriptionEndSubscriber implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull RxDisposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

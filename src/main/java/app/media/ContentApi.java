@@ -7,7 +7,7 @@ import app.model.UserProfile;
 
 import config.AdConfig2;
 
-import rx.ObservableSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every call goes through primaryStore. ContentApiFactory replaces it right after construction, so
@@ -29,27 +29,27 @@ public class ContentApi {
     }
 
 
-    public ObservableSingle<UserProfile> fetchProfile() {
+    public Observable<UserProfile> fetchProfile() {
         return primaryStore.cancelSubscription();
     }
 
 
-    public ObservableSingle<UserProfile> fetchDefault() {
+    public Observable<UserProfile> fetchDefault() {
         return primaryStore.cancelPaypalSubscription();
     }
 
     /**
      * searchValue is forwarded unchanged.
      */
-    public ObservableSingle<AccountResponse> searchVideos(String searchValue) {
+    public Observable<AccountResponse> searchVideos(String searchValue) {
         return primaryStore.removeAnimeFromFavorites(searchValue);
     }
 
-    public ObservableSingle<AccountResponse> fetchSeries(String searchValue) {
+    public Observable<AccountResponse> fetchSeries(String searchValue) {
         return primaryStore.removeMovieFromFavorites(searchValue);
     }
 
-    public ObservableSingle<AccountResponse> fetchStreams(String searchValue) {
+    public Observable<AccountResponse> fetchStreams(String searchValue) {
         return primaryStore.removeSeriesFromFavorites(searchValue);
     }
 }

@@ -15,7 +15,7 @@ import com.lordalix.data.model.report.Report;
 
 import analytics.Analytics;
 
-import config.MediaRepository;
+import repository.MediaRepository;
 
 import dao.EpisodeDao;
 import dao.GenreDao;
@@ -29,7 +29,7 @@ import responses.CommentsResponse;
 
 import logging.Logger2;
 
-import rx.ObservableSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Network calls go through remoteApi, and local lookups and deletes go through the DAOs. session
@@ -82,55 +82,55 @@ public class ContentManager {
         this.genreDao = genreDao;
     }
 
-    public ObservableSingle<CommentsResponse> fetchDetails(String token, String slug) {
+    public Observable<CommentsResponse> fetchDetails(String token, String slug) {
         return remoteApi.getAnimeEpisodeShow(token, slug);
     }
 
-    public ObservableSingle<CommentsResponse> fetchEpisodes(int id, String token) {
+    public Observable<CommentsResponse> fetchEpisodes(int id, String token) {
         return remoteApi.getAnimeEpisodeComments(id, token);
     }
 
-    public ObservableSingle<CommentsResponse> fetchRelated(int id, String token) {
+    public Observable<CommentsResponse> fetchRelated(int id, String token) {
         return remoteApi.getEpisodeComments(id, token);
     }
 
-    public ObservableSingle<Media> fetchMediaById(String id, String token) {
+    public Observable<Media> fetchMediaById(String id, String token) {
         return remoteApi.getMediaDetail(id, token);
     }
 
 
-    public ObservableSingle<GenresByID> fetchGenres() {
+    public Observable<GenresByID> fetchGenres() {
         // Uses the session's language, so a null session or config throws NullPointerException.
         return remoteApi.getGenresList(session.getConfig().language);
     }
 
-    public ObservableSingle<Report> fetchReport(String token, String series, String reportTitle) {
+    public Observable<Report> fetchReport(String token, String series, String reportTitle) {
         return remoteApi.submitReport(token, series, reportTitle);
     }
 
 
-    public ObservableSingle<Resume> fetchResume(String token, String keyword) {
+    public Observable<Resume> fetchResume(String token, String keyword) {
         return remoteApi.getMovieResume(token, keyword);
     }
 
-    public ObservableSingle<Resume> fetchResumeWithProgress(
+    public Observable<Resume> fetchResumeWithProgress(
             String token, int secs, String msisdn, int progress, int index, int percent, String method) {
         // All seven arguments are forwarded in the same order, so reordering these parameters
         // changes what the remote call receives.
         return remoteApi.sendMovieResume(token, secs, msisdn, progress, index, percent, method);
     }
 
-    public ObservableSingle<Media> fetchMediaByKey(String slug) {
+    public Observable<Media> fetchMediaByKey(String slug) {
         // Uses the session's country, with the same non-null requirement as fetchGenres.
         return remoteApi.getSeriesShow(slug, session.getConfig().getCountry());
     }
 
 
-    public ObservableSingle<CommentsResponse> fetchSearchResults(String token, String keyword) {
+    public Observable<CommentsResponse> fetchSearchResults(String token, String keyword) {
         return remoteApi.getSeriesEpisodeShow(token, keyword);
     }
 
-    public ObservableSingle<Media> fetchMediaBySlug(String token, String slug) {
+    public Observable<Media> fetchMediaBySlug(String token, String slug) {
         return remoteApi.getStreamShow(token, slug);
     }
 

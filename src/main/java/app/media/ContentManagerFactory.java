@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import analytics.Analytics;
 
-import config.MediaRepository;
+import repository.MediaRepository;
 
 import dao.EpisodeDao;
 import dao.GenreDao;

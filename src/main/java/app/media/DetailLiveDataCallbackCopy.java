@@ -1,6 +1,6 @@
 package app.media;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.Resource;
 
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 
 public class DetailLiveDataCallbackCopy implements Callback<UserProfile> {
 
-    public final g0_2<Resource<UserProfile>> liveData;
+    public final MutableLiveData<Resource<UserProfile>> liveData;
 
-    public DetailLiveDataCallbackCopy(ContentApi vpsApi, g0_2<Resource<UserProfile>> liveData) {
+    public DetailLiveDataCallbackCopy(ContentApi vpsApi, MutableLiveData<Resource<UserProfile>> liveData) {
         this.liveData = liveData;
     }
 

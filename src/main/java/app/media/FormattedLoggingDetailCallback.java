@@ -1,6 +1,6 @@
 package app.media;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.Resource;
 
@@ -14,10 +14,10 @@ import logging.Logger2;
 
 public class FormattedLoggingDetailCallback implements Callback<UserProfile> {
 
-    public final g0_2<Resource<UserProfile>> liveData;
+    public final MutableLiveData<Resource<UserProfile>> liveData;
 
 
-    public FormattedLoggingDetailCallback(ContentApi vpsApi, g0_2<Resource<UserProfile>> liveData) {
+    public FormattedLoggingDetailCallback(ContentApi vpsApi, MutableLiveData<Resource<UserProfile>> liveData) {
         this.liveData = liveData;
 
     }

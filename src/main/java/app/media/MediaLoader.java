@@ -4,12 +4,12 @@ import api.ApiService;
 
 import com.lordalix.data.local.entity.Media;
 
-import config.MediaRepository;
+import repository.MediaRepository;
 
 import dao.GenreDao;
 import dao.MediaDao;
 
-import rx.ObservableSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The constructor does not set accountSession or secondaryStore. MediaLoaderFactory assigns them
@@ -37,7 +37,7 @@ public class MediaLoader {
     /**
      * Needs accountSession and its config to be non-null, or this throws NullPointerException.
      */
-    public ObservableSingle<Media> fetchMedia(String id) {
+    public Observable<Media> fetchMedia(String id) {
         return mediaStore.getAnimeShow(id, accountSession.getConfig().getCountry());
     }
 }

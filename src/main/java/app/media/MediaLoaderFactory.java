@@ -5,7 +5,7 @@ import api.ApiService;
 import dagger.internal.Factory;
 
 import config.AdConfig2;
-import config.MediaRepository;
+import repository.MediaRepository;
 
 import dao.GenreDao;
 import dao.MediaDao;

@@ -2,7 +2,7 @@ package app.media;
 
 import api.ApiService;
 
-import config.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * The constructor sets only store. The other three fields stay null until SessionHolderFactory

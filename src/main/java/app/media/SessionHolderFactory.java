@@ -4,7 +4,7 @@ import api.ApiService;
 
 import dagger.internal.Factory;
 
-import config.MediaRepository;
+import repository.MediaRepository;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.Resource;
 
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
 
 public class StatusLiveDataCallbackCopy implements Callback<AuthTokens> {
 
-    public final g0_2<Resource<AuthTokens>> liveData;
+    public final MutableLiveData<Resource<AuthTokens>> liveData;
 
-    public StatusLiveDataCallbackCopy(ContentApi vpsApi, g0_2<Resource<AuthTokens>> liveData) {
+    public StatusLiveDataCallbackCopy(ContentApi vpsApi, MutableLiveData<Resource<AuthTokens>> liveData) {
         this.liveData = liveData;
     }
 

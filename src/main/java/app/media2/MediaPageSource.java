@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import repository.MediaRepository;
 

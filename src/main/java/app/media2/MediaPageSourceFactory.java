@@ -2,7 +2,7 @@ package app.media2;
 
 import com.lordalix.data.local.entity.Media;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 
 import repository.MediaRepository;
 

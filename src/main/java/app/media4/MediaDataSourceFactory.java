@@ -1,12 +1,12 @@
 package app.media4;
 
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 
 import com.lordalix.data.local.entity.Media;
 
-import x3.d_2;
+import androidx.paging.DataSource;
 
-public class MediaDataSourceFactory extends d_2.b_2<Integer, Media> {
+public class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final MediaRepository repository;
     public final String query;
@@ -20,7 +20,7 @@ public class MediaDataSourceFactory extends d_2.b_2<Integer, Media> {
      * Returns a new MediaPageDataSource on every call, sharing one query and repository.
      */
     @Override
-    public d_2<Integer, Media> a() {
+    public DataSource<Integer, Media> create() {
         return new MediaPageDataSource(query, repository);
     }
 

@@ -5,7 +5,7 @@ import api.ApiService;
 
 import app.callbacks.DialogUtils;
 
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 
 import com.lordalix.data.local.entity.Media;
 
@@ -19,13 +19,13 @@ import media.paging2.PagedMediaResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages media for one query through getStreamingCategoryShow, keyed by an integer page number.
  * Each load builds a new service and sends the repository's configured key.
  */
-public class MediaPageDataSource extends w_2<Integer, Media> {
+public class MediaPageDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final String query;
     public final MediaRepository repository;
@@ -36,9 +36,9 @@ public class MediaPageDataSource extends w_2<Integer, Media> {
     }
 
     @Override
-    public void c(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiService apiService = ApiClientFactory.createService(ApiService.class);
-        Call<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, this.repository.getConfig().key, params.a);
+        Call<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, this.repository.getConfig().key, params.key);
         apiCall.enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
@@ -46,7 +46,7 @@ public class MediaPageDataSource extends w_2<Integer, Media> {
                 // delivered for this page.
                 if (response.isSuccessful()) {
                     List<Media> items = response.body().getData();
-                    DialogUtils.notifyListWithOffset(params.a, 1, callback, items);
+                    DialogUtils.notifyListWithOffset(params.key, 1, callback, items);
                 }
             }
 
@@ -58,17 +58,17 @@ public class MediaPageDataSource extends w_2<Integer, Media> {
 
 
     @Override
-    public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiService apiService = ApiClientFactory.createService(ApiService.class);
-        Call<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, this.repository.getConfig().key, params.a);
+        Call<PagedMediaResponse> apiCall = apiService.getStreamingCategoryShow(query, this.repository.getConfig().key, params.key);
         apiCall.enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()) {
                     // Stays null when the requested page is 1, so nothing is ever fetched before
                     // page 1.
-                    Integer previousKey = (params.a > 1) ? androidx.activity.result.d_2.a(params.a, 1) : null;
-                    callback.a(response.body().getData(), previousKey);
+                    Integer previousKey = (params.key > 1) ? androidx.activity.result.d_2.a(params.key, 1) : null;
+                    callback.onResult(response.body().getData(), previousKey);
                 }
             }
 
@@ -80,7 +80,7 @@ public class MediaPageDataSource extends w_2<Integer, Media> {
 
 
     @Override
-    public void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Media> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         ApiService apiService = ApiClientFactory.createService(ApiService.class);
         // The first load always asks for page 1 and passes null and 2 to the callback, so nothing
         // comes before the first page.
@@ -89,7 +89,7 @@ public class MediaPageDataSource extends w_2<Integer, Media> {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()) {
-                    callback.b(response.body().getData(), null, 2);
+                    callback.onResult(response.body().getData(), null, 2);
                 }
             }
 

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -43,7 +43,7 @@ public final class AppUtils {
         return new StringBuilder(capacity).append(firstPart);
     }
 
-    public static LifecycleHelper createHelper(g0_2 owner, g0_2 store, int factoryCount) {
+    public static LifecycleHelper createHelper(MutableLiveData owner, MutableLiveData store, int factoryCount) {
         // owner is only null-checked. The helper is built from store alone.
         Objects.requireNonNull(owner);
         return new LifecycleHelper(store, factoryCount);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -46,10 +46,10 @@ import app.ui.handlers.AdController;
 import player.callbacks.AssArchiveConsumer;
 import player.callbacks.SrtArchiveConsumerAlt;
 import player.callbacks.VttArchiveConsumer;
-import subtitles.StreamSource;
-import ziperror.ZipException;
-import zipfile.ZipExtractor;
-import zipmodel.ZipResult;
+import stream.StreamSource;
+import net.lingala.zip4j.exception.ZipException;
+import zip.ZipExtractor;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * One callback object serves several listener interfaces. Where a method has several branches,
@@ -87,9 +87,9 @@ public final class CallbackDispatcher implements AdmobFullScreenCallback.Listene
                 String outputPath = builder.toString();
                 // If findEntry returns an entry it is handled directly and the type checks are
                 // skipped. Otherwise the source type picks a consumer for every archive entry.
-                ZipResult fileHeaders = zipFile.findEntry(outputPath);
+                FileHeader fileHeaders = zipFile.findEntry(outputPath);
                 if (fileHeaders != null) {
-                    zipFile.handleEntry(fileHeaders);
+                    zipFile.removeFile(fileHeaders);
                 } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("vtt")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
@@ -126,9 +126,9 @@ public final class CallbackDispatcher implements AdmobFullScreenCallback.Listene
                 builder.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                 builder.append("/subs.zip");
                 String outputPath = builder.toString();
-                ZipResult fileHeaders = zipFile.findEntry(outputPath);
+                FileHeader fileHeaders = zipFile.findEntry(outputPath);
                 if (fileHeaders != null) {
-                    zipFile.handleEntry(fileHeaders);
+                    zipFile.removeFile(fileHeaders);
                 } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("vtt")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
@@ -253,10 +253,10 @@ public final class CallbackDispatcher implements AdmobFullScreenCallback.Listene
         Object param2 = this.extra;
         switch (param) {
             case 3:
-                DefaultAnalyticsCollector.A((AnalyticsListener.EventTime) playerPlat, (TracksInfo) param2, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) playerPlat, (Tracks) param2);
                 break;
             default:
-                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) playerPlat, (List) param2, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) playerPlat, (List) param2);
                 break;
         }
     }

@@ -80,18 +80,18 @@ public final class PlayerSubtitleTask implements Runnable {
                         null,
                         null,
                         null,
-                        ((VideoPlayerController) observer.player.getPlayerController()).progress.c,
+                        ((VideoPlayerController) observer.player.getPlayerController()).progress.get(),
                         "srt",
                         ((VideoPlayerController) observer.player.getPlayerController()).getEpisodeName(),
                         ((VideoPlayerController) observer.player.getPlayerController()).getTmdbId(),
-                        ((VideoPlayerController) observer.player.getPlayerController()).totalDuration.c,
-                        ((VideoPlayerController) observer.player.getPlayerController()).skipAfterSeconds.c,
+                        ((VideoPlayerController) observer.player.getPlayerController()).totalDuration.get(),
+                        ((VideoPlayerController) observer.player.getPlayerController()).skipAfterSeconds.get(),
                         ((VideoPlayerController) observer.player.getPlayerController()).getReleaseYear(),
                         null,
                         0.0f,
                         ((VideoPlayerController) observer.player.getPlayerController()).getTitle(),
                         ((VideoPlayerController) observer.player.getPlayerController()).getPosterPath(),
-                        ((VideoPlayerController) observer.player.getPlayerController()).bufferedLevel.c);
+                        ((VideoPlayerController) observer.player.getPlayerController()).bufferedLevel.get());
                 observer.player.loadMedia(observer.player.mediaModel);
                 // The listener check runs before the label update, so a controller without a
                 // listener throws before the label changes.

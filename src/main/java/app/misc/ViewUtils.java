@@ -10,11 +10,11 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import oid.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import repository.MediaRepository;
-import ziperror.ZipException;
-import zipfile.ZipExtractor;
-import zipmodel.ZipResult;
+import net.lingala.zip4j.exception.ZipException;
+import zip.ZipExtractor;
+import net.lingala.zip4j.model.FileHeader;
 
 public final class ViewUtils {
     public static int remainingAfterProduct(int base, int increment, int multiplier, int total) {
@@ -32,7 +32,7 @@ public final class ViewUtils {
         return left + fragment + right;
     }
 
-    public static StringBuilder registerProvider(StringBuilder builder, String operationName, ConfigurableProvider provider, String className, ObjectIdentifier spec) {
+    public static StringBuilder registerProvider(StringBuilder builder, String operationName, ConfigurableProvider provider, String className, ASN1ObjectIdentifier spec) {
         builder.append(operationName);
         // The algorithm is registered with the builder's full content, including any earlier text.
         // The returned builder is new and empty, not the one passed in.
@@ -40,7 +40,7 @@ public final class ViewUtils {
         return new StringBuilder();
     }
 
-    public static ZipResult loadSubtitleFile(EasyPlexMainPlayer easyPlexMainPlayer, StringBuilder builder, String base, ZipExtractor extractor) throws ZipException {
+    public static FileHeader loadSubtitleFile(EasyPlexMainPlayer easyPlexMainPlayer, StringBuilder builder, String base, ZipExtractor extractor) throws ZipException {
         // The path is the external files directory plus base, appended to the builder's existing
         // content. The result is whatever findEntry returns for it.
         builder.append(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));

@@ -185,4 +185,16 @@ public class UserProfile {
     public void setPremium(Integer premium) {
         this.premium = premium;
     }
+
+    /**
+     * The premium flag as callers of the user store read it: 1 for premium, and 0 also when no
+     * user is signed in and the flag is absent.
+     */
+    public int getCount() {
+        return premium == null ? 0 : premium;
+    }
+
+    public Integer getSubscription() {
+        return getCount();
+    }
 }

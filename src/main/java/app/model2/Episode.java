@@ -184,6 +184,13 @@ public class Episode {
         return videos;
     }
 
+    /**
+     * The same list as getVideos, under the name some callers use.
+     */
+    public List<VideoLink> getVideoLinks() {
+        return videos;
+    }
+
     public String getVoteAverage() {
         return voteAverage;
     }

@@ -176,4 +176,179 @@ public class VideoLink extends BaseObservable {
     public List<StreamSource> getEpisodeStream() {
         return episodeStream;
     }
+
+    /**
+     * The id, name and quality label of the link.
+     */
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public String getHd() {
+        return hd;
+    }
+
+    public int getYoutubeLink() {
+        return youtubeLink;
+    }
+
+    /**
+     * Callers read the server name as the quality, the link as the url and the language as the audio
+     * track.
+     */
+    public String getQuality() {
+        return server;
+    }
+
+    public String getUrl() {
+        return link;
+    }
+
+    public String getLanguage() {
+        return lang;
+    }
+
+    public String getAudioTrack() {
+        return lang;
+    }
+
+    /**
+     * Callers read the embed flag as the link's type or kind, and the external flag as an external link.
+     */
+    public int getType() {
+        return embed;
+    }
+
+    public int getKind() {
+        return embed;
+    }
+
+    public int getExternalLink() {
+        return external;
+    }
+
+    /**
+     * Callers read the supported-hosts flag, which sends the link through the host resolver, under these
+     * names.
+     */
+    public int getSupported() {
+        return supportedHosts;
+    }
+
+    public int getResolvable() {
+        return supportedHosts;
+    }
+
+    public int getNeedsResolving() {
+        return supportedHosts;
+    }
+
+    public int getDialogMode() {
+        return supportedHosts;
+    }
+
+    /**
+     * Callers hand the HLS flag to the player item under these names.
+     */
+    public int getStartTime() {
+        return hls;
+    }
+
+    public int getDrmToken() {
+        return hls;
+    }
+
+    public int getExtraData() {
+        return hls;
+    }
+
+    public int getOrder() {
+        return hls;
+    }
+
+    /**
+     * The player item ends with the DRM uuid, licence address and flag; callers read them under these
+     * names too.
+     */
+    public String getCodec() {
+        return drmUuid;
+    }
+
+    public String getWidth() {
+        return drmUuid;
+    }
+
+    public String getPlayerType() {
+        return drmUuid;
+    }
+
+    public String getHeaderName() {
+        return drmUuid;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenceUri;
+    }
+
+    public String getMimeType() {
+        return drmLicenceUri;
+    }
+
+    public String getHeight() {
+        return drmLicenceUri;
+    }
+
+    public String getReferer() {
+        return drmLicenceUri;
+    }
+
+    public String getExternalId() {
+        return drmLicenceUri;
+    }
+
+    public int getChannelCount() {
+        return drm;
+    }
+
+    public int getStartPosition() {
+        return drm;
+    }
+
+    public int getBitrate() {
+        return drm;
+    }
+
+    public int getSourceType() {
+        return drm;
+    }
+
+    /**
+     * The header and user agent that the player sends are read as the access token and app name.
+     */
+    public String getAccessToken() {
+        return header;
+    }
+
+    public String getAppName() {
+        return userAgent;
+    }
+
+    /**
+     * The subtitle and stream links of the episode.
+     */
+    public List<StreamSource> getLinks() {
+        return episodeStream;
+    }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.lordalix.ui.notifications.NotificationManager;
 
-import c7.c_2;
-import d7.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Posts a channel notification from a with the loaded bitmap, or from e with the default one.
  */
-public class ChannelNotificationTarget extends c_2 {
+public class ChannelNotificationTarget extends CustomTarget {
 
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;
@@ -30,18 +30,18 @@ public class ChannelNotificationTarget extends c_2 {
      * Slot 0 is written before sending; a non-Bitmap throws ClassCastException.
      */
     @Override
-    public void a(Object bitmap, f_2 transition) {
+    public void onResourceReady(Object bitmap, Transition transition) {
         bitmaps[0] = (Bitmap) bitmap;
         NotificationManager.sendChannelNotification(manager, bitmaps[0], title, subtitle);
     }
 
     @Override
-    public void e(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         NotificationManager.sendChannelNotification(manager, manager.getDefaultBitmap(), title, subtitle);
     }
 
     @Override
-    public void d(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import com.lordalix.data.model.episode.LatestEpisodes;
 import com.lordalix.ui.notifications.NotificationManager;
 
-import c7.c_2;
-import d7.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Posts a latest-episode banner notification from a with the loaded bitmap, or from e with the
  * manager's default one.
  */
-public class LatestEpisodeBannerTarget extends c_2 {
+public class LatestEpisodeBannerTarget extends CustomTarget {
 
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;
@@ -35,19 +35,19 @@ public class LatestEpisodeBannerTarget extends c_2 {
      * ClassCastException.
      */
     @Override
-    public void a(Object bitmap, f_2 transition) {
+    public void onResourceReady(Object bitmap, Transition transition) {
         bitmaps[0] = (Bitmap) bitmap;
         NotificationManager.sendLatestEpisodeBannerNotification(manager, bitmaps[0], episodes, title, subtitle);
     }
 
     @Override
-    public void e(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         NotificationManager.sendLatestEpisodeBannerNotification(manager, manager.getDefaultBitmap(), episodes, title, subtitle);
 
     }
 
     @Override
-    public void d(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.notifications.NotificationManager;
 
-import c7.c_2;
-import d7.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Posts a cover notification from a with the loaded bitmap, or from e with the manager's default
  * one.
  */
-public class MediaCoverTarget extends c_2 {
+public class MediaCoverTarget extends CustomTarget {
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;
     public final Media media;
@@ -34,18 +34,18 @@ public class MediaCoverTarget extends c_2 {
      * ClassCastException.
      */
     @Override
-    public void a(Object resource, f_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         bitmaps[0] = (Bitmap) resource;
         NotificationManager.sendCoverNotification(manager, bitmaps[0], media, title, subtitle);
     }
 
     @Override
-    public void e(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         NotificationManager.sendCoverNotification(manager, manager.getDefaultBitmap(), media, title, subtitle);
     }
 
     @Override
-    public void d(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.notifications.NotificationManager;
 
-import c7.c_2;
-import d7.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Posts a poster notification from a with the loaded bitmap, or from e with the manager's default
  * one.
  */
-public class MediaPosterTarget extends c_2 {
+public class MediaPosterTarget extends CustomTarget {
 
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;
@@ -35,18 +35,18 @@ public class MediaPosterTarget extends c_2 {
      * ClassCastException.
      */
     @Override
-    public void a(Object bitmap, f_2 transition) {
+    public void onResourceReady(Object bitmap, Transition transition) {
         bitmaps[0] = (Bitmap) bitmap;
         NotificationManager.sendPosterNotification(manager, bitmaps[0], media, title, subtitle);
     }
 
     @Override
-    public void e(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         NotificationManager.sendPosterNotification(manager, manager.getDefaultBitmap(), media, title, subtitle);
     }
 
     @Override
-    public void d(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -11,15 +11,14 @@ import android.os.Build;
 import com.lordalix.ui.notifications.NotificationManager;
 
 import app.common.AppUtils;
-import c7.c_2;
-import d7.f_2;
-import o2.j_2;
-import o2.l_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Target for show notification
  */
-public class ShowNotificationTarget extends c_2 {
+public class ShowNotificationTarget extends CustomTarget {
     public final NotificationManager manager;
     /**
      * Shared with the caller; slot 0 receives the loaded image and replaces any earlier one.
@@ -39,12 +38,12 @@ public class ShowNotificationTarget extends c_2 {
     }
 
     @Override
-    public void d(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void a(Object bitmap, f_2 transition) {
+    public void onResourceReady(Object bitmap, Transition transition) {
         // The cast throws ClassCastException for anything but a Bitmap, before any notification is
         // built.
         bitmaps[0] = (Bitmap) bitmap;
@@ -60,21 +59,18 @@ public class ShowNotificationTarget extends c_2 {
                 : stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         // Must match the channel id created below, or the notification has no channel on API 26
         // and up.
-        l_2 builder = new l_2(manager, "CHANNEL_ID");
-        builder.C.icon = com.lordalix.R.drawable.notification_smal_size;
-        builder.e(title);
-        builder.d(text);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
+        builder.setSmallIcon(com.lordalix.R.drawable.notification_smal_size);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
         // auto cancel
-        builder.g(16, true);
-        builder.k(manager.notificationSound);
+        builder.setAutoCancel(true);
+        builder.setSound(manager.notificationSound);
         // big picture style with the loaded image
-        j_2 style = new j_2();
-        style.b = picture;
-        if (builder.m != style) {
-            builder.m = style;
-            style.f(builder);
-        }
-        builder.g = pendingIntent;
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(picture);
+        builder.setStyle(style);
+        builder.setContentIntent(pendingIntent);
         android.app.NotificationManager systemService = (android.app.NotificationManager) manager.getSystemService("notification");
         // Channels exist only from API 26; creating an existing one again keeps it and updates its
         // name.
@@ -85,9 +81,9 @@ public class ShowNotificationTarget extends c_2 {
         }
         // separate notifications get their own id, otherwise the previous one is replaced
         if (manager.settingsManager.getSettings().getNotificationSeparated() == 1) {
-            systemService.notify(AppUtils.generateId(2), builder.b());
+            systemService.notify(AppUtils.generateId(2), builder.build());
         } else {
-            systemService.notify(0, builder.b());
+            systemService.notify(0, builder.build());
         }
     }
 }

@@ -9,12 +9,12 @@ import retrofit2.Response;
 import app.model2.EpisodePage;
 import org.jetbrains.annotations.NotNull;
 import repository.MediaRepository;
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Serves one category from getMediaByType, with page numbers as keys starting at 1.
  */
-public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
+public class LatestEpisodesPageSource extends PageKeyedDataSource<Integer, LatestEpisodes> {
 
     public final String category;
     public final MediaRepository session;
@@ -26,13 +26,13 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
 
     // Loads the page for the given key and hands on the following key.
     @Override
-    public void c(w_2.d_2<Integer> params,
-                  w_2.a_2<Integer, LatestEpisodes> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params,
+                  PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
 
         // A new service is built for every load, and the API key is read from the repository
         // settings each time, so a changed key takes effect from the next page.
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getMediaByType(category, session.getSettings().apiKey, params.a).enqueue(new Callback<EpisodePage>() {
+        mediaData.getMediaByType(category, session.getSettings().apiKey, params.key).enqueue(new Callback<EpisodePage>() {
             @Override
             public void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
                 // The callback is only called when response.a.p holds.
@@ -40,7 +40,7 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
                     EpisodePage data = response.body();
                     // The requested page goes to the API as is, and the key handed on is one more:
                     // page 5 leads to page 6.
-                    callback.a(data.getData(), params.a + 1);
+                    callback.onResult(data.getData(), params.key + 1);
                 }
             }
 
@@ -52,18 +52,18 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
 
     // Loads the page for the given key; there is no previous key before page 1.
     @Override
-    public void d(w_2.d_2<Integer> params,
-                  w_2.a_2<Integer, LatestEpisodes> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params,
+                  PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
 
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getMediaByType(category, session.getSettings().apiKey, params.a).enqueue(new Callback<EpisodePage>() {
+        mediaData.getMediaByType(category, session.getSettings().apiKey, params.key).enqueue(new Callback<EpisodePage>() {
             @Override
             public void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
                 if (response.isSuccessful()) {
                     // Page 5 gives key 4, page 2 gives key 1, and page 1 gives null.
-                    Integer key = (params.a > 1) ? params.a - 1 : null;
+                    Integer key = (params.key > 1) ? params.key - 1 : null;
                     EpisodePage data = response.body();
-                    callback.a(data.getData(), key);
+                    callback.onResult(data.getData(), key);
 
                 }
             }
@@ -77,8 +77,8 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
 
     // Loads the first page, with page 2 as the next key.
     @Override
-    public void e(w_2.c_2<Integer> params,
-                  w_2.b_2<Integer, LatestEpisodes> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params,
+                  PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> callback) {
 
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
         // The page sent is always 1; params is not read.
@@ -87,7 +87,7 @@ public class LatestEpisodesPageSource extends w_2<Integer, LatestEpisodes> {
             public void onResponse(@NotNull Call<EpisodePage> call, @NotNull Response<EpisodePage> response) {
                 if (response.isSuccessful()) {
                     EpisodePage data = response.body();
-                    callback.b(data.getData(), null, 2);
+                    callback.onResult(data.getData(), null, 2);
                 }
             }
 

@@ -3,7 +3,7 @@ package app.paging;
 import com.lordalix.data.model.episode.LatestEpisodes;
 import repository.MediaRepository;
 
-public class LatestEpisodesPageSourceFactory extends x3.d_2.b_2<Integer, LatestEpisodes> {
+public class LatestEpisodesPageSourceFactory extends androidx.paging.DataSource.Factory<Integer, LatestEpisodes> {
 
     public final String category;
     public final MediaRepository session;
@@ -18,7 +18,7 @@ public class LatestEpisodesPageSourceFactory extends x3.d_2.b_2<Integer, LatestE
      * Each call returns a new LatestEpisodesPageSource with the same category and repository.
      */
     @Override
-    public x3.d_2<Integer, LatestEpisodes> a() {
+    public androidx.paging.DataSource<Integer, LatestEpisodes> create() {
         return new LatestEpisodesPageSource(category, this.session);
     }
 }

@@ -3,7 +3,7 @@ package app.paging;
 import com.lordalix.data.local.entity.Media;
 import repository.MediaRepository;
 
-public class MediaFeedPageSourceFactory extends x3.d_2.b_2<Integer, Media> {
+public class MediaFeedPageSourceFactory extends androidx.paging.DataSource.Factory<Integer, Media> {
 
     public final String category;
     public final MediaRepository session;
@@ -17,7 +17,7 @@ public class MediaFeedPageSourceFactory extends x3.d_2.b_2<Integer, Media> {
      * Each call returns a new MediaFeedPageSource with the same category and repository.
      */
     @Override
-    public x3.d_2<Integer, Media> a() {
+    public androidx.paging.DataSource<Integer, Media> create() {
         return new MediaFeedPageSource(category, this.session);
     }
 }

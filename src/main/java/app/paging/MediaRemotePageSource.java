@@ -9,12 +9,12 @@ import retrofit2.Response;
 import media.paging2.PagedMediaResponse;
 import org.jetbrains.annotations.NotNull;
 import repository.MediaRepository;
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Serves one category from getGenreByType, with page numbers as keys starting at 1.
  */
-public class MediaRemotePageSource extends w_2<Integer, Media> {
+public class MediaRemotePageSource extends PageKeyedDataSource<Integer, Media> {
 
     public final String category;
     public final MediaRepository session;
@@ -26,11 +26,11 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
 
     // Loads the page for the given key and hands on the following key.
     @Override
-    public void c(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // A new service is built for every load, and the API key is read from the repository
         // settings each time, so a changed key takes effect from the next page.
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getGenreByType(category, session.getSettings().apiKey, params.a).enqueue(new Callback<PagedMediaResponse>() {
+        mediaData.getGenreByType(category, session.getSettings().apiKey, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
 
@@ -39,7 +39,7 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
                     PagedMediaResponse data = response.body();
                     // The requested page goes to the API as is, and the key handed on is one more:
                     // page 2 leads to page 3.
-                    callback.a(data.getData(), params.a + 1);
+                    callback.onResult(data.getData(), params.key + 1);
                 }
             }
 
@@ -52,17 +52,17 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
 
     // Loads the page for the given key; there is no previous key before page 1.
     @Override
-    public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getGenreByType(category, session.getSettings().apiKey, params.a).enqueue(new Callback<PagedMediaResponse>() {
+        mediaData.getGenreByType(category, session.getSettings().apiKey, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
 
                 if (response.isSuccessful()) {
                     // Page 4 gives key 3, page 2 gives key 1, and page 1 gives null.
-                    Integer key = (params.a > 1) ? params.a - 1 : null;
+                    Integer key = (params.key > 1) ? params.key - 1 : null;
                     PagedMediaResponse data = response.body();
-                    callback.a(data.getData(), key);
+                    callback.onResult(data.getData(), key);
 
                 }
             }
@@ -76,7 +76,7 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
 
     // Loads the first page, with page 2 as the next key.
     @Override
-    public void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Media> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
         // The page sent is always 1; params is not read.
         mediaData.getGenreByType(category, session.getSettings().apiKey, 1).enqueue(new Callback<PagedMediaResponse>() {
@@ -85,7 +85,7 @@ public class MediaRemotePageSource extends w_2<Integer, Media> {
 
                 if (response.isSuccessful()) {
                     PagedMediaResponse data = response.body();
-                    callback.b(data.getData(), null, 2);
+                    callback.onResult(data.getData(), null, 2);
                 }
 
             }

@@ -3,7 +3,7 @@ package app.paging;
 import com.lordalix.data.local.entity.Media;
 import repository.MediaRepository;
 
-public class MediaRemotePageSourceFactory extends x3.d_2.b_2<Integer, Media> {
+public class MediaRemotePageSourceFactory extends androidx.paging.DataSource.Factory<Integer, Media> {
 
     public final String category;
     public final MediaRepository session;
@@ -18,7 +18,7 @@ public class MediaRemotePageSourceFactory extends x3.d_2.b_2<Integer, Media> {
      * Each call returns a new MediaRemotePageSource with the same category and repository.
      */
     @Override
-    public x3.d_2<Integer, Media> a() {
+    public androidx.paging.DataSource<Integer, Media> create() {
         return new MediaRemotePageSource(category, this.session);
     }
 

@@ -9,12 +9,12 @@ import retrofit2.Response;
 import media.paging2.PagedMediaResponse;
 import org.jetbrains.annotations.NotNull;
 import repository.MediaRepository;
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Serves one category from getSeriesGenreShow, with page numbers as keys starting at 1.
  */
-public class MediaSearchPageSource extends w_2<Integer, Media> {
+public class MediaSearchPageSource extends PageKeyedDataSource<Integer, Media> {
 
     public final String category;
     public final MediaRepository session;
@@ -26,11 +26,11 @@ public class MediaSearchPageSource extends w_2<Integer, Media> {
 
     // Loads the page for the given key and hands on the following key.
     @Override
-    public void c(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // A new service is built for every load, and the API key is read from the repository
         // settings each time, so a changed key takes effect from the next page.
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getSeriesGenreShow(category, session.getSettings().apiKey, params.a).enqueue(new Callback<PagedMediaResponse>() {
+        mediaData.getSeriesGenreShow(category, session.getSettings().apiKey, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 // The callback is only called when response.a.p holds.
@@ -38,7 +38,7 @@ public class MediaSearchPageSource extends w_2<Integer, Media> {
                     PagedMediaResponse data = response.body();
                     // The requested page goes to the API as is, and the key handed on is one more:
                     // page 4 leads to page 5.
-                    callback.a(data.getData(), params.a + 1);
+                    callback.onResult(data.getData(), params.key + 1);
                 }
             }
 
@@ -50,16 +50,16 @@ public class MediaSearchPageSource extends w_2<Integer, Media> {
 
     // Loads the page for the given key; there is no previous key before page 1.
     @Override
-    public void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
-        mediaData.getSeriesGenreShow(category, session.getSettings().apiKey, params.a).enqueue(new Callback<PagedMediaResponse>() {
+        mediaData.getSeriesGenreShow(category, session.getSettings().apiKey, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()) {
                     // Page 4 gives key 3, page 2 gives key 1, and page 1 gives null.
-                    Integer key = (params.a > 1) ? params.a - 1 : null;
+                    Integer key = (params.key > 1) ? params.key - 1 : null;
                     PagedMediaResponse data = response.body();
-                    callback.a(data.getData(), key);
+                    callback.onResult(data.getData(), key);
                 }
             }
 
@@ -72,7 +72,7 @@ public class MediaSearchPageSource extends w_2<Integer, Media> {
 
     // Loads the first page, with page 2 as the next key.
     @Override
-    public void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Media> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         final ApiService mediaData = ApiClientFactory.createService(ApiService.class);
         // The page sent is always 1; params is not read.
         mediaData.getSeriesGenreShow(category, session.getSettings().apiKey, 1).enqueue(new Callback<PagedMediaResponse>() {
@@ -80,7 +80,7 @@ public class MediaSearchPageSource extends w_2<Integer, Media> {
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()) {
                     PagedMediaResponse data = response.body();
-                    callback.b(data.getData(), null, 2);
+                    callback.onResult(data.getData(), null, 2);
                 }
             }
 

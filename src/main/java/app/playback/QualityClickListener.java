@@ -9,7 +9,7 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.common.AppUtils;
-import managers.MediaRepository;
+import repository.MediaRepository;
 import quality.QualityOption;
 import sources.MediaSource2;
 

@@ -53,9 +53,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchMap;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import managers.AdConfig2;
-import managers.MediaRepository;
-import managers.SessionConfig;
+import config.AdConfig2;
+import repository.MediaRepository;
+import app.managers.SessionConfig;
 import util.DeviceUtils;
 import io.reactivex.rxjava3.operators.ScalarSupplier;
 
@@ -130,23 +130,7 @@ public class SearchFragment extends Fragment implements Injectable {
         }
         final Class<SearchViewModel> modelClass = SearchViewModel.class;
         final String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
-        // A model already stored for this class is reused and only requeried, so its state
-        // survives the view being recreated.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, SearchViewModel.class)
-                    : factory.create(SearchViewModel.class);
-            // A different object stored under the same key is cleared after being replaced.
-            final ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, SearchViewModel.class);
         viewModel = (SearchViewModel) model;
         viewModel.loadSearchResults();
 
@@ -171,11 +155,11 @@ public class SearchFragment extends Fragment implements Injectable {
         final EditText searchEditText = this.viewDataBinding.searchEditText;
         // The subject exists before the watcher is attached, because the watcher emits every edit
         // into it.
-        final PublishSubject<String> searchSubject = new PublishSubject<>();
+        final PublishSubject<String> searchSubject = PublishSubject.create();
         searchEditText.addTextChangedListener(new SearchTextWatcher(this, searchSubject));
 
         final TimeUnit unit = TimeUnit.MILLISECONDS;
-        final Scheduler scheduler = Schedulers.COMPUTATION;
+        final Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Waits 700 ms after the last edit on the computation scheduler; typing "abc" quickly
@@ -183,12 +167,12 @@ public class SearchFragment extends Fragment implements Injectable {
         final ObservableDebounceTimed debounced = new ObservableDebounceTimed<>(searchSubject, 700L, unit, scheduler);
         final p0_2 predicate = p0_2.r;
         final ObservableFilter filtered = new ObservableFilter<>(debounced, predicate);
-        final Function keySelector = Functions.IDENTITY;
+        final Function keySelector = Functions.identity();
         // Identity key with equals: the same text twice in a row after debounce is searched only
         // once.
-        final ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged<>(filtered, keySelector, ObjectHelper.EQUALS);
+        final ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged<>(filtered, keySelector, ObjectHelper.equalsPredicate());
         final SearchMapper mapper = new SearchMapper(this, 13);
-        final int bufferSize = Flowable.BUFFER_SIZE;
+        final int bufferSize = Flowable.bufferSize();
 
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable switchMap;
@@ -198,7 +182,7 @@ public class SearchFragment extends Fragment implements Injectable {
                 switchMap = ObservableEmpty.INSTANCE;
             }
             else {
-                switchMap = new ObservableScalarXMap.ScalarXMapObservable(value, mapper);
+                switchMap = ObservableScalarXMap.scalarXMap(value, mapper);
             }
         }
         else {
@@ -207,7 +191,7 @@ public class SearchFragment extends Fragment implements Injectable {
             switchMap = new ObservableSwitchMap(distinct, mapper, bufferSize, false);
         }
         // Results are delivered on the main thread; the subscription is held in disposables.
-        disposables.c(switchMap.f(AndroidSchedulers.mainThread()).subscribe(new com.google.android.exoplayer2.analytics.z_2(this, 11), new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(this, 9)));
+        disposables.add(switchMap.observeOn(AndroidSchedulers.mainThread()).subscribe(new com.google.android.exoplayer2.analytics.z_2(this, 11), new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(this, 9)));
         this.setHasOptionsMenu(true);
 
         // Starts with progress, search list, empty view and clear button hidden until a query

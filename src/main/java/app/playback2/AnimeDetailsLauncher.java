@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
 
-import si.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import ti.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the anime details screen for a Media item emitted by the subscribed stream.
  */
-public class AnimeDetailsLauncher implements RxObserver {
+public class AnimeDetailsLauncher implements Observer {
 
     public final NewReleasesObserver.HistoryItemHolder owner;
 

@@ -7,14 +7,14 @@ import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the movie details screen for every emitted Media. Completion, errors and subscription are
  * ignored.
  */
-public class MovieDetailsNavigator implements RxObserver {
+public class MovieDetailsNavigator implements Observer {
 
     public final DetailsCatalog.DetailsCatalogEntry owner;
 

@@ -9,16 +9,16 @@ import app.callbacks.SharedHelpers;
 
 import com.lordalix.data.model.media.Resume;
 
-import si.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import ti.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.common.AppUtils;
 
 /**
  * Shows watch progress for an item from an emitted Resume.
  */
-public class ResumeProgressSubscriberThree implements RxObserver {
+public class ResumeProgressSubscriberThree implements Observer {
     public final NewReleasesObserver.HistoryItemHolder owner;
 
     public ResumeProgressSubscriberThree(NewReleasesObserver.HistoryItemHolder holder) {

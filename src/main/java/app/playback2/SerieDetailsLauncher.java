@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
-import si.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import ti.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for a Media item emitted by the subscribed stream.
  */
-public class SerieDetailsLauncher implements RxObserver {
+public class SerieDetailsLauncher implements Observer {
 
     public final NewReleasesObserver.HistoryItemHolder owner;
 

@@ -6,13 +6,13 @@ import com.lordalix.data.local.entity.History;
 import app.media.ContentManager;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 import logging.Logger2;
-import functions.ResultCallback2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Serves two roles. As a video listener it grants the reward for history on completion; when run
  * as a callback it deletes that same history entry from the database.
  */
-public final class VideoCompletionHandler implements ResultCallback2, VideoListener {
+public final class VideoCompletionHandler implements Action, VideoListener {
     public final DetailsCatalogEntry owner;
     public final History history;
     

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.youtube.listeners.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FullscreenHelper {
 
     public final View view;
-    public final Set<FullscreenListener> listeners = new HashSet<>();
+    public final Set<YouTubePlayerFullScreenListener> listeners = new HashSet<>();
     public boolean fullscreen;
 
     public FullscreenHelper(@NotNull View view) {
@@ -36,8 +36,8 @@ public final class FullscreenHelper {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.setLayoutParams(params);
 
-        for (FullscreenListener listener : listeners) {
-            listener.onEnterFullscreen();
+        for (YouTubePlayerFullScreenListener listener : listeners) {
+            listener.onYouTubePlayerEnterFullScreen();
         }
     }
 
@@ -51,8 +51,8 @@ public final class FullscreenHelper {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         view.setLayoutParams(params);
 
-        for (FullscreenListener listener : listeners) {
-            listener.onExitFullscreen();
+        for (YouTubePlayerFullScreenListener listener : listeners) {
+            listener.onYouTubePlayerExitFullScreen();
         }
     }
 

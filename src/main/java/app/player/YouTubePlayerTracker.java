@@ -1,9 +1,11 @@
 package app.player;
 
-import app.youtube.PlayerError;
-import app.youtube.PlayerState;
-import app.youtube.YouTubePlayer;
-import app.youtube.listeners.AbstractPlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstantsKt;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Keeps the latest values reported by the player so other code can read them without asking the
  * player.
  */
-public final class YouTubePlayerTracker extends AbstractPlayerListener {
+public final class YouTubePlayerTracker extends AbstractYouTubePlayerListener {
 
     public PlayerError error;
 
@@ -56,10 +58,10 @@ public final class YouTubePlayerTracker extends AbstractPlayerListener {
 
     @Override
     public void onPlaybackRateChange(@NotNull YouTubePlayer youTubePlayer,
-                                     float playbackRate) {
+                                     @NotNull PlaybackRate playbackRate) {
 
         // Stays 0 until the first rate change is reported.
-        this.playbackRate = playbackRate;
+        this.playbackRate = PlayerConstantsKt.toFloat(playbackRate);
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.ResolvedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeFormatter {
     @NotNull
@@ -24,7 +24,7 @@ public final class TimeFormatter {
                         2
                 )
         );
-        ResolvedSource.checkExpressionNotNull(
+        Intrinsics.checkNotNullExpressionValue(
                 format,
                 "java.lang.String.format(format, *args)"
         );

@@ -4,21 +4,21 @@ import com.lordalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import java.util.List;
 
-import reactive.Observable2;
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Writes report their outcome through a SingleResult, and observeAll exposes the whole bookmark
  * list as a stream.
  */
 public interface BrowserBookmarkRepository {
-    Observable2<List<BrowserBookmark>> observeAll();
+    Observable<List<BrowserBookmark>> observeAll();
 
-    SingleResult<Long> insert(BrowserBookmark bookmark);
+    Single<Long> insert(BrowserBookmark bookmark);
 
-    SingleResult<Integer> insertAll(List<BrowserBookmark> bookmarks);
+    Single<Integer> insertAll(List<BrowserBookmark> bookmarks);
 
-    SingleResult<BrowserBookmark> findByUrl(String url);
+    Single<BrowserBookmark> findByUrl(String url);
 
-    SingleResult<Integer> delete(BrowserBookmark bookmark);
+    Single<Integer> delete(BrowserBookmark bookmark);
 }

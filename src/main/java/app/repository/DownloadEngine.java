@@ -7,19 +7,19 @@ import app.transfer.Transfer;
 import app.view.compat.TransitionBase;
 import app.view.compat.UnityAdsListener;
 
-import asn1.Encodable;
-import asn1.GenreObserverFactory;
-import asn1.ObjectId;
-import asn1.PlayerPresenter;
-import asn1.StartAppCallback;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.ASN1ParsingException;
 
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 
 import disposables.Subscription;
 
-import ec.EcChecks;
-import ec.EcPoint;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECPoint;
 
 import errors.FatalErrors;
 
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import names.NameUtils;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
 
 import observers.CallbackObserver;
 
@@ -56,21 +56,21 @@ import reactive.TaskScheduler;
 
 import validation.ArgumentChecks;
 
-import x500.DistinguishedName;
-import x500.NameStyle;
-import x500.Rdn;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.X500NameStyle;
+import org.bouncycastle.asn1.x500.RDN;
 
-public abstract class DownloadEngine implements NameStyle {
+public abstract class DownloadEngine implements X500NameStyle {
     @Override
-    public boolean areEqual(DistinguishedName certificateA, DistinguishedName certificateB) {
-        Rdn[] rdnsA = certificateA.getRdns();
-        Rdn[] rdnsB = certificateB.getRdns();
+    public boolean areEqual(X500Name certificateA, X500Name certificateB) {
+        RDN[] rdnsA = certificateA.getRDNs();
+        RDN[] rdnsB = certificateB.getRDNs();
         if (rdnsA.length != rdnsB.length) {
             return false;
         }
         // If the first RDNs of the two names start with different attribute types, the names are
         // taken to list RDNs in opposite order, so matching searches from the end.
-        boolean reverse = rdnsA[0].getFirst() != null && rdnsB[0].getFirst() != null ? !rdnsA[0].getFirst().type.sameAs(rdnsB[0].getFirst().type) : false;
+        boolean reverse = rdnsA[0].getFirst() != null && rdnsB[0].getFirst() != null ? !rdnsA[0].getFirst().getType().equals(rdnsB[0].getFirst().getType()) : false;
         for (int i = 0; i != rdnsA.length; i++) {
             // Each match nulls its entry in rdnsB. Every RDN of A must therefore pair with a
             // distinct RDN of B, and duplicates must occur equally often in both.
@@ -81,12 +81,12 @@ public abstract class DownloadEngine implements NameStyle {
     }
 
     // Clears the first candidate equal to rdn, searching from the end when reverse is set.
-    public boolean removeMatching(boolean reverse, Rdn rdn, Rdn[] candidates) {
+    public boolean removeMatching(boolean reverse, RDN rdn, RDN[] candidates) {
         if (reverse) {
             for (int i = candidates.length - 1; i >= 0; --i) {
                 if (candidates[i] == null) continue;
 
-                if (NameUtils.rdnEquals(rdn, candidates[i])) {
+                if (IETFUtils.rDNAreEqual(rdn, candidates[i])) {
                     candidates[i] = null;
                     return true;
                 }
@@ -99,7 +99,7 @@ public abstract class DownloadEngine implements NameStyle {
         for (int i = 0; i != candidates.length; ++i) {
             if (candidates[i] == null) continue;
 
-            if (NameUtils.rdnEquals(rdn, candidates[i])) {
+            if (IETFUtils.rDNAreEqual(rdn, candidates[i])) {
                 candidates[i] = null;
                 return true;
             }
@@ -203,36 +203,36 @@ public abstract class DownloadEngine implements NameStyle {
         return new MapOperator<>(this, transformer);
     }
 
-    public EcPoint powerOf(EcPoint x, BigInteger p) {
+    public ECPoint powerOf(ECPoint x, BigInteger p) {
         int s = p.signum();
         // A zero exponent or the point at infinity gives infinity without calling computePower.
         if (s == 0 || x.isInfinity()) {
-            return x.curve.getInfinity();
+            return x.getCurve().getInfinity();
         }
 
         // Multiplies by the magnitude, then negates for a negative p: p = -3 gives -(3·x). Every
         // result except the early infinity is validated.
-        EcPoint result = computePower(x, p.abs());
+        ECPoint result = computePower(x, p.abs());
         if (s <= 0) {
             result = result.negate();
         }
-        EcChecks.validatePoint(result);
+        ECAlgorithms.validatePoint(result);
         return result;
     }
 
-    public abstract EcPoint computePower(EcPoint x, BigInteger k);
+    public abstract ECPoint computePower(ECPoint x, BigInteger k);
 
-    public int computeHash(Encodable value) {
+    public int computeHash(ASN1Encodable value) {
         // Hashes the canonical form, so values that canonicalize the same hash the same.
-        return NameUtils.canonicalize(value).hashCode();
+        return IETFUtils.canonicalString(value).hashCode();
     }
 
-    public Encodable createValue(ObjectId oid, String value) {
+    public ASN1Encodable createValue(ASN1ObjectIdentifier oid, String value) {
         // The oid is ignored, and every value becomes a PlayerPresenter.
-        return new PlayerPresenter(value);
+        return new DERUTF8String(value);
     }
 
-    public Encodable parseValue(ObjectId oid, String value) {
+    public ASN1Encodable parseValue(ASN1ObjectIdentifier oid, String value) {
         // A leading '#' marks a hex-encoded value.
         if (value.length() != 0 && value.charAt(0) == '#') {
             try {
@@ -242,12 +242,12 @@ public abstract class DownloadEngine implements NameStyle {
                 for (int i = 0; i != bytes.length; i++) {
                     char c1 = value.charAt(2 * i + 1);
                     char c2 = value.charAt(2 * i + 2);
-                    bytes[i] = (byte) ((NameUtils.hexDigitValue(c1) << 4) | NameUtils.hexDigitValue(c2));
+                    bytes[i] = (byte) ((Character.digit(c1, 16) << 4) | Character.digit(c2, 16));
                 }
-                return GenreObserverFactory.fromByteArray(bytes);
+                return ASN1Primitive.fromByteArray(bytes);
             } catch (IOException e) {
                 // A decoding IOException becomes StartAppCallback, which names the oid.
-                throw new StartAppCallback("can't recode value for oid " + oid.identifier);
+                throw new ASN1ParsingException("can't recode value for oid " + oid.getId());
             }
         } else {
             // A leading backslash escapes a literal '#'. Only one character is removed: "\#1"

@@ -2,14 +2,13 @@ package app.scraper;
 
 import java.util.ArrayList;
 
-import html.HtmlDocument;
-import html.HtmlElement;
+import org.jsoup.nodes.Element;
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import logging.Logger2;
 import listeners.ResponseCallback;
 import errors.RequestException;
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * Collects the src of every <source> tag in an HTML reply as a "Normal" quality option.
@@ -30,7 +29,7 @@ public class HtmlSourceCallback implements ResponseCallback {
 
         ArrayList<QualityOption> options = new ArrayList<>();
 
-        HtmlDocument document = HtmlParser.parse(response);
+        Element document = Jsoup.parse(response);
 
         // A quick text check before the tag lookup; a page with no <source> falls through to
         // onError.
@@ -40,7 +39,7 @@ public class HtmlSourceCallback implements ResponseCallback {
 
             for (int i = 0; i < media.size(); i++) {
 
-                HtmlElement element = (HtmlDocument) media.get(i);
+                Element element = (Element) media.get(i);
 
                 // Tags without src are skipped, so a page that has only src-less tags also ends in
                 // onError.

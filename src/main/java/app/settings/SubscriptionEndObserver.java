@@ -10,14 +10,14 @@ import com.lordalix.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.UserProfile;
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * On success, toasts that the subscription ended, opens SplashActivity and finishes settings.
  * Errors and completion are ignored.
  */
-public class SubscriptionEndObserver implements RxObserver<UserProfile>
+public class SubscriptionEndObserver implements Observer<UserProfile>
 {
     @Override
     public void onComplete()
@@ -38,7 +38,7 @@ public class SubscriptionEndObserver implements RxObserver<UserProfile>
     }
 
     @Override
-    public void onSuccess(@NotNull UserProfile userProfile)
+    public void onNext(@NotNull UserProfile userProfile)
     {
 
         Toast.makeText(activity, "Sua assinatura terminou!", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ import bytecode.UnityAdsListener;
 
 import contracts.UtilityContract;
 
-import html.HtmlElement;
+import org.jsoup.nodes.Node;
 
 import logging.Logger2;
 
@@ -28,7 +28,7 @@ import player.ExternalPlayerLauncher;
 
 import ranges.IntervalUtils;
 
-import traversal.NodeVisitor;
+import org.jsoup.select.NodeVisitor;
 
 import validation.Checks;
 
@@ -302,17 +302,17 @@ public class Utils implements UtilityContract {
      * Depth-first walk without recursion: head on entering a node, tail on leaving it. The walk
      * stops after the start node's tail, so its siblings are never visited.
      */
-    public static void traverseTree(NodeVisitor nodeVisitor, HtmlElement htmlElement) {
+    public static void traverseTree(NodeVisitor nodeVisitor, Node htmlElement) {
         Checks.checkNotNull(htmlElement);
-        HtmlElement node = htmlElement;
+        Node node = htmlElement;
         int depth = 0;
         while (node != null) {
-            HtmlElement parent = node.parentNode;
+            Node parent = node.parentNode();
             nodeVisitor.head(node, depth);
             // If head detached the node, the walk resumes with whatever now sits at its sibling
             // index.
-            if (parent != null && node.parentNode == null) {
-                node = parent.childNode(node.siblingIndex);
+            if (parent != null && node.parentNode() == null) {
+                node = parent.childNode(node.siblingIndex());
             }
             if (node.childNodeSize() > 0) {
                 node = node.childNode(0);
@@ -322,7 +322,7 @@ public class Utils implements UtilityContract {
                 // start depth is reached.
                 while (node.nextSibling() == null && depth > 0) {
                     nodeVisitor.tail(node, depth);
-                    node = node.parentNode;
+                    node = node.parentNode();
                     depth--;
                 }
                 nodeVisitor.tail(node, depth);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.internal.measurement.zzbl;
 import com.google.android.gms.internal.measurement.zzh;
 
-import crypto.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import hosts.AnimeDetailsHost;
 import hosts.InterstitialHost;
@@ -14,7 +14,7 @@ import hosts.ThirdHost;
 
 import java.util.List;
 
-import config.SessionConfig;
+import app.managers.SessionConfig;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
@@ -78,7 +78,7 @@ public final class SharedHelpers {
         ResolvedSource.requireNonNull(obj3, argName3);
     }
 
-    public static void addAlgorithmToProvider(String prefix, String name, ConfigurableProvider p, String target, ObjectIdentifier objId) {
+    public static void addAlgorithmToProvider(String prefix, String name, ConfigurableProvider p, String target, ASN1ObjectIdentifier objId) {
         // The third argument is prefix and name joined with no separator, so "A." and "B" give
         // "A.B".
         p.addAlgorithm(target, objId, prefix + name);

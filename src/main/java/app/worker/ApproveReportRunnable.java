@@ -2,7 +2,7 @@ package app.worker;
 
 import android.content.Context;
 
-import checks.ResolvedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyList;
 
@@ -34,7 +34,7 @@ import scheduling.ReportScheduler;
 
 import settings.ReportConfig;
 
-import sql.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Same shape as the other dispatch runnables. type selects the branch, and the three fields are
@@ -58,7 +58,7 @@ public final class ApproveReportRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 DelegateHolder delegateHolder = (DelegateHolder) this.target;
-                SqlQuery table = (SqlQuery) this.value;
+                SupportSQLiteQuery table = (SupportSQLiteQuery) this.value;
                 ResultList resultList = (ResultList) this.extra;
                 delegateHolder.delegate.onQuery(table.getSql(), resultList.items);
                 return;
@@ -66,7 +66,7 @@ public final class ApproveReportRunnable implements Runnable {
                 DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.target;
                 DrmSessionEventListener drmSessionEventListener = (DrmSessionEventListener) this.value;
                 Exception exc = (Exception) this.extra;
-                DrmSessionEventListener.EventDispatcher.e(eventDispatcher, drmSessionEventListener, exc);
+                drmSessionEventListener.onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, exc);
                 return;
             case 2:
                 y8_2.c((y8_2) this.target, (List) this.value, (Context) this.extra);
@@ -78,7 +78,7 @@ public final class ApproveReportRunnable implements Runnable {
                 ReportApproval approval = (ReportApproval) this.target;
                 String comment = (String) this.value;
                 String email = (String) this.extra;
-                ResolvedSource.checkParameterNotNull(approval, "this$0");
+                Intrinsics.checkNotNullParameter(approval, "this$0");
                 try {
                     // writeText throws IOException without declaring it; this lets the catch below compile
                     if (false) {
@@ -99,7 +99,7 @@ public final class ApproveReportRunnable implements Runnable {
                     }
                     reportData.put(userEmail, email);
                     File file = approval.file;
-                    ResolvedSource.checkParameterNotNull(file, "file");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     String s = null;
                     // Any non-JSON failure while formatting is rethrown as JSONException, so the
                     // single catch below handles every formatting error.
@@ -124,8 +124,8 @@ public final class ApproveReportRunnable implements Runnable {
                 }
                 Context context = approval.context;
                 ReportConfig config = approval.config;
-                ResolvedSource.checkParameterNotNull(context, "context");
-                ResolvedSource.checkParameterNotNull(config, "config");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(config, "config");
                 // Only the first loaded scheduler factory is used. With none loaded,
                 // DefaultReportScheduler is the fallback.
                 List schedulerFactories = config.pluginLoader.load(config, SenderSchedulerFactory.class);
@@ -142,7 +142,7 @@ public final class ApproveReportRunnable implements Runnable {
                     // Mode 0 is Context.MODE_PRIVATE. The file keeps its name inside the approved
                     // directory.
                     File approvedDir = context.getDir("ACRA-approved", 0);
-                    ResolvedSource.checkExpressionNotNull(approvedDir, "context.getDir(APPROVED_\u2026ME, Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(approvedDir, "context.getDir(APPROVED_\u2026ME, Context.MODE_PRIVATE)");
                     String name = reportFile.getName();
                     File destination = new File(approvedDir, name);
                     // A failed rename is logged rather than thrown, and scheduling below still

@@ -1,11 +1,12 @@
 package app.worker;
 
-import sql.SqlDatabase;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DelegateHolder implements SqlDatabase {
+public final class DelegateHolder implements SupportSQLiteDatabase {
     /**
      * Must be set before a type 0 dispatch runs. It receives each query's SQL text and argument
      * list.
      */
-    public Database.QueryCallback delegate;
+    public RoomDatabase.QueryCallback delegate;
 }

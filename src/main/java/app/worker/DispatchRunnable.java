@@ -5,7 +5,7 @@ import android.content.Context;
 import com.my.target.y8_2;
 import com.my.tracker.obfuscated.p0_2;
 
-import sql.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * One Runnable serving several callbacks. type picks the branch, and target, value and extra must
@@ -31,7 +31,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 DelegateHolder delegateHolder = (DelegateHolder) this.target;
-                SqlQuery table = (SqlQuery) this.value;
+                SupportSQLiteQuery table = (SupportSQLiteQuery) this.value;
                 ResultList resultList = (ResultList) this.extra;
                 delegateHolder.delegate.onQuery(table.getSql(), resultList.items);
                 return;

@@ -2,13 +2,14 @@ package app.worker;
 
 import java.util.List;
 
-import sql.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Bundles a query callback with its SQL text and argument list.
  */
-public final class GenreObserverFactory implements SqlStatement {
-    public Database.QueryCallback delegate;
+public final class GenreObserverFactory implements SupportSQLiteStatement {
+    public RoomDatabase.QueryCallback delegate;
     public List<Object> items;
     public String query;
 }

@@ -2,9 +2,9 @@ package app.worker;
 
 import java.util.List;
 
-import sql.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-public final class ResultList implements SqlProgram {
+public final class ResultList implements SupportSQLiteProgram {
     /**
      * Argument values passed with the SQL text to the query callback.
      */

@@ -1,26 +1,26 @@
 package app.worker;
 
-import checks.ResolvedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lordalix.ui.viewmodels.StreamingGenresViewModel;
 
-import concurrent.DefaultScope;
-import concurrent.DispatcherExecutor;
-import concurrent.ExecutorDispatcher;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import app.media4.MediaDataSourceFactory;
 
-import executor.ExecutorHolder;
+import executors.ExecutorHolder;
 
-import function.Function;
+import androidx.arch.core.util.Function;
 
 import java.util.concurrent.Executor;
 
-import paging.DataSource;
-import paging.PageList;
-import paging.PagedLiveData;
-import paging.SourceFactoryAdapter;
-import paging.SourceFactoryProvider;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedList;
+import androidx.paging.LegacyPagingSourceFactory;
+import androidx.paging.SuspendingPagingSourceFactory;
 
 import repository.MediaRepository;
 
@@ -45,25 +45,25 @@ public final class StreamingGenresMapper implements Function {
         String str = (String) obj;
         MediaRepository mediaRepository = streamingGenresViewModel.apiService.mediaRepository;
         MediaDataSourceFactory factory = new MediaDataSourceFactory(str, mediaRepository);
-        PageList.Config config = streamingGenresViewModel.pagingConfig;
-        ResolvedSource.checkParameterNotNull(config, "config");
-        DefaultScope scope = DefaultScope.INSTANCE;
+        PagedList.Config config = streamingGenresViewModel.pagingConfig;
+        Intrinsics.checkNotNullParameter(config, "config");
+        GlobalScope scope = GlobalScope.INSTANCE;
         Executor executor = ExecutorHolder.fetchExecutor;
-        if (executor instanceof DispatcherExecutor) {
-            DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) executor;
+        if (executor instanceof CoroutineDispatcher) {
+            CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) executor;
         }
         // Pages are loaded through the fetch executor, and the source factory and the paged data
         // share this one dispatcher.
-        ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(executor);
-        SourceFactoryAdapter adapter = new SourceFactoryAdapter(fetchDispatcher, (DataSource.DataSourceFactory) factory);
-        SourceFactoryProvider provider = new SourceFactoryProvider<>(fetchDispatcher, adapter);
+        ExecutorCoroutineDispatcherImpl fetchDispatcher = new ExecutorCoroutineDispatcherImpl(executor);
+        LegacyPagingSourceFactory adapter = new LegacyPagingSourceFactory(fetchDispatcher, (DataSource.Factory) factory);
+        SuspendingPagingSourceFactory provider = new SuspendingPagingSourceFactory<>(fetchDispatcher, adapter);
         Executor notifyExecutor = ExecutorHolder.notifyExecutor;
-        if (notifyExecutor instanceof DispatcherExecutor) {
-            DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) notifyExecutor;
+        if (notifyExecutor instanceof CoroutineDispatcher) {
+            CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) notifyExecutor;
         }
         // Results are delivered on the notify executor, which is kept separate from the fetch
         // executor.
-        ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
-        return new PagedLiveData<>(scope, null, config, provider, notifyDispatcher, fetchDispatcher);
+        ExecutorCoroutineDispatcherImpl notifyDispatcher = new ExecutorCoroutineDispatcherImpl(notifyExecutor);
+        return new LivePagedList<>(scope, null, config, provider, notifyDispatcher, fetchDispatcher);
     }
 }

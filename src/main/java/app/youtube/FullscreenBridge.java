@@ -2,12 +2,12 @@ package app.youtube;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import oc.c_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
 /**
  * Forwards both callbacks to the view's c: h calls b and j calls a.
  */
-public final class FullscreenBridge implements c_2 {
+public final class FullscreenBridge implements YouTubePlayerFullScreenListener {
     public final YouTubePlayerView $view;
 
     public FullscreenBridge(YouTubePlayerView youTubePlayerView) {
@@ -15,12 +15,12 @@ public final class FullscreenBridge implements c_2 {
     }
 
     @Override // oc.c_2
-    public void h() {
-        this.$view.c.b();
+    public void onYouTubePlayerEnterFullScreen() {
+        this.$view.enterFullScreen();
     }
 
     @Override // oc.c_2
-    public void j() {
-        this.$view.c.a();
+    public void onYouTubePlayerExitFullScreen() {
+        this.$view.exitFullScreen();
     }
 }

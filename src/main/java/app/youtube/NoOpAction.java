@@ -1,14 +1,14 @@
 package app.youtube;
 
-import bk.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import ak.a_2;
-import oj.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single INSTANCE can serve every caller.
  */
-public final class NoOpAction extends n_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -17,6 +17,6 @@ public final class NoOpAction extends n_2 implements a_2 {
 
     @Override // ak.a_2
     public Object invoke() {
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyY
 
 import org.jetbrains.annotations.NotNull;
 
-import nc.d_2;
-import nc.e_2;
-import oc.a_2;
-import y6.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses the player when it reports PLAYING while neither view flag allows playback.
  */
-public final class PauseWhenInactiveListener extends a_2 {
+public final class PauseWhenInactiveListener extends AbstractYouTubePlayerListener {
     public final LegacyYouTubePlayerView $view;
 
     public PauseWhenInactiveListener(LegacyYouTubePlayerView legacyYouTubePlayerView) {
@@ -21,16 +21,16 @@ public final class PauseWhenInactiveListener extends a_2 {
     }
 
     @Override // oc.a_2
-    public void n(@NotNull e_2 youTubePlayer, @NotNull d_2 state) {
+    public void onStateChange(@NotNull YouTubePlayer youTubePlayer, @NotNull PlayerConstants.PlayerState state) {
         boolean playbackAllowed;
-        f_2.f(youTubePlayer, "youTubePlayer");
-        f_2.f(state, "state");
+        Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         // Any other state leaves playback alone; PLAYING continues only when $view.j or $view.a.e
         // is true.
-        if (state == d_2.PLAYING) {
+        if (state == PlayerConstants.PlayerState.PLAYING) {
             LegacyYouTubePlayerView legacyYouTubePlayerView = this.$view;
             boolean allowed = false;
-            if (legacyYouTubePlayerView.j || legacyYouTubePlayerView.a.e) {
+            if (legacyYouTubePlayerView.getCanPlay$core_release() || legacyYouTubePlayerView.getYouTubePlayer$core_release().isBackgroundPlaybackEnabled$core_release()) {
                 allowed = true;
             }
             playbackAllowed = allowed;

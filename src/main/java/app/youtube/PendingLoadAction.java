@@ -1,15 +1,15 @@
 package app.youtube;
 
-import bk.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 import nc.c_2;
-import oj.y_2;
+import kotlin.Unit;
 
-public final class PendingLoadAction extends n_2 implements a_2 {
+public final class PendingLoadAction extends Lambda implements Function0 {
     public final LegacyYouTubePlayerView $view;
 
     public PendingLoadAction(LegacyYouTubePlayerView legacyYouTubePlayerView) {
@@ -46,6 +46,6 @@ public final class PendingLoadAction extends n_2 implements a_2 {
             // Reset even when no video id was saved, so the same state is not resumed again.
             resumer.d = null;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import org.jetbrains.annotations.NotNull;
 
-import nc.e_2;
-import oc.a_2;
-import y6.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts one video from 0 seconds when b is called; id and autoPlay are fixed at construction.
  */
-public final class VideoLoadListener extends a_2 {
+public final class VideoLoadListener extends AbstractYouTubePlayerListener {
     public final YouTubePlayerView $view;
     public final String $videoId;
     public final boolean $autoPlay;
@@ -24,19 +24,19 @@ public final class VideoLoadListener extends a_2 {
     }
 
     @Override // oc.a_2
-    public void b(@NotNull e_2 youTubePlayer) {
-        f_2.f(youTubePlayer, "youTubePlayer");
+    public void onReady(@NotNull YouTubePlayer youTubePlayer) {
+        Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");
         // A null id loads nothing, but e(this) still runs on both paths.
         if (this.$videoId != null) {
             boolean canPlay = this.$view.a.getCanPlay$core_release();
             String videoId = this.$videoId;
             // load (and play) only when allowed and asked to, otherwise just cue
             if (canPlay && this.$autoPlay) {
-                youTubePlayer.d(videoId, 0.0f);
+                youTubePlayer.loadVideo(videoId, 0.0f);
             } else {
-                youTubePlayer.c(videoId, 0.0f);
+                youTubePlayer.cueVideo(videoId, 0.0f);
             }
         }
-        youTubePlayer.e(this);
+        youTubePlayer.removeListener(this);
     }
 }

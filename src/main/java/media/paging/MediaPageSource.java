@@ -18,13 +18,13 @@ import repository.MediaRepository;
 
 import media.paging2.PagedMediaResponse;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages of Media keyed by Integer page numbers from getMovieGenreAll. Each request reads
  * provider.getElementData().key afresh, so a changed key applies to every later page.
  */
-public class MediaPageSource extends w_2<Integer, Media> {
+public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
     public final ApiService api;
     public final MediaRepository provider;
 
@@ -33,19 +33,19 @@ public class MediaPageSource extends w_2<Integer, Media> {
         this.provider = provider;
     }
     /**
-     * Requests the page at params.a and passes that key, an offset of 1 and the items to
+     * Requests the page at params.key and passes that key, an offset of 1 and the items to
      * DialogUtils.notifyListWithOffset.
      */
     @Override
-    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMovieGenreAll(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getMovieGenreAll(provider.getElementData().key, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 // Only a response with a.p set reaches the callback. Otherwise, and on failure,
                 // nothing is delivered for this key.
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
-                    DialogUtils.notifyListWithOffset(params.a, 1, callback, endlessItems);
+                    DialogUtils.notifyListWithOffset(params.key, 1, callback, endlessItems);
                 }
             }
 
@@ -57,18 +57,18 @@ public class MediaPageSource extends w_2<Integer, Media> {
     }
 
     @Override
-    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMovieGenreAll(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
+    public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getMovieGenreAll(provider.getElementData().key, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
 
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
                     // A key of 1 or lower gets null as its adjacent key.
-                    Integer adjacentPageKey = (params.a > 1) ?
-                            androidx.activity.result.d_2.a(params.a, 1) : null;
+                    Integer adjacentPageKey = (params.key > 1) ?
+                            androidx.activity.result.d_2.a(params.key, 1) : null;
 
-                    callback.a(endlessItems, adjacentPageKey);
+                    callback.onResult(endlessItems, adjacentPageKey);
                 }
             }
 
@@ -83,13 +83,13 @@ public class MediaPageSource extends w_2<Integer, Media> {
      * Always asks for page 1, whatever params hold, and hands back 2 as the following key.
      */
     @Override
-    public void e(final w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
+    public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         api.getMovieGenreAll(provider.getElementData().key, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
-                    callback.b(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
+                    callback.onResult(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
                 }
             }
 

@@ -8,19 +8,19 @@ import api.ApiService;
 
 import repository.MediaRepository;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
-public class MediaPageSourceFactoryFive extends x3.d_2.b_2 {
+public class MediaPageSourceFactoryFive extends androidx.paging.DataSource.Factory {
     public final ApiService api;
     public final MediaRepository provider;
-    public final MutableLiveData<w_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
     public MediaPageSourceFactoryFive(ApiService api, MediaRepository provider) {
         this.api = api;
         this.provider = provider;
     }
 
     @Override
-    public x3.d_2 a() {
+    public androidx.paging.DataSource create() {
         // Every a() call makes a new source rather than reusing one.
         MediaPageSourceFive source = new MediaPageSourceFive(api, provider);
         // postValue dispatches later on the main thread, so sourceLiveData may lag behind this

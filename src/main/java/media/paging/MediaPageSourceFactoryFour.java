@@ -8,19 +8,19 @@ import api.ApiService;
 
 import repository.MediaRepository;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
-public class MediaPageSourceFactoryFour extends x3.d_2.b_2 {
+public class MediaPageSourceFactoryFour extends androidx.paging.DataSource.Factory {
     public final ApiService api;
     public final MediaRepository provider;
-    public final MutableLiveData<w_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
     public MediaPageSourceFactoryFour(ApiService api, MediaRepository provider) {
         this.api = api;
         this.provider = provider;
     }
 
     @Override
-    public x3.d_2 a() {
+    public androidx.paging.DataSource create() {
         // A fresh source is created for every a() call.
         MediaPageSourceFour source = new MediaPageSourceFour(api, provider);
         // postValue delivers later on the main thread, so observers may see this source only after

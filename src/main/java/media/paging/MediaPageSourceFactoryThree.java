@@ -8,19 +8,19 @@ import api.ApiService;
 
 import repository.MediaRepository;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
-public class MediaPageSourceFactoryThree extends x3.d_2.b_2 {
+public class MediaPageSourceFactoryThree extends androidx.paging.DataSource.Factory {
     public final ApiService api;
     public final MediaRepository provider;
-    public final MutableLiveData<w_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
     public MediaPageSourceFactoryThree(ApiService api, MediaRepository provider) {
         this.api = api;
         this.provider = provider;
     }
 
     @Override
-    public x3.d_2 a() {
+    public androidx.paging.DataSource create() {
         // Each a() call constructs a new source; none is reused.
         MediaPageSourceThree source = new MediaPageSourceThree(api, provider);
         // postValue hands the value to the main thread later, so observers may see this source

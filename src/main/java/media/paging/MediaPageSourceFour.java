@@ -16,13 +16,13 @@ import app.callbacks.DialogUtils;
 
 import media.paging2.PagedMediaResponse;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Page-numbered Media from getMoviesByViews. provider.getElementData().key is fetched on each
  * request, so a new key affects the pages loaded later.
  */
-public class MediaPageSourceFour extends w_2<Integer, Media> {
+public class MediaPageSourceFour extends PageKeyedDataSource<Integer, Media> {
     public final ApiService api;
     public final MediaRepository provider;
 
@@ -31,19 +31,19 @@ public class MediaPageSourceFour extends w_2<Integer, Media> {
         this.provider = provider;
     }
     /**
-     * Fetches page params.a and passes the key, an offset of 1 and the items to
+     * Fetches page params.key and passes the key, an offset of 1 and the items to
      * DialogUtils.notifyListWithOffset.
      */
     @Override
-    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMoviesByViews(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getMoviesByViews(provider.getElementData().key, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
                 // Only a response with a.p set is delivered. Without it, or on failure, this key
                 // gets nothing.
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
-                    DialogUtils.notifyListWithOffset(params.a, 1, callback, endlessItems);
+                    DialogUtils.notifyListWithOffset(params.key, 1, callback, endlessItems);
                 }
             }
 
@@ -55,16 +55,16 @@ public class MediaPageSourceFour extends w_2<Integer, Media> {
     }
 
     @Override
-    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMoviesByViews(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
+    public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getMoviesByViews(provider.getElementData().key, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
                     // Any key of 1 or lower yields a null adjacent key.
-                    Integer adjacentPageKey = (params.a > 1) ?
-                            androidx.activity.result.d_2.a(params.a, 1) : null;
-                    callback.a(endlessItems, adjacentPageKey);
+                    Integer adjacentPageKey = (params.key > 1) ?
+                            androidx.activity.result.d_2.a(params.key, 1) : null;
+                    callback.onResult(endlessItems, adjacentPageKey);
                 }
             }
 
@@ -79,13 +79,13 @@ public class MediaPageSourceFour extends w_2<Integer, Media> {
      * Requests page 1 no matter what params hold, returning 2 as the following key.
      */
     @Override
-    public void e(final w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
+    public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         api.getMoviesByViews(provider.getElementData().key, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(Call<PagedMediaResponse> call, Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
-                    callback.b(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
+                    callback.onResult(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
                 }
             }
 

@@ -18,13 +18,13 @@ import repository.MediaRepository;
 
 import media.paging2.PagedMediaResponse;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Integer-keyed pages of Media from getMoviesByRating. Each call reads
  * provider.getElementData().key again, so changing that key changes every page loaded afterwards.
  */
-public class MediaPageSourceThree extends w_2<Integer, Media> {
+public class MediaPageSourceThree extends PageKeyedDataSource<Integer, Media> {
     public final ApiService api;
     public final MediaRepository provider;
 
@@ -33,19 +33,19 @@ public class MediaPageSourceThree extends w_2<Integer, Media> {
         this.provider = provider;
     }
     /**
-     * Loads the page at params.a. DialogUtils.notifyListWithOffset gets that key, an offset of 1
+     * Loads the page at params.key. DialogUtils.notifyListWithOffset gets that key, an offset of 1
      * and the items.
      */
     @Override
-    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMoviesByRating(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getMoviesByRating(provider.getElementData().key, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 // Items are delivered only when a.p is set. If it is not set, or the call fails,
                 // the callback is never called for this key.
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
-                    DialogUtils.notifyListWithOffset(params.a, 1, callback, endlessItems);
+                    DialogUtils.notifyListWithOffset(params.key, 1, callback, endlessItems);
                 }
             }
 
@@ -57,16 +57,16 @@ public class MediaPageSourceThree extends w_2<Integer, Media> {
     }
 
     @Override
-    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getMoviesByRating(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
+    public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getMoviesByRating(provider.getElementData().key, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
                     // For a key of 1 or lower the adjacent key is null.
-                    Integer adjacentPageKey = (params.a > 1) ?
-                            androidx.activity.result.d_2.a(params.a, 1) : null;
-                    callback.a(endlessItems, adjacentPageKey);
+                    Integer adjacentPageKey = (params.key > 1) ?
+                            androidx.activity.result.d_2.a(params.key, 1) : null;
+                    callback.onResult(endlessItems, adjacentPageKey);
                 }
             }
 
@@ -81,13 +81,13 @@ public class MediaPageSourceThree extends w_2<Integer, Media> {
      * Always loads page 1, ignoring params, and hands back 2 as the following key.
      */
     @Override
-    public void e(final w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
+    public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         api.getMoviesByRating(provider.getElementData().key, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
-                    callback.b(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
+                    callback.onResult(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
                 }
             }
 

@@ -18,13 +18,13 @@ import repository.MediaRepository;
 
 import media.paging2.PagedMediaResponse;
 
-import x3.w_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages of Media from getLatestMovies, keyed by page number. provider.getElementData().key is read
  * on every request, not stored, so a new key affects the pages fetched after it.
  */
-public class MediaPageSourceTwo extends w_2<Integer, Media> {
+public class MediaPageSourceTwo extends PageKeyedDataSource<Integer, Media> {
     public final ApiService api;
     public final MediaRepository provider;
 
@@ -33,19 +33,19 @@ public class MediaPageSourceTwo extends w_2<Integer, Media> {
         this.provider = provider;
     }
     /**
-     * Fetches page params.a. The key, an offset of 1 and the items go to
+     * Fetches page params.key. The key, an offset of 1 and the items go to
      * DialogUtils.notifyListWithOffset.
      */
     @Override
-    public void c(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getLatestMovies(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getLatestMovies(provider.getElementData().key, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 // The callback runs only when a.p is set. A failed response or a call failure
                 // delivers nothing for this key.
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
-                    DialogUtils.notifyListWithOffset(params.a, 1, callback, endlessItems);
+                    DialogUtils.notifyListWithOffset(params.key, 1, callback, endlessItems);
                 }
             }
 
@@ -57,16 +57,16 @@ public class MediaPageSourceTwo extends w_2<Integer, Media> {
     }
 
     @Override
-    public void d(final w_2.d_2<Integer> params, final w_2.a_2<Integer, Media> callback) {
-        api.getLatestMovies(provider.getElementData().key, params.a).enqueue(new Callback<PagedMediaResponse>() {
+    public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getLatestMovies(provider.getElementData().key, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
                     // Keys of 1 or less give a null adjacent key.
-                    Integer adjacentPageKey = (params.a > 1) ?
-                            androidx.activity.result.d_2.a(params.a, 1) : null;
-                    callback.a(endlessItems, adjacentPageKey);
+                    Integer adjacentPageKey = (params.key > 1) ?
+                            androidx.activity.result.d_2.a(params.key, 1) : null;
+                    callback.onResult(endlessItems, adjacentPageKey);
                 }
             }
 
@@ -81,13 +81,13 @@ public class MediaPageSourceTwo extends w_2<Integer, Media> {
      * Page 1 is always requested regardless of params, and 2 is returned as the following key.
      */
     @Override
-    public void e(final w_2.c_2<Integer> params, final w_2.b_2<Integer, Media> callback) {
+    public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         api.getLatestMovies(provider.getElementData().key, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> call, @NotNull Response<PagedMediaResponse> response) {
                 if (response.isSuccessful()){
                     List<Media> endlessItems = response.body().getItems();
-                    callback.b(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
+                    callback.onResult(endlessItems, null, 2); //this page is initial page,so there is no previousPageKey
                 }
             }
 

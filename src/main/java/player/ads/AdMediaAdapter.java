@@ -2,7 +2,7 @@ package player.ads;
 
 import AC.AdTracker;
 
-import adapter.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,12 +22,12 @@ import app.media.MediaLoader;
 import app.player3.VideoPlayerController;
 import app.data.MediaItem2;
 import app.databinding.RowPlayerMoviesBinding;
-import disposables.RxDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import helper.AlertDialogHelper;
-import manager.AdConfig2;
-import manager.MediaRepository;
-import manager.SessionConfig;
-import observers.RxObserver;
+import config.AdConfig2;
+import repository.MediaRepository;
+import app.managers.SessionConfig;
+import io.reactivex.rxjava3.core.Observer;
 import response.MediaResponse;
 import schedulers.IoScheduler;
 import app.model3.Season;
@@ -57,7 +57,7 @@ import org.jetbrains.annotations.NotNull;
  * interstitial network named in settings, and tapping a row leads to playing that title's first
  * episode.
  */
-public class AdMediaAdapter extends BaseListAdapter<Media, AdMediaAdapter.MediaViewHolder> {
+public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.MediaViewHolder> {
 
     /**
      * Rows are matched by media id, and their contents are compared with Media.equals, so a row is
@@ -219,7 +219,7 @@ public class AdMediaAdapter extends BaseListAdapter<Media, AdMediaAdapter.MediaV
             repository.localApi.getMediaDetails(media.getTmdbId(), repository.session.getSettings().getApiToken())
                     .subscribeOn(IoScheduler.INSTANCE)
                     .observeOn(MainThreadScheduler.get())
-                    .subscribe(new RxObserver<MediaResponse>() {
+                    .subscribe(new Observer<MediaResponse>() {
                         @SuppressLint("StaticFieldLeak")
                         @Override
                         public void onNext(@NotNull MediaResponse response) {
@@ -298,7 +298,7 @@ public class AdMediaAdapter extends BaseListAdapter<Media, AdMediaAdapter.MediaV
                         }
 
                         @Override
-                        public void onSubscribe(@NotNull RxDisposable d) {
+                        public void onSubscribe(@NotNull Disposable d) {
                         }
 
                         @Override

@@ -28,16 +28,15 @@ import app.player3.VideoPlayerController;
 import app.common.AppConstants;
 import app.common.AppUtils;
 import app.helpers.IdParser;
-import app.rx.disposable.CompositeDisposable;
-import app.rx.completable.Observable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
-import app.rx.helpers.RxSubscriptions;
 import app.quality.AlertDialogHelper;
 import quality.QualityOption;
-import app.config.SessionConfig;
-import app.config.MediaRepository;
-import app.config.AdConfig2;
+import app.managers.SessionConfig;
+import repository.MediaRepository;
+import config.AdConfig2;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -391,7 +390,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
             history.setImdbId(((VideoPlayerController) playerActivity().getPlayerController()).getImdbId());
 
             // History is written on the IO scheduler. The subscription is held in disposables.
-            RxSubscriptions.subscribeInto(new Observable2(new CallbackDispatcher(this, 11)), IoScheduler.INSTANCE, disposables);
+            disposables.add(new CompletableFromAction(new CallbackDispatcher(this, 11)).subscribeOn(IoScheduler.INSTANCE).subscribe());
         }
     }
 }

@@ -11,7 +11,7 @@ import app.databinding.EpisodeItemBinding5;
 
 import java.util.List;
 
-import links.StreamSource;
+import stream.StreamSource;
 
 /**
  * Shows StreamSource links as rows. setItems replaces the list and the host references together.

@@ -36,19 +36,19 @@ import com.lordalix.ui.player.activities.EasyPlexPlayerActivity;
 
 import app.databinding.EpisodeItemBaseBinding2;
 
-import managers.AdConfig2;
-import managers.MediaRepository;
-import managers.SessionConfig;
+import config.AdConfig2;
+import repository.MediaRepository;
+import app.managers.SessionConfig;
 import org.jetbrains.annotations.NotNull;
 
-import paging.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.data.MediaItem2;
 
 /**
  * Lists live TV Media rows in the player and sets up one ad network. adsLoaded limits that setup
  * to the first bind after each reset.
  */
-public class LiveTvAdapter extends BaseListAdapter {
+public class LiveTvAdapter extends PagedListAdapter {
     public final SessionConfig userConfig;
     public final Context context;
     public final PlayerHost host;
@@ -70,12 +70,12 @@ public class LiveTvAdapter extends BaseListAdapter {
     public static final DiffUtil.ItemCallback<Media> MEDIA_DIFF = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object o, @NotNull Object t1) {
+        public boolean areContentsTheSame(Object o, @NotNull Object t1) {
             return ((Media) o).equals((Media) t1);
         }
 
         @Override
-        public boolean b(Object o, Object t1) {
+        public boolean areItemsTheSame(Object o, Object t1) {
             Media m1 = (Media) o;
             Media m2 = (Media) t1;
             return m1.getId().equals(m2.getId());

@@ -38,8 +38,8 @@ import helpers.EpisodeUtils;
 import app.databinding.RowPlayerMoviesBinding;
 
 import config.AdConfig2;
-import config.MediaRepository;
-import config.SessionConfig;
+import repository.MediaRepository;
+import app.managers.SessionConfig;
 
 import resolver.AlertDialogHelper;
 
@@ -49,14 +49,14 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Adapter for the player's media list. The first bind sets up one interstitial for the ad network
  * named in remote settings, and playWithAds stops the current player and starts the first video of
  * a media item.
  */
-public class MediaAdsAdapter extends BaseListAdapter<Media, MediaAdsAdapter.MediaViewHolder> {
+public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.MediaViewHolder> {
 
     /**
      * Rows are matched by id, and their contents are compared with Media.equals, so a row is

@@ -12,8 +12,8 @@ import dialoglisteners.WatchAdsClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.utils.SharedHelpers;
 
 /**
@@ -21,7 +21,7 @@ import app.utils.SharedHelpers;
  * premium or no-stream dialog. The branches are tested in order, so reordering them changes which
  * one wins.
  */
-public class MediaPlayCallback implements RxObserver {
+public class MediaPlayCallback implements Observer {
     public final MediaAdapter.MediaViewHolder outer;
 
     public MediaPlayCallback(MediaAdapter.MediaViewHolder outer) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.MediaItem2;
 import app.databinding.EpisodeItemBinding5;
-import manager.MediaRepository;
+import repository.MediaRepository;
 import sources.MediaSource2;
 
 import java.util.List;

@@ -71,19 +71,19 @@ public class QualityPickerCallback implements AlertDialogHelper.ActivityHolder {
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getTvShowName(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getQuality(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getImdbId(),
-                    null, ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).bufferingIndicator.c,
+                    null, ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).bufferingIndicator.get(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getTvShowName(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getSelectedServerIndex(), qualityData.getHls(), null,
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getEpisodeName(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getTmdbId(),
-                    ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).totalDuration.c,
-                    ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).skipAfterSeconds.c,
+                    ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).totalDuration.get(),
+                    ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).skipAfterSeconds.get(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getReleaseYear(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getMediaType(),
-                    ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).volumeLevel.c,
+                    ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).volumeLevel.get(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getTitle(),
                     ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).getPosterPath(),
-                    ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).bufferedLevel.c);
+                    ((VideoPlayerController) ((EasyPlexMainPlayer) parentCallback.outer.context).getPlayerController()).bufferedLevel.get());
             // playWithQuality gets the item just stored in adapter.selected, and then the host is
             // marked as having a selected quality.
             QualityAdapter adapter = parentCallback.outer;

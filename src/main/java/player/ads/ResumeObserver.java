@@ -12,13 +12,13 @@ import com.lordalix.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.observer.RxObserver;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows the saved watch progress for one episode row.
  */
-public class ResumeObserver implements RxObserver {
+public class ResumeObserver implements Observer {
     public final EpisodesAdapter.EpisodeViewHolder holder;
     public final Episode episode;
 

@@ -10,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
 import animation.DialogAnimator;
 import app.common.AppUtils;
 import app.model2.Episode;
-import disposables.Disposable;
-import observers.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows how much of the episode has been watched, based on the saved Resume.
  */
-public class ResumeProgressObserver implements RxObserver {
+public class ResumeProgressObserver implements Observer {
     public final ServerAdapter.PlayerAdHolder host;
     public final Episode source;
 

@@ -14,14 +14,14 @@ import app.model2.Episode;
 import app.model3.Season;
 import app.ui.callbacks.WatchAdsClickListener;
 import app.utils.SharedHelpers;
-import disposables.Disposable;
-import observers.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Decides what a tap on a title does: show the no-stream dialog, play it with ads, offer
  * watch-to-unlock, or show the premium dialog.
  */
-public class WatchToUnlockObserver implements RxObserver {
+public class WatchToUnlockObserver implements Observer {
     public final MediaListAdapter.MediaViewHolder host;
 
     public WatchToUnlockObserver(MediaListAdapter.MediaViewHolder host) {

@@ -10,9 +10,9 @@ import java.util.Objects;
 import java.util.function.Consumer;
 
 import zip.ZipExtractor;
-import zipexceptions.ZipException;
-import zipmodel.ZipEntryResult;
-import zipmodel.ZipResult;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Does the same extraction as UnzipSubtitleConsumer kind 0, but writes the entry as "1.ass" in the
@@ -33,10 +33,10 @@ public final class AssUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         EasyPlexMainPlayer.SubtitleDownloadObserver observer = this.task;
         File file = this.file;
-        ZipEntryResult zipItem = (ZipResult) obj;
+        AbstractFileHeader zipItem = (FileHeader) obj;
         Objects.requireNonNull(observer);
         try {
-            new ZipExtractor(file, null).extractFile(zipItem.fileName, String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            new ZipExtractor(file, null).extractFile(zipItem.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e2) {
             e2.printStackTrace();
         }

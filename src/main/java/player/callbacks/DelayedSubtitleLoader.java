@@ -45,18 +45,18 @@ public final class DelayedSubtitleLoader implements Runnable {
                 String.valueOf(((VideoPlayerController) player.getController()).getVideoUri()),
                 subtitlePath,
                 null, null, null, null, null, null, null, null, null,
-                ((VideoPlayerController) player.getController()).progress.value,
+                ((VideoPlayerController) player.getController()).progress.get(),
                 "srt",
                 ((VideoPlayerController) player.getController()).getEpisodeName(),
                 ((VideoPlayerController) player.getController()).getTmdbId(),
-                ((VideoPlayerController) player.getController()).totalDuration.value,
-                ((VideoPlayerController) player.getController()).skipAfterSeconds.value,
+                ((VideoPlayerController) player.getController()).totalDuration.get(),
+                ((VideoPlayerController) player.getController()).skipAfterSeconds.get(),
                 ((VideoPlayerController) player.getController()).getReleaseYear(),
                 ((VideoPlayerController) player.getController()).getMediaType(),
-                ((VideoPlayerController) player.getController()).volumeLevel.value,
+                ((VideoPlayerController) player.getController()).volumeLevel.get(),
                 ((VideoPlayerController) player.getController()).getTitle(),
                 ((VideoPlayerController) player.getController()).getPosterPath(),
-                ((VideoPlayerController) player.getController()).bufferedLevel.value);
+                ((VideoPlayerController) player.getController()).bufferedLevel.get());
 
         // mediaItem must be replaced before preparing, or the previous subtitle would be used.
         player.prepareItem(player.mediaItem);

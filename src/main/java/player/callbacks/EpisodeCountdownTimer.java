@@ -6,12 +6,12 @@ import android.view.View;
 
 import app.model2.Episode;
 import app.player3.VideoPlayerController;
-import caching.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lordalix.R;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 import responses.CommentsResponse;
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Counts down to the next episode, refreshing its preview on every tick and playing it when the
@@ -66,36 +66,36 @@ public class EpisodeCountdownTimer extends CountDownTimer {
         if (currentEpisode.getStillPath() != null && !currentEpisode.getStillPath().isEmpty()) {
             // The poster gets a placeholder and a cross-fade. The backdrop below loads without
             // either.
-            ImageLoader.with(owner.player.getApplicationContext())
+            Glide.with(owner.player.getApplicationContext())
                     .asBitmap()
-                    .loadUrl(currentEpisode.getStillPath())
+                    .load(currentEpisode.getStillPath())
                     .dontAnimate()
                     .placeholder(R.drawable.placehoder_episodes)
-                    .diskCacheStrategy(ImageOptions.DEFAULT)
-                    .transition(ImageTransitions.crossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(BitmapTransitionOptions.withCrossFade())
                     .into(owner.player.binding.posterImage);
 
-            ImageLoader.with(owner.player.getApplicationContext())
+            Glide.with(owner.player.getApplicationContext())
                     .asBitmap()
-                    .loadUrl(currentEpisode.getStillPath())
+                    .load(currentEpisode.getStillPath())
                     .dontAnimate()
-                    .diskCacheStrategy(ImageOptions.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(owner.player.binding.backdropImage);
         } else {
-            ImageLoader.with(owner.player.getApplicationContext())
+            Glide.with(owner.player.getApplicationContext())
                     .asBitmap()
-                    .loadUrl(owner.player.preferences.get().getDefaultBackdrop())
+                    .load(owner.player.preferences.get().getDefaultBackdrop())
                     .dontAnimate()
                     .placeholder(R.drawable.placehoder_episodes)
-                    .diskCacheStrategy(ImageOptions.DEFAULT)
-                    .transition(ImageTransitions.crossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(BitmapTransitionOptions.withCrossFade())
                     .into(owner.player.binding.posterImage);
 
-            ImageLoader.with(owner.player.getApplicationContext())
+            Glide.with(owner.player.getApplicationContext())
                     .asBitmap()
-                    .loadUrl(owner.player.preferences.get().getDefaultBackdrop())
+                    .load(owner.player.preferences.get().getDefaultBackdrop())
                     .dontAnimate()
-                    .diskCacheStrategy(ImageOptions.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(owner.player.binding.backdropImage);
         }
         owner.player.binding.episodeTitleText.setText("EP" + ((Episode) episodes.getEpisodes().get(index)).getEpisodeNumber() + " : " + ((Episode) episodes.getEpisodes().get(index)).getName());

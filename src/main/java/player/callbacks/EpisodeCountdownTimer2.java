@@ -7,12 +7,12 @@ import android.view.View;
 import com.lordalix.R;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
-import caching.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.player3.VideoPlayerController;
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.model2.Episode;
 import responses.CommentsResponse;
-import transitions.BitmapTransition;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Shows the next-episode card while counting down, then starts that episode when the time runs
@@ -51,8 +51,8 @@ public class EpisodeCountdownTimer2 extends CountDownTimer {
         this.player.binding.ratingText.setText(String.valueOf(((Episode) this.adData.getEpisodes().get(1)).getVoteAverage()));
         this.player.binding.overviewText.setText(((Episode) this.adData.getEpisodes().get(1)).getOverview());
         // All these views, including both image loads, are refreshed on every tick, not once.
-        ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((Episode) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_ALL).transition(BitmapTransition.withCrossFade()).into(this.player.binding.episodeBackdrop);
-        ImageLoader.with(this.player.getApplicationContext()).asBitmap().load(((Episode) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_ALL).into(this.player.binding.episodeThumbnail);
+        Glide.with(this.player.getApplicationContext()).asBitmap().load(((Episode) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.player.binding.episodeBackdrop);
+        Glide.with(this.player.getApplicationContext()).asBitmap().load(((Episode) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.player.binding.episodeThumbnail);
         this.player.binding.episodeTitleText.setText("EP" + ((Episode) this.adData.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((Episode) this.adData.getEpisodes().get(1)).getName());
         this.player.binding.episodeProgressBar.setVisibility(View.GONE);
         this.player.binding.episodeLoadingLayout.setVisibility(View.GONE);

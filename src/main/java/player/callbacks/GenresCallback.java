@@ -7,14 +7,14 @@ import com.lordalix.data.model.genres.GenresByID;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.lordalix.ui.player.activities.GenresItemSelectedListener;
 
-import disposables.Disposable;
-import observers.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Fills the genres spinner when genre data arrives. Load errors are ignored.
  */
-public class GenresCallback implements RxObserver {
+public class GenresCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresCallback(EasyPlexMainPlayer player) {

@@ -12,14 +12,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.RxObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the genre spinner from an emission. onNext casts without a check, so only GenresByID
  * values may be emitted.
  */
-public class GenresObserver implements RxObserver {
+public class GenresObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresObserver(EasyPlexMainPlayer player) {

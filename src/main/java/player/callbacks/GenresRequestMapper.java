@@ -4,15 +4,15 @@ import app.paging.MediaPageSourceFactory;
 import dagger.internal.Preconditions;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.lordalix.ui.viewmodels.GenresViewModel;
-import dispatchers.ExecutorAdapter;
-import dispatchers.Scheduler;
-import dispatchers.SerialExecutor;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import executors.ExecutorHolder;
 import functions.Transformer;
-import pagination.CachedDataSource;
-import pagination.GenreList;
-import pagination.PagedFetcher;
-import pagination.PagedRequest;
+import androidx.paging.LegacyPagingSourceFactory;
+import androidx.paging.PagedList;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.paging.LivePagedList;
 import repository.MediaRepository;
 
 import java.util.concurrent.Executor;
@@ -42,49 +42,49 @@ public final class GenresRequestMapper implements Transformer {
                 String str = (String) obj;
                 MediaRepository mediaRepository = genresViewModel.repository.session;
                 MediaPageSourceFactory mediaPageSourceFactory = new MediaPageSourceFactory(str, mediaRepository);
-                GenreList.Config config = genresViewModel.pagingConfig;
+                PagedList.Config config = genresViewModel.pagingConfig;
                 // Throws if the view model's paging config is null, before the fetcher is built.
                 Preconditions.checkNotNull(config, "config");
-                Scheduler scheduler = Scheduler.INSTANCE;
+                GlobalScope scheduler = GlobalScope.INSTANCE;
                 Executor ioExecutor = ExecutorHolder.ioExecutor;
-                if (ioExecutor instanceof SerialExecutor) {
-                    SerialExecutor serialExecutor = (SerialExecutor) ioExecutor;
+                if (ioExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor;
                 }
                 // One adapter over the I/O executor is shared by the cached source and the
                 // fetcher. It is also passed as the last PagedRequest argument.
-                ExecutorAdapter executorAdapter = new ExecutorAdapter(ioExecutor);
-                CachedDataSource cachedDataSource = new CachedDataSource(executorAdapter, mediaPageSourceFactory);
-                PagedFetcher pagedFetcher = new PagedFetcher(executorAdapter, cachedDataSource);
+                ExecutorCoroutineDispatcherImpl executorAdapter = new ExecutorCoroutineDispatcherImpl(ioExecutor);
+                LegacyPagingSourceFactory cachedDataSource = new LegacyPagingSourceFactory(executorAdapter, mediaPageSourceFactory);
+                SuspendingPagingSourceFactory pagedFetcher = new SuspendingPagingSourceFactory(executorAdapter, cachedDataSource);
                 Executor executor = ExecutorHolder.callbackExecutor;
-                if (executor instanceof SerialExecutor) {
-                    SerialExecutor serialExecutor = (SerialExecutor) executor;
+                if (executor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor;
                 }
                 // Keep this separate from the I/O adapter. PagedRequest takes the callback adapter
                 // before the I/O one.
-                ExecutorAdapter callbackExecutor = new ExecutorAdapter(executor);
-                return new PagedRequest(scheduler, null, config, pagedFetcher, callbackExecutor, executorAdapter);
+                ExecutorCoroutineDispatcherImpl callbackExecutor = new ExecutorCoroutineDispatcherImpl(executor);
+                return new LivePagedList(scheduler, null, config, pagedFetcher, callbackExecutor, executorAdapter);
             case 0:
                 // Same construction as the default branch, but owned by the player.
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;
                 String str1 = (String) obj;
                 MediaRepository mediaRepository1 = easyPlexMainPlayer.contentManager.session;
                 MediaPageSourceFactory mediaPageSourceFactory1 = new MediaPageSourceFactory(str1, mediaRepository1);
-                GenreList.Config config1 = easyPlexMainPlayer.feedConfig;
+                PagedList.Config config1 = easyPlexMainPlayer.feedConfig;
                 Preconditions.checkNotNull(config1, "config");
-                Scheduler scheduler1 = Scheduler.INSTANCE;
+                GlobalScope scheduler1 = GlobalScope.INSTANCE;
                 Executor ioExecutor1 = ExecutorHolder.ioExecutor;
-                if (ioExecutor1 instanceof SerialExecutor) {
-                    SerialExecutor serialExecutor = (SerialExecutor) ioExecutor1;
+                if (ioExecutor1 instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor1;
                 }
-                ExecutorAdapter executorAdapter1 = new ExecutorAdapter(ioExecutor1);
-                CachedDataSource cachedDataSource1 = new CachedDataSource(executorAdapter1, mediaPageSourceFactory1);
-                PagedFetcher pagedFetcher1 = new PagedFetcher(executorAdapter1, cachedDataSource1);
+                ExecutorCoroutineDispatcherImpl executorAdapter1 = new ExecutorCoroutineDispatcherImpl(ioExecutor1);
+                LegacyPagingSourceFactory cachedDataSource1 = new LegacyPagingSourceFactory(executorAdapter1, mediaPageSourceFactory1);
+                SuspendingPagingSourceFactory pagedFetcher1 = new SuspendingPagingSourceFactory(executorAdapter1, cachedDataSource1);
                 Executor executor1 = ExecutorHolder.callbackExecutor;
-                if (executor1 instanceof SerialExecutor) {
-                    SerialExecutor serialExecutor = (SerialExecutor) executor1;
+                if (executor1 instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor1;
                 }
-                ExecutorAdapter callbackExecutor1 = new ExecutorAdapter(executor1);
-                return new PagedRequest(scheduler1, null, config1, pagedFetcher1, callbackExecutor1, executorAdapter1);
+                ExecutorCoroutineDispatcherImpl callbackExecutor1 = new ExecutorCoroutineDispatcherImpl(executor1);
+                return new LivePagedList(scheduler1, null, config1, pagedFetcher1, callbackExecutor1, executorAdapter1);
         }
     }
 }

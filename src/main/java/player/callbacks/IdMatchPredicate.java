@@ -2,7 +2,7 @@ package player.callbacks;
 
 import java.util.function.Predicate;
 
-import streams.StreamSource;
+import stream.StreamSource;
 
 /**
  * True for a StreamSource whose id equals targetId. An item with a null id throws

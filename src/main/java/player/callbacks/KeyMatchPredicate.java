@@ -2,7 +2,7 @@ package player.callbacks;
 
 import java.util.function.Predicate;
 
-import streams.StreamSource;
+import stream.StreamSource;
 
 /**
  * Matches stream sources whose key equals the stored key, and both kinds test it the same way. A

@@ -11,7 +11,7 @@ import com.lordalix.ui.player.activities.GenreSelectionListener;
 
 import player.ads.LinkAdapter;
 import player.ads.PlayerHost;
-import streams.StreamSource;
+import stream.StreamSource;
 
 import java.util.List;
 

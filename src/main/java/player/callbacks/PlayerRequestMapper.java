@@ -4,15 +4,15 @@ import app.paging.MediaFeedPageSourceFactory;
 import app.media4.MediaDataSourceFactory;
 import dagger.internal.Preconditions;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import dispatchers.ExecutorAdapter;
-import dispatchers.Scheduler;
-import dispatchers.SerialExecutor;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import executors.ExecutorHolder;
 import functions.Transformer;
-import pagination.CachedDataSource;
-import pagination.GenreList;
-import pagination.PagedFetcher;
-import pagination.PagedRequest;
+import androidx.paging.LegacyPagingSourceFactory;
+import androidx.paging.PagedList;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.paging.LivePagedList;
 import repository.MediaRepository;
 
 import java.util.concurrent.Executor;
@@ -41,29 +41,29 @@ public final class PlayerRequestMapper implements Transformer {
                 String str = (String) it;
                 MediaRepository mediaRepository = easyPlexMainPlayer.contentManager.session;
                 MediaDataSourceFactory mediaDataSourceFactory = new MediaDataSourceFactory(str, mediaRepository);
-                GenreList.Config feedConfig = easyPlexMainPlayer.feedConfig;
+                PagedList.Config feedConfig = easyPlexMainPlayer.feedConfig;
                 // Throws if the player has no feed config, before the fetcher is built.
                 Preconditions.checkNotNull(feedConfig, "config");
-                Scheduler scheduler = Scheduler.INSTANCE;
+                GlobalScope scheduler = GlobalScope.INSTANCE;
                 Executor ioExecutor = ExecutorHolder.ioExecutor;
-                if (ioExecutor instanceof SerialExecutor) {
-                    SerialExecutor serialExecutor = (SerialExecutor) ioExecutor;
+                if (ioExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor;
                 }
                 // One adapter over the I/O executor is shared by the cached source and the
                 // fetcher. It is also passed as the last PagedRequest argument.
-                ExecutorAdapter executorAdapter = new ExecutorAdapter(ioExecutor);
-                CachedDataSource cachedDataSource = new CachedDataSource(executorAdapter, mediaDataSourceFactory);
-                PagedFetcher pagedFetcher = new PagedFetcher(executorAdapter, cachedDataSource);
+                ExecutorCoroutineDispatcherImpl executorAdapter = new ExecutorCoroutineDispatcherImpl(ioExecutor);
+                LegacyPagingSourceFactory cachedDataSource = new LegacyPagingSourceFactory(executorAdapter, mediaDataSourceFactory);
+                SuspendingPagingSourceFactory pagedFetcher = new SuspendingPagingSourceFactory(executorAdapter, cachedDataSource);
                 Executor executor = ExecutorHolder.callbackExecutor;
-                if (executor instanceof SerialExecutor) {
-                    SerialExecutor serialExecutor = (SerialExecutor) executor;
+                if (executor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor;
                 }
 
                 // Keep this adapter separate from executorAdapter. PagedRequest takes the callback
                 // adapter before the I/O adapter.
-                ExecutorAdapter callbackExecutor = new ExecutorAdapter(executor);
+                ExecutorCoroutineDispatcherImpl callbackExecutor = new ExecutorCoroutineDispatcherImpl(executor);
                 // The second PagedRequest argument is always null on both branches.
-                return new PagedRequest(scheduler, null, feedConfig, pagedFetcher, callbackExecutor, executorAdapter);
+                return new LivePagedList(scheduler, null, feedConfig, pagedFetcher, callbackExecutor, executorAdapter);
             case 0:
 
                 EasyPlexMainPlayer easyPlexMainPlayer1 = (EasyPlexMainPlayer) this.owner;
@@ -72,22 +72,22 @@ public final class PlayerRequestMapper implements Transformer {
                 // Same construction as the default branch, but using MediaFeedPageSourceFactory
                 // and discoverConfig.
                 MediaFeedPageSourceFactory mediaFeedPageSourceFactory = new MediaFeedPageSourceFactory(str1, mediaRepository1);
-                GenreList.Config discoverConfig = easyPlexMainPlayer1.discoverConfig;
+                PagedList.Config discoverConfig = easyPlexMainPlayer1.discoverConfig;
                 Preconditions.checkNotNull(discoverConfig, "config");
-                Scheduler scheduler1 = Scheduler.INSTANCE;
+                GlobalScope scheduler1 = GlobalScope.INSTANCE;
                 Executor ioExecutor1 = ExecutorHolder.ioExecutor;
-                if (ioExecutor1 instanceof SerialExecutor) {
-                    SerialExecutor serialExecutor = (SerialExecutor) ioExecutor1;
+                if (ioExecutor1 instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor1;
                 }
-                ExecutorAdapter executorAdapter1 = new ExecutorAdapter(ioExecutor1);
-                CachedDataSource cachedDataSource1 = new CachedDataSource(executorAdapter1, mediaFeedPageSourceFactory);
-                PagedFetcher pagedFetcher1 = new PagedFetcher(executorAdapter1, cachedDataSource1);
+                ExecutorCoroutineDispatcherImpl executorAdapter1 = new ExecutorCoroutineDispatcherImpl(ioExecutor1);
+                LegacyPagingSourceFactory cachedDataSource1 = new LegacyPagingSourceFactory(executorAdapter1, mediaFeedPageSourceFactory);
+                SuspendingPagingSourceFactory pagedFetcher1 = new SuspendingPagingSourceFactory(executorAdapter1, cachedDataSource1);
                 Executor executor1 = ExecutorHolder.callbackExecutor;
-                if (executor1 instanceof SerialExecutor) {
-                    SerialExecutor serialExecutor = (SerialExecutor) executor1;
+                if (executor1 instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor1;
                 }
-                ExecutorAdapter callbackExecutor1 = new ExecutorAdapter(executor1);
-                return new PagedRequest(scheduler1, null, discoverConfig, pagedFetcher1, callbackExecutor1, executorAdapter1);
+                ExecutorCoroutineDispatcherImpl callbackExecutor1 = new ExecutorCoroutineDispatcherImpl(executor1);
+                return new LivePagedList(scheduler1, null, discoverConfig, pagedFetcher1, callbackExecutor1, executorAdapter1);
         }
     }
 }

@@ -2,7 +2,7 @@ package player.callbacks;
 
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -12,17 +12,17 @@ import com.lordalix.ui.viewmodels.PlayerViewModel;
 import java.util.Objects;
 
 import app.player3.VideoPlayerController;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import errors.StreamErrorConsumer;
 import failures.RequestFailureConsumer;
-import functions.EmptyCallbacks;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import livedata.GenreLiveDataConsumer;
 import livedata.ReportLiveDataConsumer;
 import livedata.SourceReportConsumer;
 import mainthread.MainThreadScheduler;
-import observers.CallbackObserver;
-import reactive.ObservableSingle;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import sources.MediaSource2;
 
 /**
@@ -58,14 +58,14 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     PlayerViewModel playerViewModel2 = easyPlexMainPlayer.playerViewModel;
                     String tvShowName = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getTvShowName();
                     String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
-                    DisposableBag disposables = playerViewModel2.disposables;
+                    CompositeDisposable disposables = playerViewModel2.disposables;
                     // The request runs on the IO scheduler and delivers on the main thread, where
                     // the LiveData is set. cache() shares one response among subscribers instead
                     // of repeating the call.
-                    ObservableSingle request = playerViewModel2.apiService.client.fetchSeriesStream(tvShowName, accessCode).subscribeOn(SchedulerProvider.IO).observeOn(MainThreadScheduler.get()).cache();
-                    g0_2<MediaSource2> streamLiveData = playerViewModel2.streamLiveData;
+                    Observable request = playerViewModel2.apiService.client.fetchSeriesStream(tvShowName, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    MutableLiveData<MediaSource2> streamLiveData = playerViewModel2.streamLiveData;
                     Objects.requireNonNull(streamLiveData);
-                    CallbackObserver observer = new CallbackObserver<>(new SourceReportConsumer(streamLiveData, 1), new RequestFailureConsumer(playerViewModel2, 17), EmptyCallbacks.EMPTY_ACTION, EmptyCallbacks.EMPTY_CONSUMER);
+                    LambdaObserver observer = new LambdaObserver<>(new SourceReportConsumer(streamLiveData, 1), new RequestFailureConsumer(playerViewModel2, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     // The observer goes into the view model's disposable bag so the request can be
                     // disposed along with it.
@@ -76,11 +76,11 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     PlayerViewModel playerViewModel3 = easyPlexMainPlayer.playerViewModel;
                     String tvShowName2 = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getTvShowName();
                     String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
-                    DisposableBag disposables = playerViewModel3.disposables;
-                    ObservableSingle request = playerViewModel3.apiService.client.fetchAnimeStream(tvShowName2, accessCode).subscribeOn(SchedulerProvider.IO).observeOn(MainThreadScheduler.get()).cache();
-                    g0_2<MediaSource2> streamLiveData = playerViewModel3.streamLiveData;
+                    CompositeDisposable disposables = playerViewModel3.disposables;
+                    Observable request = playerViewModel3.apiService.client.fetchAnimeStream(tvShowName2, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    MutableLiveData<MediaSource2> streamLiveData = playerViewModel3.streamLiveData;
                     Objects.requireNonNull(streamLiveData);
-                    CallbackObserver observer = new CallbackObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new StreamErrorConsumer(playerViewModel3, 13), EmptyCallbacks.EMPTY_ACTION, EmptyCallbacks.EMPTY_CONSUMER);
+                    LambdaObserver observer = new LambdaObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new StreamErrorConsumer(playerViewModel3, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     disposables.add(observer);
                     easyPlexMainPlayer.playerViewModel.streamLiveData.observe(easyPlexMainPlayer, new com.paypal.pyplcheckout.home.view.activities.a_2(easyPlexMainPlayer, 10));
@@ -88,11 +88,11 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     PlayerViewModel playerViewModel4 = easyPlexMainPlayer.playerViewModel;
                     String videoSource2 = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getVideoSource();
                     String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
-                    DisposableBag disposables = playerViewModel4.disposables;
-                    ObservableSingle request = playerViewModel4.apiService.client.fetchMediaDetail(videoSource2, accessCode).subscribeOn(SchedulerProvider.IO).observeOn(MainThreadScheduler.get()).cache();
-                    g0_2<Media> mediaLiveData = playerViewModel4.mediaLiveData;
+                    CompositeDisposable disposables = playerViewModel4.disposables;
+                    Observable request = playerViewModel4.apiService.client.fetchMediaDetail(videoSource2, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    MutableLiveData<Media> mediaLiveData = playerViewModel4.mediaLiveData;
                     Objects.requireNonNull(mediaLiveData);
-                    CallbackObserver observer = new CallbackObserver<>(new GenreLiveDataConsumer(mediaLiveData, 2), new com.google.android.exoplayer2.analytics.a0_2(playerViewModel4, 13), EmptyCallbacks.EMPTY_ACTION, EmptyCallbacks.EMPTY_CONSUMER);
+                    LambdaObserver observer = new LambdaObserver<>(new GenreLiveDataConsumer(mediaLiveData, 2), new com.google.android.exoplayer2.analytics.a0_2(playerViewModel4, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     disposables.add(observer);
                     easyPlexMainPlayer.playerViewModel.mediaLiveData.observe(easyPlexMainPlayer, new PlayerDataObserver(easyPlexMainPlayer, 2));

@@ -54,7 +54,7 @@ public final class PlaylistObserver implements Observer {
                 CommentsResponse item1 = (CommentsResponse) obj;
                 // bufferingIndicator.c is compared with the last index. With an empty list, size -
                 // 1 is -1, so any other value reaches the size check and nothing happens.
-                if (((VideoPlayerController) currentPlayer.getPlayerController()).bufferingIndicator.c != item1.getEpisodes().size() - 1) {
+                if (((VideoPlayerController) currentPlayer.getPlayerController()).bufferingIndicator.get() != item1.getEpisodes().size() - 1) {
                     if (item1.getEpisodes().size() > 0) {
                         // This compares the name of episode 0, not the episode at
                         // bufferingIndicator.c.

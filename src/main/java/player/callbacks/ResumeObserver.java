@@ -10,7 +10,7 @@ import app.player3.VideoPlayerController;
 import com.lordalix.data.model.media.Resume;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.lordalix.ui.player.activities.EasyPlexPlayerActivity;
-import links.StreamSource;
+import stream.StreamSource;
 
 import java.util.List;
 

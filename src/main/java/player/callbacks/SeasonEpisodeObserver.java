@@ -3,15 +3,15 @@ package player.callbacks;
 import app.model2.Episode;
 import app.player3.VideoPlayerController;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 import responses.CommentsResponse;
 
 /**
  * On receiving a season's episodes, either starts the next-episode countdown or leaves the player.
  */
-public class SeasonEpisodeObserver implements RxObserver {
+public class SeasonEpisodeObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SeasonEpisodeObserver(EasyPlexMainPlayer player) {
@@ -32,7 +32,7 @@ public class SeasonEpisodeObserver implements RxObserver {
 
         CommentsResponse episodes = (CommentsResponse) o;
         // Equal to the last index means there is no next episode, so the player closes.
-        if (((VideoPlayerController) player.getController()).bufferingIndicator.value != episodes.getEpisodes().size() - 1) {
+        if (((VideoPlayerController) player.getController()).bufferingIndicator.get() != episodes.getEpisodes().size() - 1) {
 
 
             // Start the countdown to the episode after the current one

@@ -6,6 +6,11 @@ import com.google.android.exoplayer2.util.Log;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer.SubtitleDownloadObserver;
 
 import java.io.File;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import java.util.function.Consumer;
 
 import player.ads.LinkAdapter;
@@ -32,12 +37,12 @@ public final class SrtArchiveConsumer implements Consumer {
                 SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
                 File file = this.file;
                 // The argument must be a vl.f_2; null gets past the cast but fails on header.j.
-                vl.b_2 header = (vl.f_2) obj;
+                AbstractFileHeader header = (FileHeader) obj;
                 try {
                     // The data directory path is used as the type argument, so the directory
                     // passed is a subdirectory of the app's external files directory.
-                    new nl.a_2(file, null).h(header.j, String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-                } catch (rl.a_2 e) {
+                    new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 // Runs even after rl.a_2 was caught, so it proves nothing about success.
@@ -47,12 +52,12 @@ public final class SrtArchiveConsumer implements Consumer {
             default: {
                 LinkAdapter.LinkViewHolder linkViewHolder = (LinkAdapter.LinkViewHolder) this.owner;
                 File file = this.file;
-                vl.b_2 header = (vl.f_2) obj;
+                AbstractFileHeader header = (FileHeader) obj;
                 int i = LinkAdapter.LinkViewHolder.VIEW_TYPE;
                 try {
                     // This branch passes "1.ass", while case 0 passes "1.srt".
-                    new nl.a_2(file, null).h(header.j, String.valueOf(linkViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
-                } catch (rl.a_2 e) {
+                    new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(linkViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 Log.i("TAG", "file unzip completed");

@@ -7,6 +7,11 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer.SubtitleDownloadObse
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer.SubtitleSelectionObserver;
 
 import java.io.File;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import java.util.function.Consumer;
 
 /**
@@ -31,12 +36,12 @@ public final class SrtArchiveConsumerAlt implements Consumer {
                 SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
                 File file = this.file;
                 // The argument must be a vl.f_2; null passes the cast and then fails on header.j.
-                vl.b_2 header = (vl.f_2) obj;
+                AbstractFileHeader header = (FileHeader) obj;
                 try {
                     // The data directory path is the type argument, so the directory passed is
                     // under the app's external files directory. Both branches pass "1.srt".
-                    new nl.a_2(file, null).h(header.j, String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-                } catch (rl.a_2 e) {
+                    new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 // Logged even after rl.a_2 was caught, so it is no sign of success.
@@ -46,10 +51,10 @@ public final class SrtArchiveConsumerAlt implements Consumer {
             default: {
                 SubtitleSelectionObserver observer = (SubtitleSelectionObserver) this.owner;
                 File file = this.file;
-                vl.b_2 header = (vl.f_2) obj;
+                AbstractFileHeader header = (FileHeader) obj;
                 try {
-                    new nl.a_2(file, null).h(header.j, String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-                } catch (rl.a_2 e) {
+                    new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 Log.i("TAG", "file unzip completed");

@@ -43,9 +43,9 @@ public final class SsaSubtitleTask implements Runnable {
                 ((VideoPlayerController) obj.player.getController()).getEpisodeNumber(), ((VideoPlayerController) obj.player.getController()).getMediaId(), String.valueOf(((VideoPlayerController) obj.player.getController()).getArtworkUri()), String.valueOf(((VideoPlayerController) obj.player.getController()).getVideoUri()),
                 androidx.activity.result.d_2.d(tempSubPath, obj.player), null, null,
                 null, null, null, null,
-                null, null, null, ((VideoPlayerController) obj.player.getController()).progress.value, "srt",
-                ((VideoPlayerController) obj.player.getController()).getEpisodeName(), ((VideoPlayerController) obj.player.getController()).getTmdbId(), ((VideoPlayerController) obj.player.getController()).totalDuration.value, ((VideoPlayerController) obj.player.getController()).skipAfterSeconds.value, ((VideoPlayerController) obj.player.getController()).getReleaseYear(),
-                null, 0.0F, ((VideoPlayerController) obj.player.getController()).getTitle(), ((VideoPlayerController) obj.player.getController()).getPosterPath(), ((VideoPlayerController) obj.player.getController()).bufferedLevel.value);
+                null, null, null, ((VideoPlayerController) obj.player.getController()).progress.get(), "srt",
+                ((VideoPlayerController) obj.player.getController()).getEpisodeName(), ((VideoPlayerController) obj.player.getController()).getTmdbId(), ((VideoPlayerController) obj.player.getController()).totalDuration.get(), ((VideoPlayerController) obj.player.getController()).skipAfterSeconds.get(), ((VideoPlayerController) obj.player.getController()).getReleaseYear(),
+                null, 0.0F, ((VideoPlayerController) obj.player.getController()).getTitle(), ((VideoPlayerController) obj.player.getController()).getPosterPath(), ((VideoPlayerController) obj.player.getController()).bufferedLevel.get());
         // The item is loaded before the label is updated.
         obj.player.loadItem(obj.player.subtitleItem);
         // subtitleTracks must be non-null, or this throws before the label is set.

@@ -6,6 +6,11 @@ import com.google.android.exoplayer2.util.Log;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer.SubtitleDownloadObserver;
 
 import java.io.File;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import java.util.function.Consumer;
 
 import player.ads.LinkAdapter;
@@ -33,13 +38,13 @@ public final class SubtitleArchiveConsumer implements Consumer {
                 SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
                 File file = this.file;
                 // The argument must be a vl.f_2; null passes the cast but fails on header.j.
-                vl.b_2 header = (vl.f_2) obj;
+                AbstractFileHeader header = (FileHeader) obj;
                 try {
                     // The type argument is the data directory path, so the directory passed sits
                     // under the app's external files directory. A null result becomes the text
                     // "null" through String.valueOf.
-                    new nl.a_2(file, null).h(header.j, String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
-                } catch (rl.a_2 e) {
+                    new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 // Logged even after rl.a_2 was caught, so it does not show success.
@@ -49,12 +54,12 @@ public final class SubtitleArchiveConsumer implements Consumer {
             default: {
                 LinkAdapter.LinkViewHolder linkViewHolder = (LinkAdapter.LinkViewHolder) this.owner;
                 File file = this.file;
-                vl.b_2 header = (vl.f_2) obj;
+                AbstractFileHeader header = (FileHeader) obj;
                 int i = LinkAdapter.LinkViewHolder.VIEW_TYPE;
                 try {
                     // This branch passes "1.vtt", while case 0 passes "1.ass".
-                    new nl.a_2(file, null).h(header.j, String.valueOf(linkViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-                } catch (rl.a_2 e) {
+                    new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(linkViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 Log.i("TAG", "file unzip completed");

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.lordalix.R;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import subtitles.SubtitleTrack;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives a subtitle list from a reactive source and offers the matching tracks in a dialog.
  * Picking a track is handled by SubtitleChoiceListener.
  */
-public class SubtitleChooserObserver implements RxObserver {
+public class SubtitleChooserObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleChooserObserver(EasyPlexMainPlayer player) {

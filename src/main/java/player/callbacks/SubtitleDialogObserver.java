@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.lordalix.R;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import subtitles.SubtitleTrack;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists downloadable SRT subtitles in a dialog. Picking one is handled by
  * SubtitleDownloadClickListener.
  */
-public class SubtitleDialogObserver implements RxObserver {
+public class SubtitleDialogObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleDialogObserver(EasyPlexMainPlayer player) {

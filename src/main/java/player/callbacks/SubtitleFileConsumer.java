@@ -6,6 +6,11 @@ import com.google.android.exoplayer2.util.Log;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer.SubtitleDownloadObserver;
 
 import java.io.File;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import java.util.function.Consumer;
 
 /**
@@ -26,10 +31,10 @@ public final class SubtitleFileConsumer implements Consumer {
         File file = this.file;
         // The argument must be a vl.f_2. Only rl.a_2 is caught, so other exceptions propagate out
         // of accept.
-        vl.b_2 header = (vl.f_2) obj;
+        AbstractFileHeader header = (FileHeader) obj;
         try {
-            new nl.a_2(file, null).h(header.j, String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-        } catch (rl.a_2 e) {
+            new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+        } catch (ZipException e) {
             e.printStackTrace();
         }
         // Logged even after rl.a_2 was caught.

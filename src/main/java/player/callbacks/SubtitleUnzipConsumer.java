@@ -6,6 +6,11 @@ import com.google.android.exoplayer2.util.Log;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer.UnzipCallback;
 
 import java.io.File;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import java.util.function.Consumer;
 
 /**
@@ -19,15 +24,15 @@ public final class SubtitleUnzipConsumer implements Consumer {
     public final void accept(Object p0) {
         UnzipCallback rxObserver = activity;
         File file = this.file;
-        vl.b_2 fileHeader = (vl.f_2) p0;
+        AbstractFileHeader fileHeader = (FileHeader) p0;
         try {
-            nl.a_2 zipFile = new nl.a_2(file, (char[]) null);
+            ZipFile zipFile = new ZipFile(file, (char[]) null);
             // String.valueOf turns a null directory into the text "null".
             String absolutePath = String.valueOf(rxObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             String defaultEntryName = "1";
             // The output name is fixed, so every call targets the same 1.srt.
-            zipFile.h(fileHeader.j, absolutePath, defaultEntryName+".srt");
-        } catch (rl.a_2 zipException) {
+            zipFile.extractFile(fileHeader.getFileName(), absolutePath, defaultEntryName+".srt");
+        } catch (ZipException zipException) {
             Throwable e = zipException;
             e.printStackTrace();
         }

@@ -47,8 +47,8 @@ public class UnlockCountdownTimer extends CountDownTimer {
         player2.player.binding.nextOverviewText.setText(this.media.getOverview());
         // Poster and backdrop both load the poster path. These requests are issued again on every
         // tick.
-        jc.e_2.y(this.player2.player.getApplicationContext()).i().X(media.getPosterPath()).d().t(R.drawable.placehoder_episodes).R(s6.f_2.d()).V(l6.k_2.a).M(player2.player.binding.nextCoverImage);
-        jc.e_2.y(this.player2.player.getApplicationContext()).i().X(media.getPosterPath()).d().t(R.drawable.placehoder_episodes).V(l6.k_2.a).R(s6.f_2.d()).M(player2.player.binding.nextBackdropImage);
+        com.bumptech.glide.Glide.with(this.player2.player.getApplicationContext()).asBitmap().load(media.getPosterPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(player2.player.binding.nextCoverImage);
+        com.bumptech.glide.Glide.with(this.player2.player.getApplicationContext()).asBitmap().load(media.getPosterPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player2.player.binding.nextBackdropImage);
         if (media.getAirDate() != null) {
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");

@@ -11,9 +11,9 @@ import java.util.function.Consumer;
 
 import player.ads.LinkAdapter;
 import zip.ZipExtractor;
-import zipexceptions.ZipException;
-import zipmodel.ZipEntryResult;
-import zipmodel.ZipResult;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 // Extracts a downloaded subtitle archive entry into the app's external files directory.
 public final class UnzipSubtitleConsumer implements Consumer {
@@ -40,13 +40,13 @@ public final class UnzipSubtitleConsumer implements Consumer {
             case 0:
                 EasyPlexMainPlayer.SubtitleDownloadObserver observer = (EasyPlexMainPlayer.SubtitleDownloadObserver) this.target;
                 File file = this.file;
-                ZipEntryResult zipItem = (ZipResult) obj;
+                AbstractFileHeader zipItem = (FileHeader) obj;
                 Objects.requireNonNull(observer);
                 try {
                     // The destination is the external files directory for a type named after the
                     // data directory path. Because the output name is fixed, every extraction of
                     // this format targets the same file.
-                    new ZipExtractor(file, null).extractFile(zipItem.fileName, String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new ZipExtractor(file, null).extractFile(zipItem.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                 }
@@ -55,10 +55,10 @@ public final class UnzipSubtitleConsumer implements Consumer {
             default:
                 LinkAdapter.LinkViewHolder viewHolder = (LinkAdapter.LinkViewHolder) this.target;
                 File file2 = this.file;
-                ZipEntryResult zipItem2 = (ZipResult) obj;
+                AbstractFileHeader zipItem2 = (FileHeader) obj;
                 Objects.requireNonNull(viewHolder);
                 try {
-                    new ZipExtractor(file2, null).extractFile(zipItem2.fileName, String.valueOf(viewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    new ZipExtractor(file2, null).extractFile(zipItem2.getFileName(), String.valueOf(viewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                 }

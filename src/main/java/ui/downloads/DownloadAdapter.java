@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adddownload.AddDownloadDialog;
-import adddownload.RxUtils;
 
 import alerts.AlertDialogHelper;
 
@@ -37,9 +36,9 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.genres.Genre;
 import com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams;
 
-import completable.Observable2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -230,7 +229,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             download.setReleaseDate(media.getReleaseDate());
 
             // Run the callback on the scheduler, tracked by the adapter's disposables
-            RxUtils.subscribeTo(new Observable2(new DownloadCallback(this, 11)), IoScheduler.INSTANCE, disposables);
+            disposables.add(new CompletableFromAction(new DownloadCallback(this, 11)).subscribeOn(IoScheduler.INSTANCE).subscribe());
         }
 
         private DownloadAdapter outer() {

@@ -25,7 +25,7 @@ public final class MediaClickListener implements View.OnClickListener {
             case 1:
                 // Media type 1 goes to the anime screen, and every other type goes to the series
                 // screen.
-                if (media.getType() == 1) {
+                if (media.getIsAnime() == 1) {
                 ((Activity)context).finish();
                 Intent intent = new Intent(context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", media);

@@ -43,7 +43,7 @@ public final class UpdateObserver implements Observer {
                 UpcomingFragment upcomingFragment = (UpcomingFragment)this.target;
                 TvAdapter adapter = (TvAdapter)this.payload;
                 CommentsResponse response = (CommentsResponse)((Object)p);
-                List<Upcoming> results = response.getResults();
+                List<Upcoming> results = response.getUpcoming();
                 MediaRepository repository = upcomingFragment.repository;
                 adapter.items = results;
                 adapter.repository = repository;

@@ -60,8 +60,8 @@ import ui.downloads.DownloadAdapter;
 
 import schedulers.IoScheduler;
 import responses.CommentsResponse;
-import ti.CompositeDisposable;
-import zi.Observable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 import java.util.Objects;
 
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 CompositeDisposable compositeDisposable = state.adapter.compositeDisposable;
                 MultiCallbackHandler callbackHandler = new MultiCallbackHandler(state, data, 4);
-                Observable2 source = new Observable2(callbackHandler);
+                CompletableFromAction source = new CompletableFromAction(callbackHandler);
                 // The work runs on the IO scheduler. Adding it to the adapter's composite lets the
                 // adapter dispose it with its other subscriptions.
                 compositeDisposable.add(source.subscribeOn(IoScheduler.INSTANCE).subscribe());

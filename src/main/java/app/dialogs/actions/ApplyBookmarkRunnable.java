@@ -6,7 +6,7 @@ import com.lordalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import java.util.Objects;
 
-import bi.Action;
+import io.reactivex.rxjava3.functions.Action;
 import ze.DialogResultHandler;
 
 /**

@@ -17,7 +17,7 @@ import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import app.databinding.InputFieldsBinding;
-import zh.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Edits a bookmark's name and URL. Results reach the host activity through DialogResultHandler, so
@@ -29,7 +29,7 @@ public class EditBookmarkDialog extends DialogFragment {
     public AppCompatActivity activity;
     public EditBookmarkViewModel viewModel;
     public InputFieldsBinding binding;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public AlertDialog dialog;
 
     /**

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import androidx.mediarouter.media.MediaRouteProviderService;
 
-import actions.ResultCallback2;
+import io.reactivex.rxjava3.functions.Consumer;
 import actions.ValueCallback;
 import app.clicks.DownloadListAdapter;
 import app.playback.HistoryWatcher;
 import app.ui.handlers.AdsHost;
-import callbacks.LifecycleListener;
+import io.reactivex.rxjava3.functions.Action;
 import player.ads.ServerAdapter;
 
 import com.google.android.gms.cast.framework.CastStateListener;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * One adapter for many listener interfaces. Only accept() and run() look at kind. The other
  * callbacks always cast target to a single fixed type.
  */
-public final class CallbackDispatcher implements androidx.mediarouter.media.e_2.b_2.d_2, com.my.target.i_2.c_2, q6_2.a_2, com.my.tracker.obfuscated.m_2.b_2, IntroductoryOverlay.OnOverlayDismissedListener, LifecycleListener, ResultCallback2, CastStateListener, ValueCallback {
+public final class CallbackDispatcher implements androidx.mediarouter.media.e_2.b_2.d_2, com.my.target.i_2.c_2, q6_2.a_2, com.my.tracker.obfuscated.m_2.b_2, IntroductoryOverlay.OnOverlayDismissedListener, Action, Consumer, CastStateListener, ValueCallback {
     public final int kind;
     public final Object target;
 

@@ -2,7 +2,7 @@ package app.media.dispatch;
 
 import android.os.Bundle;
 
-import androidx.mediarouter.media.g_2;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 /**
  * The Bundle is the source of truth. The selector field is a lazily parsed cache of its "selector"
@@ -13,7 +13,7 @@ public final class DiscoveryRequest {
     private static final String KEY_ACTIVE_SCAN = "activeScan";
 
     public final Bundle bundle;
-    public g_2 selector;
+    public MediaRouteSelector selector;
 
     /**
      * Creates a discovery request.
@@ -21,13 +21,13 @@ public final class DiscoveryRequest {
      * @param selector     The selector to use for discovering routes.
      * @param activeScan   True if active scan is requested.
      */
-    public DiscoveryRequest(g_2 selector, boolean activeScan) {
+    public DiscoveryRequest(MediaRouteSelector selector, boolean activeScan) {
         if (selector == null) {
             throw new IllegalArgumentException("selector must not be null");
         }
         bundle = new Bundle();
         this.selector = selector;
-        bundle.putBundle(KEY_SELECTOR, selector.a);
+        bundle.putBundle(KEY_SELECTOR, selector.asBundle());
         bundle.putBoolean(KEY_ACTIVE_SCAN, activeScan);
     }
 
@@ -40,14 +40,14 @@ public final class DiscoveryRequest {
     }
 
     /**
-     * Parses the selector at most once. When parsing yields null, g_2.c is used instead, so
+     * Parses the selector at most once. When parsing yields null, MediaRouteSelector.EMPTY is used instead, so
      * selector is never null afterwards.
      */
     public final void ensureSelector() {
         if (selector == null) {
-            selector = g_2.b(bundle.getBundle(KEY_SELECTOR));
+            selector = MediaRouteSelector.fromBundle(bundle.getBundle(KEY_SELECTOR));
             if (selector == null) {
-                selector = g_2.c;
+                selector = MediaRouteSelector.EMPTY;
             }
         }
     }
@@ -64,10 +64,8 @@ public final class DiscoveryRequest {
      */
     public boolean isValid() {
         ensureSelector();
-        g_2 current = selector;
-        // current.a() is called before b is read. Keep that order.
-        current.a();
-        return !current.b.contains(null);
+        MediaRouteSelector current = selector;
+        return current.isValid();
     }
 
     @Override

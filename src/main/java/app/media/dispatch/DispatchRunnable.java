@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.io.File;
 import java.util.List;
 
-import arrayutils.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 import reportcleanup.ReportCleaner;
 import reportconfig.ReportLogging;
 import reportlog.AndroidReportLogger;
@@ -100,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
                     listFiles = new File[0];
                 }
                 // Files are deleted in the order set by FileOrderComparator.
-                List sortedFiles = ArrayExtensions.sortedWith(listFiles, new FileOrderComparator<>());
+                List sortedFiles = ArraysKt.sortedWith(listFiles, new FileOrderComparator<>());
                 int size = sortedFiles.size() - 0;
                 while (i2 < size) {
                     int i3 = i2 + 1;

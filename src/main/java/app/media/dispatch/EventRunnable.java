@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 
 import storage.StorageUtils;
-import subtitles.StreamSource;
+import stream.StreamSource;
 
 /**
  * Runs one of several event actions chosen by kind. Both dispatcher and argument must have the

@@ -2,7 +2,7 @@ package app.media.dispatch;
 
 import android.os.Bundle;
 
-import androidx.mediarouter.media.d_2;
+import androidx.mediarouter.media.MediaRouteDescriptor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,13 +10,13 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ProviderDescriptor {
-    public final List<d_2> routes;
+    public final List<MediaRouteDescriptor> routes;
     public final boolean supportsDynamicGroupRoute;
 
-    public ProviderDescriptor(List<d_2> routes, boolean supportsDynamicGroupRoute) {
+    public ProviderDescriptor(List<MediaRouteDescriptor> routes, boolean supportsDynamicGroupRoute) {
         // A null list becomes an immutable empty list, so routes is never null. A non-null list is
         // stored as given.
-        this.routes = (routes == null ? Collections.<d_2>emptyList() : routes);
+        this.routes = (routes == null ? Collections.<MediaRouteDescriptor>emptyList() : routes);
         this.supportsDynamicGroupRoute = supportsDynamicGroupRoute;
     }
 
@@ -24,14 +24,14 @@ public final class ProviderDescriptor {
         if (bundle == null) {
             return null;
         }
-        List<d_2> routes = null;
+        List<MediaRouteDescriptor> routes = null;
         ArrayList<Bundle> sources = bundle.getParcelableArrayList("routes");
         // A missing or empty "routes" entry both end up as an empty list.
         if (sources != null && !sources.isEmpty()) {
             int n = sources.size();
-            routes = new ArrayList<d_2>(n);
+            routes = new ArrayList<MediaRouteDescriptor>(n);
             for (int i = 0; i < n; i++) {
-                routes.add(d_2.b(sources.get(i)));
+                routes.add(MediaRouteDescriptor.fromBundle(sources.get(i)));
             }
         }
         boolean sdg = bundle.getBoolean("supportsDynamicGroupRoute", false);
@@ -45,8 +45,8 @@ public final class ProviderDescriptor {
     public boolean isValid() {
         int count = routes.size();
         for (int i = 0; i < count; i++) {
-            d_2 route = routes.get(i);
-            if (route == null || !route.r()) {
+            MediaRouteDescriptor route = routes.get(i);
+            if (route == null || !route.isValid()) {
                 return false;
             }
         }

@@ -8,7 +8,7 @@ import app.callbacks.DialogUtils;
 
 import com.lordalix.data.local.entity.Media;
 
-import datasource.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import media.paging2.PagedMediaResponse;
 
@@ -35,7 +35,7 @@ public class MediaPositionalDataSource extends PageKeyedDataSource<Integer, Medi
     }
 
     @Override
-    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // The page requested is params.key. An unsuccessful response or a network failure passes
         // nothing to the callback.
         api.getAnimesByYear(session.getSettings().apiKey, params.key).enqueue(new Callback<PagedMediaResponse>() {
@@ -57,7 +57,7 @@ public class MediaPositionalDataSource extends PageKeyedDataSource<Integer, Medi
     }
 
     @Override
-    public void loadBefore(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         api.getAnimesByYear(session.getSettings().apiKey, params.key).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(Call<PagedMediaResponse> model, Response<PagedMediaResponse> res) {
@@ -78,7 +78,7 @@ public class MediaPositionalDataSource extends PageKeyedDataSource<Integer, Medi
     }
 
     @Override
-    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+    public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // This always requests page 1 by views, whatever params.key is, and always passes null and
         // 2 with the data.
         api.getAnimesByViews(session.getSettings().apiKey, 1).enqueue(new Callback<PagedMediaResponse>() {

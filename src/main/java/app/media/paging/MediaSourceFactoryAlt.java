@@ -6,12 +6,12 @@ import api.ApiService;
 
 import com.lordalix.data.local.entity.Media;
 
-import datasource.DataSource;
-import datasource.PageKeyedDataSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import repository.MediaRepository;
 
-public class MediaSourceFactoryAlt extends DataSource.DataSourceFactory {
+public class MediaSourceFactoryAlt extends DataSource.Factory {
 
     public final MediaRepository session;
     public final ApiService api;

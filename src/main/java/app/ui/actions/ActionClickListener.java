@@ -205,7 +205,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 networkViewHolder.adapter.selectedName.setValue(String.valueOf(network.getId()));
                 // The adapter's context must be a BaseActivity or this cast throws. The observer
                 // is tied to that activity's lifecycle.
-                Transformations.b(networkViewHolder.adapter.selectedName, new PagedSourceFactory(networkViewHolder.adapter, 0)).observe((BaseActivity) networkViewHolder.adapter.context, new GridSetupObserver(networkViewHolder, recyclerView, 0));
+                Transformations.switchMap(networkViewHolder.adapter.selectedName, new PagedSourceFactory(networkViewHolder.adapter, 0)).observe((BaseActivity) networkViewHolder.adapter.context, new GridSetupObserver(networkViewHolder, recyclerView, 0));
                 onCreateDialog3.show();
                 onCreateDialog3.getWindow().setAttributes(layoutParams3);
                 onCreateDialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(onCreateDialog3, 9));
@@ -347,7 +347,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) onCreateDialog32.findViewById(R.id.rv_movies_genres);
                 ((TextView) onCreateDialog32.findViewById(R.id.movietitle)).setText(network2.getName());
                 networkViewHolder2.adapter.selectedTitle.setValue(String.valueOf(network2.getId()));
-                Transformations.b(networkViewHolder2.adapter.selectedTitle, new PagedSourceFactory(networkViewHolder2.adapter, 1)).observe((BaseActivity) networkViewHolder2.adapter.context, new GridSetupObserver(networkViewHolder2, recyclerView2, 1));
+                Transformations.switchMap(networkViewHolder2.adapter.selectedTitle, new PagedSourceFactory(networkViewHolder2.adapter, 1)).observe((BaseActivity) networkViewHolder2.adapter.context, new GridSetupObserver(networkViewHolder2, recyclerView2, 1));
                 onCreateDialog32.show();
                 onCreateDialog32.getWindow().setAttributes(layoutParams6);
                 onCreateDialog32.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(onCreateDialog32, 10));

@@ -17,7 +17,7 @@ import com.lordalix.data.model.credits.Cast;
 
 import org.jetbrains.annotations.NotNull;
 
-import x3.c0_2;
+import androidx.paging.PagedListAdapter;
 
 import app.common.AppUtils;
 import app.common.ViewAnimations;
@@ -26,7 +26,7 @@ import app.common.ViewAnimations;
  * Adapter for cast members. Each row shows a photo, a name and a role label, and animates in the
  * first time its position is bound.
  */
-public class CastAdapter extends c0_2 {
+public class CastAdapter extends PagedListAdapter {
     public final Context context;
     /**
      * Starts at -1 so that position 0 also counts as not yet animated.
@@ -58,7 +58,7 @@ public class CastAdapter extends c0_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CastViewHolder castViewHolder = (CastViewHolder) holder;
-        Cast cast = (Cast) d(position);
+        Cast cast = (Cast) getItem(position);
 
         if (cast != null) {
             AppUtils.loadImage(context, castViewHolder.imageView, cast.getProfilePath());
@@ -97,7 +97,7 @@ public class CastAdapter extends c0_2 {
     public static final DiffUtil.ItemCallback<Cast> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object oldItem, @NotNull Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Contents count as unchanged only when Cast.equals says so, and the lint warning
             // about that check is suppressed.
             Cast mOldItem = (Cast) oldItem;
@@ -106,7 +106,7 @@ public class CastAdapter extends c0_2 {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Cast mOldItem = (Cast) oldItem;
             Cast mNewItem = (Cast) newItem;
             // Ids are compared by their string form, so only the String.valueOf result of each id

@@ -17,24 +17,24 @@ import app.common.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapters.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * List adapter showing a poster and title for each Media. Item changes are detected through
  * DIFF_CALLBACK.
  */
-public class FilmographyAdapter extends BaseListAdapter {
+public class FilmographyAdapter extends PagedListAdapter {
 
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             // Two entries count as equal only when the whole Media objects are equal.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Identity is the id alone, and the old item's id must not be null.
             return oldItem.getId().equals(newItem.getId());
         }

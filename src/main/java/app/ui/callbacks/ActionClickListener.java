@@ -36,7 +36,7 @@ import app.model2.VideoLink;
 import app.model3.Season;
 import app.common.AppUtils;
 import quality.QualityOption;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import sources.MediaSource2;
 import app.streams.StreamGroup;
 import app.ui.handlers.AdDisplayedListener;

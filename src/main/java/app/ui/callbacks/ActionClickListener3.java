@@ -62,7 +62,7 @@ import streamdetails.AddFavoriteObserver;
 import streamdetails.RemoveFavoriteObserver;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
-import observables.Observable2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import logging.Logger2;
 
 /**
@@ -197,7 +197,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MoviesListViewModel viewModel = fragment.moviesListViewModel;
                 Objects.requireNonNull(viewModel);
                 Logger2.ROOT.debug("Resume has been cleared...", new Object[0]);
-                viewModel.disposables.add(new Observable2(new RepositoryAction(viewModel.apiService, 17)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                viewModel.disposables.add(new CompletableFromAction(new RepositoryAction(viewModel.apiService, 17)).subscribeOn(IoScheduler.INSTANCE).subscribe());
                 AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
                 dialog.dismiss();
                 break;
@@ -370,7 +370,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         logger.debug("S\u00e9rie removida da lista");
                         // The write runs on the IO scheduler, while the icon and toast update
                         // immediately.
-                        viewModel.disposables.add(new Observable2(new x_2(viewModel, stream, 8)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                        viewModel.disposables.add(new CompletableFromAction(new x_2(viewModel, stream, 8)).subscribeOn(IoScheduler.INSTANCE).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removido da lista", 0).show();
                     } else {
@@ -378,7 +378,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         logger.debug("Adicionado na lista", new Object[0]);
                         Objects.requireNonNull(viewModel);
                         logger.debug("S\u00e9rie adicionada na lista");
-                        viewModel.disposables.add(new Observable2(new y_2(viewModel, stream, 5)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                        viewModel.disposables.add(new CompletableFromAction(new y_2(viewModel, stream, 5)).subscribeOn(IoScheduler.INSTANCE).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Adicionado na lista", 0).show();
                     }

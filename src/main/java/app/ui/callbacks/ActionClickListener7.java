@@ -21,7 +21,7 @@ import app.model3.Season;
 import app.playback2.HistoryQualityCallback;
 import app.playback2.ResolvedQualityCallback;
 import quality.QualityOption;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import responses.CommentsResponse;
 import sources.MediaSource2;
 import app.ui.handlers.AdsHost;
@@ -129,7 +129,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // Only a null Editable skips the report, so an empty message is still sent. This
                 // case never hides the dialog itself; the dialog is handed to ReportSentObserver.
                 if (editText2.getText() != null) {
-                    libraryCatalogEntry.outer.apiService.sendReport(libraryCatalogEntry.outer.mediaRepository.getSettings().id, mediaId, editText2.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(libraryCatalogEntry, dialog5));
+                    libraryCatalogEntry.outer.apiService.sendReport(libraryCatalogEntry.outer.mediaRepository.getSettings().userId, mediaId, editText2.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(libraryCatalogEntry, dialog5));
                 }
                 return;
             case 6:
@@ -173,17 +173,17 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.detailViewModel;
                     String message = editText3.getText().toString();
                     CompositeDisposable compositeDisposable = streamingDetailViewModel.disposables;
-                    Observable reportSource = streamingDetailViewModel.apiService.sendReport(streamingDetailViewModel.userSession.getSettings().id, reportedMediaId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
-                    androidx.lifecycle.g0_2<Report> reportData = streamingDetailViewModel.report;
+                    Observable reportSource = streamingDetailViewModel.apiService.sendReport(streamingDetailViewModel.userSession.getSettings().userId, reportedMediaId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                    androidx.lifecycle.MutableLiveData<Report> reportData = streamingDetailViewModel.report;
                     Objects.requireNonNull(reportData);
                     ReportLiveDataConsumer reportConsumer = new ReportLiveDataConsumer(reportData, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(streamingDetailViewModel, 15);
                     Action completeAction = Functions.EMPTY_ACTION;
                     LambdaObserver reportObserver = new LambdaObserver<>(reportConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
-                    reportSource.d(reportObserver);
+                    reportSource.subscribe(reportObserver);
                     // The observer is registered with the view model's `disposables` after the
                     // subscription has been made.
-                    compositeDisposable.c(reportObserver);
+                    compositeDisposable.add(reportObserver);
                     // Each click adds another observer on `report`, bound to this activity's
                     // lifecycle.
                     streamingetailsActivity.detailViewModel.report.observe(streamingetailsActivity, new com.stripe.android.paymentsheet.c_2(streamingetailsActivity, dialog9, 4));

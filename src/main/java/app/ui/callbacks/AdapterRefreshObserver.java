@@ -5,14 +5,14 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import responses.CommentsResponse;
-import disposables.RxDisposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Replaces the comment adapter's contents with the received comments. Errors and completion are
  * ignored, so on failure the list is left as it was.
  */
-public class AdapterRefreshObserver implements RxObserver {
+public class AdapterRefreshObserver implements Observer {
     public final AdController.HistoryRecordTask owner;
 
     public AdapterRefreshObserver(AdController.HistoryRecordTask owner) {
@@ -30,7 +30,7 @@ public class AdapterRefreshObserver implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull RxDisposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -159,8 +159,8 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                 // together with the model.
                 LambdaObserver commentsObserver = new LambdaObserver<>(new ReportLiveDataConsumer(animeViewModel.commentsLiveData, 0),
                         new ErrorHandler(animeViewModel, 10), emptyAction, emptyConsumer);
-                commentsObservable.d(commentsObserver);
-                compositeDisposable.c(commentsObserver);
+                commentsObservable.subscribe(commentsObserver);
+                compositeDisposable.add(commentsObserver);
                 activity.animeViewModel.commentsLiveData.observe(activity, new com.stripe.android.b_2(activity, 7));
 
                 // The cast is either fetched from the API or taken from the media itself
@@ -180,8 +180,8 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                                 .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                         LambdaObserver creditsObserver = new LambdaObserver<>(new GenreLiveDataConsumer(creditsViewModel.creditsLiveData, 0),
                                 new com.google.android.exoplayer2.analytics.a0_2(creditsViewModel, 10), emptyAction, emptyConsumer);
-                        creditsObservable.d(creditsObserver);
-                        creditsDisposable.c(creditsObserver);
+                        creditsObservable.subscribe(creditsObserver);
+                        creditsDisposable.add(creditsObserver);
                         activity.animeViewModel.creditsLiveData.observe(activity, new com.stripe.android.paymentsheet.n_2(activity, 4));
                     }
                 } else {
@@ -336,8 +336,8 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                             .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new SourceReportConsumer(loginViewModel.favoriteLiveData, 0),
                             new EventDispatcher(loginViewModel, 16), emptyAction, emptyConsumer);
-                    favoriteObservable.d(favoriteObserver);
-                    loginDisposable.c(favoriteObserver);
+                    favoriteObservable.subscribe(favoriteObserver);
+                    loginDisposable.add(favoriteObserver);
                     activity.loginViewModel.favoriteLiveData.observe(activity, new com.stripe.android.view.a_2(activity, 1));
                 } else if (activity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
                     activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import common.DialogUtils;
 import app.playback2.QualityPickerCallback;
 import app.playback2.UrlQualityCallback;
-import episodes.Episode;
+import app.model2.Episode;
 import app.ui.handlers.EpisodeLinkObserver;
 import home.LatestEpisodeLauncher;
 import home.QualityDialogCallback;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.QualitySelectionListener;
-import media.Movie;
-import media.Stream2;
+import app.model2.Episode;
+import app.model2.VideoLink;
 import playback.PlaybackAdapter;
 import quality.QualityOption;
 import repository.MediaRepository;
@@ -57,7 +57,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 {
                     StreamChoiceCallback streamChoiceCallback = (StreamChoiceCallback) this.owner;
-                    Movie movie = (Movie) this.item;
+                    Episode movie = (Episode) this.item;
                     ArrayList qualityOptions = (ArrayList) this.value;
                     // Kind 0 always uses the first quality option. index selects the video in
                     // movie.getVideos() and is also passed on as the selected position.
@@ -65,7 +65,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             movie,
                             this.index,
                             ((QualityOption) qualityOptions.get(0)).url,
-                            (Stream2) movie.getVideos().get(this.index));
+                            (VideoLink) movie.getVideos().get(this.index));
                     this.dialog.hide();
                     break;
                 }
@@ -88,7 +88,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     LatestEpisodeLauncher.Companion.start(
                             episodeLinkObserver.context,
                             (LatestEpisodes) this.item,
-                            ((Stream2) ((Movie) streamGroup.getMovies().get(0)).getVideos().get(this.index)).getUrl());
+                            ((VideoLink) ((Episode) streamGroup.getMovies().get(0)).getVideos().get(this.index)).getUrl());
                     this.dialog.hide();
                     break;
                 }
@@ -126,7 +126,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     DialogUtils.playEpisode(
                             streamCallback.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
-                            (Movie) ((Season) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) ((Season) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0),
                             streamCallback.enclosing.outer.history);
                     this.dialog.hide();
                     break;
@@ -156,7 +156,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     DialogUtils.playStream(
                             urlQualityCallback.owner.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
-                            (Movie) streamGroup.getMovies().get(0),
+                            (Episode) streamGroup.getMovies().get(0),
                             urlQualityCallback.owner.enclosing.outer.repository);
                     this.dialog.hide();
                     break;
@@ -179,7 +179,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     /**
      * Fixed to kind 0: a Movie item with a quality list as value.
      */
-    public ButtonClickListener(StreamChoiceCallback streamChoiceCallback, Movie movie, int index, ArrayList qualityOptions, Dialog dialog) {
+    public ButtonClickListener(StreamChoiceCallback streamChoiceCallback, Episode movie, int index, ArrayList qualityOptions, Dialog dialog) {
         this.kind = 0;
         this.owner = streamChoiceCallback;
         this.item = movie;

@@ -53,10 +53,10 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
                 lp.width = -1;
                 lp.height = -1;
 
-                LinearLayout vlc = (LinearLayout) dialog2.findViewById(R.id_2.vlc);
-                LinearLayout mx = (LinearLayout) dialog2.findViewById(R.id_2.mxPlayer);
-                LinearLayout easyplex = (LinearLayout) dialog2.findViewById(R.id_2.easyplexPlayer);
-                LinearLayout webcast = (LinearLayout) dialog2.findViewById(R.id_2.webCast);
+                LinearLayout vlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
+                LinearLayout mx = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
+                LinearLayout easyplex = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+                LinearLayout webcast = (LinearLayout) dialog2.findViewById(R.id.webCast);
 
                 // Each player row gets the clicked row and dialog2, so that it can play that link
                 // and close the picker.
@@ -67,7 +67,7 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
 
                 dialog2.show();
                 dialog2.getWindow().setAttributes(lp);
-                com.appnext.ads.fullscreen.k_2.c(dialog2, 2, dialog2.findViewById(R.id_2.bt_close), lp);
+                com.appnext.ads.fullscreen.k_2.c(dialog2, 2, dialog2.findViewById(R.id.bt_close), lp);
                 return;
             }
             // which is the row clicked in the dialog and selects the URL, while option is the

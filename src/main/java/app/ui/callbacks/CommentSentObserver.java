@@ -6,9 +6,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.Comment;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import mainthread.MainThreadScheduler;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 import schedulers.IoScheduler;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles a posted comment: it confirms the post, clears the input, then reloads the list for
  * parentId. Errors are ignored, so a failed post keeps the typed text.
  */
-public class CommentSentObserver implements RxObserver {
+public class CommentSentObserver implements Observer {
     public final CommentsObserver outer;
     public final EditText input;
     public final Integer parentId;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.Comment;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
-import disposables.RxDisposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a comment post. Errors are ignored, so a failed post shows no message and keeps the
  * typed text.
  */
-public class CommentSubmitCallback implements RxObserver {
+public class CommentSubmitCallback implements Observer {
     public final EditText text;
     public final AnimeDetailsActivity activity;
     public final String commentId;
@@ -31,7 +31,7 @@ public class CommentSubmitCallback implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull RxDisposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

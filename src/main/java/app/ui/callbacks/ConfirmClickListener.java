@@ -25,10 +25,10 @@ import livedata.ErrorConsumer;
 import livedata.TypedLiveDataConsumer;
 import mainthread.MainThreadScheduler;
 import quality.QualityOption;
-import reactive.RxObservable;
-import rxinternal.Callbacks;
-import rxobservers.ResultSubscriber;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler shared by several dialogs; {@code kind} selects the action.
@@ -71,10 +71,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     AnimeViewModel animeViewModel = this_activity.viewModel;
                     String userId = this_activity.appSettings.getSettings().userId;
-                    RxObservable reportObservable = animeViewModel.contextRepository.mediaDao.sendReport(userId, serviceId,editText.getText().toString()).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadScheduler.get()).toObservable();
+                    Observable reportObservable = animeViewModel.contextRepository.mediaDao.sendReport(userId, serviceId,editText.getText().toString()).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).toObservable();
                     MutableLiveData<Report> reportLiveData = animeViewModel.report;
                     Objects.requireNonNull(reportLiveData);
-                    ResultSubscriber<Report> resultSubscriberObject = new ResultSubscriber(new TypedLiveDataConsumer(reportLiveData, 1), new ErrorConsumer(animeViewModel, 1), Callbacks.EMPTY_RESULT, Callbacks.EMPTY_ACTION);
+                    LambdaObserver<Report> resultSubscriberObject = new LambdaObserver(new TypedLiveDataConsumer(reportLiveData, 1), new ErrorConsumer(animeViewModel, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                     reportObservable.subscribe(resultSubscriberObject);
                     // The subscriber is registered with the view model's disposables, so the

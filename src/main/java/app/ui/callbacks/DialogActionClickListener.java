@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.AppUtils;
 import app.model2.Episode;
-import app.model2.Stream2;
+import app.model2.VideoLink;
 import sources.MediaSource2;
 import app.ui.handlers.FeaturedAdapterFactory;
 
@@ -29,7 +29,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     /**
      * Kind 0: item is an Episode and extra is the Stream2 passed on to startStream.
      */
-    public DialogActionClickListener(SettingsDialogHelper forTv, Episode episode, String selectLink, Stream2 watchedItem, Dialog dialog2) {
+    public DialogActionClickListener(SettingsDialogHelper forTv, Episode episode, String selectLink, VideoLink watchedItem, Dialog dialog2) {
         this.kind = 0;
         this.owner = forTv;
         this.item = episode;
@@ -57,7 +57,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 SettingsDialogHelper forTv = (SettingsDialogHelper) this.owner;
                 Episode episode = (Episode) this.item;
                 String selectLink = this.link;
-                Stream2 watchedItem = (Stream2) this.extra;
+                VideoLink watchedItem = (VideoLink) this.extra;
                 Dialog dialog2 = this.dialog;
                 forTv.startStream(episode, selectLink, watchedItem);
                 // Kind 0 dismisses the dialog. Kind 1 only hides it, so that dialog object can

@@ -193,8 +193,8 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     CompositeDisposable disposables = movieDetailViewModel.disposables;
                     // The report is sent for the signed-in user, so getUser() must return a user
                     // here.
-                    Observable request = movieDetailViewModel.apiService.submitReport(movieDetailViewModel.sessionManager.getUser().id, mediaId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
-                    androidx.lifecycle.g0_2<Report> reportLiveData = movieDetailViewModel.reportLiveData;
+                    Observable request = movieDetailViewModel.apiService.submitReport(movieDetailViewModel.sessionManager.getUser().userId, mediaId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                    androidx.lifecycle.MutableLiveData<Report> reportLiveData = movieDetailViewModel.reportLiveData;
                     // Throws before the request is subscribed if the view model has no report
                     // LiveData.
                     Objects.requireNonNull(reportLiveData);
@@ -202,10 +202,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     ViewModelConsumer errorConsumer = new ViewModelConsumer(movieDetailViewModel, 12);
                     Action action = Functions.EMPTY_ACTION;
                     LambdaObserver observer = new LambdaObserver<>(valueConsumer, errorConsumer, action, Functions.emptyConsumer());
-                    request.d(observer);
+                    request.subscribe(observer);
                     // The observer is handed to the view model's disposables, tying the request to
                     // the view model rather than to this click.
-                    disposables.c(observer);
+                    disposables.add(observer);
                     // The dialog is passed to this observer instead of being hidden here, so it
                     // stays open until a report value arrives.
                     movieDetailsActivity.movieDetailViewModel.reportLiveData.observe(movieDetailsActivity, new com.stripe.android.view.r_2(movieDetailsActivity, dialog, 2));

@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import media.Movie;
-import media.Stream2;
+import app.model2.Episode;
+import app.model2.VideoLink;
 import picker.QualityOptionsCallback;
 import quality.QualityOption;
 
@@ -19,12 +19,12 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
     // Dialog list listener shared by two quality pickers; kind selects the owner's type.
     public final int kind;
     public final Object owner;
-    public final Movie movie;
+    public final Episode movie;
     public final ArrayList qualityOptions;
     public final List streams;
     public final int streamIndex;
 
-    public DialogItemClickListener(Object owner, Movie movie, ArrayList qualityOptions, List streams, int streamIndex, int kind) {
+    public DialogItemClickListener(Object owner, Episode movie, ArrayList qualityOptions, List streams, int streamIndex, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.movie = movie;
@@ -42,7 +42,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     qualityChoiceCallback.handler.playSelectedStream(
                             movie,
                             ((QualityOption) qualityOptions.get(which)).url,
-                            (Stream2) streams.get(streamIndex));
+                            (VideoLink) streams.get(streamIndex));
                     return;
                 }
             default:
@@ -51,7 +51,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     qualityOptionsCallback.handler.startSelectedStream(
                             movie,
                             ((QualityOption) qualityOptions.get(which)).url,
-                            (Stream2) streams.get(streamIndex));
+                            (VideoLink) streams.get(streamIndex));
                     return;
                 }
         }

@@ -13,7 +13,7 @@ import app.model2.Episode;
 import app.model2.VideoLink;
 import app.playback2.QualityPickerCallback;
 import quality.QualityOption;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import sources.MediaSource2;
 
 /**

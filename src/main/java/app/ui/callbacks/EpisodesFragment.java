@@ -20,8 +20,8 @@ import com.lordalix.di.Injectable;
 import com.lordalix.ui.viewmodels.AnimeViewModel;
 
 import config.AdConfig2;
-import config.MediaRepository;
-import config.SessionConfig;
+import repository.MediaRepository;
+import app.managers.SessionConfig;
 import app.databinding.SpinnerListBaseBinding;
 import livedata.AnimePagingFunction;
 import repository.AnimeRepository;
@@ -111,7 +111,7 @@ public class EpisodesFragment extends Fragment
                     // The observer reads the episodesAdapter field, so lists go to the adapter
                     // built on the latest selection. It is bound to the view lifecycle and stops
                     // after onDestroyView.
-                    Transformations.b(animeViewModel.seasonId, new AnimePagingFunction(animeViewModel))
+                    Transformations.switchMap(animeViewModel.seasonId, new AnimePagingFunction(animeViewModel))
                             .observe(getViewLifecycleOwner(), episodes -> episodesAdapter.submitList(episodes));
                     binding.recyclerView.setAdapter(episodesAdapter);
 

@@ -47,7 +47,7 @@ import common.DialogUtils;
 import app.playback2.UrlQualityCallback;
 import home.MediaAdapter;
 import home.QualityDialogCallback;
-import media.Movie;
+import app.model2.Episode;
 import app.ads2.QualityPickerListener;
 import playback.PlaybackAdapter;
 import quality.QualityOption;
@@ -140,7 +140,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     DialogUtils.playStream(
                             streamOptionHolder.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
-                            (Movie) item,
+                            (Episode) item,
                             streamOptionHolder.enclosing.outer.authManager);
                     dialog.hide();
                     break;
@@ -152,7 +152,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     DialogUtils.playStream(
                             streamChoiceCallback.owner.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
-                            (Movie) item,
+                            (Episode) item,
                             streamChoiceCallback.owner.outer.authManager);
                     dialog.hide();
                     break;
@@ -166,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     DialogUtils.playEpisode(
                             episodeStreamOwner.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
-                            (Movie) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                             episodeStreamOwner.enclosing.outer.history);
                     dialog.hide();
                     break;
@@ -188,7 +188,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     EpisodesAdapter.EpisodeViewHolder episodeViewHolder =
                             (EpisodesAdapter.EpisodeViewHolder) this.owner;
                     Context context = (Context) value;
-                    Movie movie = (Movie) item;
+                    Episode movie = (Episode) item;
                     int position = index;
                     // The configured network name is compared with string resources in this order
                     // and the first match wins. If none matches, no ad is set up and the dialog is
@@ -311,7 +311,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     DialogUtils.playMovieStream(
                             episodeCallback.enclosing.outer.context,
                             ((QualityOption) ((ArrayList) value).get(index)).url,
-                            (Movie) ((Season) ((Media) item).getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) ((Season) ((Media) item).getSeasons().get(0)).getEpisodes().get(0),
                             episodeCallback.enclosing.outer.history);
                     dialog.hide();
                     break;
@@ -337,7 +337,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ArrayList qualityOptions = (ArrayList) value;
                     // Every movie in the group is played with the same quality URL. For an empty
                     // group nothing plays and the dialog stays visible.
-                    for (Movie movie : streamGroup.getMovies()) {
+                    for (Episode movie : streamGroup.getMovies()) {
                         DialogUtils.playMovieStream(
                                 serieQualityCallback.detail.outer,
                                 ((QualityOption) qualityOptions.get(index)).url,
@@ -358,7 +358,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     DialogUtils.playMovieStream(
                             urlQualityCallback.owner.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
-                            (Movie) streamGroup.getMovies().get(0),
+                            (Episode) streamGroup.getMovies().get(0),
                             urlQualityCallback.owner.enclosing.outer.repository);
                     dialog.hide();
                     break;
@@ -378,7 +378,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Fixed to kind 5, with the Context kept in value where the other kinds keep the quality list.
      */
-    public ItemClickListener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, Context context, Movie movie, int index, Dialog dialog) {
+    public ItemClickListener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, Context context, Episode movie, int index, Dialog dialog) {
         this.kind = 5;
         this.owner = episodeViewHolder;
         this.value = context;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.model2.Movie;
+import app.model2.Episode;
 
 /**
  * Forwards a click to the handler together with the movie and the position it was bound with.
@@ -11,10 +11,10 @@ public final class ItemClickListener2
         implements View.OnClickListener {
 
     public final AdController.HistoryRecordTask handler;
-    public final Movie item;
+    public final Episode item;
     public final int position;
 
-    public ItemClickListener2(AdController.HistoryRecordTask handler, Movie item, int position) {
+    public ItemClickListener2(AdController.HistoryRecordTask handler, Episode item, int position) {
         this.handler = handler;
         this.item = item;
         this.position = position;

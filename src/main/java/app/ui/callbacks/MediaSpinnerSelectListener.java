@@ -39,7 +39,7 @@ public class MediaSpinnerSelectListener implements AdapterView.OnItemSelectedLis
         activity.episodesAdapter = new SettingsDialogHelper(showId, seasonNumber, seasonId, seasonTitle, activity.sharedPreferences, activity.authManager, activity.settingsManager, activity.mediaRepository, showTitle, showYear, activity.tokenManager, activity, showDetails, media, activity.mediaLabel, media.getShowSubtitle(), 2);
 
         AnimeViewModel viewModel = activity.animeViewModel;
-        androidx.lifecycle.s0_2.b(viewModel.query, new AnimePagingFunction(viewModel)).observe(activity, new com.stripe.android.paymentsheet.p_2(this, 3));
+        androidx.lifecycle.Transformations.switchMap(viewModel.query, new AnimePagingFunction(viewModel)).observe(activity, new com.stripe.android.paymentsheet.p_2(this, 3));
 
         activity.binding.episodesRecyclerView.setAdapter(activity.episodesAdapter);
         // The flag is set before checkLoaded(), so that check sees the seasons as loaded.

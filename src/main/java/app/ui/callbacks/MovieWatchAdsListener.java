@@ -28,7 +28,7 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import app.common.DialogUtils;
-import app.model2.Movie;
+import app.model2.Episode;
 import app.model3.Season;
 import app.ui.handlers.EpisodeAdapter;
 import app.ui.handlers.QualityDialogCallback;
@@ -95,7 +95,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                 String string = (String) iValue;
                 Media streamApi = (Media) mValue;
                 Dialog dialog = (Dialog) dialogValue;
-                DialogUtils.playSerieEpisode(mediaPresenterView.owner.context, string, (Movie) ((Season) streamApi.getSeasons().get(0)).getEpisodes().get(0), mediaPresenterView.owner.settingsManager);
+                DialogUtils.playSerieEpisode(mediaPresenterView.owner.context, string, (Episode) ((Season) streamApi.getSeasons().get(0)).getEpisodes().get(0), mediaPresenterView.owner.settingsManager);
                 dialog.hide();
                 break;
             case 3:
@@ -209,7 +209,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
             case 4:
                 LibraryCatalog libraryCatalog = (LibraryCatalog) tag;
                 String anyUrlTo = (String) iValue;
-                Movie mo = (Movie) mValue;
+                Episode mo = (Episode) mValue;
                 Dialog itemC = (Dialog) dialogValue;
                 // Case 4 starts the movie stream with both boolean flags true, then dismisses the
                 // dialog.

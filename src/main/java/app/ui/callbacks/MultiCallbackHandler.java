@@ -23,21 +23,21 @@ import data.AnimeRepository;
 import data.CommentsRepository;
 import app.comments.Comment;
 import favourites.AnimesAdapter;
-import handlers.ValueHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import preferences.ChangeListener;
 import preferences.PreferenceChangeHandler;
-import schedulers.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.DownloadSettingsFragment;
-import tasks.CompletionTask;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Each interface method casts target and argument to its own types. An instance must therefore be
  * registered only where that method will be called with matching constructor arguments. kind is
  * read only by run().
  */
-public final class MultiCallbackHandler implements CommentAdapter.DeleteListener, PopupMenu.OnMenuItemClickListener, ValueHandler, Preference.OnPreferenceClickListener, CompletionTask, OnUserEarnedRewardListener {
+public final class MultiCallbackHandler implements CommentAdapter.DeleteListener, PopupMenu.OnMenuItemClickListener, Consumer, Preference.OnPreferenceClickListener, Action, OnUserEarnedRewardListener {
     // Callback shared by several screens; the interface method called and kind select the action.
     public final int kind;
     public final Object target;
@@ -79,8 +79,8 @@ public final class MultiCallbackHandler implements CommentAdapter.DeleteListener
         // result is observed on the main thread.
         if (confirmed) {
             holder.outer.repository.saveEpisode(episodeId, holder.outer.authManager.getUser().id)
-                    .subscribeOn(WorkerSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EpisodeSaveObserver(holder));
         }
     }
@@ -108,8 +108,8 @@ public final class MultiCallbackHandler implements CommentAdapter.DeleteListener
             CommentsRepository repository = adapter.repository;
             String commentId = String.valueOf(comment.getId());
             repository.api.deleteComment(commentId)
-                    .subscribeOn(WorkerSchedulers.computation)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentDeleteObserver(adapter));
         }
         return true;

@@ -40,7 +40,7 @@ public final class ObservedChangeHandler implements Observer {
 				if (resume2 != null) {
 					// Progress shows only when the resume matches this title's tmdbId and this
 					// device's id, and has a position.
-					if (resume2.getTmdbId() != null && resume2.getResumePosition() != null && resume2.getTmdbId().equals(episodeInfo.tmdbId)
+					if (resume2.getTmdbId() != null && resume2.getResumePosition() != null && resume2.getTmdbId().equals(episodeInfo.getTmdbId())
 							&& AppUtils.getDeviceId(activity).equals(resume2.getDeviceId())) {
 						// Percent of the duration watched. For example, position 1800 of duration
 						// 3600 gives 50.0, shown as 50.

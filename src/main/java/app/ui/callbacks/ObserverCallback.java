@@ -14,7 +14,7 @@ import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
 import app.home.HomeFragment;
 import app.media.ContentManager;
-import lists.GenreList;
+import androidx.paging.PagedList;
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
 
@@ -57,10 +57,10 @@ public final class ObserverCallback implements Observer {
                     if (animeDetailsActivity.settingsManager.getSettings().getResumeMode() == 1) {
                         // Integer.parseInt throws NumberFormatException if mediaId is not numeric
                         // text.
-                        animeDetailsActivity.contentManager.observeResume(Integer.parseInt(history.mediaId)).observe(animeDetailsActivity, new ObservedChangeHandler(animeDetailsActivity, history, 0));
+                        animeDetailsActivity.contentManager.observeResume(Integer.parseInt(history.getId())).observe(animeDetailsActivity, new ObservedChangeHandler(animeDetailsActivity, history, 0));
                     } else {
                         ContentManager contentManager = animeDetailsActivity.contentManager;
-                        String valueOf = String.valueOf(history.mediaId);
+                        String valueOf = String.valueOf(history.getId());
                         String str = animeDetailsActivity.settingsManager.getSettings().token;
                         // The request runs on the IO scheduler, and the result is delivered on the
                         // main thread, where HistoryResumeObserver may update views.
@@ -76,7 +76,7 @@ public final class ObserverCallback implements Observer {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.host;
                 RecyclerView recyclerView = (RecyclerView) this.payload;
-                GenreList genreList = (GenreList) obj;
+                PagedList genreList = (PagedList) obj;
                 int i2 = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(homeFragment);
                 // A null GenreList leaves the RecyclerView untouched.

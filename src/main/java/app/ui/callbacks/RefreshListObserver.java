@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import app.comment.CommentAdapter;
 import app.comments.Comment;
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import responses.CommentsResponse;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * dialog's list. Errors and completion are ignored, so a failed reload leaves the old list in
  * place.
  */
-public class RefreshListObserver implements RxObserver {
+public class RefreshListObserver implements Observer {
     public final CommentSentObserver owner;
 
     public RefreshListObserver(CommentSentObserver comments) {

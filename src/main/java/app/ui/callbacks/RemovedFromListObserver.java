@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
 
 import app.data.AccountResponse;
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Confirms a removal from the user's list with a short toast. Only a successful emission shows it;
  * errors are ignored, so a failed removal shows nothing.
  */
-public class RemovedFromListObserver implements RxObserver {
+public class RemovedFromListObserver implements Observer {
     public final AnimeDetailsActivity activity;
 
     public RemovedFromListObserver(AnimeDetailsActivity mainActivity) {

@@ -9,14 +9,14 @@ import com.lordalix.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.RxDisposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Receives the result of a sent report, closes the report dialog and shows a short confirmation
  * toast. Errors and completion are ignored, so on failure the dialog stays open.
  */
-public class ReportSentObserver implements RxObserver {
+public class ReportSentObserver implements Observer {
     public final AdController.HistoryRecordTask owner;
     public final Dialog dialog;
 
@@ -32,7 +32,7 @@ public class ReportSentObserver implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull RxDisposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

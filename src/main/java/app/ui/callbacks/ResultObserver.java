@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.common.AppUtils;
 import app.home.HomeFragment;
-import lists.GenreList;
+import androidx.paging.PagedList;
 import streamdetails.GenreSpinnerListener;
 
 /**
@@ -75,7 +75,7 @@ public final class ResultObserver implements Observer {
             default:
                 GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) this.host;
                 String str = (String) this.payload;
-                GenreList genreList = (GenreList) obj;
+                PagedList genreList = (PagedList) obj;
                 // A non-null list shows the results and hides every empty-state view (8 is GONE).
                 if (genreList != null) {
                     genreSpinnerListener.fragment.adapter.submitList(genreList);

@@ -10,14 +10,14 @@ import com.lordalix.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.AppUtils;
-import disposables.RxDisposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import timing.TimeHelper;
 
 /**
  * Shows how far the history's media was watched, with a progress bar and the time left.
  */
-public class ResumeProgressObserver implements RxObserver {
+public class ResumeProgressObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final History history;
 
@@ -32,7 +32,7 @@ public class ResumeProgressObserver implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull RxDisposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -50,10 +50,10 @@ import com.lordalix.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import completables.ActionCompletable;
-import disposables.DisposableGroup;
-import mainthread.MainThreadSchedulers;
-import schedulers.WorkerSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.ViewHolderRunnable;
 
 /**
@@ -102,8 +102,8 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 // The removal runs on the background scheduler. Its result is delivered on the
                 // main thread to an observer bound to this holder.
                 tmp4.repository.removeFavorite(tmp2.getId())
-                        .subscribeOn(WorkerSchedulers.background)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .toObservable()
                         .subscribe(new RemoveFromFavouritesObserver(tmp3));
                 // The dialog closes at once, without waiting for the removal to finish.
@@ -119,11 +119,11 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
             case (2): {
                 SeriesAdapter.SeriesViewHolder tmp = (SeriesAdapter.SeriesViewHolder) this.owner;
                 Series tmp1 = (Series) this.payload;
-                DisposableGroup disposable = tmp.adapter.disposables;
+                CompositeDisposable disposable = tmp.adapter.disposables;
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2 tmp2 = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(tmp, tmp1, 11);
                 // The started work is added to the adapter's disposable group, so disposing that
                 // group can cancel it.
-                disposable.add(new ActionCompletable(tmp2).runOn(WorkerSchedulers.background).start());
+                disposable.add(new CompletableFromAction(tmp2).subscribeOn(Schedulers.io()).subscribe());
                 Dialog tmp10 = this.dialog;
                 tmp10.dismiss();
                 break;

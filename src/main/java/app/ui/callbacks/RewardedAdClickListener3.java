@@ -31,7 +31,7 @@ import app.ads2.VunglePlayListener;
 import app.events.EventDispatcher;
 import app.ui.handlers.StreamSourceCallback;
 import livedata.SourceReportConsumer;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import app.streams.StreamGroup;
 import quality.QualityOption;
 import sources.MediaSource2;
@@ -174,14 +174,14 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .cache();
-                    androidx.lifecycle.g0_2<Report> reportLiveData = model.reportData;
+                    androidx.lifecycle.MutableLiveData<Report> reportLiveData = model.reportData;
                     Objects.requireNonNull(reportLiveData);
                     SourceReportConsumer consumer = new SourceReportConsumer(reportLiveData, 2);
                     EventDispatcher dispatcher = new EventDispatcher(model, 18);
                     Action errorCallback = Functions.EMPTY_ACTION;
                     LambdaObserver observer = new LambdaObserver<>(consumer, dispatcher, errorCallback, Functions.emptyConsumer());
-                    single.d(observer);
-                    disposables.c(observer);
+                    single.subscribe(observer);
+                    disposables.add(observer);
                     activity.viewModel.reportData.observe(activity, new ObservedChangeHandler(activity, dialogBox, 1));
                 }
                 return;

@@ -19,7 +19,7 @@ import com.lordalix.ui.animes.AnimeDetailsActivity;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.model2.Movie;
+import app.model2.Episode;
 
 /**
  * Runs the rewarded flow on the configured network. The AppLovin, Unity, Admob and Appodeal
@@ -27,12 +27,12 @@ import app.model2.Movie;
  */
 public final class RewardedAdClickListener4 implements View.OnClickListener {
     public final AdController.HistoryRecordTask owner;
-    public final Movie item;
+    public final Episode item;
     public final int position;
     public final boolean rewarded;
     public final Dialog dialog;
 
-    public RewardedAdClickListener4(AdController.HistoryRecordTask owner, Movie item, int position, boolean rewarded, Dialog dialog) {
+    public RewardedAdClickListener4(AdController.HistoryRecordTask owner, Episode item, int position, boolean rewarded, Dialog dialog) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -43,7 +43,7 @@ public final class RewardedAdClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdController.HistoryRecordTask owner = this.owner;
-        Movie item = this.item;
+        Episode item = this.item;
         int position = this.position;
         boolean rewarded = this.rewarded;
         Dialog dialog = this.dialog;

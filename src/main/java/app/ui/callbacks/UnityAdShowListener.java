@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.model2.Movie;
+import app.model2.Episode;
 
 /**
  * Handles the end of a Unity ad for one movie. Only completion acts: a rewarded ad plays the movie
@@ -13,10 +13,10 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
 
     public final boolean rewarded;
     public final AdController.HistoryRecordTask handler;
-    public final Movie item;
+    public final Episode item;
     public final int position;
 
-    public UnityAdShowListener(AdController.HistoryRecordTask handler, boolean rewarded, Movie item, int position) {
+    public UnityAdShowListener(AdController.HistoryRecordTask handler, boolean rewarded, Episode item, int position) {
         this.handler = handler;
         this.rewarded = rewarded;
         this.item = item;

@@ -32,7 +32,7 @@ import responses.CommentsResponse;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.playback2.DetailsCatalog;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 import sources.MediaSource2;
 import app.ui.callbacks.AdClickListener;
 import app.ui.callbacks.AdLoadedListener;

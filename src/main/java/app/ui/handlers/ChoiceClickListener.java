@@ -12,7 +12,7 @@ import com.lordalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import mf.MediaRepository;
+import repository.MediaRepository;
 import quality.QualityOption;
 import sources.MediaSource2;
 

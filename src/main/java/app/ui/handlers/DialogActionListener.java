@@ -10,7 +10,7 @@ import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
 
 import java.util.Objects;
 
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.common.AppUtils;
 import sources.MediaSource2;
 import app.model2.VideoLink;

@@ -10,19 +10,18 @@ import org.jetbrains.annotations.NotNull;
 
 import actions.MediaAction;
 import app.common.DialogHelper;
-import app.media.dispatch.Observable2Helper;
-import completable.Observable2;
-import disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 import schedulers.IoScheduler;
 
 /**
  * Reacts to a Media emission by toggling the favourite state of the featured item. The icon
  * changes right away, before any request or store write finishes.
  */
-public class FavoriteObserver implements RxObserver<Media> {
+public class FavoriteObserver implements Observer<Media> {
     public final Featured featured;
     public final DetailsFragment.MediaDetailsController owner;
 
@@ -61,12 +60,12 @@ public class FavoriteObserver implements RxObserver<Media> {
                 Logger.tree.d("Removido da lista");
                 // The store write runs on IoScheduler.BACKGROUND and is tracked in the fragment's
                 // disposables.
-                Observable2Helper.execute(new Observable2(new MediaAction(this, media, 7)), IoScheduler.BACKGROUND, this.owner.this$0.disposables);
+                this.owner.this$0.disposables.add(new CompletableFromAction(new MediaAction(this, media, 7)).subscribeOn(IoScheduler.BACKGROUND).subscribe());
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(this.owner.this$0.context, "Removido da lista", Toast.LENGTH_SHORT).show();
             } else {
                 Logger.tree.d("Adicionado na lista");
-                Observable2Helper.execute(new Observable2(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, media, 10)), IoScheduler.BACKGROUND, this.owner.this$0.disposables);
+                this.owner.this$0.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, media, 10)).subscribeOn(IoScheduler.BACKGROUND).subscribe());
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(this.owner.this$0.context, "Adicionado na lista", Toast.LENGTH_SHORT).show();
             }

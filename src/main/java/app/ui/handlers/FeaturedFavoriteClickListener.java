@@ -10,7 +10,7 @@ import com.lordalix.data.model.featureds.Featured;
 import app.events.EventDispatcher;
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
-import completables.Observable2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import logging.Logger2;
 
 /**
@@ -56,14 +56,14 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
             Logger2.tree.d("Removido da lista", new Object[0]);
             // The removal task runs on IO and is tracked in the fragment's disposables. The icon
             // and toast change at once, without waiting for it.
-            mediaPresenterView2.fragment.disposables.add(new Observable2(new EventDispatcher(mediaPresenterView2, 12)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+            mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new EventDispatcher(mediaPresenterView2, 12)).subscribeOn(IoScheduler.INSTANCE).subscribe());
             mediaPresenterView2.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(mediaPresenterView2.fragment.context, "Removido da lista", 0).show();
             return;
           }
           Logger2.tree.d("Adicionado na lista", new Object[0]);
           // The add task also runs on IO and is tracked in the fragment's disposables.
-          mediaPresenterView2.fragment.disposables.add(new Observable2(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(mediaPresenterView2, 11)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+          mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(mediaPresenterView2, 11)).subscribeOn(IoScheduler.INSTANCE).subscribe());
           mediaPresenterView2.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
           Toast.makeText(mediaPresenterView2.fragment.context, "Adicionado na lista", 0).show();
           return;

@@ -30,7 +30,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initMarker = MovieGridItemBaseBinding.INIT_MARKER;
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent, since RecyclerView adds the row itself.
         MovieGridItemBaseBinding binding = (MovieGridItemBaseBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_pinned, parent, false, null);

@@ -17,14 +17,14 @@ import com.lordalix.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.RxObserver;
-import ti.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives a loaded Media and decides whether to play it, show the webview countdown, play it
  * after ads, or refuse it. Only onNext acts; errors and completion are ignored.
  */
-public class MediaPlayChooser implements RxObserver<Object> {
+public class MediaPlayChooser implements Observer<Object> {
 
     public final MediaDetailsController owner;
 

@@ -38,10 +38,10 @@ public class MediaPlaybackObserver implements Observer {
 		// Null or empty sources stop here, before any count or setting is checked.
 		if (media.getSources() == null || media.getSources().isEmpty()) {
 			DialogHelper.showNoStreamDialog(this.parent.fragment.context);
-		} else if (media.getType() == 1 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 1) {
+		} else if (media.getPremium() == 1 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 1) {
 			this.parent.fragment.loader.load();
 			this.parent.openMovie(media);
-		} else if (media.getType() == 0 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 1) {
+		} else if (media.getPremium() == 0 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 1) {
 			this.parent.fragment.loader.load();
 			this.parent.openMovie(media);
 		} else if (this.parent.fragment.settings.getPreferences().getWebViewAds() == 1) {
@@ -56,11 +56,11 @@ public class MediaPlaybackObserver implements Observer {
 			// fragment so it can be reached after this callback returns.
 			this.parent.fragment.countDownTimer = new WebViewCountDownTimer(this, 10000L, 1000L, dialog, media).start();
 			DialogUtils.showDialog(dialog, attr);
-		} else if (this.parent.fragment.settings.getPreferences().getAutoCast() == 1 && media.getType() != 1 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 0) {
+		} else if (this.parent.fragment.settings.getPreferences().getAutoCast() == 1 && media.getPremium() != 1 && SharedHelpers.extractCount(this.parent.fragment.prefs) == 0) {
 			DetailsFragment.MediaDetailsController.openWithType(this.parent, media, "movie");
-		} else if (this.parent.fragment.settings.getPreferences().getAutoCast() == 0 && media.getType() == 0) {
+		} else if (this.parent.fragment.settings.getPreferences().getAutoCast() == 0 && media.getPremium() == 0) {
 			this.parent.openMovie(media);
-		} else if (SharedHelpers.extractCount(this.parent.fragment.prefs) == 1 && media.getType() == 0) {
+		} else if (SharedHelpers.extractCount(this.parent.fragment.prefs) == 1 && media.getPremium() == 0) {
 			this.parent.openMovie(media);
 		} else {
 			DialogHelper.showPremiumDialog(this.parent.fragment.context);

@@ -4,14 +4,14 @@ import com.lordalix.data.local.entity.Media;
 
 import app.common.DialogHelper;
 import app.utils.SharedHelpers;
-import app.rx.RxObserver;
-import app.rx.disposable.RxDisposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Decides, for each emitted Media, whether to stream, offer an ad unlock, or show the premium or
  * unavailable dialog. Subscribe, error and completion events do nothing.
  */
-public class MediaSelectObserver implements RxObserver {
+public class MediaSelectObserver implements Observer {
 
     public final MediaDetails.MediaDetailsController controller;
 
@@ -20,7 +20,7 @@ public class MediaSelectObserver implements RxObserver {
     }
 
     @Override
-    public void onSubscribe(RxDisposable d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

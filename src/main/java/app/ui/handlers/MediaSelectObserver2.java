@@ -14,14 +14,14 @@ import app.callbacks.DialogHelpers;
 import app.common.DialogHelper;
 import app.misc.DialogUtils;
 import app.utils.SharedHelpers;
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles the media emitted for the first episode of the first season. It chooses between direct
  * play, a webview countdown, an ad unlock, a premium dialog and a no-stream dialog.
  */
-public class MediaSelectObserver2 implements RxObserver {
+public class MediaSelectObserver2 implements Observer {
     public final DetailsFragment.MediaDetailsController controller;
 
     public MediaSelectObserver2(DetailsFragment.MediaDetailsController controller) {

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import android.content.Intent;
 
-import app.disposable.Disposable;
-import app.reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public class OpenSerieObserver implements RxObserver {
+public class OpenSerieObserver implements Observer {
 
     public final DetailsFragment.MediaDetailsController parent;
 

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.common.AppUtils;
 import app.model2.Episode;
-import app.model2.EpisodeVideo;
+import app.model2.VideoLink;
 import app.model3.Season;
 import app.playback2.QualityPickerCallback;
 import listing.MediaListAdapter;
@@ -73,7 +73,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 // In case 1, links holds a CommentsResponse. position indexes the videos of its
                 // first episode, not a quality list.
-                AppUtils.openLatestEpisode(episodeSourcesObserver.parent.this$0.context, ((EpisodeVideo) ((Episode) mediaLinks2.getEpisodes().get(0)).getVideos().get(contentDescription2)).getLink(), data2, episodeSourcesObserver.parent.this$0.settingsManager);
+                AppUtils.openLatestEpisode(episodeSourcesObserver.parent.this$0.context, ((VideoLink) ((Episode) mediaLinks2.getEpisodes().get(0)).getVideos().get(contentDescription2)).getLink(), data2, episodeSourcesObserver.parent.this$0.settingsManager);
                 this.dialog.hide();
                 return;
             case 2:

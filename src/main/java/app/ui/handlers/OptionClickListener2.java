@@ -127,7 +127,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 VideoCompletionHandler action = new VideoCompletionHandler(entry, history);
                 // Completion work for this history entry is added to the outer
                 // compositeDisposable. The dialog closes without waiting for it.
-                disposables.c(new CompletableFromAction(action).Z1(Schedulers.io()).W1());
+                disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }

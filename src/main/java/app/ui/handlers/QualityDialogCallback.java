@@ -110,13 +110,13 @@ public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
 
                     // Each lookup expects the layout to contain that id. A missing view makes the
                     // setOnClickListener call below throw.
-                    LinearLayout vlcPlayer = builder.findViewById(R.id_2.vlc);
+                    LinearLayout vlcPlayer = builder.findViewById(R.id.vlc);
 
-                    LinearLayout mxPlayer = builder.findViewById(R.id_2.mxPlayer);
+                    LinearLayout mxPlayer = builder.findViewById(R.id.mxPlayer);
 
-                    LinearLayout easyPlayer = builder.findViewById(R.id_2.easyplexPlayer);
+                    LinearLayout easyPlayer = builder.findViewById(R.id.easyplexPlayer);
 
-                    LinearLayout cast = builder.findViewById(R.id_2.webCast);
+                    LinearLayout cast = builder.findViewById(R.id.webCast);
 
                     vlcPlayer.setOnClickListener(new MovieWatchAdsListener(this, s, this.episode, builder, 3));
 
@@ -132,7 +132,7 @@ public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
 
                     builder.getWindow().setAttributes(lp);
 
-                    com.criteo.publisher.logging.o_2.f(builder, 2, builder.findViewById(R.id_2.bt_close), lp);
+                    com.criteo.publisher.logging.o_2.f(builder, 2, builder.findViewById(R.id.bt_close), lp);
 
 
                 } else {

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
-import reactive.RxObserver;
-import reactive.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a short toast when a remove-from-list request emits a result. Errors, completion and the
  * subscription handle are ignored, so a failure shows nothing.
  */
-public class RemoveFromListObserver implements RxObserver<AccountResponse> {
+public class RemoveFromListObserver implements Observer<AccountResponse> {
     public final DetailsFragment.MediaDetailsController controller;
 
     @Override

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.widget.Toast;
 
 import app.data.AccountResponse;
-import app.disposable.Disposable;
-import app.reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a fixed toast when the removal request emits. The response is not read, and the other
  * callbacks do nothing.
  */
-public class RemovedFromListObserver implements RxObserver {
+public class RemovedFromListObserver implements Observer {
 
     public final FeaturedDetailsCallback parent;
 

@@ -7,14 +7,14 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens series details for each emitted item. Errors and completion are ignored, so a failed load
  * opens nothing.
  */
-public class SerieDetailsObserver2 implements RxObserver {
+public class SerieDetailsObserver2 implements Observer {
     /** Controller or presenter that owns the reward flow. */
     public final AdsHost.AdRewardController holder;
 

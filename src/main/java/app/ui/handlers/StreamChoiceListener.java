@@ -87,10 +87,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // the bottom.
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    LinearLayout vlc = dialog2.findViewById(R.id_2.vlc);
-                    LinearLayout mxPlayer = dialog2.findViewById(R.id_2.mxPlayer);
-                    LinearLayout easyplexPlayer = dialog2.findViewById(R.id_2.easyplexPlayer);
-                    LinearLayout webCast = dialog2.findViewById(R.id_2.webCast);
+                    LinearLayout vlc = dialog2.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = dialog2.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexPlayer = dialog2.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCast = dialog2.findViewById(R.id.webCast);
                     // The trailing 0 here, and 1 in the episode-response path, pass different
                     // argument sets to the same listener classes.
                     vlc.setOnClickListener(new DialogClickListener(listener,links, which, episode, dialog2, 0));
@@ -102,7 +102,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     dialog2.getWindow().setAttributes(layoutParams);
                     // The dialog is not cancelable, so back presses and outside taps do not
                     // dismiss it, but the close button does.
-                    dialog2.findViewById(R.id_2.bt_close).setOnClickListener(new DialogCancelClickListener(dialog2, 5));
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelClickListener(dialog2, 5));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams);
                 } else {
@@ -159,17 +159,17 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         layoutParams.gravity = 80; // Gravity.BOTTOM
                         layoutParams.width = -1;
                         layoutParams.height = -1;
-                        LinearLayout vlc = dialog3.findViewById(R.id_2.vlc);
-                        LinearLayout mxPlayer = dialog3.findViewById(R.id_2.mxPlayer);
-                        LinearLayout easyplexPlayer = dialog3.findViewById(R.id_2.easyplexPlayer);
-                        LinearLayout webCast = dialog3.findViewById(R.id_2.webCast);
+                        LinearLayout vlc = dialog3.findViewById(R.id.vlc);
+                        LinearLayout mxPlayer = dialog3.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexPlayer = dialog3.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCast = dialog3.findViewById(R.id.webCast);
                         vlc.setOnClickListener(new DialogClickListener(observer, episodeResponse, which, latestEpisode, dialog3, 1));
                         mxPlayer.setOnClickListener(new ItemClickHandler(observer, episodeResponse, which, latestEpisode, dialog3, 1));
                         webCast.setOnClickListener(new OptionClickListener(observer, episodeResponse, which, latestEpisode, dialog3,  1));
                         easyplexPlayer.setOnClickListener(new ButtonClickListener(observer, latestEpisode, episodeResponse, which, dialog3, 2));
                         dialog3.show();
                         dialog3.getWindow().setAttributes(layoutParams);
-                        dialog3.findViewById(R.id_2.bt_close).setOnClickListener(new DialogCancelClickListener(dialog3, 6));
+                        dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelClickListener(dialog3, 6));
                         dialog3.show();
                         dialog3.getWindow().setAttributes(layoutParams);
                     } else {
@@ -248,17 +248,17 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     layoutParams.gravity = 80; // Gravity.BOTTOM
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    LinearLayout vlc = dialog4.findViewById(R.id_2.vlc);
-                    LinearLayout mxPlayer = dialog4.findViewById(R.id_2.mxPlayer);
-                    LinearLayout easyplexPlayer = dialog4.findViewById(R.id_2.easyplexPlayer);
-                    LinearLayout webCast = dialog4.findViewById(R.id_2.webCast);
+                    LinearLayout vlc = dialog4.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = dialog4.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexPlayer = dialog4.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCast = dialog4.findViewById(R.id.webCast);
                     vlc.setOnClickListener(new MediaClickListener(controller, media, which, dialog4, 0));
                     mxPlayer.setOnClickListener(new MediaActionListener(controller, media, which, dialog4,0));
                     webCast.setOnClickListener(new DialogOptionClickListener(controller, media, which, dialog4,0));
                     easyplexPlayer.setOnClickListener(new StreamLaunchListener(controller, media, which, "anime", str, stillPath, episodeNumber, seasonNumber, tmdbId2, seasonId, episodeName, seasonNumber2, tmdbId, backdrop, hasRecap, skipRecapStartIn, parseFloat, dialog4));
                     dialog4.show();
                     dialog4.getWindow().setAttributes(layoutParams);
-                    dialog4.findViewById(R.id_2.bt_close).setOnClickListener(new DialogCloseClickListener(dialog4, 5));
+                    dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog4, 5));
                     dialog4.show();
                     dialog4.getWindow().setAttributes(layoutParams);
                 } else {

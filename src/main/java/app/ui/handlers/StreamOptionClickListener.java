@@ -12,7 +12,7 @@ import app.common.AppUtils;
 import sources.MediaSource2;
 import app.playback.MediaActionsDialogHandler;
 import quality.QualityOption;
-import app.repository.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * 스트림 옵션 클릭 리스너 클래스

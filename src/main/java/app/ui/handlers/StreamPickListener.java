@@ -10,7 +10,7 @@ import com.lordalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import mf.MediaRepository;
+import repository.MediaRepository;
 import sources.MediaSource2;
 
 /**

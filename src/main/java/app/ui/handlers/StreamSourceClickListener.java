@@ -124,9 +124,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 
                 // The field's value is written directly, so notifyChange is what updates bound
                 // views. The check compares references, not string contents.
-                if (speedText != speedLabel.mValue) {
-                    speedLabel.mValue = speedText;
-                    speedLabel.notifyChange();
+                if (speedText != speedLabel.get()) {
+                    speedLabel.set(speedText);
                 }
                 
                 // Only the speed mode closes the list dialog itself after a pick.

@@ -7,14 +7,14 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens StreamingetailsActivity for the emitted item. Subscription, completion and errors are
  * ignored, so a failure opens nothing.
  */
-public class StreamingOpenObserver implements RxObserver<Object> {
+public class StreamingOpenObserver implements Observer<Object> {
     public final DetailsFragment.MediaDetailsController owner;
 
     public StreamingOpenObserver(DetailsFragment.MediaDetailsController owner) {

@@ -12,10 +12,10 @@ import g.TransitionHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.RxObserver;
-import ti.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class TrailerPlayChooser implements RxObserver {
+public class TrailerPlayChooser implements Observer {
 
     public final MediaDetailsController owner;
 

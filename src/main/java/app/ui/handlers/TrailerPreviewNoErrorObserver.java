@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
-import app.rx.Disposable;
-import app.rx.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.transition.TransitionHelper;
 
 /**
  * Observer for trailer preview without error dialog.
  */
-public class TrailerPreviewNoErrorObserver implements RxObserver {
+public class TrailerPreviewNoErrorObserver implements Observer {
 
     public final FeaturedAdapterFactory.MediaPresenterView owner;
 

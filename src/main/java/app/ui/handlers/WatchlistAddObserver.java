@@ -5,10 +5,10 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccountResponse;
-import app.disposable.Disposable;
-import app.reactive.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
-public class WatchlistAddObserver implements RxObserver {
+public class WatchlistAddObserver implements Observer {
 
     public final FeaturedDetailsCallback parent;
 

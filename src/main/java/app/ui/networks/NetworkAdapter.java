@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RippleCardBinding;
-import app.images.ImageLoader;
-import app.images.cache.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.media.ContentManager;
-import app.paging.GenreList;
+import androidx.paging.PagedList;
 import app.ui.actions.ActionClickListener;
 import app.ui.handlers.GenreMoviesAdapter;
 
@@ -27,11 +27,11 @@ import java.util.List;
  */
 public class NetworkAdapter extends RecyclerView.Adapter {
     public Context context;
-    public final g0_2<String> selectedTitle = new g0_2<>();
+    public final MutableLiveData<String> selectedTitle = new MutableLiveData<>();
     public final ContentManager presenter;
     public List<Network> networks;
     public int spanCount = 2;
-    public GenreList.PlaceholderConfig placeholderConfig = new GenreList.PlaceholderConfig(12, 12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config placeholderConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
     public GenreMoviesAdapter binding;
 
     public NetworkAdapter(ContentManager presenter) {
@@ -50,11 +50,11 @@ public class NetworkAdapter extends RecyclerView.Adapter {
         NetworkViewHolder viewHolder = (NetworkViewHolder) holder;
         Network network = networks.get(position);
         // The context must be set before binding, because the image loader is built from it.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(network.getLogoUrl())
                 .centerCrop()
-                .diskCacheStrategy(ImageOptions.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.binding.imageView);
 
         // The listener is rebuilt on every bind so that a recycled row points at the network now

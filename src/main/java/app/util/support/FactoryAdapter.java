@@ -1,13 +1,13 @@
 package app.util.support;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 import okhttp3.Call;
 import okhttp3.Request;
 
 public final class FactoryAdapter implements Call.Factory {
-  public final ValueProvider provider;
+  public final Provider provider;
 
-  public FactoryAdapter(ValueProvider provider) {
+  public FactoryAdapter(Provider provider) {
     this.provider = provider;
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.clicks.DeleteDownloadDialog;
 import filter.Condition;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import net.PlayerHost;
 
 import com.appnext.core.callbacks.OnVideoEnded;
@@ -28,7 +28,7 @@ import java.util.Map;
  * other method ignores it.
  */
 public final class MultiFactory
-		implements ValueProvider, com.criteo.publisher.s_2.a_2, Bundleable.Creator,
+		implements Provider, com.criteo.publisher.s_2.a_2, Bundleable.Creator,
 		ExtractorsFactory, Condition, OnVideoEnded {
 	public static final MultiFactory TYPE_0 = new MultiFactory(0);
 	public static final MultiFactory TYPE_1 = new MultiFactory(1);
@@ -53,7 +53,7 @@ public final class MultiFactory
 
 	@Override
 	public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-		return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
+		return createExtractors();
 	}
 
 	@Override
@@ -62,11 +62,11 @@ public final class MultiFactory
 		// SelectionOverride.
 		switch (type) {
 			case 2:
-				return MediaItem.a(bundle);
+				return MediaItem.CREATOR.fromBundle(bundle);
 			case 3:
-				return Rating.a(bundle);
+				return Rating.CREATOR.fromBundle(bundle);
 			default:
-				return DefaultTrackSelector.SelectionOverride.a(bundle);
+				return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
 		}
 	}
 
@@ -78,7 +78,7 @@ public final class MultiFactory
 
 	@Override
 	public Extractor[] createExtractors() {
-		return com.google.android.exoplayer2.extractor.b_2.b();
+		return ExtractorsFactory.EMPTY.createExtractors();
 	}
 
 	@Override

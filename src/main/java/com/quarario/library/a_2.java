@@ -2,10 +2,10 @@ package com.quarario.library;
 
 import android.content.Context;
 
-import bk.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Zero-argument function that returns the stored context. */
-public final class a_2 extends n_2 implements ak.a_2 {
+public final class a_2 extends Lambda implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         return a;

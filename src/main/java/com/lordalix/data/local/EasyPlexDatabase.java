@@ -1,6 +1,6 @@
 package com.lordalix.data.local;
 
-import app.worker.w_2;
+import androidx.room.RoomDatabase;
 
 import dao.CastDao;
 import dao.FavouriteDao;
@@ -10,7 +10,7 @@ import dao.HistoryDao;
 /**
  * Subclasses must supply every DAO accessor below, one for each kind of stored entity.
  */
-public abstract class EasyPlexDatabase extends w_2 {
+public abstract class EasyPlexDatabase extends RoomDatabase {
     public abstract dao.AnimesDao animesDao();
 
     public abstract CastDao castDao();

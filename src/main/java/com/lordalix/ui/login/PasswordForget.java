@@ -39,21 +39,21 @@ import dagger.android.AndroidInjector;
 
 import javax.inject.Inject;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import prefs.AdConfig2;
-import prefs.MediaRepository;
+import config.AdConfig2;
+import repository.MediaRepository;
 
 import repository.AuthRepository;
 import repository.ResetPasswordCallback;
 import repository.UpdatePasswordCallback;
 
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.common.AppConstants;
 import app.common.AppUtils;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Two-step password reset screen. The first step sends the email to request a token. The second
@@ -191,23 +191,23 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
 
 
 
-      ImageLoader.with(getApplicationContext())
+      Glide.with(getApplicationContext())
             .asBitmap()
             .load( AppConstants.hostApiUrl+"image/minilogo" )
             .fitCenter()
-                .options(ImageOptions.DEFAULT)
-                .transition(ImageTransitions.defaultTransition())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .skipMemoryCache( true )
 
             .into(logoimagetop);
 
 
-      ImageLoader.with(getApplicationContext())
+      Glide.with(getApplicationContext())
                 .asBitmap()
                 .load( appConfig.defaultSource().posterUrl())
                 .fitCenter()
-              .options(ImageOptions.DEFAULT)
-              .transition(ImageTransitions.defaultTransition())
+              .diskCacheStrategy(DiskCacheStrategy.ALL)
+              .transition(BitmapTransitionOptions.withCrossFade())
               .skipMemoryCache( true )
                 .into(splashImage);
 

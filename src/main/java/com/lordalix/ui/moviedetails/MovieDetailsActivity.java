@@ -31,7 +31,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,9 +88,9 @@ import java.util.Objects;
 
 import app.comment.CommentAdapter;
 
-import settings.AdConfig2;
-import settings.MediaRepository;
-import settings.SessionConfig;
+import config.AdConfig2;
+import repository.MediaRepository;
+import app.managers.SessionConfig;
 
 import ads.listeners.DetailsVungleLoadListener;
 import ads.listeners.QualityClickListener;
@@ -107,9 +107,9 @@ import app.clicks.MultiActionClickListener2;
 import app.clicks.PlayerDialogClickListener;
 
 import livedata.ResumeConsumer;
-import single.ObservableSingle;
+import io.reactivex.rxjava3.core.Observable;
 import schedulers.IoScheduler;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import dispatch.CallbackDispatcher;
 
@@ -417,7 +417,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(Appodeal.BANNER);
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
 
         // binding is nulled before super.onDestroy. Any callback that reaches binding after this
         // point throws NullPointerException.
@@ -590,8 +590,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // The request is subscribed on the IO scheduler and added to the view model's
             // CompositeDisposable, so clearing the view model disposes it.
             String token = viewModel.tokenManager.getToken().accessToken;
-            ObservableSingle resumeRequest = b0_2.b(repository.apiService.getResumeById(resumeIds, token).subscribeOn(IoScheduler.scheduler));
-            g0_2<Resume> resumeLiveData = viewModel.resumeLiveData;
+            Observable resumeRequest = b0_2.b(repository.apiService.getResumeById(resumeIds, token).subscribeOn(IoScheduler.scheduler));
+            MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
             // Fails fast if the view model has no resume LiveData to post the result into.
             Objects.requireNonNull(resumeLiveData);
             disposables.add(resumeRequest.subscribe(new ResumeConsumer(resumeLiveData, 1),

@@ -89,9 +89,9 @@ import app.data.MediaItem2;
 
 import app.cast.CastSessionState;
 
-import app.rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import schedulers.IoScheduler;
-import app.rx.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.dialog.AlertDialogHelper;
 
@@ -103,9 +103,9 @@ import javax.inject.Inject;
 
 import app.ui.handlers.CastQueueMenuListener2;
 
-import app.config.AdConfig2;
-import app.config.MediaRepository;
-import app.config.SessionConfig;
+import config.AdConfig2;
+import repository.MediaRepository;
+import app.managers.SessionConfig;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -348,7 +348,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         // From here on, any callback that reaches binding will see null.
         binding = null;
 
@@ -509,8 +509,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * inside onNext.
      */
     public final void resolvePlayback(History history, Media media) {
-        b0_2.b(contentManager.fetchSearchResults(history.mediaId, mediaRepository.getConfig().apiKey)
-                .subscribeOn(IoScheduler.IO)).subscribe(new RxObserver<CommentsResponse>() {
+        b0_2.b(contentManager.fetchSearchResults(history.getId(), mediaRepository.getConfig().apiKey)
+                .subscribeOn(IoScheduler.IO)).subscribe(new Observer<CommentsResponse>() {
             @Override
             public void onNext(@NotNull CommentsResponse commentsResponse) {
 

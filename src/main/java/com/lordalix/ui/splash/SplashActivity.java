@@ -30,16 +30,16 @@ import com.lordalix.R;
 import com.lordalix.di.Injectable;
 import com.lordalix.ui.viewmodels.SettingsViewModel;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
-import loading.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import managers.MediaRepository;
-import managers.PrefsHelper;
+import repository.MediaRepository;
+import app.managers.PrefsHelper;
 
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Entry screen. It applies the theme, shows the logo and splash image, and then takes one of three
@@ -89,22 +89,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         // This key has the same form as ViewModelProvider's default key, so the instance is shared
         // with any code that asks the provider for this class.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = viewModelStore.a.get(key);
-        // isInstance is false for null, so a missing entry also goes to the create branch.
-        if (SettingsViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, SettingsViewModel.class)
-                    : factory.create(SettingsViewModel.class);
-            // An entry that was replaced under this key is cleared so it releases what it holds.
-            ViewModel previousModel = viewModelStore.a.put(key, model);
-            if (previousModel != null) {
-                previousModel.onCleared();
-            }
-        }
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, SettingsViewModel.class);
         viewModel = (SettingsViewModel) model;
 
         AppUtils.hideSystemBars(this, true, defaultFlags);
@@ -114,12 +99,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
 
         /*Setting splash image */
-        ImageLoader.with(getApplicationContext()).i().X(appSettings.getSettings().getSplashImage())
-                .k()
-                .V(ImageOptions.DEFAULT)
-                .R(ImageTransitions.defaultTransition())
-                .a0(true)
-                .M(binding.splashImage);
+        Glide.with(getApplicationContext()).asBitmap().load(appSettings.getSettings().getSplashImage())
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(binding.splashImage);
 
 
         /*warning about a detected sniffer app*/

@@ -114,8 +114,8 @@ import app.files.ConfigProvider;
 
 import app.data.MediaItem2;
 
-import app.managers.AdConfig2;
-import app.managers.MediaRepository;
+import config.AdConfig2;
+import repository.MediaRepository;
 import app.managers.SessionConfig;
 
 import ads.listeners.AdPlayClickListener;
@@ -435,20 +435,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.a.get(key);
-        if (StreamingDetailViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, StreamingDetailViewModel.class)
-                    : factory.create(StreamingDetailViewModel.class);
-            ViewModel previousViewModel = viewModelStore.a.put(key, viewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, StreamingDetailViewModel.class);
         detailViewModel = (StreamingDetailViewModel) viewModel;
 
         // Same lookup for the login view model. It shares the store, and the key differs only by
@@ -460,20 +447,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String loginKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
-        ViewModel loginModel = loginViewModelStore.a.get(loginKey);
-        if (LoginViewModel.class.isInstance(loginModel)) {
-            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
-            }
-        } else {
-            loginModel = loginFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            ViewModel previousLoginModel = loginViewModelStore.a.put(loginKey, loginModel);
-            if (previousLoginModel != null) {
-                previousLoginModel.onCleared();
-            }
-        }
+        ViewModel loginModel = new ViewModelProvider(loginViewModelStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 
 
@@ -594,7 +568,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Appodeal.destroy(128);
 
 
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
     }

@@ -45,13 +45,13 @@ import javax.inject.Inject;
 
 import listeners.TrailerClickListener;
 
-import loading.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import managers.MediaRepository;
+import repository.MediaRepository;
 
 import quality.QualityOption;
 
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Overview screen for a title passed as the "movie" extra. It fetches movie, anime or serie
@@ -98,20 +98,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String movieKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + movieName;
-        ViewModel movieModel = movieStore.a.get(movieKey);
-        if (MovieDetailViewModel.class.isInstance(movieModel)) {
-            if (movieFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) movieFactory).onRequery(movieModel);
-            }
-        } else {
-            movieModel = movieFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) movieFactory).create(movieKey, MovieDetailViewModel.class)
-                    : movieFactory.create(MovieDetailViewModel.class);
-            ViewModel previousMovieModel = movieStore.a.put(movieKey, movieModel);
-            if (previousMovieModel != null) {
-                previousMovieModel.onCleared();
-            }
-        }
+        ViewModel movieModel = new ViewModelProvider(movieStore, movieFactory).get(movieKey, MovieDetailViewModel.class);
         MovieDetailViewModel viewModelMovie = (MovieDetailViewModel) movieModel;
 
         ViewModelProvider.Factory serieFactory = viewModelFactory;
@@ -121,20 +108,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String serieKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + serieName;
-        ViewModel serieModel = serieStore.a.get(serieKey);
-        if (SerieDetailViewModel.class.isInstance(serieModel)) {
-            if (serieFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) serieFactory).onRequery(serieModel);
-            }
-        } else {
-            serieModel = serieFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) serieFactory).create(serieKey, SerieDetailViewModel.class)
-                    : serieFactory.create(SerieDetailViewModel.class);
-            ViewModel previousSerieModel = serieStore.a.put(serieKey, serieModel);
-            if (previousSerieModel != null) {
-                previousSerieModel.onCleared();
-            }
-        }
+        ViewModel serieModel = new ViewModelProvider(serieStore, serieFactory).get(serieKey, SerieDetailViewModel.class);
         SerieDetailViewModel viewModelSerie = (SerieDetailViewModel) serieModel;
 
         ViewModelProvider.Factory animeFactory = viewModelFactory;
@@ -144,20 +118,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String animeKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + animeName;
-        ViewModel animeModel = animeStore.a.get(animeKey);
-        if (AnimeViewModel.class.isInstance(animeModel)) {
-            if (animeFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) animeFactory).onRequery(animeModel);
-            }
-        } else {
-            animeModel = animeFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) animeFactory).create(animeKey, AnimeViewModel.class)
-                    : animeFactory.create(AnimeViewModel.class);
-            ViewModel previousAnimeModel = animeStore.a.put(animeKey, animeModel);
-            if (previousAnimeModel != null) {
-                previousAnimeModel.onCleared();
-            }
-        }
+        ViewModel animeModel = new ViewModelProvider(animeStore, animeFactory).get(animeKey, AnimeViewModel.class);
         AnimeViewModel viewModelAnime = (AnimeViewModel) animeModel;
 
         // A non-null title selects the movie path. The anime flag (1) is checked only when there
@@ -261,14 +222,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
     public final void loadPoster(String poster) {
         // The poster URL goes into closeImage with the default image options and transition.
-        RequestBuilder<Drawable> mediaOption = Glide
-                .e(getApplicationContext())
-                .i()
-                .O(poster).e()
-                .R(ImageTransitions.defaultTransition())
-                .i(ImageOptions.DEFAULT);
+        RequestBuilder<android.graphics.Bitmap> mediaOption = Glide
+                .with(getApplicationContext())
+                .asBitmap()
+                .load(poster).centerInside()
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        mediaOption.M(binding.closeImage);
+        mediaOption.into(binding.closeImage);
     }
 
 

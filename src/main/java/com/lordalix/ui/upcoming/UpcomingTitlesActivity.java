@@ -29,7 +29,7 @@ import livedata.TypedLiveDataConsumer;
 
 import schedulers.IoScheduler;
 
-import user.MediaRepository;
+import repository.MediaRepository;
 
 import app.media.dispatch.ModelErrorCallback;
 
@@ -80,21 +80,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
     String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-    ViewModel stored = viewModelStore.mMap.get(key);
-    if (UpcomingViewModel.class.isInstance(stored)) {
-      if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-        ((ViewModelProvider.OnRequeryFactory) factory).onRequery(stored);
-      }
-    } else {
-      stored = factory instanceof ViewModelProvider.KeyedFactory
-              ? ((ViewModelProvider.KeyedFactory) factory).create(key, UpcomingViewModel.class)
-              : factory.create(UpcomingViewModel.class);
-      // When an entry is replaced, the old instance still gets its onCleared call.
-      ViewModel previous = viewModelStore.mMap.put(key, stored);
-      if (previous != null) {
-        previous.onCleared();
-      }
-    }
+    ViewModel stored = new ViewModelProvider(viewModelStore, factory).get(key, UpcomingViewModel.class);
     UpcomingViewModel viewModel = (UpcomingViewModel) stored;
 
     // Load the title and publish it to the view model

@@ -14,7 +14,7 @@ import responses.CommentsResponse;
 import app.media.ContentManager;
 import app.media.MediaLoader;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import livedata.ErrorConsumer;
 import livedata.MediaLiveDataConsumer;
@@ -22,17 +22,17 @@ import livedata.TypedLiveDataConsumer;
 
 import logging.Logger2;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import paging.GenreList;
+import androidx.paging.PagedList;
 
 import schedulers.IoScheduler;
 
-import single.ObservableSingle;
+import io.reactivex.rxjava3.core.Observable;
 
 import social.CreditsSocialIds;
 
-import user.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Holds the LiveData an anime screen reads. All Rx work goes through disposables and is stopped in
@@ -52,8 +52,8 @@ public class AnimeViewModel extends ViewModel {
    * These values differ from the configs in GenresViewModel and CastersViewModel. Changing them
    * affects only this view model.
    */
-  public final GenreList.Config pagingConfig =
-          new GenreList.Config(4, 4, false, 5, Integer.MAX_VALUE);
+  public final PagedList.Config pagingConfig =
+          new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(false).setInitialLoadSizeHint(5).setMaxSize(Integer.MAX_VALUE).build();
 
   public final MediaLoader contextRepository;
   public final ContentManager dataRepository;
@@ -90,8 +90,8 @@ public class AnimeViewModel extends ViewModel {
    * subscribing, so onCleared can dispose it.
    */
   public void search(String query) {
-    ObservableSingle single = b0_2.b(contextRepository.fetchMedia(query).subscribeOn(IoScheduler.IO));
-    CallbackObserver observer = new CallbackObserver<>(new TypedLiveDataConsumer(media, 0),
+    Observable single = b0_2.b(contextRepository.fetchMedia(query).subscribeOn(IoScheduler.IO));
+    LambdaObserver observer = new LambdaObserver<>(new TypedLiveDataConsumer(media, 0),
             new ErrorConsumer(this, 0), CallbackDefaults.EMPTY_ACTION, CallbackDefaults.EMPTY_CONSUMER);
     single.subscribe(observer);
     disposables.add(observer);

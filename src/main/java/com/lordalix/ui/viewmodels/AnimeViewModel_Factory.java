@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import user.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Each get() builds a new AnimeViewModel from the current provider values. Arguments must stay in

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.media.ContentManager;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import paging.GenreList;
+import androidx.paging.PagedList;
 
 /**
  * Keeps only the repository. Callers read query and pagingConfig, and onCleared disposes any Rx
@@ -18,8 +18,8 @@ public class CastersViewModel extends ViewModel {
 
   public final MutableLiveData<String> query = new MutableLiveData<>();
 
-  public final GenreList.Config pagingConfig =
-          new GenreList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+  public final PagedList.Config pagingConfig =
+          new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
   public final ContentManager repository;
 

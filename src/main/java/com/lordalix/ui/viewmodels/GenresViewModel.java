@@ -13,10 +13,10 @@ import com.lordalix.data.model.genres.GenresByID;
 
 import app.media.ContentManager;
 
-import coroutines.ExecutorDispatcher;
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.GlobalScope;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import dramasources.DramaSourceFactoryFive;
 import dramasources.DramaSourceFactoryFour;
@@ -41,14 +41,14 @@ import media.paging.MediaPageSourceFactoryFour;
 import media.paging.MediaPageSourceFactoryThree;
 import media.paging.MediaPageSourceFactoryTwo;
 
-import paging.GenreList;
-import paging.PagedListLiveData;
-import paging.PagingSourceFactoryAdapter;
-import paging.SuspendingSourceFactory;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedList;
+import androidx.paging.LegacyPagingSourceFactory;
+import androidx.paging.SuspendingPagingSourceFactory;
 
 import schedulers.IoScheduler;
 
-import user.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Owns the genre map, a query-driven genre list and fifteen fixed paged lists. All the paged lists
@@ -66,11 +66,11 @@ public class GenresViewModel extends ViewModel {
    * pagingConfig, detailPagingConfig and the two constructor configs hold identical values but are
    * separate objects. Editing one leaves the others unchanged.
    */
-  public final GenreList.Config pagingConfig =
-          new GenreList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+  public final PagedList.Config pagingConfig =
+          new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
-  public final GenreList.Config detailPagingConfig =
-          new GenreList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+  public final PagedList.Config detailPagingConfig =
+          new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
   /**
    * Input to genresPaged. Each new value is mapped through PagedResultsFunction.
@@ -82,23 +82,23 @@ public class GenresViewModel extends ViewModel {
    * All fifteen lists are final and assigned exactly once in the constructor. Java rejects the
    * constructor if any path leaves one unassigned.
    */
-  public final LiveData<GenreList<Media>> altPaging;
-  public final LiveData<GenreList<Media>> kdBPaging;
-  public final LiveData<GenreList<Media>> kdFPaging;
-  public final LiveData<GenreList<Media>> kdDPaging;
-  public final LiveData<GenreList<Media>> kdJPaging;
-  public final LiveData<GenreList<Media>> kdHPaging;
+  public final LiveData<PagedList<Media>> altPaging;
+  public final LiveData<PagedList<Media>> kdBPaging;
+  public final LiveData<PagedList<Media>> kdFPaging;
+  public final LiveData<PagedList<Media>> kdDPaging;
+  public final LiveData<PagedList<Media>> kdJPaging;
+  public final LiveData<PagedList<Media>> kdHPaging;
 
-  public final LiveData<GenreList<Media>> fdBPaging;
-  public final LiveData<GenreList<Media>> fdFPaging;
-  public final LiveData<GenreList<Media>> fdDPaging;
-  public final LiveData<GenreList<Media>> fdJPaging;
+  public final LiveData<PagedList<Media>> fdBPaging;
+  public final LiveData<PagedList<Media>> fdFPaging;
+  public final LiveData<PagedList<Media>> fdDPaging;
+  public final LiveData<PagedList<Media>> fdJPaging;
 
-  public final LiveData<GenreList<Media>> mediaPageOnePaging;
-  public final LiveData<GenreList<Media>> mediaPageTwoPaging;
-  public final LiveData<GenreList<Media>> mediaPageThreePaging;
-  public final LiveData<GenreList<Media>> mediaPageFourPaging;
-  public final LiveData<GenreList<Media>> mediaPageFivePaging;
+  public final LiveData<PagedList<Media>> mediaPageOnePaging;
+  public final LiveData<PagedList<Media>> mediaPageTwoPaging;
+  public final LiveData<PagedList<Media>> mediaPageThreePaging;
+  public final LiveData<PagedList<Media>> mediaPageFourPaging;
+  public final LiveData<PagedList<Media>> mediaPageFivePaging;
 
   /**
    * api and userRepository are passed to every source factory. repository is kept only for
@@ -134,21 +134,21 @@ public class GenresViewModel extends ViewModel {
 
     // mediaPageOne to mediaPageFour use mediaConfig. Every other list, mediaPageFivePaging
     // included, uses listConfig. Edit whichever config matches the lists you mean to change.
-    GenreList.Config mediaConfig = new GenreList.Config(12, 12, false, 12, Integer.MAX_VALUE);
-    GenreList.Config listConfig = new GenreList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+    PagedList.Config mediaConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
+    PagedList.Config listConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
     // Each list fetches on its own IO dispatcher and notifies on the main thread executor
     ExtraDispatchers:
     {
     }
-    ExecutorDispatcher initialDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl initialDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             mediaConfig,
-            new SuspendingSourceFactory<>(initialDispatcher,
-            new PagingSourceFactoryAdapter(initialDispatcher, mediaPageSourceFactoryFive)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(initialDispatcher,
+            new LegacyPagingSourceFactory(initialDispatcher, mediaPageSourceFactoryFive)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             initialDispatcher
     );
 
@@ -156,170 +156,170 @@ public class GenresViewModel extends ViewModel {
     // lists share its threads. The same dispatcher goes to both source wrappers and is also the
     // last argument. Replacing only one of these would split a single list's work across
     // executors.
-    ExecutorDispatcher kdBDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl kdBDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
     // This list runs in GlobalCoroutineScope.INSTANCE. onCleared only disposes disposables and
     // does not cancel this scope.
-    kdBPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    kdBPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(kdBDispatcher,
-            new PagingSourceFactoryAdapter(kdBDispatcher, kdDramasBarbie)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(kdBDispatcher,
+            new LegacyPagingSourceFactory(kdBDispatcher, kdDramasBarbie)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             kdBDispatcher
     );
 
-    ExecutorDispatcher kdFDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    kdFPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl kdFDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    kdFPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(kdFDispatcher,
-            new PagingSourceFactoryAdapter(kdFDispatcher, kdDramasFux)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(kdFDispatcher,
+            new LegacyPagingSourceFactory(kdFDispatcher, kdDramasFux)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             kdFDispatcher
     );
 
-    ExecutorDispatcher kdDDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    kdDPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl kdDDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    kdDPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(kdDDispatcher,
-            new PagingSourceFactoryAdapter(kdDDispatcher, kdDramasDragon)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(kdDDispatcher,
+            new LegacyPagingSourceFactory(kdDDispatcher, kdDramasDragon)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             kdDDispatcher
     );
 
-    ExecutorDispatcher kdJDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    kdJPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl kdJDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    kdJPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(kdJDispatcher,
-            new PagingSourceFactoryAdapter(kdJDispatcher, kdDramasJan)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(kdJDispatcher,
+            new LegacyPagingSourceFactory(kdJDispatcher, kdDramasJan)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             kdJDispatcher
     );
 
-    ExecutorDispatcher kdHDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    kdHPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl kdHDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    kdHPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(kdHDispatcher,
-            new PagingSourceFactoryAdapter(kdHDispatcher, kdDramasHello)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(kdHDispatcher,
+            new LegacyPagingSourceFactory(kdHDispatcher, kdDramasHello)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             kdHDispatcher
     );
 
-    ExecutorDispatcher fdBDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    fdBPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl fdBDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    fdBPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(fdBDispatcher,
-                    new PagingSourceFactoryAdapter(fdBDispatcher, freeDramasBarbie)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(fdBDispatcher,
+                    new LegacyPagingSourceFactory(fdBDispatcher, freeDramasBarbie)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             fdBDispatcher
     );
 
-    ExecutorDispatcher fdFDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    fdFPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl fdFDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    fdFPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(fdFDispatcher,
-                    new PagingSourceFactoryAdapter(fdFDispatcher, freeDramasFux)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(fdFDispatcher,
+                    new LegacyPagingSourceFactory(fdFDispatcher, freeDramasFux)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             fdFDispatcher
     );
 
-    ExecutorDispatcher fdDDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    fdDPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl fdDDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    fdDPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(fdDDispatcher,
-                    new PagingSourceFactoryAdapter(fdDDispatcher, freeDramasDrag)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(fdDDispatcher,
+                    new LegacyPagingSourceFactory(fdDDispatcher, freeDramasDrag)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             fdDDispatcher
     );
 
-    ExecutorDispatcher altDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    altPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl altDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    altPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(altDispatcher,
-            new PagingSourceFactoryAdapter(altDispatcher, mediaSourceFactoryAlt)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(altDispatcher,
+            new LegacyPagingSourceFactory(altDispatcher, mediaSourceFactoryAlt)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             altDispatcher
     );
 
-    ExecutorDispatcher fdJDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    fdJPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl fdJDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    fdJPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(fdJDispatcher,
-                    new PagingSourceFactoryAdapter(fdJDispatcher, freeDramasJan)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(fdJDispatcher,
+                    new LegacyPagingSourceFactory(fdJDispatcher, freeDramasJan)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             fdJDispatcher
     );
 
-    ExecutorDispatcher mediaPageFiveDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    mediaPageFivePaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl mediaPageFiveDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    mediaPageFivePaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             listConfig,
-            new SuspendingSourceFactory<>(mediaPageFiveDispatcher,
-            new PagingSourceFactoryAdapter(mediaPageFiveDispatcher, mediaPageSourceFactoryFive)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(mediaPageFiveDispatcher,
+            new LegacyPagingSourceFactory(mediaPageFiveDispatcher, mediaPageSourceFactoryFive)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             mediaPageFiveDispatcher
     );
 
-    ExecutorDispatcher mediaPageThreeDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    mediaPageThreePaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl mediaPageThreeDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    mediaPageThreePaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             mediaConfig,
-            new SuspendingSourceFactory<>(mediaPageThreeDispatcher,
-            new PagingSourceFactoryAdapter(mediaPageThreeDispatcher, mediaPageSourceFactoryThree)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(mediaPageThreeDispatcher,
+            new LegacyPagingSourceFactory(mediaPageThreeDispatcher, mediaPageSourceFactoryThree)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             mediaPageThreeDispatcher
     );
 
-    ExecutorDispatcher mediaPageTwoDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    mediaPageTwoPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl mediaPageTwoDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    mediaPageTwoPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             mediaConfig,
-            new SuspendingSourceFactory<>(mediaPageTwoDispatcher,
-            new PagingSourceFactoryAdapter(mediaPageTwoDispatcher, mediaPageSourceFactoryTwo)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(mediaPageTwoDispatcher,
+            new LegacyPagingSourceFactory(mediaPageTwoDispatcher, mediaPageSourceFactoryTwo)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             mediaPageTwoDispatcher
     );
 
-    ExecutorDispatcher mediaPageOneDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    mediaPageOnePaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl mediaPageOneDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    mediaPageOnePaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             mediaConfig,
-            new SuspendingSourceFactory<>(mediaPageOneDispatcher,
-            new PagingSourceFactoryAdapter(mediaPageOneDispatcher, mediaPageSourceFactoryOne)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(mediaPageOneDispatcher,
+            new LegacyPagingSourceFactory(mediaPageOneDispatcher, mediaPageSourceFactoryOne)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             mediaPageOneDispatcher
     );
 
-    ExecutorDispatcher mediaPageFourDispatcher = new ExecutorDispatcher(ExecutorHolder.ioThreadExecutor);
-    mediaPageFourPaging = new PagedListLiveData<>(
-            GlobalCoroutineScope.INSTANCE,
+    ExecutorCoroutineDispatcherImpl mediaPageFourDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    mediaPageFourPaging = new LivePagedList<>(
+            GlobalScope.INSTANCE,
             null,
             mediaConfig,
-            new SuspendingSourceFactory<>(mediaPageFourDispatcher,
-            new PagingSourceFactoryAdapter(mediaPageFourDispatcher, mediaPageSourceFactoryFour)),
-            new ExecutorDispatcher(ExecutorHolder.mainThreadExecutor),
+            new SuspendingPagingSourceFactory<>(mediaPageFourDispatcher,
+            new LegacyPagingSourceFactory(mediaPageFourDispatcher, mediaPageSourceFactoryFour)),
+            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             mediaPageFourDispatcher
     );
   }
@@ -328,8 +328,8 @@ public class GenresViewModel extends ViewModel {
    * Each call creates a new PagedResultsFunction over query. Callers should keep the returned
    * LiveData rather than calling this once per observer.
    */
-  public LiveData<GenreList<Media>> genresPaged() {
-    return Transformations.b(query, new PagedResultsFunction(this, 0));
+  public LiveData<PagedList<Media>> genresPaged() {
+    return Transformations.switchMap(query, new PagedResultsFunction(this, 0));
   }
 
   /**

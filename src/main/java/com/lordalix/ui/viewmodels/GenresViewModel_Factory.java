@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import user.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Each get() builds a new GenresViewModel, which in turn builds fifteen paged lists. Keep the

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import responses.CommentsResponse;
 import app.media.ContentManager;
-import app.session.MediaRepository;
+import repository.MediaRepository;
 
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 import com.lordalix.data.model.suggestions.Suggest;

@@ -1,7 +1,7 @@
 package com.lordalix.ui.viewmodels;
 
 import app.media.ContentManager;
-import app.session.MediaRepository;
+import repository.MediaRepository;
 
 import dagger.internal.Factory;
 

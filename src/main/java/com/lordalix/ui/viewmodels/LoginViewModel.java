@@ -84,7 +84,7 @@ public class LoginViewModel extends ViewModel {
      */
     public LiveData<Resource<UserProfile>> login(String email, String password, String customerId, String accountId, String hmac) {
         MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
-        authRepository.authApi.login(email, password, customerId, accountId, hmac).g(new LoginResultCallback(authRepository, result));
+        authRepository.authApi.login(email, password, customerId, accountId, hmac).enqueue(new LoginResultCallback(authRepository, result));
         return result;
     }
 
@@ -94,7 +94,7 @@ public class LoginViewModel extends ViewModel {
      */
     public LiveData<Resource<UserProfile>> register(String firstName, String lastName, String email, String password, String confirmPassword) {
         MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
-        authRepository.authApi.register(firstName, lastName, email, password, confirmPassword).g(new RegisterResultCallback(authRepository, result));
+        authRepository.authApi.register(firstName, lastName, email, password, confirmPassword).enqueue(new RegisterResultCallback(authRepository, result));
         return result;
     }
 

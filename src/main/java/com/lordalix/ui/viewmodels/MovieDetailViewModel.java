@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import responses.CommentsResponse;
 import app.media.ContentManager;
-import app.session.MediaRepository;
+import repository.MediaRepository;
 import social.CreditsSocialIds;
-import app.tasks.StartAppCallback;
 
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 import com.google.android.exoplayer2.analytics.g0_2;
@@ -24,7 +23,7 @@ import livedata.TypedLiveDataConsumer;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import x3.z_2;
+import androidx.paging.PagedList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
@@ -50,7 +49,7 @@ public class MovieDetailViewModel extends ViewModel {
      * NetworksViewModel builds its config with the same values, except that the third argument is
      * false.
      */
-    public final z_2.b_2 pagingConfig = new z_2.b_2(12, 12, true, 12, Integer.MAX_VALUE);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(true).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
     public MovieDetailViewModel(ContentManager apiService, MediaRepository sessionManager) {
         this.apiService = apiService;
         this.sessionManager = sessionManager;
@@ -65,7 +64,7 @@ public class MovieDetailViewModel extends ViewModel {
         Object[] args = new Object[0];
         log.d("Filme adicionado na lista", args);
         y_2 action = new y_2(this, history, 4);
-        StartAppCallback.runAsync(new CompletableFromAction(action), Schedulers.io(), disposables);
+        disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
     }
 
     /**
@@ -77,7 +76,7 @@ public class MovieDetailViewModel extends ViewModel {
         Object[] args = new Object[0];
         log.d("Filme removido da lista", args);
         g0_2 action = new g0_2(this, media, 11);
-        StartAppCallback.runAsync(new CompletableFromAction(action), Schedulers.io(), disposables);
+        disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
     }
 
     /**

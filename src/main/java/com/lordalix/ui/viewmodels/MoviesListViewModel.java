@@ -2,10 +2,9 @@ package com.lordalix.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
 
 import app.media.ContentManager;
-import app.tasks.StartAppCallback;
 
 import com.google.android.exoplayer2.analytics.a0_2;
 import com.google.android.exoplayer2.offline.f_2;
@@ -44,17 +43,17 @@ public class MoviesListViewModel extends ViewModel {
     public MoviesListViewModel(ContentManager apiService) {
         this.apiService = apiService;
         Flowable<List<Media>> firstFetch = apiService.mediaDao.getMovies().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-        this.mediaList = new b0_2<>(firstFetch);
+        this.mediaList = LiveDataReactiveStreams.fromPublisher(firstFetch);
 
         Flowable<List<Series>> seriesFetch = apiService.reportDao.getSeries().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-        this.seriesList = new b0_2<>(seriesFetch);
+        this.seriesList = LiveDataReactiveStreams.fromPublisher(seriesFetch);
         Flowable<List<Animes>> animesFetch = apiService.genreDao.getAnimes().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-        this.animesList = new b0_2<>(animesFetch);
+        this.animesList = LiveDataReactiveStreams.fromPublisher(animesFetch);
 
         Flowable<List<Series>> trendingSeriesFetch = apiService.seriesDao.getSeries().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-        LiveData<List<Series>> liveData = new b0_2<>(trendingSeriesFetch);
+        LiveData<List<Series>> liveData = LiveDataReactiveStreams.fromPublisher(trendingSeriesFetch);
         Flowable<List<History>> historyFetch = apiService.episodeDao.getHistory().toFlowable(BackpressureStrategy.LATEST).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-        this.historyList = new b0_2<>(historyFetch);
+        this.historyList = LiveDataReactiveStreams.fromPublisher(historyFetch);
     }
 
     /**
@@ -67,7 +66,7 @@ public class MoviesListViewModel extends ViewModel {
         log.d("MyList has been cleared...", args);
         a0_2 action = new a0_2(apiService, 12);
         CompletableFromAction emitter = new CompletableFromAction(action);
-        StartAppCallback.runAsync(emitter, Schedulers.io(), disposables);
+        disposables.add(emitter.subscribeOn(Schedulers.io()).subscribe());
     }
 
     /**
@@ -79,7 +78,7 @@ public class MoviesListViewModel extends ViewModel {
         log.d("History has been cleared...", args);
         f_2 action = new f_2(apiService, 15);
         CompletableFromAction emitter = new CompletableFromAction(action);
-        StartAppCallback.runAsync(emitter, Schedulers.io(), disposables);
+        disposables.add(emitter.subscribeOn(Schedulers.io()).subscribe());
     }
 
     @Override

@@ -12,7 +12,7 @@ import livedata.GenresMediaConsumer;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import x3.z_2;
+import androidx.paging.PagedList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -28,7 +28,7 @@ public class NetworksViewModel extends ViewModel {
     /**
      * Same paging values as MovieDetailViewModel, except that the third argument is false.
      */
-    public final z_2.b_2 pagingConfig = new z_2.b_2(12, 12, false, 12, Integer.MAX_VALUE);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
     public NetworksViewModel(ContentManager apiService) {
         this.apiService = apiService;

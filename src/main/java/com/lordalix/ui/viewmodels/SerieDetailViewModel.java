@@ -10,9 +10,9 @@ import com.lordalix.data.model.report.Report;
 
 import responses.CommentsResponse;
 
-import completable.Observable2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.Logger2;
 
@@ -20,11 +20,10 @@ import app.media.ContentManager;
 
 import schedulers.IoScheduler;
 
-import session.MediaRepository;
+import repository.MediaRepository;
 
 import social.CreditsSocialIds;
 
-import tasks.StartAppCallback;
 
 /**
  * Each request this view model starts is added to disposables, so onCleared can dispose it.
@@ -79,8 +78,8 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public void removeSeries(Series series) {
         Logger2.tree.d("Série removido da lista", new Object[0]);
-        StartAppCallback.schedule(new Observable2(() -> apiService.unfavoriteSerie(series)),
-                IoScheduler.io, disposables);
+        disposables.add(new CompletableFromAction(() -> apiService.unfavoriteSerie(series))
+                .subscribeOn(IoScheduler.io).subscribe());
     }
 
     /**

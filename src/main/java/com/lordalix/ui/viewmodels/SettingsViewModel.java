@@ -13,7 +13,7 @@ import app.config.AppConfig;
 
 import devices.Device;
 
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import functions.Functions;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import app.media.ContentManager;
 import app.media.SessionHolder;
@@ -67,14 +67,14 @@ public class SettingsViewModel extends ViewModel {
      * subscribes.
      */
     public void loadAll() {
-        CallbackObserver<AppConfig> profileObserver = new CallbackObserver<>(profile::setValue,
+        LambdaObserver<AppConfig> profileObserver = new LambdaObserver<>(profile::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         // The token is read from the settings at call time, not cached in this view model.
         b0_2.b(settingsRepository.apiClient.getAccountProfile(settingsRepository.settingsManager.getSettings().token)
                 .subscribeOn(IoScheduler.io)).subscribe(profileObserver);
         disposables.add(profileObserver);
 
-        CallbackObserver<CommentsResponse> plansObserver = new CallbackObserver<>(loadState::setValue,
+        LambdaObserver<CommentsResponse> plansObserver = new LambdaObserver<>(loadState::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         // This is the same request refreshAccount makes. Both publish to loadState, so whichever
         // response arrives last is the one observers see.
@@ -82,14 +82,14 @@ public class SettingsViewModel extends ViewModel {
                 .subscribeOn(IoScheduler.io)).subscribe(plansObserver);
         disposables.add(plansObserver);
 
-        CallbackObserver<UiState> planObserver = new CallbackObserver<>(plan::setValue,
+        LambdaObserver<UiState> planObserver = new LambdaObserver<>(plan::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         // The loadAds result is published to plan and needs no token.
         b0_2.b(settingsRepository.apiClient.loadAds()
                 .subscribeOn(IoScheduler.io)).subscribe(planObserver);
         disposables.add(planObserver);
 
-        CallbackObserver<ProviderSettings> settingsObserver = new CallbackObserver<>(settingsState::setValue,
+        LambdaObserver<ProviderSettings> settingsObserver = new LambdaObserver<>(settingsState::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         b0_2.b(apiService.settingsService.fetchSettings(apiService.settingsSource)
                 .subscribeOn(IoScheduler.io)).subscribe(settingsObserver);
@@ -109,7 +109,7 @@ public class SettingsViewModel extends ViewModel {
      * Reloads only the plans, using the token current at call time.
      */
     public void refreshAccount() {
-        CallbackObserver<CommentsResponse> observer = new CallbackObserver<>(loadState::setValue,
+        LambdaObserver<CommentsResponse> observer = new LambdaObserver<>(loadState::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         b0_2.b(settingsRepository.apiClient.loadPlansForAccount(settingsRepository.settingsManager.getSettings().token)
                 .subscribeOn(IoScheduler.io)).subscribe(observer);

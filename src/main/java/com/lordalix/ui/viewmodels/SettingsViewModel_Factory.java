@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.media.ContentManager;
 import app.media.SessionHolder;
 
-import session.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Holds three providers, but the view model constructor takes only two.

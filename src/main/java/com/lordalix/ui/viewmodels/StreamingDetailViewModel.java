@@ -3,7 +3,7 @@ package com.lordalix.ui.viewmodels;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.local.entity.Stream;
@@ -11,7 +11,7 @@ import com.lordalix.data.model.report.Report;
 
 import responses.CommentsResponse;
 
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import app.media.ContentManager;
 
 import schedulers.IoScheduler;
 
-import session.MediaRepository;
+import repository.MediaRepository;
 
-import stream.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import mainthread.MainThreadScheduler;
 
@@ -58,7 +58,7 @@ public class StreamingDetailViewModel extends ViewModel {
                 .subscribeOn(IoScheduler.background)
                 .observeOn(MainThreadScheduler.mainThread());
         // LiveData fed by the stream publisher
-        this.streams = new b0_2<>(flowable);
+        this.streams = LiveDataReactiveStreams.fromPublisher(flowable);
     }
 
     /**

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.media.ContentManager;
 
-import session.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Each get() builds a new StreamingDetailViewModel, and its constructor subscribes to the stream

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel;
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 import com.lordalix.data.model.genres.GenresByID;
 
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import functions.Functions;
 
 import logging.Logger2;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import pagination.GenreList;
+import androidx.paging.PagedList;
 
 import app.media.ContentManager;
 
@@ -29,8 +29,8 @@ public class StreamingGenresViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
-    public final GenreList.PagingConfig pagingConfig =
-            new GenreList.PagingConfig(12, 12, false, 12, Integer.MAX_VALUE);
+    public final PagedList.Config pagingConfig =
+            new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
     public StreamingGenresViewModel(ContentManager apiService) {
         this.apiService = apiService;
@@ -41,7 +41,7 @@ public class StreamingGenresViewModel extends ViewModel {
      * genres keeps its previous value on failure.
      */
     public void loadGenres() {
-        CallbackObserver<GenresByID> observer = new CallbackObserver<>(genres::setValue,
+        LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue,
                 e -> Logger2.tree.d("In onError()%s", e.getMessage()),
                 Functions.emptyAction, Functions.emptyConsumer);
         b0_2.b(apiService.apiClient.loadLiveGenres(apiService.accountRepository.getSettings().token)

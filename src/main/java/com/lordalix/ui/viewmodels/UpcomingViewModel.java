@@ -10,7 +10,7 @@ import com.lordalix.data.model.upcoming.Upcoming;
 
 import responses.CommentsResponse;
 
-import disposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import logging.Logger2;
 
@@ -18,7 +18,7 @@ import app.media.ContentManager;
 
 import schedulers.IoScheduler;
 
-import session.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * The notifier field is not set by the constructor; it is assigned by the factory afterwards.

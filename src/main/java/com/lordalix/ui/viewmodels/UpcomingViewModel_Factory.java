@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.media.ContentManager;
 
-import session.MediaRepository;
+import repository.MediaRepository;
 
 /**
  * Builds the view model from two providers, then sets notifier from the third.

@@ -5,8 +5,8 @@ import android.net.Uri;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callbacks.ResultCallback2;
-import callbacks.ValueCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import clicks.DownloadFilters;
 
@@ -38,7 +38,7 @@ import com.lordalix.ui.viewmodels.PlayerViewModel;
 import com.lordalix.ui.viewmodels.SettingsViewModel;
 import com.lordalix.ui.viewmodels.StreamingGenresViewModel;
 
-import filters.ItemFilter;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.ui.handlers.AdController;
 
@@ -62,8 +62,8 @@ import utils.DeviceUtils;
  */
 public final class a0_2 implements ListenerSet.Event, ExtractorsFactory, q6_2.a_2, s_2.b_2,
         d6_2.a_2, SDKInterceptFinishListener,
-        ItemFilter, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, ResultCallback2,
-        ValueCallback {
+        Predicate, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, Action,
+        Consumer {
 
     // Selects which of the callbacks sharing this class the instance performs.
     public final int a;

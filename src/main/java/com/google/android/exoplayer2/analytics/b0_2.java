@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.dialogs.actions.EditBookmarkDialog;
 
-import callbacks.ResultCallback2;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -28,7 +28,7 @@ import dialogs.DialogResultHandler;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.LifecycleListener;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * reads the selector a.
  */
 public final class b0_2 implements ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory,
-        com.my.target.b0_2.b_2, OnCompleteListener, LifecycleListener, ResultCallback2 {
+        com.my.target.b0_2.b_2, OnCompleteListener, Consumer, Action {
 
     // Selects which analytics event invoke() dispatches.
     public final int a;

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import callbacks.ResultCallback2;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.clicks.DownloadListAdapter;
 
@@ -47,7 +47,7 @@ import utils.DeviceUtils;
  */
 public final class c0_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent,
         DefaultTrackSelector.TrackInfo.Factory, Continuation,
-        PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, ResultCallback2 {
+        PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, Action {
 
     // Selects which of the callbacks sharing this class the instance performs.
     public final int a;

@@ -3,14 +3,14 @@ package com.google.android.exoplayer2.analytics;
 import app.misc.AppUtils;
 import app.misc.ViewUtils;
 
-import ae.StreamSource;
+import stream.StreamSource;
 import ae.SubtitleTrack;
 
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.Toast;
 
-import bi.LifecycleListener;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.dialogs.actions.EditBookmarkDialog;
 
@@ -40,7 +40,7 @@ import java.util.UUID;
 
 import app.comment.Callbacks;
 
-import nl.ZipExtractor;
+import zip.ZipExtractor;
 
 import pe.InfoListener;
 import pe.PreferenceChangeHandler;
@@ -49,15 +49,15 @@ import favourites.StreamsAdapter;
 
 import pk.ResultChannel;
 
-import rl.UnzipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import player.callbacks.AssUnzipConsumer;
 import player.callbacks.SubtitleUnzipConsumer;
 import player.callbacks.UnzipSubtitleConsumer;
 
-import vi.ResultCallback2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import vl.ZipResult;
+import net.lingala.zip4j.model.FileHeader;
 
 import app.common.SubtitleDownloader;
 
@@ -68,7 +68,7 @@ import ze.DialogResultHandler;
  * behaviour's two arguments. Their runtime types must match the casts in the method used for that
  * kind, or a ClassCastException follows.
  */
-public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnCompleteListener, LifecycleListener, Callbacks.DeleteListener, ResultCallback2, SubtitleDownloader.DownloadListener {
+public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnCompleteListener, Action, Callbacks.DeleteListener, Consumer, SubtitleDownloader.DownloadListener {
    public final int a;
    public final Object c;
    public final Object d;
@@ -89,7 +89,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
       b5_2.a((b5_2)this.c, (String)this.d);
    }
 
-   public void onDownloaded(File file) throws UnzipException {
+   public void onDownloaded(File file) throws ZipException {
       // Only kind 9 takes the track-list branch. Every other kind is treated as a single-source
       // observer, so a wrong kind fails at the cast.
       switch(this.a) {
@@ -100,11 +100,11 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
          Log.i("EasyPlexMainPlayer", "file download completed");
          ZipExtractor listZip = new ZipExtractor("subs.zip");
          StringBuilder listPath = new StringBuilder();
-         ZipResult listResult = ViewUtils.loadSubtitleFile(listObserver.player, listPath, "/subs.zip", listZip);
+         FileHeader listResult = ViewUtils.loadSubtitleFile(listObserver.player, listPath, "/subs.zip", listZip);
          // When loadSubtitleFile returns a result, that result is applied and the downloaded file
          // is not read in this branch.
          if (listResult != null) {
-            listZip.applyResult(listResult);
+            listZip.removeFile(listResult);
          } else {
             ZipExtractor downloaded = new ZipExtractor(file, null);
             // Only the entry named by the first track is extracted. An empty track list throws
@@ -122,9 +122,9 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
          Log.i("TAG", "file download completed");
          ZipExtractor zip = new ZipExtractor("subs.zip");
          StringBuilder path = new StringBuilder();
-         ZipResult result = ViewUtils.loadSubtitleFile(observer.player, path, "/subs.zip", zip);
+         FileHeader result = ViewUtils.loadSubtitleFile(observer.player, path, "/subs.zip", zip);
          if (result != null) {
-            zip.applyResult(result);
+            zip.removeFile(result);
          } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("vtt")) {
             StringBuilder zipPathBuilder = new StringBuilder();
             String zipPath = AppUtils.buildExternalFilePath(observer.player, zipPathBuilder, "/subs.zip");

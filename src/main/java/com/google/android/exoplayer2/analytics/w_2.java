@@ -46,9 +46,9 @@ import app.ads2.ResumeProgressObserver;
 
 import app.home.DismissDialogClickListener;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Objects;
 
@@ -125,7 +125,7 @@ public final class w_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
             textView5.setText("Temporadas: " + libraryCatalogEntry.catalog.seasonNumber);
             textView.setText(episode.getName());
             textView2.setText(episode.getOverview());
-            ImageLoader.with(libraryCatalogEntry.catalog.context).load(episode.getStillPath()).centerCrop().placeholder(ImageOptions.DEFAULT).into(imageView);
+            Glide.with(libraryCatalogEntry.catalog.context).load(episode.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             o_2.f(dialog, 10, dialog.findViewById(R.id.bt_close), layoutParams);
         } else if (itemId == R.id.report_menu) {
             Dialog dialog2 = new Dialog(libraryCatalogEntry.catalog.context);

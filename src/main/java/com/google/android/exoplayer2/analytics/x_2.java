@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import androidx.preference.Preference;
 
-import actions.ResultCallback2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import archive.ArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -31,7 +31,7 @@ import downloads.DownloadTask;
 import downloads.PreferenceChangeHandler;
 import downloads.RandomUtil;
 
-import functions.ActionCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.io.File;
 import java.util.List;
@@ -43,11 +43,11 @@ import logging.Logger2;
 import misc.PathUtils;
 import app.misc.ViewUtils;
 
-import results.ZipResult;
+import net.lingala.zip4j.model.FileHeader;
 
 import settings.SettingsFragment;
 
-import sources.StreamSource;
+import stream.StreamSource;
 
 import player.callbacks.SrtArchiveConsumer;
 import player.callbacks.SubtitleArchiveConsumer;
@@ -61,7 +61,7 @@ import zip.ZipExtractor;
  * One object serves six callbacks. Each method casts c and d to its own types, and a chooses a
  * branch only in invoke and run.
  */
-public final class x_2 implements ListenerSet.Event, ActionCallback, Preference.OnPreferenceClickListener, SubtitleDownloader.SubtitlesCallback, CommentAdapter.DeleteListener, ResultCallback2 {
+public final class x_2 implements ListenerSet.Event, Action, Preference.OnPreferenceClickListener, SubtitleDownloader.SubtitlesCallback, CommentAdapter.DeleteListener, Consumer {
     public final int a;
     public final Object c;
     public final Object d;
@@ -73,16 +73,16 @@ public final class x_2 implements ListenerSet.Event, ActionCallback, Preference.
     }
 
     @Override
-    public void a(File file) throws ArchiveException {
+    public void a(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleDownloadListener subtitleListener = (EasyPlexMainPlayer.SubtitleDownloadListener) this.c;
         // The list must have at least one element, or get(0) throws IndexOutOfBoundsException.
         List<StreamSource> list = (List) this.d;
         Objects.requireNonNull(subtitleListener);
         Log.i("TAG", "file download completed");
         ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
-        ZipResult loadSubtitleFile = ViewUtils.loadSubtitleFile(subtitleListener.player, new StringBuilder(), "/subs.zip", zipExtractor);
+        FileHeader loadSubtitleFile = ViewUtils.loadSubtitleFile(subtitleListener.player, new StringBuilder(), "/subs.zip", zipExtractor);
         if (loadSubtitleFile != null) {
-            zipExtractor.handleResult(loadSubtitleFile);
+            zipExtractor.removeFile(loadSubtitleFile);
         } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("vtt")) {
             new ZipExtractor(PathUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SubtitleFileConsumer(subtitleListener, file));
         } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("ass")) {

@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.analytics;
 
 import android.util.Log;
 
-import actions.ResultCallback2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -16,14 +16,14 @@ import com.lordalix.ui.viewmodels.StreamingDetailViewModel;
 import downloads.PreferenceChangeHandler;
 import downloads.ProgressListener;
 
-import functions.ActionCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.Objects;
 import java.util.UUID;
 
 import logging.Logger2;
 
-public final class y_2 implements ListenerSet.Event, ActionCallback, ResultCallback2 {
+public final class y_2 implements ListenerSet.Event, Action, Consumer {
     public final int a;
     public final Object c;
     public final Object d;

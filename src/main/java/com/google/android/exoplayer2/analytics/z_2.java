@@ -47,13 +47,13 @@ import app.playback.HistoryWatcher;
 
 import settings.AppPreferences;
 
-import work.OneTimeWorkRequest;
-import work.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
-import v4.WorkManagerInstance;
+import androidx.work.WorkManager;
 
-import callbacks.ValueCallback;
-import callbacks.ResultCallback2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
 import events.ClipboardEventHandler;
 import events.DialogEventHandler;
@@ -69,7 +69,7 @@ import prefs.PreferenceChangeHandler;
  * The other callbacks ignore it and cast c to one fixed type, so c must match the interface being
  * called or a ClassCastException follows.
  */
-public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, DrmSessionManagerProvider, a6_2.e_2.a_2, SDKInterceptFinishListener, ResultCallback2, LifecycleListener, CastStateListener, ValueCallback {
+public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, DrmSessionManagerProvider, a6_2.e_2.a_2, SDKInterceptFinishListener, Action, LifecycleListener, CastStateListener, Consumer {
     // Selects which callback body this instance dispatches to.
     public final int a;
     public final Object c;
@@ -141,8 +141,8 @@ public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, 
                     // The one-time work is tagged "reschedule" and enqueued before
                     // onRescheduleRequested runs.
                     WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class);
-                    builder.c.add("reschedule");
-                    WorkManagerInstance.getInstance(context).enqueue((OneTimeWorkRequest) builder.b());
+                    builder.addTag("reschedule");
+                    WorkManager.getInstance(context).enqueue((OneTimeWorkRequest) builder.build());
                     preferenceChangeHandler.onRescheduleRequested();
                     return;
                 }

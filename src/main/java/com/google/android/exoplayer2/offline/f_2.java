@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 
 import battery.BatterySettingsFragment;
 
-import callbacks.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.criteo.publisher.m0_2;
 import com.google.ads.interactivemedia.v3.internal.a0_2;
@@ -49,11 +49,11 @@ import com.lordalix.ui.viewmodels.MovieDetailViewModel;
 import com.lordalix.ui.viewmodels.PlayerViewModel;
 import com.lordalix.ui.viewmodels.SettingsViewModel;
 
-import defaults.FunctionDefaults;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import dialogs.DialogEventHandler;
 
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import downloads.DeleteDownloadsConsumer;
 import downloads.DownloadListFragment;
@@ -61,8 +61,8 @@ import downloads.DownloadListViewModel;
 
 import app.ui.handlers.FeaturedAdapterFactory;
 
-import functions.Consumer;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.home.HomeFragment;
 
@@ -72,22 +72,22 @@ import lists.ListDataSource;
 
 import app.media.ContentManager;
 
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import reactive.SingleStream;
+import io.reactivex.rxjava3.core.Single;
 
-import reporting.ErrorReporter;
+import org.acra.dialog.CrashReportDialogHelper;
 
 import runnables.DeferredCall;
 
 import selection.SelectionCopy;
 
-import streams.IterableStream;
-import streams.MappedStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import tasks.DeferredTask;
 
-import transforms.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Shared callback implementation; {@link #a_5} selects which target and behaviour apply.
@@ -136,7 +136,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                                         // A null editable leaves the comment null, and it is
                                         // passed on as null.
                                         String comment = text == null ? null : text.toString();
-                                        ErrorReporter reporter = activity.errorReporter;
+                                        CrashReportDialogHelper reporter = activity.errorReporter;
                                         Objects.requireNonNull(reporter);
                                         // The report is sent on a new thread so the click handler
                                         // does not block the UI thread. Finishing the activity
@@ -148,7 +148,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                                 }
                             case NEGATIVE_BUTTON_CLICKED:
                                 {
-                                    ErrorReporter reporter = activity.errorReporter;
+                                    CrashReportDialogHelper reporter = activity.errorReporter;
                                     Objects.requireNonNull(reporter);
                                     // Declining still hands the reporter to its own thread before
                                     // closing, so both buttons end the activity.
@@ -185,13 +185,13 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                                     // selection changes, including those from ending action mode
                                     // just below, do not change which downloads get deleted.
                                     fragment.selectionTracker.copySelection(selection);
-                                    DisposableSet disposables = fragment.disposables;
-                                    IterableStream source = new IterableStream<>(selection);
+                                    CompositeDisposable disposables = fragment.disposables;
+                                    ObservableFromIterable source = new ObservableFromIterable<>(selection);
                                     m0_2 mapper = m0_2.m;
-                                    SingleStream single = new MappedStream<>(source, mapper).toList();
+                                    Single single = new ObservableMap<>(source, mapper).toList();
                                     DeleteDownloadsConsumer onSuccess = new DeleteDownloadsConsumer(fragment, withFile);
-                                    Consumer onError = FunctionDefaults.ERROR_CONSUMER;
-                                    ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                                    Consumer onError = Functions.ERROR_CONSUMER;
+                                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                                     // Subscription happens before action mode finishes. The
                                     // observer is kept in the fragment's disposables so it can be
                                     // disposed along with them, and errors go to the shared

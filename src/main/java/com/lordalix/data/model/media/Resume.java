@@ -1,4 +1,109 @@
 package com.lordalix.data.model.media;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Where a user stopped watching a movie, as sendMovieResume posts it and getMovieResume reads it
+ * back. The media is named by its tmdb key; callers read it under several names.
+ */
 public class Resume {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("user_resume_id")
+    @Expose
+    private Integer userResumeId;
+    @SerializedName("tmdb")
+    @Expose
+    private String tmdb;
+    @SerializedName("resumeWindow")
+    @Expose
+    private Integer resumeWindow;
+    @SerializedName("resumePosition")
+    @Expose
+    private Integer resumePosition;
+    @SerializedName("movieDuration")
+    @Expose
+    private Integer movieDuration;
+    @SerializedName("deviceId")
+    @Expose
+    private String deviceId;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getUserId() {
+        return userResumeId;
+    }
+
+    public Integer getProfileId() {
+        return userResumeId;
+    }
+
+    public Integer getUserKey() {
+        return userResumeId;
+    }
+
+    public String getTmdb() {
+        return tmdb;
+    }
+
+    public String getTmdbId() {
+        return tmdb;
+    }
+
+    public String getKey() {
+        return tmdb;
+    }
+
+    public String getMediaKey() {
+        return tmdb;
+    }
+
+    public String getMediaId() {
+        return tmdb;
+    }
+
+    public String getEpisodeId() {
+        return tmdb;
+    }
+
+    public String getMediaTitle() {
+        return tmdb;
+    }
+
+    public String getStreamUrl() {
+        return tmdb;
+    }
+
+    public Integer getResumeWindow() {
+        return resumeWindow;
+    }
+
+    public Integer getResumePosition() {
+        return resumePosition;
+    }
+
+    public Integer getPosition() {
+        return resumePosition;
+    }
+
+    public Integer getProgress() {
+        return resumePosition;
+    }
+
+    public Integer getMovieDuration() {
+        return movieDuration;
+    }
+
+    public Integer getDuration() {
+        return movieDuration;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
 }

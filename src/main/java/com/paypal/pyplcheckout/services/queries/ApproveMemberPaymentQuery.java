@@ -4,7 +4,7 @@ import android.support.v4.media.d_2;
 
 import androidx.appcompat.widget.b_2;
 
-import textutil.TextIndent;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public final class ApproveMemberPaymentQuery {
                         + "                approveMemberPayment (\n"
                         + "            ";
 
-        return TextIndent.trimIndent(getMutation(vaultPrimary, vaultSecondary, constant, constant1));
+        return StringsKt.trimIndent(getMutation(vaultPrimary, vaultSecondary, constant, constant1));
     }
 
     /**

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -79,7 +79,7 @@ import app.common.AppUtils;
 import app.common.DialogHelper;
 import app.common.GridSpacingItemDecoration;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import downloads.AddDownloadDialog;
 
@@ -111,9 +111,9 @@ import mainthread.MainThreadScheduler;
 
 import app.media.ContentManager;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import paging.GenreList;
+import androidx.paging.PagedList;
 
 import player.AdHost;
 import player.ads.QualityAdapter;
@@ -124,8 +124,8 @@ import responses.CommentsResponse;
 
 import app.ui.callbacks.ObserverRouter;
 
-import rx.ObservableSingle;
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.IoScheduler;
 
@@ -216,7 +216,7 @@ public final class a_2 implements Observer {
                 return;
             case 5:
                 GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) this.b;
-                GenreList genreList = (GenreList) obj;
+                PagedList genreList = (PagedList) obj;
                 // Throws NullPointerException right away if the listener was null. A null genre
                 // list is only skipped below.
                 Objects.requireNonNull(genreSpinnerListener);
@@ -237,7 +237,7 @@ public final class a_2 implements Observer {
                 return;
             case 6:
                 SectionSelectedListener sectionSelectedListener = (SectionSelectedListener) this.b;
-                GenreList sectionGenres = (GenreList) obj;
+                PagedList sectionGenres = (PagedList) obj;
                 // Unlike kind 5, this passes the value straight to setGenres without a null check
                 // and changes no layout.
                 sectionSelectedListener.fragment.adapter.setGenres(sectionGenres);
@@ -401,14 +401,14 @@ public final class a_2 implements Observer {
                 String accessToken = serieDetailViewModel.userSession.getTokens().accessToken;
                 // The details request runs on the IO scheduler and delivers on the main thread.
                 // cache() lets later subscribers share one request instead of firing another.
-                ObservableSingle<CommentsResponse> detailsSingle = contentManager.remoteApi.fetchMediaDetails(mediaId, accessToken);
+                Observable<CommentsResponse> detailsSingle = contentManager.remoteApi.fetchMediaDetails(mediaId, accessToken);
                 Scheduler scheduler = IoScheduler.SCHEDULER;
-                ObservableSingle detailsCache = detailsSingle.subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
-                g0_2<CommentsResponse> loadState = serieDetailViewModel.loadState;
+                Observable detailsCache = detailsSingle.subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
+                MutableLiveData<CommentsResponse> loadState = serieDetailViewModel.loadState;
                 Objects.requireNonNull(loadState);
                 // A success is posted to loadState and an error goes to the second consumer. The
                 // completion and subscribe hooks are empty.
-                ConsumerSingleObserver detailsObserver = new ConsumerSingleObserver<>(new LiveDataConsumer(loadState, 4), new d_2(serieDetailViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                LambdaObserver detailsObserver = new LambdaObserver<>(new LiveDataConsumer(loadState, 4), new d_2(serieDetailViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
                 detailsCache.subscribe(detailsObserver);
                 // Adding the observer to the view model's disposable set lets the request be
                 // disposed along with that set.
@@ -430,12 +430,12 @@ public final class a_2 implements Observer {
                         ContentManager imdbContentManager = imdbViewModel.apiService;
                         // Series meta is requested in the language stored with the session tokens,
                         // on the same IO-to-main scheduling as the details.
-                        ObservableSingle metaCache = imdbContentManager.localApi.fetchSeriesMeta(remoteId, imdbContentManager.session.getTokens().getLanguage()).subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
-                        g0_2<CreditsSocialIds> seriesState = imdbViewModel.seriesState;
+                        Observable metaCache = imdbContentManager.localApi.fetchSeriesMeta(remoteId, imdbContentManager.session.getTokens().getLanguage()).subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
+                        MutableLiveData<CreditsSocialIds> seriesState = imdbViewModel.seriesState;
                         Objects.requireNonNull(seriesState);
                         MediaSourceConsumer mediaSourceConsumer = new MediaSourceConsumer(seriesState, 2);
                         ErrorHandler errorHandler = new ErrorHandler(imdbViewModel, 19);
-                        ConsumerSingleObserver metaObserver = new ConsumerSingleObserver<>(mediaSourceConsumer, errorHandler, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                        LambdaObserver metaObserver = new LambdaObserver<>(mediaSourceConsumer, errorHandler, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
                         metaCache.subscribe(metaObserver);
                         imdbDisposables.add(metaObserver);
                         serieDetailsActivity.viewModel.seriesState.observe(serieDetailsActivity, new com.stripe.android.payments.paymentlauncher.a_2(serieDetailsActivity, 8));
@@ -588,10 +588,10 @@ public final class a_2 implements Observer {
                     CompositeDisposable loginDisposables = loginViewModel.disposables;
                     // Same IO-to-main scheduling and cache() as the other requests. A success is
                     // posted to registerLiveData.
-                    ObservableSingle favoriteCache = loginViewModel.authRepository.api.fetchFavoriteStatus(id).subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
-                    g0_2<AccountResponse> registerLiveData = loginViewModel.registerLiveData;
+                    Observable favoriteCache = loginViewModel.authRepository.api.fetchFavoriteStatus(id).subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
+                    MutableLiveData<AccountResponse> registerLiveData = loginViewModel.registerLiveData;
                     Objects.requireNonNull(registerLiveData);
-                    ConsumerSingleObserver favoriteObserver = new ConsumerSingleObserver<>(new MediaSourceConsumer(registerLiveData, 0), new ErrorHandler(loginViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new MediaSourceConsumer(registerLiveData, 0), new ErrorHandler(loginViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
                     favoriteCache.subscribe(favoriteObserver);
                     loginDisposables.add(favoriteObserver);
                     serieDetailsActivity.loginViewModel.registerLiveData.observe(serieDetailsActivity, new com.stripe.android.paymentsheet.n_2(serieDetailsActivity, 11));

@@ -1,0 +1,201 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the program's API server, which can't be had. It serves, on 127.0.0.1, the routes
+ * that the program's jobs call (api/ApiService), answers media queries from its data file
+ * (stubs/server/data.json, or the file named by the system property "api.data") and keeps what the
+ * program sends (accounts, tokens and the like) in memory while it runs.
+ */
+public final class ApiServer {
+
+    /** A route's handler: gets the request, returns the JSON answer (or null for 404). */
+    public interface Handler {
+        Object handle(Request request) throws IOException;
+    }
+
+    /** One request: path parameters, query and form fields, headers. */
+    public static final class Request {
+        public final Map<String, String> path = new HashMap<>();
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+
+        public String get(String name) {
+            return path.containsKey(name) ? path.get(name) : params.get(name);
+        }
+
+        /** The account that the request's bearer token belongs to, or null. */
+        public JsonObject account(ApiServer server) {
+            String auth = headers.get("authorization");
+            if (auth == null || !auth.startsWith("Bearer ")) {
+                return null;
+            }
+            return server.tokens.get(auth.substring(7));
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+        final Handler handler;
+
+        Route(String method, String template, Handler handler) {
+            this.method = method;
+            this.handler = handler;
+            Matcher m = Pattern.compile("\\{([^}]+)}").matcher(template);
+            StringBuilder regex = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                regex.append(Pattern.quote(template.substring(last, m.start()))).append("([^/]*)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            regex.append(Pattern.quote(template.substring(last)));
+            this.pattern = Pattern.compile(regex.toString());
+        }
+    }
+
+    public static final Gson GSON = new Gson();
+
+    public final JsonObject data;
+    /** Accounts by email, and the account that each issued token belongs to. */
+    public final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    public final Map<String, JsonObject> tokens = new HashMap<>();
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer http;
+
+    private ApiServer(JsonObject data, int port) throws IOException {
+        this.data = data;
+        for (JsonElement account : array("accounts")) {
+            accounts.put(account.getAsJsonObject().get("email").getAsString(), account.getAsJsonObject());
+        }
+        Routes.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/api/", this::serve);
+        http.start();
+    }
+
+    /** Starts the server on the given port (0 picks a free one) with the shipped data file. */
+    public static ApiServer start(int port) throws IOException {
+        String file = System.getProperty("api.data", "stubs/server/data.json");
+        try (Reader reader = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
+            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), port);
+        }
+    }
+
+    /** The base URL that the program's AppConstants.hostApiUrl takes. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void route(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, handler));
+    }
+
+    /** The data file's array under this name (empty if absent). */
+    public JsonArray array(String name) {
+        JsonElement e = data.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().substring("/api/".length());
+            Request request = new Request();
+            parseForm(exchange.getRequestURI().getRawQuery(), request.params);
+            exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
+            String type = request.headers.getOrDefault("content-type", "");
+            byte[] body = readAll(exchange.getRequestBody());
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(body, StandardCharsets.UTF_8), request.params);
+            }
+            Object answer = null;
+            boolean found = false;
+            for (Route route : routes) {
+                Matcher m = route.pattern.matcher(path);
+                if (route.method.equals(exchange.getRequestMethod()) && m.matches()) {
+                    for (int i = 0; i < route.names.size(); i++) {
+                        request.path.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
+                    }
+                    answer = route.handler.handle(request);
+                    found = true;
+                    break;
+                }
+            }
+            int status = answer instanceof Status ? ((Status) answer).code : found && answer != null ? 200 : 404;
+            Object json = answer instanceof Status ? ((Status) answer).body : answer;
+            byte[] out = (json == null ? "{}" : json instanceof JsonElement ? json.toString() : GSON.toJson(json))
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } catch (RuntimeException e) {
+            exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** An answer with another HTTP status than 200. */
+    public static final class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
