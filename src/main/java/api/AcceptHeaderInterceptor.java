@@ -1,6 +1,6 @@
 package api;
 
-import app.http.PlainHttpClientHolder;
+import clients.BackupClientConfig;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -45,7 +45,7 @@ public final class AcceptHeaderInterceptor implements Interceptor {
                 return chain.proceed(original.newBuilder().headers(headers).build());
             }
             default: {
-                OkHttpClient client = PlainHttpClientHolder.client;
+                OkHttpClient client = BackupClientConfig.client;
                 Request original = chain.request();
 
                 // Request customization: add request headers

@@ -1,7 +1,7 @@
 package api;
 
 import app.common.AppConstants;
-import app.http.PlainHttpClientHolder;
+import clients.BackupClientConfig;
 import app.useragent.UserAgent;
 
 import okhttp3.Interceptor;
@@ -65,7 +65,7 @@ public final class ApiHeaderInterceptor implements Interceptor {
             }
             // Any mode other than 0 lands here.
             default: {
-                OkHttpClient client = PlainHttpClientHolder.client;
+                OkHttpClient client = BackupClientConfig.client;
                 Request originalRequest = chain.request();
                 Headers.Builder headersBuilder = originalRequest.headers().newBuilder();
 

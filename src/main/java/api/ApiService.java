@@ -11,7 +11,7 @@ import com.lordalix.data.model.upcoming.Upcoming;
 import app.model.ActiveStatus;
 import app.model.AuthTokens;
 import app.model.UserProfile;
-import ads.UiState;
+import state.UiState;
 import app.comments.Comment;
 import social.CreditsSocialIds;
 import app.model2.Episode;

@@ -2,7 +2,7 @@ package api;
 
 import android.util.Base64;
 
-import app.http.SecondaryClientHolder;
+import clients.MainClientConfig;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -60,7 +60,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 return chain.proceed(original.newBuilder().headers(headers).build());
             }
             default: {
-                OkHttpClient client = SecondaryClientHolder.client;
+                OkHttpClient client = MainClientConfig.client;
                 Request original = chain.request();
 
                 // Request customization: add request headers

@@ -1,6 +1,6 @@
 package api;
 
-import agent.UserAgentProvider;
+import app.useragent.UserAgent;
 
 import config.AdConfig2;
 
@@ -33,7 +33,7 @@ public final class AuthInterceptor implements Interceptor {
             // well.
             builder.addHeader("Authorization", "Bearer " + accessToken);
             builder.addHeader("token", AppConstants.authHeaderValue);
-            builder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
+            builder.addHeader("User-Agent", UserAgent.get());
         }
 
         return chain.proceed(builder.build());

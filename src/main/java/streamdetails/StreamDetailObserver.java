@@ -261,7 +261,7 @@ public final class StreamDetailObserver implements Observer {
                 } else {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
-                    Observable favoriteStatus = loginViewModel.authRepository.apiService.getFavoriteStatus(media.getId()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable favoriteStatus = loginViewModel.authRepository.primaryStore.isStreamingFavorite(media.getId()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     Objects.requireNonNull(loginViewModel.loginLiveData);
                     LambdaObserver favoriteSubscriber = new LambdaObserver<>(new ValueCallback(loginViewModel.loginLiveData, 0), new ResultCallback2(loginViewModel, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteStatus.subscribe(favoriteSubscriber);

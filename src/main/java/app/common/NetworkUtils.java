@@ -28,4 +28,18 @@ public class NetworkUtils {
         }
         return !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
+
+    /**
+     * True when the active network is connected; OfflineCacheInterceptor serves from the cache
+     * otherwise.
+     */
+    @SuppressWarnings("deprecation")
+    public static boolean isOnline(@NonNull Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        android.net.NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

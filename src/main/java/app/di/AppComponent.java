@@ -67,22 +67,21 @@ import com.lordalix.ui.viewmodels.UpcomingViewModel_Factory;
 
 import api.ApiService;
 import api.NotificationSeed;
-import app.analytics.AnalyticsTracker;
-import app.cache.CacheManager;
-import app.cache.CacheStore;
+import app.di2.AnimeDetailsHost;
+import repository.CastRepository;
 import app.clicks.CastSelector;
 import app.clicks.CastSheet;
 import app.clicks.ClickHandler;
 import app.clicks.DeleteDownloadDialog;
 import app.context.AppContext;
-import app.credentials.CredentialStore;
-import app.dao.DataSourceFactory;
-import app.dao.LocalCache;
-import app.dao.NetworkCache;
-import app.dao.RequestInterceptor;
-import app.dao.ResponseCache;
-import app.dao.SecureStorage;
-import app.dao.SessionStore;
+import ads.AdTracker;
+import dao.EpisodeDao;
+import dao.ReportDao;
+import dao.ResumeDao;
+import dao.MediaDao;
+import dao.SeriesDao;
+import dao.GenreDao;
+import dao.StreamDao;
 import app.di2.AnimeServiceFactory;
 import app.di2.ApiClientProviderFactory;
 import app.di2.ApiProviderFactory;
@@ -115,8 +114,8 @@ import app.genres.GenresFragment2;
 import app.genres.NetworkFilterFragment;
 import app.genres.NetworksFragment;
 import app.home.HomeFragment;
-import app.images.ImageCache;
-import app.images.ImageLoader;
+import logging.ApiLogger;
+import com.bumptech.glide.Glide;
 import config.AdConfig2;
 import app.managers.AppConfig;
 import repository.MediaRepository;
@@ -132,25 +131,25 @@ import app.media.MediaLoaderFactory;
 import app.media.SessionHolder;
 import app.media.SessionHolderFactory;
 import app.net.MarketApi;
-import app.network.NetworkClient;
+import session.SessionStore;
 import app.placeholders.PlayerPlaceholder;
 import app.playback.SearchFragment;
 import app.player.PlayerHolder;
 import app.player3.VideoPlayerController;
-import app.reporting.CrashReporter;
-import app.reporting.ErrorReporter;
+import providers.PlainApiServiceHolder;
+import providers.DeviceInfoProvider;
 import app.seeds.BrowseSeed;
 import app.seeds.ChannelSeed;
 import app.seeds.EpisodeSeed;
 import app.series.SerieSeed;
 import app.speed.PlaybackSpeedController;
-import app.store.LocalStore;
+import analytics.Analytics;
 import app.streaming.StreamingSeed;
 import app.stubs.GenresStub;
 import app.stubs.SplashStub;
 import app.stubs.TrailerStub;
 import app.text.AppUtils;
-import app.ui.callbacks.ChannelFragment;
+import app.ui.callbacks.EpisodesFragment;
 import app.upcoming.UpcomingFragment;
 import favourites.FavouriteAnimesFragment;
 import favourites.FavouriteMoviesFragment;
@@ -235,15 +234,15 @@ public final class AppComponent {
 	 */
 	public Provider<Boolean> vpnBlocked;
 	public Provider<EasyPlexDatabase> database;
-	public Provider<RequestInterceptor> requestInterceptor;
-	public Provider<ResponseCache> responseCache;
+	public Provider<MediaDao> requestInterceptor;
+	public Provider<SeriesDao> responseCache;
 	public Provider<ApiService> apiServiceProvider;
-	public Provider<DataSourceFactory> dataSourceFactory;
-	public Provider<SessionStore> sessionStoreProvider;
-	public Provider<NetworkCache> networkCacheProvider;
-	public Provider<LocalCache> localCacheProvider;
-	public Provider<SecureStorage> secureStorageProvider;
-	public Provider<LocalStore> dbProvider;
+	public Provider<EpisodeDao> dataSourceFactory;
+	public Provider<StreamDao> sessionStoreProvider;
+	public Provider<ResumeDao> networkCacheProvider;
+	public Provider<ReportDao> localCacheProvider;
+	public Provider<GenreDao> secureStorageProvider;
+	public Provider<Analytics> dbProvider;
 	public Provider<ApiService> accountApiService;
 	public Provider<ApiService> animeApiService;
 	public Provider<ApiService> seriesApiService;
@@ -299,22 +298,22 @@ public final class AppComponent {
 	public Provider<String> youtubeKey;
 	public Provider<String> splashKey;
 	public Provider<String> playerKey;
-	public Provider<CredentialStore> credentialStoreProvider;
+	public Provider<AdTracker> credentialStoreProvider;
 	/**
 	 * Pair these fields by their type parameter, not by name. httpClientBuilder yields
-	 * NetworkClient, retrofitProvider ImageLoader, moshiProvider CacheManager, gsonProvider
-	 * CacheStore, cacheProvider ErrorReporter and dispatcherProvider CrashReporter. Further down,
-	 * prefsProvider yields AnalyticsTracker, locale ImageCache, analyticsProvider PlayerHolder,
+	 * SessionStore, retrofitProvider Glide, moshiProvider CastRepository, gsonProvider
+	 * MediaRepository, cacheProvider DeviceInfoProvider and dispatcherProvider PlainApiServiceHolder.
+	 * Further down, prefsProvider yields AnimeDetailsHost, locale ApiLogger, analyticsProvider PlayerHolder,
 	 * connectivityProvider PlaybackSpeedController and sessionProvider VideoPlayerController.
 	 */
-	public Provider<NetworkClient> httpClientBuilder;
-	public Provider<ImageLoader> retrofitProvider;
-	public Provider<CacheManager> moshiProvider;
-	public Provider<CacheStore> gsonProvider;
-	public Provider<ErrorReporter> cacheProvider;
-	public Provider<CrashReporter> dispatcherProvider;
-	public Provider<AnalyticsTracker> prefsProvider;
-	public Provider<ImageCache> locale;
+	public Provider<SessionStore> httpClientBuilder;
+	public Provider<Glide> retrofitProvider;
+	public Provider<CastRepository> moshiProvider;
+	public Provider<app.di2.MediaRepository> gsonProvider;
+	public Provider<DeviceInfoProvider> cacheProvider;
+	public Provider<PlainApiServiceHolder> dispatcherProvider;
+	public Provider<AnimeDetailsHost> prefsProvider;
+	public Provider<ApiLogger> locale;
 	public Provider<PlayerHolder> analyticsProvider;
 	public Provider<PlaybackSpeedController> connectivityProvider;
 	public Provider<VideoPlayerController> sessionProvider;
@@ -637,24 +636,24 @@ public final class AppComponent {
 		ContentApi contentApi = new ContentApi(apiService, adConfig, secondApiService);
 		// settingsApiService is assigned after construction, so the ContentApi constructor runs
 		// before this field has its value.
-		contentApi.settingsApiService = appComponent.settingsApiService.get();
+		contentApi.primaryStore = appComponent.settingsApiService.get();
 		AdConfig2 unusedAdConfig = appComponent.apiService.get();
 		return contentApi;
 	}
 
 	/**
 	 * Builds a fresh SessionHolder on every call. The ApiService passed to the constructor and the
-	 * one then written to sessionHolder.apiService come from two separate get() calls on
+	 * one then written to sessionHolder.store come from two separate get() calls on
 	 * apiServiceProvider. The remaining three fields are set after the constructor has returned.
 	 */
 	public static SessionHolder newSettingsUseCase(
 			AppComponent appComponent) {
 		ApiService apiService = appComponent.apiServiceProvider.get();
 		SessionHolder sessionHolder = new SessionHolder(apiService);
-		sessionHolder.apiService = appComponent.apiServiceProvider.get();
-		sessionHolder.mediaRepository = appComponent.userRepository.get();
-		sessionHolder.upcomingFilter = appComponent.upcomingFilter.get();
-		sessionHolder.accountApiService = appComponent.accountApiService.get();
+		sessionHolder.store = appComponent.apiServiceProvider.get();
+		sessionHolder.userSession = appComponent.userRepository.get();
+		sessionHolder.cacheStore = appComponent.upcomingFilter.get();
+		sessionHolder.networkStore = appComponent.accountApiService.get();
 		return sessionHolder;
 	}
 
@@ -667,7 +666,7 @@ public final class AppComponent {
 	public final DispatchingAndroidInjector<Object> createInjectorMap() {
 		// The expected size, 44, matches the 44 put calls below and the 44 provider fields
 		// declared above. Keep all three in step when a screen is added or removed. Keys do not
-		// always echo the field names: ClickHandler pairs with genreFactory and ChannelFragment
+		// always echo the field names: ClickHandler pairs with genreFactory and EpisodesFragment
 		// with streamingFactory. app.genres.BrowseFragment and favourites.BrowseFragment share a
 		// simple name but are separate keys with separate providers.
 		ImmutableMap map = ImmutableMap.builderWithExpectedSize(44)
@@ -695,7 +694,7 @@ public final class AppComponent {
 				.put(StreamingetailsActivity.class, streamingDetailsFactory)
 				.put(EpisodeDetailsActivity.class, episodeFactory)
 				.put(MovieNotificationLaunchActivity.class, movieNotificationFactory)
-				.put(ChannelFragment.class, streamingFactory)
+				.put(EpisodesFragment.class, streamingFactory)
 				.put(DeleteDownloadDialog.class, deleteDownloadFactory)
 				.put(CastSelector.class, castSelectorFactory)
 				.put(CastSheet.class, castSheetFactory)
@@ -742,11 +741,11 @@ public final class AppComponent {
 			// An instance of any other type throws ClassCastException here. A null passes the cast
 			// and fails with NullPointerException at the first field write.
 			FavouriteStreamingFragment fragment = (FavouriteStreamingFragment) instance;
-			fragment.appContext = component.appContextProvider.get();
-			fragment.contentManager = component.authRepository.get();
-			fragment.mediaRepository = component.userRepository.get();
-			fragment.contentApi = AppComponent.newLoginUseCase(component);
-			fragment.adConfig = component.apiService.get();
+			fragment.viewModelFactory = component.appContextProvider.get();
+			fragment.dataSource = component.authRepository.get();
+			fragment.userPreferences = component.userRepository.get();
+			fragment.mediaDataSource = AppComponent.newLoginUseCase(component);
+			fragment.sessionManager = component.apiService.get();
 		}
 	}
 
@@ -763,8 +762,8 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			NetworksFragment fragment = (NetworksFragment) instance;
-			fragment.appContext = component.appContextProvider.get();
-			fragment.contentManager = component.authRepository.get();
+			fragment.viewModelFactory = component.appContextProvider.get();
+			fragment.listAdapter = component.authRepository.get();
 		}
 	}
 
@@ -780,7 +779,7 @@ public final class AppComponent {
 
 		@Override
 		public void inject(Object instance) {
-			((NetworkFilterFragment) instance).appContext = component.appContextProvider.get();
+			((NetworkFilterFragment) instance).viewModelFactory = component.appContextProvider.get();
 		}
 	}
 
@@ -799,12 +798,12 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			FavouriteAnimesFragment fragment = (FavouriteAnimesFragment) instance;
-			fragment.appContext = component.appContextProvider.get();
-			fragment.mediaLoader = component.searchProvider.get();
-			fragment.contentApi = AppComponent.newLoginUseCase(component);
+			fragment.viewModelFactory = component.appContextProvider.get();
+			fragment.repository = component.searchProvider.get();
+			fragment.dataSource = AppComponent.newLoginUseCase(component);
 			ContentManager contentManager = component.authRepository.get();
-			fragment.mediaRepository = component.userRepository.get();
-			fragment.adConfig = component.apiService.get();
+			fragment.session = component.userRepository.get();
+			fragment.preferences = component.apiService.get();
 		}
 	}
 
@@ -822,11 +821,11 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			FavouriteMoviesFragment2 fragment = (FavouriteMoviesFragment2) instance;
-			fragment.appContext = component.appContextProvider.get();
-			fragment.contentManager = component.authRepository.get();
-			fragment.contentApi = AppComponent.newLoginUseCase(component);
-			fragment.adConfig = component.apiService.get();
-			fragment.mediaRepository = component.userRepository.get();
+			fragment.viewModelFactory = component.appContextProvider.get();
+			fragment.dataSource = component.authRepository.get();
+			fragment.mediaDataSource = AppComponent.newLoginUseCase(component);
+			fragment.sessionManager = component.apiService.get();
+			fragment.userPreferences = component.userRepository.get();
 		}
 	}
 
@@ -848,7 +847,7 @@ public final class AppComponent {
 			// A null instance is rejected here with NullPointerException before any field is
 			// written.
 			Objects.requireNonNull(fragment);
-			fragment.mediaRepository = component.userRepository.get();
+			fragment.session = component.userRepository.get();
 		}
 	}
 
@@ -889,7 +888,7 @@ public final class AppComponent {
 
 		@Override
 		public void inject(Object instance) {
-			((StreamingFragment) instance).appContext = component.appContextProvider.get();
+			((StreamingFragment) instance).viewModelFactory = component.appContextProvider.get();
 			MediaRepository mediaRepository = component.userRepository.get();
 			SharedPreferences preferences = component.sharedPreferencesProvider.get();
 			AppComponent.newSettingsUseCase(component);
@@ -929,15 +928,15 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) instance;
-			fragment.appContext = component.appContextProvider.get();
-			fragment.contentApi = AppComponent.newLoginUseCase(component);
-			fragment.contentManager = component.authRepository.get();
-			fragment.mediaRepository = component.userRepository.get();
-			fragment.adConfig = component.apiService.get();
+			fragment.viewModelFactory = component.appContextProvider.get();
+			fragment.dataSource = AppComponent.newLoginUseCase(component);
+			fragment.repository = component.authRepository.get();
+			fragment.session = component.userRepository.get();
+			fragment.preferences = component.apiService.get();
 			ContentManager contentManager = component.authRepository.get();
 			// The view model is constructed directly with a ContentManager from authRepository. It
 			// does not go through moviesListViewModelFactory or the view-model map.
-			fragment.moviesListViewModel = new MoviesListViewModel(contentManager);
+			fragment.moviesViewModel = new MoviesListViewModel(contentManager);
 		}
 	}
 
@@ -973,7 +972,7 @@ public final class AppComponent {
 
 		@Override
 		public void inject(Object instance) {
-			((GenresFragment2) instance).appContext = component.appContextProvider.get();
+			((GenresFragment2) instance).viewModelFactory = component.appContextProvider.get();
 		}
 	}
 
@@ -1007,13 +1006,13 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			SearchFragment fragment = (SearchFragment) instance;
-			fragment.adConfig = component.apiService.get();
+			fragment.prefs = component.apiService.get();
 			SharedPreferences preferences = component.sharedPreferencesProvider.get();
-			fragment.sessionConfig = component.sessionConfigProvider.get();
-			fragment.mediaRepository = component.userRepository.get();
+			fragment.config = component.sessionConfigProvider.get();
+			fragment.settings = component.userRepository.get();
 			fragment.contentManager = component.authRepository.get();
 			fragment.mediaLoader = component.searchProvider.get();
-			fragment.appContext = component.appContextProvider.get();
+			fragment.viewModelFactory = component.appContextProvider.get();
 		}
 	}
 
@@ -1049,24 +1048,24 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			HomeFragment fragment = (HomeFragment) instance;
-			fragment.appContext = component.appContextProvider.get();
-			fragment.sharedPreferences = component.sharedPreferencesProvider.get();
-			fragment.contentManager = component.authRepository.get();
-			fragment.mediaLoader = component.searchProvider.get();
+			fragment.viewModelFactory = component.appContextProvider.get();
+			fragment.prefs = component.sharedPreferencesProvider.get();
+			fragment.repository = component.authRepository.get();
+			fragment.appRepository = component.searchProvider.get();
 			AppComponent.newSettingsUseCase(component);
-			fragment.contentApi = AppComponent.newLoginUseCase(component);
-			fragment.editor = component.editorProvider.get();
-			fragment.mediaRepository = component.userRepository.get();
+			fragment.settingsStore = AppComponent.newLoginUseCase(component);
+			fragment.prefsEditor = component.editorProvider.get();
+			fragment.appConfig = component.userRepository.get();
 			fragment.adConfig = component.apiService.get();
 			fragment.prefsHelper = component.prefsHelperProvider.get();
 			String sessionKey = component.sessionKey.get();
 			String preferenceKey = component.preferenceKey.get();
 			fragment.sessionConfig = component.sessionConfigProvider.get();
 			AppConfig appConfig = component.appConfigProvider.get();
-			fragment.apiKey = component.apiKey.get();
-			fragment.apiBaseUrl = component.apiBaseUrl.get();
-			fragment.imageBaseUrl = component.imageBaseUrl.get();
-			fragment.youtubeKey = component.youtubeKey.get();
+			fragment.pendingQuery = component.apiKey.get();
+			fragment.pendingFilter = component.apiBaseUrl.get();
+			fragment.pendingTitle = component.imageBaseUrl.get();
+			fragment.pendingSubtitle = component.youtubeKey.get();
 			String tokenKey = component.tokenKey.get();
 			String userKey = component.userKey.get();
 			String trailerKey = component.trailerKey.get();
@@ -1129,24 +1128,24 @@ public final class AppComponent {
 
 	/**
 	 * Writes appContext, adConfig, contentManager, sharedPreferences, sessionConfig and
-	 * mediaRepository to a ChannelFragment.
+	 * mediaRepository to an EpisodesFragment.
 	 */
 	public static final class ChannelFragmentInjector implements AndroidInjector {
 		public final AppComponent component;
 
-		public ChannelFragmentInjector(AppComponent component, ChannelFragment fragment) {
+		public ChannelFragmentInjector(AppComponent component, EpisodesFragment fragment) {
 			this.component = component;
 		}
 
 		@Override
 		public void inject(Object instance) {
-			ChannelFragment fragment = (ChannelFragment) instance;
-			fragment.appContext = component.appContextProvider.get();
-			fragment.adConfig = component.apiService.get();
-			fragment.contentManager = component.authRepository.get();
-			fragment.sharedPreferences = component.sharedPreferencesProvider.get();
-			fragment.sessionConfig = component.sessionConfigProvider.get();
-			fragment.mediaRepository = component.userRepository.get();
+			EpisodesFragment fragment = (EpisodesFragment) instance;
+			fragment.viewModelFactory = component.appContextProvider.get();
+			fragment.watchTracker = component.apiService.get();
+			fragment.settingsStore = component.authRepository.get();
+			fragment.preferences = component.sharedPreferencesProvider.get();
+			fragment.adsConfig = component.sessionConfigProvider.get();
+			fragment.premiumState = component.userRepository.get();
 		}
 	}
 
@@ -1212,27 +1211,27 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			StreamingetailsActivity activity = (StreamingetailsActivity) instance;
-			activity.vpnBlocked = component.vpnBlocked.get().booleanValue();
-			activity.snifferAppInfo = component.snifferAppInfo.get();
-			activity.rootAppInfo = component.rootAppInfo.get();
-			activity.appContext = component.appContextProvider.get();
-			activity.sharedPreferences = component.sharedPreferencesProvider.get();
+			activity.vpnDetected = component.vpnBlocked.get().booleanValue();
+			activity.snifferApp = component.snifferAppInfo.get();
+			activity.rootApp = component.rootAppInfo.get();
+			activity.viewModelFactory = component.appContextProvider.get();
+			activity.preferences = component.sharedPreferencesProvider.get();
 			// subscriptionFlag is unboxed like vpnBlocked, so a null from its provider throws
 			// NullPointerException here.
-			activity.subscriptionFlag = component.subscriptionFlag.get().booleanValue();
+			activity.isSubscribed = component.subscriptionFlag.get().booleanValue();
 			SharedPreferences.Editor editor = component.editorProvider.get();
-			activity.mediaRepository = component.userRepository.get();
+			activity.appSettings = component.userRepository.get();
 			AppComponent.newSettingsUseCase(component);
-			activity.contentApi = AppComponent.newLoginUseCase(component);
-			activity.contentManager = component.authRepository.get();
+			activity.interstitialHelper = AppComponent.newLoginUseCase(component);
+			activity.rewardHelper = component.authRepository.get();
 			String sessionKey = component.sessionKey.get();
 			String preferenceKey = component.preferenceKey.get();
-			activity.sessionConfig = component.sessionConfigProvider.get();
-			activity.apiKey = component.apiKey.get();
-			activity.apiBaseUrl = component.apiBaseUrl.get();
+			activity.userSession = component.sessionConfigProvider.get();
+			activity.cachedLink = component.apiKey.get();
+			activity.selectedUrl = component.apiBaseUrl.get();
 			String imageBaseUrl = component.imageBaseUrl.get();
 			String youtubeKey = component.youtubeKey.get();
-			activity.adConfig = component.apiService.get();
+			activity.adManager = component.apiService.get();
 		}
 	}
 
@@ -1284,9 +1283,9 @@ public final class AppComponent {
 			// createInjectorMap keeps no instance.
 			forget.androidInjector = component.createInjectorMap();
 			SharedPreferences.Editor editor = component.editorProvider.get();
-			forget.adConfig = component.apiService.get();
-			forget.mediaRepository = component.userRepository.get();
-			forget.appContext = component.appContextProvider.get();
+			forget.sessionManager = component.apiService.get();
+			forget.appConfig = component.userRepository.get();
+			forget.viewModelFactory = component.appContextProvider.get();
 		}
 	}
 
@@ -1373,11 +1372,11 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			SplashActivity activity = (SplashActivity) instance;
-			activity.mediaRepository = component.userRepository.get();
-			activity.prefsHelper = component.prefsHelperProvider.get();
+			activity.appSettings = component.userRepository.get();
+			activity.navigator = component.prefsHelperProvider.get();
 			AppConfig appConfig = component.appConfigProvider.get();
-			activity.appContext = component.appContextProvider.get();
-			activity.snifferAppInfo = component.snifferAppInfo.get();
+			activity.viewModelFactory = component.appContextProvider.get();
+			activity.appInfo = component.snifferAppInfo.get();
 			String splashKey = component.splashKey.get();
 			activity.vpnBlocked = component.vpnBlocked.get().booleanValue();
 		}
@@ -1426,8 +1425,8 @@ public final class AppComponent {
 		public void inject(Object instance) {
 			UpcomingTitlesActivity activity = (UpcomingTitlesActivity) instance;
 			activity.androidInjector = component.createInjectorMap();
-			activity.mediaRepository = component.userRepository.get();
-			activity.appContext = component.appContextProvider.get();
+			activity.repository = component.userRepository.get();
+			activity.viewModelFactory = component.appContextProvider.get();
 		}
 	}
 
@@ -1446,8 +1445,8 @@ public final class AppComponent {
 		public void inject(Object instance) {
 			TrailerPreviewActivity activity = (TrailerPreviewActivity) instance;
 			activity.androidInjector = component.createInjectorMap();
-			activity.mediaRepository = component.userRepository.get();
-			activity.appContext = component.appContextProvider.get();
+			activity.appSettings = component.userRepository.get();
+			activity.viewModelFactory = component.appContextProvider.get();
 		}
 	}
 
@@ -1512,21 +1511,21 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			SerieDetailsActivity activity = (SerieDetailsActivity) instance;
-			activity.vpnBlocked = component.vpnBlocked.get().booleanValue();
-			activity.rootAppInfo = component.rootAppInfo.get();
-			activity.snifferAppInfo = component.snifferAppInfo.get();
+			activity.isVpnRequired = component.vpnBlocked.get().booleanValue();
+			activity.rootInfo = component.rootAppInfo.get();
+			activity.snifferInfo = component.snifferAppInfo.get();
 			activity.contentManager = component.authRepository.get();
-			activity.subscriptionFlag = component.subscriptionFlag.get().booleanValue();
+			activity.isPremium = component.subscriptionFlag.get().booleanValue();
 			activity.mediaRepository = component.userRepository.get();
 			activity.adConfig = component.apiService.get();
-			activity.appContext = component.appContextProvider.get();
-			activity.sharedPreferences = component.sharedPreferencesProvider.get();
+			activity.viewModelFactory = component.appContextProvider.get();
+			activity.prefs = component.sharedPreferencesProvider.get();
 			activity.sessionConfig = component.sessionConfigProvider.get();
 			activity.contentApi = AppComponent.newLoginUseCase(component);
 			String preferenceKey = component.preferenceKey.get();
 			String sessionKey = component.sessionKey.get();
-			activity.apiKey = component.apiKey.get();
-			activity.apiBaseUrl = component.apiBaseUrl.get();
+			activity.prefKey = component.apiKey.get();
+			activity.prefDefault = component.apiBaseUrl.get();
 			SharedPreferences.Editor editor = component.editorProvider.get();
 			ContentManager contentManager = component.authRepository.get();
 			AppComponent.newSettingsUseCase(component);
@@ -1547,25 +1546,25 @@ public final class AppComponent {
 		@Override
 		public void inject(Object instance) {
 			MovieDetailsActivity activity = (MovieDetailsActivity) instance;
-			activity.appContext = component.appContextProvider.get();
-			activity.sharedPreferences = component.sharedPreferencesProvider.get();
+			activity.viewModelFactory = component.appContextProvider.get();
+			activity.prefs = component.sharedPreferencesProvider.get();
 			SharedPreferences.Editor editor = component.editorProvider.get();
-			activity.mediaRepository = component.userRepository.get();
+			activity.appSettings = component.userRepository.get();
 			AppComponent.newSettingsUseCase(component);
-			activity.contentApi = AppComponent.newLoginUseCase(component);
-			activity.contentManager = component.authRepository.get();
-			activity.subscriptionFlag = component.subscriptionFlag.get().booleanValue();
+			activity.mediaApi = AppComponent.newLoginUseCase(component);
+			activity.mediaRepository = component.authRepository.get();
+			activity.isVpnChecked = component.subscriptionFlag.get().booleanValue();
 			String sessionKey = component.sessionKey.get();
 			String preferenceKey = component.preferenceKey.get();
-			activity.sessionConfig = component.sessionConfigProvider.get();
-			activity.apiKey = component.apiKey.get();
-			activity.apiBaseUrl = component.apiBaseUrl.get();
+			activity.sessionStore = component.sessionConfigProvider.get();
+			activity.prefKey = component.apiKey.get();
+			activity.defaultValue = component.apiBaseUrl.get();
 			String imageBaseUrl = component.imageBaseUrl.get();
 			String youtubeKey = component.youtubeKey.get();
-			activity.vpnBlocked = component.vpnBlocked.get().booleanValue();
+			activity.vpnCheckRequired = component.vpnBlocked.get().booleanValue();
 			activity.snifferAppInfo = component.snifferAppInfo.get();
 			activity.rootAppInfo = component.rootAppInfo.get();
-			activity.adConfig = component.apiService.get();
+			activity.downloadHelper = component.apiService.get();
 		}
 	}
 
@@ -2041,7 +2040,7 @@ public final class AppComponent {
 
 		@Override
 		public AndroidInjector create(Object instance) {
-			ChannelFragment fragment = (ChannelFragment) instance;
+			EpisodesFragment fragment = (EpisodesFragment) instance;
 			Objects.requireNonNull(fragment);
 			return new ChannelFragmentInjector(component, fragment);
 		}

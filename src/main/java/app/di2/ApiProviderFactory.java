@@ -38,7 +38,7 @@ public final class ApiProviderFactory implements Factory {
                 AppComponent moduleInstance = component;
                 Objects.requireNonNull(moduleInstance);
                 OkHttpClient.Builder clientBuilder = MainClientConfig.client.newBuilder();
-                clientBuilder.addInterceptor(AuthHeaderInterceptor.basicAuthInstance);
+                clientBuilder.addInterceptor(AuthHeaderInterceptor.secondaryInstance);
                 clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
                 clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
                 clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);

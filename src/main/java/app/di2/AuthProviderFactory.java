@@ -6,12 +6,12 @@ import logging.ApiLogger;
 import retrofit2.Retrofit;
 import app.net.ApiClients;
 import app.net.PlainInterceptor;
-import service.PlainApiService;
+import analytics.Analytics;
 
 import java.util.Objects;
 
 /**
- * Mode 0 returns a new ApiLogger. Any other mode returns a PlainApiService built on ApiClients.
+ * Mode 0 returns a new ApiLogger. Any other mode returns an Analytics service built on ApiClients.
  */
 public final class AuthProviderFactory implements Factory {
     public final AppComponent component;
@@ -43,8 +43,8 @@ public final class AuthProviderFactory implements Factory {
                 Objects.requireNonNull(retrofit);
                 Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
                 retrofitBuilder.client(okHttpClient);
-                // Creates PlainApiService, not ApiService, so its consumers need that type.
-                PlainApiService service = retrofitBuilder.build().create(PlainApiService.class);
+                // Creates Analytics, not ApiService, so its consumers need that type.
+                Analytics service = retrofitBuilder.build().create(Analytics.class);
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;
             }

@@ -6,7 +6,7 @@ import ads.AdTracker;
 import okhttp3.OkHttpClient;
 import clients.MainClientConfig;
 import dagger.internal.Factory;
-import player.PlaybackSpeedController;
+import app.speed.PlaybackSpeedController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;

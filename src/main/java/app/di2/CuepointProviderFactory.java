@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import com.quarario.library.SC;
 import com.lordalix.data.local.EasyPlexDatabase;
 import app.common.AppConstants;
-import dao.DownloadDao;
+import dao.EpisodeDao;
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
@@ -53,7 +53,7 @@ public final class CuepointProviderFactory implements Factory {
                 AppComponent moduleInstance = component;
                 EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
                 Objects.requireNonNull(moduleInstance);
-                DownloadDao dao = database.downloadDao();
+                EpisodeDao dao = database.downloadDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.lordalix.data.local.EasyPlexDatabase;
 
-import dao.EpisodeDao;
-import dao.GenreDao;
+import dao.SeriesDao;
+import dao.StreamDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.managers.SessionConfig;
@@ -45,7 +45,7 @@ public final class DaoProviderFactory implements Factory {
                 AppComponent moduleInstance = component;
                 EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
                 Objects.requireNonNull(moduleInstance);
-                EpisodeDao dao = database.episodeDao();
+                SeriesDao dao = database.episodeDao();
                 // A null DAO throws here with this message instead of being injected.
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
@@ -54,7 +54,7 @@ public final class DaoProviderFactory implements Factory {
                 AppComponent moduleInstance = component;
                 EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
                 Objects.requireNonNull(moduleInstance);
-                GenreDao dao = database.genreDao();
+                StreamDao dao = database.genreDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }

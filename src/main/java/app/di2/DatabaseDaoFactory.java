@@ -2,7 +2,7 @@ package app.di2;
 
 import com.lordalix.data.local.EasyPlexDatabase;
 
-import dao.AnimesDao;
+import dao.GenreDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class DatabaseDaoFactory implements Factory {
         AppComponent moduleInstance = this.component;
         EasyPlexDatabase database = this.databaseProvider.get();
         Objects.requireNonNull(moduleInstance);
-        AnimesDao dao = database.animesDao();
+        GenreDao dao = database.animesDao();
         // A null DAO from the database throws here rather than reaching consumers.
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;

@@ -65,12 +65,12 @@ public final class MiscProviderFactory implements Factory {
                 if (!interceptors.contains(logInt)) {
                     clientBuilder.addInterceptor(logInt);
                     OkHttpClient client = clientBuilder.build();
-                    ApiClientFactory.secondaryBuilder.client(client);
+                    ApiClientFactory.mainBuilder.client(client);
                     // Reassigns the static mainRetrofit that CuepointProviderFactory reads, so
                     // what that factory builds depends on whether this branch ran first.
                     ApiClientFactory.mainRetrofit = ApiClientFactory.mainBuilder.build();
                 }
-                ApiService service = ApiClientFactory.secondaryRetrofit.create(ApiService.class);
+                ApiService service = ApiClientFactory.mainRetrofit.create(ApiService.class);
                 Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                 return service;
             }

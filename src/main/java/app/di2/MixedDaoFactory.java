@@ -3,7 +3,7 @@ package app.di2;
 import com.lordalix.data.local.EasyPlexDatabase;
 
 import ads.AdTracker;
-import dao.FavouriteDao;
+import dao.ReportDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class MixedDaoFactory implements Factory {
                 AppComponent moduleInstance = component;
                 EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
                 Objects.requireNonNull(moduleInstance);
-                FavouriteDao dao = database.favouriteDao();
+                ReportDao dao = database.favouriteDao();
                 // A null DAO throws here instead of being injected.
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.lordalix.data.local.EasyPlexDatabase;
 
-import dao.CastDao;
+import dao.MediaDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class RootAppDetectorFactory implements Factory {
                 AppComponent moduleInstance = component;
                 EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
                 Objects.requireNonNull(moduleInstance);
-                CastDao dao = database.castDao();
+                MediaDao dao = database.castDao();
                 Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                 return dao;
             }

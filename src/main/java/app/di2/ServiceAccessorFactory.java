@@ -43,7 +43,7 @@ public final class ServiceAccessorFactory implements Factory {
                 OkHttpClient.Builder clientBuilder = ApiClientFactory.httpClient.newBuilder();
                 // The bearer interceptor and the three 60-second values go on a builder obtained
                 // from ApiClientFactory.httpClient. Nothing here assigns that shared field.
-                clientBuilder.addInterceptor(AuthHeaderInterceptor.bearerInstance);
+                clientBuilder.addInterceptor(AuthHeaderInterceptor.primaryInstance);
                 clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
                 clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
                 clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);

@@ -74,7 +74,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 if (profile.getPaymentMethod() != null && !profile.getPaymentMethod().isEmpty() && profile.getPaymentMethod().equals("paypal")) {
                     activity.subscriptionRepository.cancelPaypalSubscription().subscribeOn(IoScheduler.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new SubscriptionEndObserver(activity));
                 } else if (profile.getPaymentMethod() != null && !profile.getPaymentMethod().isEmpty() && profile.getPaymentMethod().equals("stripe")) {
-                    activity.subscriptionRepository.cancelStripeSubscription().subscribeOn(IoScheduler.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new SubscriptionEndSplashObserver(activity));
+                    activity.subscriptionRepository.cancelSubscription().subscribeOn(IoScheduler.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new SubscriptionEndSplashObserver(activity));
                 }
                 // The dialog is dismissed right away, before the cancel request completes. The
                 // outcome is handled by the observers above.

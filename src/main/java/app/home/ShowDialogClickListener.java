@@ -52,7 +52,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // The call is enqueued, so the dialog shows before the status arrives. The callback fills
         // liveData later.
-        contentApi.primaryStore.getUserStatus().enqueue(new ComputedLiveDataCallback(contentApi, liveData));
+        contentApi.primaryStore.resendEmail().enqueue(new ComputedLiveDataCallback(contentApi, liveData));
         liveData.observe(homeFragment.getViewLifecycleOwner(), new MaxRewardListener(homeFragment, button, button2, imageButton));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(textView, button, imageButton));
         dialog.show();

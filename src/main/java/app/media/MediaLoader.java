@@ -38,6 +38,6 @@ public class MediaLoader {
      * Needs accountSession and its config to be non-null, or this throws NullPointerException.
      */
     public Observable<Media> fetchMedia(String id) {
-        return mediaStore.getAnimeShow(id, accountSession.getConfig().getCountry());
+        return mediaStore.getAnimesShow(id, accountSession.getConfig().getCountry());
     }
 }

@@ -31,7 +31,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 
-import bridge.PlayerHost;
+import player.ads.PlayerHost;
 import bridge.PlayerViewModelProvider;
 
 import player.callbacks.GenresCallback;
@@ -49,7 +49,7 @@ import player.callbacks.PlayerOverlayClickListener;
 import player.callbacks.PlayerViewClickListener;
 import player.callbacks.PlaylistObserver;
 import player.callbacks.ReplayClickListener;
-import callbacks.ResumeObserver;
+import player.callbacks.ResumeObserver;
 import player.callbacks.ResumeObserverCompat;
 import player.callbacks.SeasonEpisodeObserver;
 import player.callbacks.SubtitleChooserObserver;
@@ -101,7 +101,7 @@ import org.jetbrains.annotations.NotNull;
 
 import speed.PlaybackSpeed;
 
-import speeddialog.PlaybackSpeedController;
+import app.speed.PlaybackSpeedController;
 
 import unlock.UnlockAnimator;
 
@@ -270,12 +270,12 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final ContentManager manager = activity.contentManager;
             final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
             final String accountId = activity.settingsManager.getSettings().accountId;
-            b0_2.b(manager.remoteApi.getSeasonEpisodes(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeObserver(activity));
+            b0_2.b(manager.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeObserver(activity));
         } else if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("anime")) {
             final ContentManager manager = activity.contentManager;
             final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
             final String accountId = activity.settingsManager.getSettings().accountId;
-            b0_2.b(manager.remoteApi.getAnimeSeasonEpisodes(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeCallback(activity));
+            b0_2.b(manager.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeCallback(activity));
         }
     }
     public String getSeasonNumber() {
@@ -338,7 +338,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
         final PlayerViewModel vm = activity.playerViewModel;
         final ContentManager manager = vm.apiService;
         vm.compositeDisposable.c(
-                b0_2.b(manager.remoteApi.getGenres(manager.session.getSettings().accountId).subscribeOn(Schedulers.io()))
+                b0_2.b(manager.remoteApi.getGenresList(manager.session.getSettings().accountId).subscribeOn(Schedulers.io()))
                         .subscribe(new GenresByIdConsumer(vm.genresLiveData, 3),
                                 new e_2(vm, 17))
         );
@@ -572,14 +572,14 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("0")) {
                 final ContentManager api = activity.contentManager;
                 final String title = ((VideoPlayerController) activity.getPlayerController()).getEpisodeName();
-                api.detailStore.searchSubtitles(title).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                api.detailStore.searchByImdbId(title).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SubtitleChooserObserver(activity));
             } else {
                 final ContentManager api = activity.contentManager;
                 final String aspect = ((VideoPlayerController) activity.getPlayerController()).getAspectRatioLabel();
                 final String title = ((VideoPlayerController) activity.getPlayerController()).getEpisodeName();
                 final String quality = ((VideoPlayerController) activity.getPlayerController()).getQuality();
-                api.detailStore.searchEpisodeSubtitles(aspect, title, quality).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                api.detailStore.searchEpisode(aspect, title, quality).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SubtitleDialogObserver(activity));
             }
         } else {
@@ -597,7 +597,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
                 vm2.compositeDisposable.c(
-                        b0_2.b(vm2.apiService.remoteApi.getEpisodeSubtitles(episodeId, accountId).subscribeOn(Schedulers.io()))
+                        b0_2.b(vm2.apiService.remoteApi.getSeriesSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new GenresMediaConsumer(vm2.subtitlesLiveData, 2),
                                         new ViewModelErrorHandler(vm2, 15))
                 );
@@ -607,7 +607,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
                 vm3.compositeDisposable.c(
-                        b0_2.b(vm3.apiService.remoteApi.getAnimeEpisodeSubtitles(episodeId, accountId).subscribeOn(Schedulers.io()))
+                        b0_2.b(vm3.apiService.remoteApi.getAnimeSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new ResumeConsumer(vm3.subtitlesLiveData, 2),
                                         new f_2(vm3, 16))
                 );
@@ -910,7 +910,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final ContentManager apiService = activity.contentManager;
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
-                        b0_2.b(apiService.remoteApi.getSeasonEpisodes(season, accountId).subscribeOn(Schedulers.io()))
+                        b0_2.b(apiService.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new SeasonEpisodeObserver(activity));
                     } else if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("anime")) {
                         activity.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
@@ -928,7 +928,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
                         vm2.compositeDisposable.c(
-                                b0_2.b(vm2.apiService.remoteApi.getAnimeSeasonEpisodes(season, accountId).subscribeOn(Schedulers.io()))
+                                b0_2.b(vm2.apiService.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io()))
                                         .subscribe(new TypedLiveDataConsumer(vm2.playerStateLiveData, 4),
                                                 new RequestErrorHandler(vm2, 17))
                         );
@@ -946,7 +946,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         activity.binding.nextCoverView.setVisibility(View.GONE);
 
                         final ContentManager manager = activity.contentManager;
-                        manager.remoteApi.getRandomMovies(manager.session.getSettings().accountId)
+                        manager.remoteApi.getRandomMovie(manager.session.getSettings().accountId)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new PlaybackObserver(activity));
                     }

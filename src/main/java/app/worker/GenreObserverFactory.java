@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Bundles a query callback with its SQL text and argument list.
  */
-public final class GenreObserverFactory implements SupportSQLiteStatement {
+public abstract class GenreObserverFactory implements SupportSQLiteStatement {
     public RoomDatabase.QueryCallback delegate;
     public List<Object> items;
     public String query;

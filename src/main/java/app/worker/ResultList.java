@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 
-public final class ResultList implements SupportSQLiteProgram {
+public abstract class ResultList implements SupportSQLiteProgram {
     /**
      * Argument values passed with the SQL text to the query callback.
      */

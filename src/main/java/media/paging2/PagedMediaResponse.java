@@ -63,6 +63,13 @@ public class PagedMediaResponse {
     }
 
     /**
+     * The page's items, as the media/paging sources read them: the same list as getData().
+     */
+    public List<Media> getItems() {
+        return data;
+    }
+
+    /**
      * Boxed, so null if the JSON omits total.
      */
     public Integer getTotal() {

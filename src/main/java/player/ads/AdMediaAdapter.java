@@ -216,7 +216,7 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
             ContentManager repository = AdMediaAdapter.this.repository;
             // The request runs on the IO scheduler and its result arrives on the main thread.
             // onError is empty, so failures are silent.
-            repository.localApi.getMediaDetails(media.getTmdbId(), repository.session.getSettings().getApiToken())
+            repository.localApi.getTvExternalIds(media.getTmdbId(), repository.session.getSettings().getApiToken())
                     .subscribeOn(IoScheduler.INSTANCE)
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(new Observer<MediaResponse>() {

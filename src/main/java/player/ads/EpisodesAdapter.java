@@ -177,7 +177,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
         if (settingsHolder.getSettings().getResumeOffline() == 1) {
             com.amazon.device.ads.a0_2.d(episode, repository).observe((EasyPlexMainPlayer) context, new ObserverRouter(holder, episode, 3));
         } else {
-            repository.remoteApi.fetchResume(String.valueOf(episode.getId()), settingsHolder.getSettings().apiToken).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+            repository.remoteApi.getMovieResume(String.valueOf(episode.getId()), settingsHolder.getSettings().apiToken).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
                     .subscribe(new ResumeObserver(holder, episode));
         }
 

@@ -4,7 +4,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.lordalix.ui.player.activities.EasyPlexPlayerActivity;
 
 import app.player3.VideoPlayerController;
-import controllers.PlayerViewModelProvider;
+import bridge.PlayerViewModelProvider;
 
 /**
  * Mirrors IMA ad state onto the player controller.

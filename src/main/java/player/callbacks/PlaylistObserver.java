@@ -3,7 +3,7 @@ package player.callbacks;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.PlayerHost;
+import player.ads.PlayerHost;
 import player.ads.QualityAdapter;
 import app.player3.VideoPlayerController;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;

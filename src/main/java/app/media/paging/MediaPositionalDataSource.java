@@ -44,7 +44,7 @@ public class MediaPositionalDataSource extends PageKeyedDataSource<Integer, Medi
                 if (res.isSuccessful()) {
                     // Only successful responses get here. The body's data goes out with the
                     // requested key and 1.
-                    DialogUtils.deliverPage(params.key, 1, callback,
+                    DialogUtils.notifyListWithOffset(params.key, 1, callback,
                             res.body().getData());
                 }
 

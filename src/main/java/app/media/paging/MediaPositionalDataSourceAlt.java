@@ -45,7 +45,7 @@ public class MediaPositionalDataSourceAlt extends PageKeyedDataSource<Integer, M
 
                     // Only successful responses get here. The body's data goes out with the
                     // requested key and 1.
-                    DialogUtils.deliverPage(params.key, 1, callback, res.body().getData());
+                    DialogUtils.notifyListWithOffset(params.key, 1, callback, res.body().getData());
                 }
 
             }

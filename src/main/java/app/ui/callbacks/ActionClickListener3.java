@@ -312,7 +312,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 String apiKey = holder.outer.appSettings.getSettings().apiKey;
                 // cache() keeps the single result for any later subscriber. Only the play callback
                 // subscribes here.
-                preferences.remoteApi.addPlayCount(mediaId, apiKey)
+                preferences.remoteApi.getStreamShow(mediaId, apiKey)
                         .subscribeOn(IoScheduler.INSTANCE)
                         .observeOn(MainThreadScheduler.get())
                         .cache()
@@ -341,7 +341,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // changes at once, before the request returns.
                     if (activity.isFirstLaunch) {
                         activity.interstitialHelper
-                                .primaryStore.removeFavorite(media.getId())
+                                .primaryStore.removeStreamingFromFavorites(media.getId())
                                 .subscribeOn(IoScheduler.INSTANCE)
                                 .observeOn(MainThreadScheduler.get())
                                 .subscribe(new RemoveFavoriteObserver(activity));
@@ -351,7 +351,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // When the flag is false the favourite is added and the flag set, so the
                         // next click removes it.
                         activity.interstitialHelper
-                                .primaryStore.addFavorite(media.getId())
+                                .primaryStore.addStreamingToFavorites(media.getId())
                                 .subscribeOn(IoScheduler.INSTANCE)
                                 .observeOn(MainThreadScheduler.get())
                                 .subscribe(new AddFavoriteObserver(activity, media));

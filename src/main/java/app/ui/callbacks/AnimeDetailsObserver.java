@@ -332,7 +332,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
                     CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
-                    Observable favoriteObservable = loginViewModel.authRepository.apiService.getAnimeFavoriteStatus(id)
+                    Observable favoriteObservable = loginViewModel.authRepository.primaryStore.isAnimeMovieFavorite(id)
                             .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new SourceReportConsumer(loginViewModel.favoriteLiveData, 0),
                             new EventDispatcher(loginViewModel, 16), emptyAction, emptyConsumer);

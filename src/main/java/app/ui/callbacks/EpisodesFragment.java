@@ -24,7 +24,7 @@ import repository.MediaRepository;
 import app.managers.SessionConfig;
 import app.databinding.SpinnerListBaseBinding;
 import livedata.AnimePagingFunction;
-import repository.AnimeRepository;
+import app.media.ContentManager;
 import app.model3.Season;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class EpisodesFragment extends Fragment
     @Inject
     public MediaRepository premiumState;
     @Inject
-    public AnimeRepository settingsStore;
+    public ContentManager settingsStore;
     public String genreName;
 
 

@@ -44,12 +44,12 @@ public class FavoriteObserver implements Observer<Media> {
             // Already a favourite: the API result goes to FavoriteRemoveObserver, while the icon
             // shows the not-in-list state at once.
             if (this.owner.this$0.isFavorite) {
-                this.owner.this$0.contentApi.api.addToQueue(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteRemoveObserver(this));
+                this.owner.this$0.contentApi.primaryStore.removeStreamingFromFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteRemoveObserver(this));
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
             } else {
                 Logger.tree.d("Adicionado na lista");
-                this.owner.this$0.contentApi.api.addFavorite(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteAddObserver(this));
+                this.owner.this$0.contentApi.primaryStore.addStreamingToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteAddObserver(this));
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 
             }

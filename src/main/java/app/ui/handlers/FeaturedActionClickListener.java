@@ -36,7 +36,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 // The media id is sent as its decimal string form.
                 String s = String.valueOf(featured.getMediaId());
                 String token = presenter.factory.repository.getSettings().getApiToken();
-                contentManager.remoteApi.fetchMedia(s, token)
+                contentManager.remoteApi.getStreamShow(s, token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .cache()
@@ -48,7 +48,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 contentManager = presenter.factory.contentManager;
                 s = String.valueOf(featured.getMediaId());
                 final String key = presenter.factory.repository.getSettings().apiKey;
-                contentManager.remoteApi.fetchFavorite(s, key)
+                contentManager.remoteApi.getStreamShow(s, key)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .cache()

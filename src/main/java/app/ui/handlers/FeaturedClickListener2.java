@@ -29,7 +29,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
             case 0: {
                 FeaturedAdapterFactory.MediaPresenterView ownerr = this.owner;
                 Featured featuredd = this.featured;
-                ownerr.factory.contentManager.remoteApi.fetchFeaturedDetails(String.valueOf(featuredd.getId()), ownerr.factory.session.getUser().getToken()).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).cache().subscribe(new FeaturedSubscriber(ownerr));
+                ownerr.factory.contentManager.remoteApi.getMediaDetail(String.valueOf(featuredd.getId()), ownerr.factory.session.getUser().getToken()).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).cache().subscribe(new FeaturedSubscriber(ownerr));
                 return;
             }
             default: {

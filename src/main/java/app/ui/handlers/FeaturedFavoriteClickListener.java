@@ -39,7 +39,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
         FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = this.presenter;
         Featured featured = this.featured;
         // The request runs on the IO scheduler and the result is delivered on the main thread.
-        mediaPresenterView.fragment.contentManager.remoteApi.getSerie(String.valueOf(featured.getId()), mediaPresenterView.fragment.session.getSettings().apiKey).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new ThisWeekCloseListener(mediaPresenterView));
+        mediaPresenterView.fragment.contentManager.remoteApi.getSeriesShow(String.valueOf(featured.getId()), mediaPresenterView.fragment.session.getSettings().apiKey).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new ThisWeekCloseListener(mediaPresenterView));
         return;
       default:
         FeaturedAdapterFactory.MediaPresenterView mediaPresenterView2 = this.presenter;
@@ -72,13 +72,13 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
         // The online path decides from the fragment's inList flag, not from local history. The
         // icon flips before the request completes.
         if (detailsFragment2.inList) {
-          detailsFragment2.contentApi.primaryStore.removeFromList(String.valueOf(featured2.getId())).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new RemoveFromListObserver(mediaPresenterView2));
+          detailsFragment2.contentApi.primaryStore.removeSeriesFromFavorites(String.valueOf(featured2.getId())).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new RemoveFromListObserver(mediaPresenterView2));
           presenterView = mediaPresenterView2;
           presenterView.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
         } else {
           Logger2.tree.d("Adicionado na lista", new Object[0]);
           presenterView = mediaPresenterView2;
-          presenterView.fragment.contentApi.primaryStore.addToList(String.valueOf(featured2.getId())).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new RemoveFromListSubscriber(presenterView));
+          presenterView.fragment.contentApi.primaryStore.addSeriesToFavorites(String.valueOf(featured2.getId())).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new RemoveFromListSubscriber(presenterView));
           presenterView.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         }
         return;

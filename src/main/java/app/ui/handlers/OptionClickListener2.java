@@ -68,7 +68,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 String id = media.getId();
                 // The stream removal request is subscribed here, and its result is handled by
                 // StreamRemovedObserver.
-                contentApi.service.removeStream(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamRemovedObserver(holder));
+                contentApi.primaryStore.removeStreamingFromFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamRemovedObserver(holder));
                 dialog.dismiss();
                 // Runs on the main looper 300 ms after dismissal, whether or not the removal has
                 // completed.

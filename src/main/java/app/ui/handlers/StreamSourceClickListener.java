@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.playback.ResolutionPickerCallback;
 import app.player3.VideoPlayerController;
-import app.playerui.PlayerViewModelProvider;
+import bridge.PlayerViewModelProvider;
 import quality.QualityOption;
 import app.speed.PlaybackSpeedController;
 import app.ui.callbacks.DialogCloseClickListener;

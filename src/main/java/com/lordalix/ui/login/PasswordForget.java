@@ -44,7 +44,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import config.AdConfig2;
 import repository.MediaRepository;
 
-import repository.AuthRepository;
+import app.media.ContentApi;
 import repository.ResetPasswordCallback;
 import repository.UpdatePasswordCallback;
 
@@ -269,11 +269,11 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
             // send lets the user retry.
             emailForget.setVisibility(View.GONE);
 
-            AuthRepository authRepository = loginViewModel.authRepository;
+            ContentApi authRepository = loginViewModel.authRepository;
             // Each click creates a new LiveData and observer bound to this activity, so results
             // stop arriving after it is destroyed.
             MutableLiveData<Resource<?>> resetPasswordData = new MutableLiveData<>();
-            authRepository.apiService.resetPassword(email).enqueue(new ResetPasswordCallback(authRepository, resetPasswordData));
+            authRepository.primaryStore.sendPasswordResetEmail(email).enqueue(new ResetPasswordCallback(authRepository, resetPasswordData));
 
             resetPasswordData.observe( PasswordForget.this, resource -> {
 
@@ -348,9 +348,9 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
             loader.setVisibility(View.VISIBLE);
             tokenEnter.setVisibility(View.GONE);
 
-            AuthRepository authRepository = loginViewModel.authRepository;
+            ContentApi authRepository = loginViewModel.authRepository;
             MutableLiveData<Resource<?>> updatePasswordData = new MutableLiveData<>();
-            authRepository.apiService.updatePassword(tokenEntered,tokenEMail,tokenPass,tokenPasswordConfirmed).enqueue(new UpdatePasswordCallback(authRepository, updatePasswordData));
+            authRepository.primaryStore.resetPassword(tokenEntered,tokenEMail,tokenPass,tokenPasswordConfirmed).enqueue(new UpdatePasswordCallback(authRepository, updatePasswordData));
 
             updatePasswordData.observe( PasswordForget.this, apiResponseResource -> {
 

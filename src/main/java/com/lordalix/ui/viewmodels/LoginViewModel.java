@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import api.Resource;
 
 import app.model.ActiveStatus;
+import app.model.AuthTokens;
 import app.model.UserProfile;
 import app.data.AccountResponse;
 import app.media.ContentApi;
@@ -50,7 +51,7 @@ public class LoginViewModel extends ViewModel {
      * every other load method here.
      */
     public void logout() {
-        disposables.add(b0_2.b(authRepository.authApi.logout().subscribeOn(Schedulers.io())).subscribe(
+        disposables.add(b0_2.b(authRepository.primaryStore.logout().subscribeOn(Schedulers.io())).subscribe(
                 new LiveDataValueConsumer(logoutLiveData, 0), throwable -> handleError(this, throwable)));
     }
 
@@ -68,13 +69,13 @@ public class LoginViewModel extends ViewModel {
 
     public void loadGenres() {
         disposables.add(
-                b0_2.b(authRepository.authApi.getStatus().subscribeOn(Schedulers.io())).subscribe(
+                b0_2.b(authRepository.primaryStore.isSubscribed().subscribeOn(Schedulers.io())).subscribe(
                         new ResumeConsumer(genresLiveData, 0), throwable -> handleError(this, throwable)));
     }
 
     public void checkTokenExpired() {
         disposables.add(
-                b0_2.b(authRepository.authApi.isExpired().subscribeOn(Schedulers.io())).subscribe(
+                b0_2.b(authRepository.primaryStore.isExpired().subscribeOn(Schedulers.io())).subscribe(
                         a0_2.f(expiredLiveData, expiredLiveData, 1), throwable -> handleError(this, throwable)));
     }
 
@@ -82,9 +83,9 @@ public class LoginViewModel extends ViewModel {
      * Returns a new LiveData on each call, filled by LoginResultCallback. It is not stored in a
      * field, so each call's result must be observed through its own return value.
      */
-    public LiveData<Resource<UserProfile>> login(String email, String password, String customerId, String accountId, String hmac) {
-        MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
-        authRepository.authApi.login(email, password, customerId, accountId, hmac).enqueue(new LoginResultCallback(authRepository, result));
+    public LiveData<Resource<AuthTokens>> login(String email, String password, String customerId, String accountId, String hmac) {
+        MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
+        b0_2.b(authRepository.primaryStore.login(email, password).subscribeOn(Schedulers.io())).subscribe(new LoginResultCallback(authRepository, result));
         return result;
     }
 
@@ -92,9 +93,9 @@ public class LoginViewModel extends ViewModel {
      * Same pattern as login: a new LiveData per call, filled by RegisterResultCallback.
      * confirmPassword is passed to the API unchanged.
      */
-    public LiveData<Resource<UserProfile>> register(String firstName, String lastName, String email, String password, String confirmPassword) {
-        MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
-        authRepository.authApi.register(firstName, lastName, email, password, confirmPassword).enqueue(new RegisterResultCallback(authRepository, result));
+    public LiveData<Resource<AuthTokens>> register(String firstName, String lastName, String email, String password, String confirmPassword) {
+        MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
+        b0_2.b(authRepository.primaryStore.register(firstName, email, password).subscribeOn(Schedulers.io())).subscribe(new RegisterResultCallback(authRepository, result));
         return result;
     }
 

@@ -28,7 +28,7 @@ import app.media.SessionHolder;
 
 import schedulers.IoScheduler;
 
-import scraper.ProviderSettings;
+import app.scraper.HpStatusResponse;
 
 import state.UiState;
 
@@ -44,7 +44,7 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<AppConfig> profile = new MutableLiveData<>();
     public final MutableLiveData<UiState> plan = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> loadState = new MutableLiveData<>();
-    public final MutableLiveData<ProviderSettings> settingsState = new MutableLiveData<>();
+    public final MutableLiveData<HpStatusResponse> settingsState = new MutableLiveData<>();
     public final MutableLiveData<AppConfig> accountProfile = new MutableLiveData<>();
     public final MutableLiveData<AccountResponse> options = new MutableLiveData<>();
     public final MutableLiveData<List<Device>> devices = new MutableLiveData<>();
@@ -70,7 +70,7 @@ public class SettingsViewModel extends ViewModel {
         LambdaObserver<AppConfig> profileObserver = new LambdaObserver<>(profile::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         // The token is read from the settings at call time, not cached in this view model.
-        b0_2.b(settingsRepository.apiClient.getAccountProfile(settingsRepository.settingsManager.getSettings().token)
+        b0_2.b(settingsRepository.store.getSettings(settingsRepository.userSession.getSettings().token)
                 .subscribeOn(IoScheduler.io)).subscribe(profileObserver);
         disposables.add(profileObserver);
 
@@ -78,20 +78,20 @@ public class SettingsViewModel extends ViewModel {
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         // This is the same request refreshAccount makes. Both publish to loadState, so whichever
         // response arrives last is the one observers see.
-        b0_2.b(settingsRepository.apiClient.loadPlansForAccount(settingsRepository.settingsManager.getSettings().token)
+        b0_2.b(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
                 .subscribeOn(IoScheduler.io)).subscribe(plansObserver);
         disposables.add(plansObserver);
 
         LambdaObserver<UiState> planObserver = new LambdaObserver<>(plan::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         // The loadAds result is published to plan and needs no token.
-        b0_2.b(settingsRepository.apiClient.loadAds()
+        b0_2.b(settingsRepository.store.getAds()
                 .subscribeOn(IoScheduler.io)).subscribe(planObserver);
         disposables.add(planObserver);
 
-        LambdaObserver<ProviderSettings> settingsObserver = new LambdaObserver<>(settingsState::setValue,
+        LambdaObserver<HpStatusResponse> settingsObserver = new LambdaObserver<>(settingsState::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
-        b0_2.b(apiService.settingsService.fetchSettings(apiService.settingsSource)
+        b0_2.b(apiService.settingsProvider.checkStatus(apiService.currentQuery)
                 .subscribeOn(IoScheduler.io)).subscribe(settingsObserver);
         disposables.add(settingsObserver);
     }
@@ -100,7 +100,7 @@ public class SettingsViewModel extends ViewModel {
      * The query is passed to checkAppPassword, and the AccountResponse lands in options.
      */
     public void search(String query) {
-        disposables.add(b0_2.b(settingsRepository.apiClient.checkAppPassword(query)
+        disposables.add(b0_2.b(settingsRepository.store.checkAppPassword(query)
                         .subscribeOn(IoScheduler.io))
                 .subscribe(options::setValue, throwable -> onError(this, throwable)));
     }
@@ -111,7 +111,7 @@ public class SettingsViewModel extends ViewModel {
     public void refreshAccount() {
         LambdaObserver<CommentsResponse> observer = new LambdaObserver<>(loadState::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
-        b0_2.b(settingsRepository.apiClient.loadPlansForAccount(settingsRepository.settingsManager.getSettings().token)
+        b0_2.b(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
                 .subscribeOn(IoScheduler.io)).subscribe(observer);
         disposables.add(observer);
     }

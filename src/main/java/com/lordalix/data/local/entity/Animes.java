@@ -1,16 +1,23 @@
 package com.lordalix.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
+@Entity(tableName = "animes")
 public class Animes extends Media {
     /**
      * Gson maps this field to the JSON key "id", while the code accesses it as mediaId.
      */
     @Expose
     @SerializedName("id")
+    @PrimaryKey
+    @NonNull
     private String mediaId;
     @Expose
     @SerializedName("tmdb_id")
@@ -77,5 +84,13 @@ public class Animes extends Media {
     @Override
     public String getPosterPath() {
         return posterPath;
+    }
+
+    /**
+     * Room reads the key through this getter; Media's returns its own id.
+     */
+    @Override
+    public String getMediaId() {
+        return mediaId;
     }
 }

@@ -1,13 +1,20 @@
 package com.lordalix.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+@Entity(tableName = "downloads")
 public class Download extends Media {
     @Expose
     public String overview;
     @Expose
     @SerializedName("id")
+    @PrimaryKey
+    @NonNull
     private String mediaId;
     @Expose
     @SerializedName("tmdb_id")
@@ -138,5 +145,13 @@ public class Download extends Media {
     @Override
     public String getLocalPath() {
         return localPath;
+    }
+
+    /**
+     * Room reads the key through this getter; Media's returns its own id.
+     */
+    @Override
+    public String getMediaId() {
+        return mediaId;
     }
 }

@@ -1,14 +1,21 @@
 package com.lordalix.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+@Entity(tableName = "history")
 public class History extends Media {
     /**
      * The JSON "id" key maps to mediaId, read through getId and written through setMediaId.
      */
     @Expose
     @SerializedName("id")
+    @PrimaryKey
+    @NonNull
     private String mediaId;
     @Expose
     @SerializedName("tmdb_id")
@@ -164,4 +171,11 @@ public class History extends Media {
         return posterPath;
     }
 
+    /**
+     * Room reads the key through this getter; Media's returns its own id.
+     */
+    @Override
+    public String getMediaId() {
+        return mediaId;
+    }
 }

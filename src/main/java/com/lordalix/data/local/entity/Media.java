@@ -710,4 +710,82 @@ public class Media implements Parcelable {
     public void setQuality(String quality) {
         this.quality = quality;
     }
+
+    // The accessors below let Room store and read back every column of a row.
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public int getHd() {
+        return hd;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setOriginalName(String originalName) {
+        this.originalName = originalName;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+
+    public void setTrailerUrl(String trailerUrl) {
+        this.trailerUrl = trailerUrl;
+    }
+
+    public void setRuntime(String runtime) {
+        this.runtime = runtime;
+    }
+
+    public void setViews(String views) {
+        this.views = views;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setNewEpisodes(int newEpisodes) {
+        this.newEpisodes = newEpisodes;
+    }
+
+    public void setFeatured(int featured) {
+        this.featured = featured;
+    }
+
+    public void setIsAnime(int isAnime) {
+        this.isAnime = isAnime;
+    }
+
+    public void setEmbed(int embed) {
+        this.embed = embed;
+    }
+
+    public void setHls(int hls) {
+        this.hls = hls;
+    }
+
+    public void setHd(int hd) {
+        this.hd = hd;
+    }
+
+    public void setHasRecap(Integer hasRecap) {
+        this.hasRecap = hasRecap;
+    }
+
+    public void setLength(Integer length) {
+        this.length = length;
+    }
 }

@@ -1,14 +1,21 @@
 package com.lordalix.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A series kept in the favourites table, built as (id, tmdb id, poster, name) like Animes.
  */
+@Entity(tableName = "series")
 public class Series extends Media {
     @Expose
     @SerializedName("id")
+    @PrimaryKey
+    @NonNull
     private String mediaId;
     @Expose
     @SerializedName("tmdb_id")
@@ -76,5 +83,13 @@ public class Series extends Media {
     @Override
     public String getPosterPath() {
         return posterPath;
+    }
+
+    /**
+     * Room reads the key through this getter; Media's returns its own id.
+     */
+    @Override
+    public String getMediaId() {
+        return mediaId;
     }
 }

@@ -1,5 +1,9 @@
 package com.lordalix.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -7,9 +11,12 @@ import com.google.gson.annotations.SerializedName;
  * A live channel kept in the favourites table, built as (id, tmdb id, poster, name, stream link,
  * local path).
  */
+@Entity(tableName = "streams")
 public class Stream extends Media {
     @Expose
     @SerializedName("id")
+    @PrimaryKey
+    @NonNull
     private String mediaId;
     @Expose
     @SerializedName("tmdb_id")
@@ -106,5 +113,13 @@ public class Stream extends Media {
     @Override
     public void setLocalPath(String localPath) {
         this.localPath = localPath;
+    }
+
+    /**
+     * Room reads the key through this getter; Media's returns its own id.
+     */
+    @Override
+    public String getMediaId() {
+        return mediaId;
     }
 }

@@ -1,5 +1,9 @@
 package com.lordalix.data.model.media;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -7,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Where a user stopped watching a movie, as sendMovieResume posts it and getMovieResume reads it
  * back. The media is named by its tmdb key; callers read it under several names.
  */
+@Entity(tableName = "resume")
 public class Resume {
 
     @SerializedName("id")
@@ -15,6 +20,8 @@ public class Resume {
     @SerializedName("user_resume_id")
     @Expose
     private Integer userResumeId;
+    @PrimaryKey
+    @NonNull
     @SerializedName("tmdb")
     @Expose
     private String tmdb;
@@ -105,5 +112,39 @@ public class Resume {
 
     public String getDeviceId() {
         return deviceId;
+    }
+
+    // Room keeps one row per tmdb key and reads it back through the accessors below.
+
+    public Integer getUserResumeId() {
+        return userResumeId;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setUserResumeId(Integer userResumeId) {
+        this.userResumeId = userResumeId;
+    }
+
+    public void setTmdb(String tmdb) {
+        this.tmdb = tmdb;
+    }
+
+    public void setResumeWindow(Integer resumeWindow) {
+        this.resumeWindow = resumeWindow;
+    }
+
+    public void setResumePosition(Integer resumePosition) {
+        this.resumePosition = resumePosition;
+    }
+
+    public void setMovieDuration(Integer movieDuration) {
+        this.movieDuration = movieDuration;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 }

@@ -1,0 +1,10 @@
+package app.seeds;
+
+/**
+ * Marker parameter of injector factory constructors in app.di.AppComponent; callers pass null and
+ * nothing creates it.
+ */
+public final class ChannelSeed {
+    private ChannelSeed() {
+    }
+}

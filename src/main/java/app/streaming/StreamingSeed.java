@@ -1,0 +1,10 @@
+package app.streaming;
+
+/**
+ * Marker parameter of injector factory constructors in app.di.AppComponent; callers pass null and
+ * nothing creates it.
+ */
+public final class StreamingSeed {
+    private StreamingSeed() {
+    }
+}

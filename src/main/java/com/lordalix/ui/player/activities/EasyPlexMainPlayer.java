@@ -1,0 +1,4 @@
+package com.lordalix.ui.player.activities;
+
+public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
+}

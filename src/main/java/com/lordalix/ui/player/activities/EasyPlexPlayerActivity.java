@@ -1,0 +1,6 @@
+package com.lordalix.ui.player.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class EasyPlexPlayerActivity extends AppCompatActivity {
+}
