@@ -75,7 +75,7 @@ public class AnimesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // The adapter that created this holder
-        final AnimesAdapter adapter = AnimesAdapter.this;
+        public final AnimesAdapter adapter = AnimesAdapter.this;
         public AnimesViewHolder(ItemFavBinding itemFavBinding)
         {
             super(itemFavBinding.getRoot());

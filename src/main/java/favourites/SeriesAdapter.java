@@ -49,7 +49,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         // Listeners are set again on every bind because holders are recycled. Each lambda captures
         // the series bound at this position.
-        itemHolder.binding.leftImage.setOnClickListener(v -> dataSource.deleteFavoriteSerie(serie));
+        itemHolder.binding.leftImage.setOnClickListener(v -> dataSource.removeSeries(serie));
 
         // Every click subscribes again and fetches the details from scratch.
         itemHolder.binding.itemFrame.setOnClickListener(v -> dataSource.getSerieDetails(serie.getId())

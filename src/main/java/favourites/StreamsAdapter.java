@@ -59,7 +59,7 @@ public class StreamsAdapter extends RecyclerView.Adapter {
                 .subscribe(new StreamingOpenObserver(itemHolder)));
         // The menu button deletes the stored favourite immediately. This adapter starts no refresh
         // after it.
-        itemHolder.binding.menuButton.setOnClickListener(v -> dataSource.deleteFavoriteStream(stream));
+        itemHolder.binding.menuButton.setOnClickListener(v -> dataSource.removeStream(stream));
 
         // The poster load reads the adapter's context, which stays null until the fragment assigns
         // it.

@@ -13,7 +13,7 @@ import app.ui.callbacks.ActionClickListener;
 import app.ui.callbacks.ActionClickListener7;
 import app.ui.callbacks.DialogClickListener3;
 import app.ui.callbacks.DialogDispatchClickListener;
-import dialogs.DialogUtils;
+import app.callbacks.DialogHelpers;
 import helpers.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
@@ -70,7 +70,7 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
                 Dialog dialog = new Dialog(this.host.listener.context);
                 WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.g_2.a(0,
                         androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                DialogUtils.copyWindowAttributes(dialog, layoutParams);
+                DialogHelpers.copyWindowAttributes(dialog, layoutParams);
                 // Bottom gravity with full width and height.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

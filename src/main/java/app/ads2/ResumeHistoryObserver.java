@@ -6,7 +6,7 @@ import android.view.View;
 import com.lordalix.data.model.media.Resume;
 
 import app.common.AppUtils;
-import app.episodes.DialogAnimator;
+import app.dialogs.DialogAnimator;
 import app.model2.Episode;
 import app.playback.TimeHelper;
 import io.reactivex.rxjava3.core.Observer;

@@ -1,4 +1,468 @@
 package app.common;
 
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.google.android.material.appbar.AppBarLayout;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.episode.LatestEpisodes;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.model2.Episode;
+import app.threading.Utils;
+
+/**
+ * The app's shared screen helpers: sizes, toasts, image loading, time and count formats, the
+ * device id, system bars and toolbars, and the hand-off of a link to an external player.
+ */
 public final class AppUtils {
+
+    /**
+     * Counts plays since the last interstitial was shown; showing one sets it back to 0.
+     */
+    public static int adCounter;
+
+    /**
+     * Ad state of the notification screens; opening an ad sets it to 0.
+     */
+    public static int adStatus;
+
+    public static final int defaultFlag = 0;
+
+    public static final String VLC_PACKAGE = "org.videolan.vlc";
+    public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
+    public static final String WEB_CASTER_PACKAGE = "com.instantbits.cast.webvideo";
+
+    private static final AtomicInteger nextId = new AtomicInteger();
+
+    /**
+     * Told when an animation has finished.
+     */
+    public interface AnimationFinishListener {
+        void onFinish();
+    }
+
+    /**
+     * The owner of a full-screen ad load.
+     */
+    public interface AdLoadHandler {
+    }
+
+    // Sizes
+
+    public static int dpToPx(Context context, int dp) {
+        return Utils.dpToPx(context, dp);
+    }
+
+    public static int toPixels(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getSpacingPx(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    // Messages
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showAdError(Context context, String message) {
+        showToast(context, message);
+    }
+
+    // Images
+
+    public static void loadImage(Context context, ImageView imageView, String url) {
+        Glide.with(context).asBitmap().load(url).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into(imageView);
+    }
+
+    public static void loadPoster(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public static void loadThumbnail(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public static void loadListPoster(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public static void loadBannerImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    public static void showAdImage(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
+
+    /**
+     * The server's small logo.
+     */
+    public static void loadLogo(Context context, ImageView imageView) {
+        Glide.with(context.getApplicationContext()).asBitmap()
+                .load(AppConstants.hostApiUrl + "image/minilogo")
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(imageView);
+    }
+
+    public static void loadToolbarLogo(Context context, ImageView imageView) {
+        loadLogo(context, imageView);
+    }
+
+    // Formats
+
+    /**
+     * A time in milliseconds as m:ss, or h:mm:ss from one hour; a remaining time starts with "-".
+     * 90000 gives "1:30", and 3725000 as remaining gives "-1:02:05".
+     */
+    public static String formatTime(long timeMs, boolean remaining) {
+        long totalSeconds = Math.max(0, timeMs) / 1000;
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds / 60 % 60;
+        long seconds = totalSeconds % 60;
+        String time = hours > 0
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+                : String.format(Locale.US, "%d:%02d", minutes, seconds);
+        return remaining && totalSeconds > 0 ? "-" + time : time;
+    }
+
+    public static String formatDuration(long timeMs, boolean remaining) {
+        return formatTime(timeMs, remaining);
+    }
+
+    /**
+     * A count in short form: 950, 1.2K, 3.4M.
+     */
+    public static String formatCount(Integer count) {
+        int value = count == null ? 0 : count;
+        if (value < 1000) {
+            return String.valueOf(value);
+        } else if (value < 1000000) {
+            return String.format(Locale.US, "%.1fK", value / 1000f);
+        }
+        return String.format(Locale.US, "%.1fM", value / 1000000f);
+    }
+
+    public static String formatNumber(Integer count) {
+        return formatCount(count);
+    }
+
+    /**
+     * A notification id not used before in this run, from first upward.
+     */
+    public static int generateId(int first) {
+        return first + nextId.getAndIncrement();
+    }
+
+    // Ids
+
+    /**
+     * The id of this device, which resumes and history rows are kept under.
+     */
+    @SuppressLint("HardwareIds")
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static String getUserId(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static String getUserKey(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static String getProfileId(Context context) {
+        return getDeviceId(context);
+    }
+
+    // Device state
+
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    public static boolean hasNetwork(Context context) {
+        return NetworkUtils.isOnline(context);
+    }
+
+    public static boolean isConnected(Context context) {
+        return hasNetwork(context);
+    }
+
+    /**
+     * The file path of a file or media uri, or null when it has none.
+     */
+    public static String getUriPath(Context context, Uri uri) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            String[] projection = {MediaStore.MediaColumns.DATA};
+            try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                }
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    // Window
+
+    /**
+     * Lets the layout run under the status bar (when layoutFullScreen) and paints the status bar
+     * in the given colour, 0 being transparent.
+     */
+    public static void hideSystemBars(Activity activity, boolean layoutFullScreen, int statusBarColor) {
+        Window window = activity.getWindow();
+        if (layoutFullScreen) {
+            window.getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(statusBarColor);
+    }
+
+    public static void hideSystemBar(Activity activity, boolean layoutFullScreen, int statusBarColor) {
+        hideSystemBars(activity, layoutFullScreen, statusBarColor);
+    }
+
+    public static void applySystemBars(Activity activity, boolean layoutFullScreen, int statusBarColor) {
+        hideSystemBars(activity, layoutFullScreen, statusBarColor);
+    }
+
+    public static void applySystemUi(Activity activity, boolean layoutFullScreen, int statusBarColor) {
+        hideSystemBars(activity, layoutFullScreen, statusBarColor);
+    }
+
+    public static void setFullScreen(Activity activity, boolean layoutFullScreen, int statusBarColor) {
+        hideSystemBars(activity, layoutFullScreen, statusBarColor);
+    }
+
+    public static void setFullscreen(Activity activity, boolean layoutFullScreen, int statusBarColor) {
+        hideSystemBars(activity, layoutFullScreen, statusBarColor);
+    }
+
+    /**
+     * With the secure-screen setting at 1 the screen can't be captured or recorded.
+     */
+    public static void applyScreenMode(int secure, Activity activity) {
+        if (secure == 1) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    public static void applySetting(int secure, Activity activity) {
+        applyScreenMode(secure, activity);
+    }
+
+    /**
+     * Switches the activity's resources to the given language; null or empty keeps the current one.
+     */
+    public static void applyLanguage(String language, Activity activity) {
+        if (TextUtils.isEmpty(language)) {
+            return;
+        }
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(activity.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The window resizes for the keyboard, so a search field and its results stay in view.
+     */
+    public static void setupWindow(Activity activity) {
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
+    // Toolbar
+
+    /**
+     * Makes the toolbar the activity's action bar, without the title text (the layout shows its
+     * own). The app bar is left as the layout has it.
+     */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBar) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    /**
+     * The button opens the navigation drawer of the activity's screen.
+     */
+    public static void setupDrawer(Activity activity, View navButton) {
+        navButton.setOnClickListener(view -> {
+            DrawerLayout drawer = findDrawer(activity.getWindow().getDecorView());
+            if (drawer != null) {
+                drawer.openDrawer(GravityCompat.START);
+            }
+        });
+    }
+
+    private static DrawerLayout findDrawer(View view) {
+        if (view instanceof DrawerLayout) {
+            return (DrawerLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                DrawerLayout drawer = findDrawer(group.getChildAt(i));
+                if (drawer != null) {
+                    return drawer;
+                }
+            }
+        }
+        return null;
+    }
+
+    // External players: the link goes to VLC, MX Player or Web Video Caster with the title and
+    // poster; without the app its store page opens.
+
+    public static void streamFromVlc(Context context, String url, Media media, Object settings) {
+        openInPlayer(context, VLC_PACKAGE, url, titleOf(media), media.getPosterPath());
+    }
+
+    public static void streamMediaInVlc(Context context, String url, Media media, Object settings) {
+        streamFromVlc(context, url, media, settings);
+    }
+
+    public static void streamEpisodeInVlc(Context context, String url, Episode episode, Object settings) {
+        openInPlayer(context, VLC_PACKAGE, url, episode.getName(), episode.getStillPath());
+    }
+
+    public static void streamEpisodeFromVlc(Context context, String url, Episode episode, Object settings) {
+        streamEpisodeInVlc(context, url, episode, settings);
+    }
+
+    public static void streamLatestEpisodeInVlc(Context context, String url, LatestEpisodes episode, Object settings) {
+        openInPlayer(context, VLC_PACKAGE, url, episode.getName(), episode.getPosterPath());
+    }
+
+    public static void streamFromMxPlayer(Context context, String url, Media media, Object settings) {
+        openInPlayer(context, MX_PLAYER_PACKAGE, url, titleOf(media), media.getPosterPath());
+    }
+
+    public static void streamMediaInMxPlayer(Context context, String url, Media media, Object settings) {
+        streamFromMxPlayer(context, url, media, settings);
+    }
+
+    public static void openWithMxPlayer(Context context, String url, Media media, Object settings) {
+        streamFromMxPlayer(context, url, media, settings);
+    }
+
+    public static void openStreamWithMxPlayer(Context context, String url, Media media, Object settings) {
+        streamFromMxPlayer(context, url, media, settings);
+    }
+
+    public static void streamEpisodeInMxPlayer(Context context, String url, Episode episode, Object settings) {
+        openInPlayer(context, MX_PLAYER_PACKAGE, url, episode.getName(), episode.getStillPath());
+    }
+
+    public static void streamEpisodeFromMxPlayer(Context context, String url, Episode episode, Object settings) {
+        streamEpisodeInMxPlayer(context, url, episode, settings);
+    }
+
+    public static void streamLatestEpisodeInMxPlayer(Context context, String url, LatestEpisodes episode, Object settings) {
+        openInPlayer(context, MX_PLAYER_PACKAGE, url, episode.getName(), episode.getPosterPath());
+    }
+
+    public static void openWebCaster(Context context, String url, Media media, Object settings) {
+        openInPlayer(context, WEB_CASTER_PACKAGE, url, titleOf(media), media.getPosterPath());
+    }
+
+    public static void playInWebCaster(Context context, String url, Media media, Object settings) {
+        openWebCaster(context, url, media, settings);
+    }
+
+    public static void streamEpisodeFromWebcast(Context context, String url, Episode episode, Object settings) {
+        openInPlayer(context, WEB_CASTER_PACKAGE, url, episode.getName(), episode.getStillPath());
+    }
+
+    public static void streamLatestEpisodeInWebcast(Context context, String url, LatestEpisodes episode, Object settings) {
+        openInPlayer(context, WEB_CASTER_PACKAGE, url, episode.getName(), episode.getPosterPath());
+    }
+
+    private static String titleOf(Media media) {
+        return media.getTitle() != null ? media.getTitle() : media.getName();
+    }
+
+    private static void openInPlayer(Context context, String playerPackage, String url, String title, String poster) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(playerPackage);
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", AppConstants.appName);
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playerPackage));
+            if (!(context instanceof Activity)) {
+                store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(store);
+        }
+    }
 }

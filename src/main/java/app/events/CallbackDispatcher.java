@@ -318,13 +318,13 @@ public final class CallbackDispatcher
                 Animes data = presenterView.factory.media;
                 // The name is read before delete, while the entity is still in hand.
                 Logger2.root.d("Removing %s to database", data.getName());
-                contentManager.animeDao.delete(data);
+                contentManager.genreDao.delete(data);
             break;
             default:
                 EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) target;
                 ContentManager manager = holder.adapter.repository;
                 History episode = holder.adapter.history;
-                manager.historyDao.save(episode);
+                manager.episodeDao.save(episode);
             break;
         }
     }

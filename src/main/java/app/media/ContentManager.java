@@ -169,4 +169,14 @@ public class ContentManager {
         Logger2.instance.debug("Removing %s to database", new Object[] { stream.getTitle()});
         streamDao.delete(stream);
     }
+
+    public void saveMedia(Media media) {
+        Logger2.instance.debug("Adding %s to database", new Object[] { media.getTitle()});
+        mediaDao.insert(media);
+    }
+
+    public void save(Stream stream) {
+        Logger2.instance.debug("Adding %s to database", new Object[] { stream.getTitle()});
+        streamDao.save(stream);
+    }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.FileUtils;
+import app.common.AppUtils;
 import app.data.MediaItem2;
 import app.player3.VideoPlayerController;
 import player.callbacks.SubtitleChooserObserver;
@@ -70,7 +70,7 @@ public final class PlayerSubtitleTask implements Runnable {
                         tmbd,
                         banner,
                         poster,
-                        String.valueOf(FileUtils.getPath(observer.player, Uri.parse(paths[0]))),
+                        String.valueOf(AppUtils.getUriPath(observer.player, Uri.parse(paths[0]))),
                         null,
                         null,
                         null,

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.callbacks.DialogWindowHelper;
+import app.callbacks.DialogHelpers;
 import app.callbacks.SharedHelpers;
 
 import com.google.android.gms.cast.framework.CastSession;
@@ -62,7 +62,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
                         androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
                 // Gravity and size are set after copying the window attributes so they override
                 // the copied values.
-                DialogWindowHelper.copyWindowAttributes(dialog, lp);
+                DialogHelpers.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

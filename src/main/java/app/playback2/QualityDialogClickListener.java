@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 import app.ui.callbacks.PlayerIntentClickListener;
 import app.ui.handlers.DialogClickListener;
-import dialogs.DialogWindows;
+import app.callbacks.DialogHelpers;
 import quality.QualityOption;
 import responses.CommentsResponse;
 
@@ -41,7 +41,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             Dialog dialog = new Dialog(this.owner.parentHolder.entry.catalog.activity);
             WindowManager.LayoutParams attributes = androidx.recyclerview.widget.g_2.a(0,
                     androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            DialogWindows.copyWindowAttributes(dialog, attributes);
+            DialogHelpers.copyWindowAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for both width and height.
             attributes.gravity = 80;
             attributes.width = -1;

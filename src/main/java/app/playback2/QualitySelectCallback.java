@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.callbacks.DialogWindowHelper;
+import app.callbacks.DialogHelpers;
 
 import com.lordalix.R;
 
@@ -62,7 +62,7 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
                     androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             // Gravity and size are set after copying the window attributes so they override the
             // copied values.
-            DialogWindowHelper.copyWindowAttributes(dialog, lp);
+            DialogHelpers.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -18,7 +18,7 @@ import app.playback2.DetailsCatalog.DetailsCatalogEntry.Holder;
 import app.ui.callbacks.ActionClickListener4;
 import app.ui.callbacks.RewardedAdClickListener3;
 import app.ui.handlers.ActionClickListener;
-import dialogs.DialogWindows;
+import app.callbacks.DialogHelpers;
 import helpers.AlertDialogHelper;
 import quality.QualityOption;
 import responses.CommentsResponse;
@@ -70,7 +70,7 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
                 final Dialog dialog = new Dialog(this.owner.entry.catalog.activity);
                 final WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.g_2.a(0,
                         androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                DialogWindows.copyWindowAttributes(dialog, layoutParams);
+                DialogHelpers.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -19,7 +19,7 @@ import app.ui.callbacks.RewardedAdClickListener3;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.PlayMediaClickListener;
 
-import animation.DialogAnimator;
+import app.dialogs.DialogAnimator;
 import quality.QualityOption;
 import responses.CommentsResponse;
 

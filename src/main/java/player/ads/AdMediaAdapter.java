@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppConstants;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.media.ContentManager;
 import app.media.MediaLoader;
 import app.player3.VideoPlayerController;

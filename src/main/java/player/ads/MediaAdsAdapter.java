@@ -31,7 +31,7 @@ import com.lordalix.ui.player.activities.EmbedActivity;
 
 import app.callbacks.ScreenActionClickListener;
 import app.common.AppConstants;
-import common.AppUtils;
+import app.common.AppUtils;
 import app.data.MediaItem2;
 import app.media.ContentManager;
 import helpers.EpisodeUtils;

@@ -3,7 +3,7 @@ package player.ads;
 import android.app.Dialog;
 import android.view.WindowManager;
 
-import animators.DialogAnimator;
+import app.dialogs.DialogAnimator;
 import app.callbacks.DialogHelpers;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;

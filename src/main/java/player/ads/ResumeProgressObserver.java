@@ -7,7 +7,7 @@ import com.lordalix.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import animation.DialogAnimator;
+import app.dialogs.DialogAnimator;
 import app.common.AppUtils;
 import app.model2.Episode;
 import io.reactivex.rxjava3.disposables.Disposable;

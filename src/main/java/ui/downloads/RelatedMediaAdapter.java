@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Tools;
+import app.common.AppUtils;
 import app.databinding.ImageTextBaseBinding2;
 
 import com.lordalix.R;
@@ -45,7 +45,7 @@ public class RelatedMediaAdapter extends RecyclerView.Adapter {
         Context context = ((RelatedViewHolder) holder).binding.iconView.getContext();
         ((RelatedViewHolder) holder).binding.labelView.setText(related.getTitle());
         ((RelatedViewHolder) holder).binding.labelLayout.setOnClickListener(new MediaClickListener(context, related));
-        Tools.loadImage(context, ((RelatedViewHolder) holder).binding.iconView, related.getPosterPath());
+        AppUtils.loadImage(context, ((RelatedViewHolder) holder).binding.iconView, related.getPosterPath());
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int download_id = Integer.parseInt(data.info.mediaId);
                 // extra must be a BaseActivity. It is the lifecycle owner, so the observer stops
                 // getting updates once that activity is destroyed.
-                contentManager.downloads.getById(download_id).observe((BaseActivity) extra, new DownloadObserver(state, extra, data));
+                contentManager.episodeDao.getById(download_id).observe((BaseActivity) extra, new DownloadObserver(state, extra, data));
             } break;
 
             case 2: {

@@ -156,18 +156,18 @@ public final class CallbackDispatcher implements androidx.mediarouter.media.e_2.
     private void play(HistoryWatcher.CastAdHolder holder) {
         HistoryWatcher movieDetailViewModel = holder.outer;
 
-        movieDetailViewModel.repository.historyDao.insert(movieDetailViewModel.history);
+        movieDetailViewModel.repository.episodeDao.insert(movieDetailViewModel.history);
     }
 
     private void play(AdsHost.AdRewardController outer) {
         AdsHost act = outer.outer;
 
-        act.repository.historyDao.insert(act.history);
+        act.repository.episodeDao.insert(act.history);
     }
 
     private void play(ServerAdapter.PlayerAdHolder holder) {
         ServerAdapter act = holder.outer;
 
-        act.repository.historyDao.insert(act.history);
+        act.repository.episodeDao.insert(act.history);
     }
 }

@@ -339,7 +339,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                     favoriteObservable.subscribe(favoriteObserver);
                     loginDisposable.add(favoriteObserver);
                     activity.loginViewModel.favoriteLiveData.observe(activity, new com.stripe.android.view.a_2(activity, 1));
-                } else if (activity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                } else if (activity.contentManager.isBookmarked(Integer.parseInt(media.getId()))) {
                     activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
@@ -348,7 +348,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                 int historyId = Integer.parseInt(media.getId());
                 // History is looked up by id with the type "anime", and the result is observed for
                 // as long as the activity's lifecycle lasts.
-                activity.mediaRepository.historyDao.findByIdAndType(historyId, "anime").observe(activity, new ObserverCallback(activity, media, 0));
+                activity.contentManager.episodeDao.observeEpisodes(historyId, "anime").observe(activity, new ObserverCallback(activity, media, 0));
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(activity, media));
                 AppUtils.setupToolbar(activity, activity.binding.toolbar, activity.binding.appBar);
                 activity.binding.buttonReport.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(activity, media, 2));

@@ -9,7 +9,7 @@ import com.lordalix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import common.DialogUtils;
+import app.common.AppUtils;
 import app.playback2.QualityPickerCallback;
 import app.playback2.UrlQualityCallback;
 import app.model2.Episode;
@@ -97,7 +97,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     QualitySelectCallback qualitySelectCallback =
                             (QualitySelectCallback) this.owner;
                     ArrayList qualityOptions = (ArrayList) this.value;
-                    DialogUtils.playLatestEpisode(
+                    AppUtils.playLatestEpisode(
                             qualitySelectCallback.host.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
                             (LatestEpisodes) this.item,
@@ -110,7 +110,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     QualityDialogCallback qualityDialogCallback =
                             (QualityDialogCallback) this.owner;
                     ArrayList qualityOptions = (ArrayList) this.value;
-                    DialogUtils.playLatestEpisodeSource(
+                    AppUtils.playLatestEpisodeSource(
                             qualityDialogCallback.owner.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
                             (LatestEpisodes) this.item,
@@ -123,7 +123,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     PlaybackAdapter.PlaybackCoordinator.StreamCallback streamCallback =
                             (PlaybackAdapter.PlaybackCoordinator.StreamCallback) this.owner;
                     ArrayList qualityOptions = (ArrayList) this.value;
-                    DialogUtils.playEpisode(
+                    AppUtils.playEpisode(
                             streamCallback.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
                             (Episode) ((Season) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0),
@@ -142,7 +142,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     String url = ((QualityOption) qualityOptions.get(0)).url;
                     MediaRepository repository = qualityPickerCallback.owner.enclosing.outer.repository;
                     Episode episode = (Episode) media.getEpisodes().get(this.index);
-                    DialogUtils.playMedia(context, url, media, repository);
+                    AppUtils.playMedia(context, url, media, repository);
                     this.dialog.hide();
                     break;
                 }
@@ -153,7 +153,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     StreamGroup streamGroup = (StreamGroup) this.item;
                     // Only the first movie of the group is played; an empty group throws
                     // IndexOutOfBoundsException.
-                    DialogUtils.playStream(
+                    AppUtils.playStream(
                             urlQualityCallback.owner.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
                             (Episode) streamGroup.getMovies().get(0),

@@ -43,7 +43,7 @@ import player.ads.StartAppCloseListener;
 import player.ads.UnityPlayCallback;
 import player.ads.VungleLoadCallback4;
 import player.ads.VunglePlayListener;
-import common.DialogUtils;
+import app.common.AppUtils;
 import app.playback2.UrlQualityCallback;
 import home.MediaAdapter;
 import home.QualityDialogCallback;
@@ -137,7 +137,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ArrayList qualityOptions = (ArrayList) value;
                     // Kinds 1 and 2 do the same thing and differ only in the owner type that
                     // supplies context and auth manager.
-                    DialogUtils.playStream(
+                    AppUtils.playStream(
                             streamOptionHolder.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
                             (Episode) item,
@@ -149,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     StreamChoiceCallback streamChoiceCallback = (StreamChoiceCallback) this.owner;
                     ArrayList qualityOptions = (ArrayList) value;
-                    DialogUtils.playStream(
+                    AppUtils.playStream(
                             streamChoiceCallback.owner.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
                             (Episode) item,
@@ -163,7 +163,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             (MediaAdapter.ViewHolder.EpisodeStreamOwner) this.owner;
                     ArrayList qualityOptions = (ArrayList) value;
                     Media media = (Media) item;
-                    DialogUtils.playEpisode(
+                    AppUtils.playEpisode(
                             episodeStreamOwner.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
                             (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
@@ -175,7 +175,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     QualityDialogCallback qualityDialogCallback = (QualityDialogCallback) this.owner;
                     ArrayList qualityOptions = (ArrayList) value;
-                    DialogUtils.playLatestEpisode(
+                    AppUtils.playLatestEpisode(
                             qualityDialogCallback.owner.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
                             (LatestEpisodes) item,
@@ -204,7 +204,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The IronSource, Unity and AdMob branches follow the same rule.
                         if (episodeViewHolder.outer.settingsHolder.getSettings().getVungleId()
                                 == null) {
-                            DialogUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                            AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
                             episodeViewHolder.outer.settingsHolder.getSettings().getVungleId();
                             new VungleLoadCallback4(episodeViewHolder);
@@ -222,7 +222,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     } else if (context.getString(R.string.ironsource).equals(adNet)) {
                         if (episodeViewHolder.outer.settingsHolder.getSettings().getIronSourceId()
                                 == null) {
-                            DialogUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                            AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
                             AdTracker.track();
                             IronSource.setInterstitialListener(
@@ -250,7 +250,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                         .getSettings()
                                         .getUnityPlacementId()
                                 == null) {
-                            DialogUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                            AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
                             EasyPlexMainPlayer easyPlexMainPlayer =
                                     (EasyPlexMainPlayer) context;
@@ -261,7 +261,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     } else if (context.getString(R.string.admob).equals(adNet)) {
                         if (episodeViewHolder.outer.settingsHolder.getSettings().getAdMobId()
                                 == null) {
-                            DialogUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                            AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
                             new AdRequest.Builder().build();
                             episodeViewHolder.outer.settingsHolder.getSettings().getAdMobId();
@@ -308,7 +308,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     PlaybackAdapter.PlaybackCoordinator.EpisodeCallback episodeCallback =
                             (PlaybackAdapter.PlaybackCoordinator.EpisodeCallback) this.owner;
-                    DialogUtils.playMovieStream(
+                    AppUtils.playMovieStream(
                             episodeCallback.enclosing.outer.context,
                             ((QualityOption) ((ArrayList) value).get(index)).url,
                             (Episode) ((Season) ((Media) item).getSeasons().get(0)).getEpisodes().get(0),
@@ -321,7 +321,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     QualityPickerListener qualityPickerListener =
                             (QualityPickerListener) this.owner;
                     ArrayList qualityOptions = (ArrayList) value;
-                    DialogUtils.playLatestEpisodeSource(
+                    AppUtils.playLatestEpisodeSource(
                             qualityPickerListener.activity,
                             ((QualityOption) qualityOptions.get(index)).url,
                             (LatestEpisodes) item,
@@ -338,7 +338,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Every movie in the group is played with the same quality URL. For an empty
                     // group nothing plays and the dialog stays visible.
                     for (Episode movie : streamGroup.getMovies()) {
-                        DialogUtils.playMovieStream(
+                        AppUtils.playMovieStream(
                                 serieQualityCallback.detail.outer,
                                 ((QualityOption) qualityOptions.get(index)).url,
                                 movie,
@@ -355,7 +355,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     StreamGroup streamGroup = (StreamGroup) item;
                     // Only the first movie of the group is used; an empty group throws
                     // IndexOutOfBoundsException.
-                    DialogUtils.playMovieStream(
+                    AppUtils.playMovieStream(
                             urlQualityCallback.owner.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
                             (Episode) streamGroup.getMovies().get(0),

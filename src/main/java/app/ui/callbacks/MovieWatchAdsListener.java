@@ -27,7 +27,7 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import app.common.DialogUtils;
+import app.common.AppUtils;
 import app.model2.Episode;
 import app.model3.Season;
 import app.ui.handlers.EpisodeAdapter;
@@ -95,7 +95,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                 String string = (String) iValue;
                 Media streamApi = (Media) mValue;
                 Dialog dialog = (Dialog) dialogValue;
-                DialogUtils.playSerieEpisode(mediaPresenterView.owner.context, string, (Episode) ((Season) streamApi.getSeasons().get(0)).getEpisodes().get(0), mediaPresenterView.owner.settingsManager);
+                AppUtils.playSerieEpisode(mediaPresenterView.owner.context, string, (Episode) ((Season) streamApi.getSeasons().get(0)).getEpisodes().get(0), mediaPresenterView.owner.settingsManager);
                 dialog.hide();
                 break;
             case 3:
@@ -104,7 +104,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                 LatestEpisodes latest_episodes = (LatestEpisodes) iValue;
                 Dialog dialog1 = (Dialog) dialogValue;
                 // Case 3 uses the first quality option's URL, so the list must not be empty.
-                DialogUtils.playLatestEpisode(qualityDialogCallback.owner.owner.context, arrayList.get(0).url, latest_episodes, qualityDialogCallback.owner.owner.settingsManager);
+                AppUtils.playLatestEpisode(qualityDialogCallback.owner.owner.context, arrayList.get(0).url, latest_episodes, qualityDialogCallback.owner.owner.settingsManager);
                 dialog1.hide();
                 break;
             default:
@@ -157,7 +157,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     // is still dismissed.
                     if (rewardedAd == null) {
                         Context applicationContext = serieDetailsActivity.getApplicationContext();
-                        DialogUtils.showToast(applicationContext, "The rewarded ad wasn't ready yet");
+                        AppUtils.showToast(applicationContext, "The rewarded ad wasn't ready yet");
                     } else {
                         rewardedAd.setFullScreenContentCallback(new SerieDetailsAdCallback(serieDetailsActivity));
                         RewardedAd rewardedAd2 = serieDetailsActivity.rewardedAd;
@@ -194,7 +194,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     animeViewModel.repository.addComment(comment, id).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitCallback(anime_details_activity, edit_text, id, recycler_view));
                 } else {
                     Context applicationContext2 = anime_details_activity.getApplicationContext();
-                    DialogUtils.showToast(applicationContext2, anime_details_activity.getString(R.string.type_comment));
+                    AppUtils.showToast(applicationContext2, anime_details_activity.getString(R.string.type_comment));
                 }
                 break;
             case 1:
@@ -213,7 +213,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                 Dialog itemC = (Dialog) dialogValue;
                 // Case 4 starts the movie stream with both boolean flags true, then dismisses the
                 // dialog.
-                DialogUtils.startStream(libraryCatalog.context, anyUrlTo, true, libraryCatalog.settingsManager, libraryCatalog.mediaGenerator, mo, true);
+                AppUtils.startStream(libraryCatalog.context, anyUrlTo, true, libraryCatalog.settingsManager, libraryCatalog.mediaGenerator, mo, true);
                 itemC.dismiss();
                 break;
         }

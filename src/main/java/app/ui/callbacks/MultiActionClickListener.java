@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import app.callbacks.ClickDispatcher;
 import app.common.DialogHelper;
-import app.common.DialogUtils;
+import app.common.AppUtils;
 import app.ui.handlers.EpisodeLinkObserver;
 import player.ads.AppLovinAdListener;
 import player.ads.AppnextAdErrorListener;
@@ -153,7 +153,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 EpisodeLinkObserver EpisodeLinkObserver = (EpisodeLinkObserver) tag;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) mValue;
                 Dialog dialog1 = (Dialog) iValue;
-                DialogUtils.openLatestEpisode(EpisodeLinkObserver.parent.owner.context, latestEpisodes.getLink(), latestEpisodes, EpisodeLinkObserver.parent.owner.settingsManager);
+                AppUtils.openLatestEpisode(EpisodeLinkObserver.parent.owner.context, latestEpisodes.getLink(), latestEpisodes, EpisodeLinkObserver.parent.owner.settingsManager);
                 dialog1.hide();
                 break;
             case 2:
@@ -237,7 +237,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LatestEpisodes latest_episodes = (LatestEpisodes) mValue;
                 Dialog dialog = (Dialog) iValue;
                 int i3 = EpisodeDetailsActivity.REQUEST_CODE;
-                DialogUtils.playLatestEpisode(episode_details_activity, latest_episodes.getLink(), latest_episodes, episode_details_activity.settingsManager);
+                AppUtils.playLatestEpisode(episode_details_activity, latest_episodes.getLink(), latest_episodes, episode_details_activity.settingsManager);
                 dialog.hide();
                 break;
         }

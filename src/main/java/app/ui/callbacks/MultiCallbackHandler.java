@@ -19,7 +19,7 @@ import java.util.UUID;
 
 import app.comment.CommentAdapter;
 import comments.CommentDeleteObserver;
-import data.AnimeRepository;
+import app.media.MediaLoader;
 import data.CommentsRepository;
 import app.comments.Comment;
 import favourites.AnimesAdapter;
@@ -132,17 +132,17 @@ public final class MultiCallbackHandler implements CommentAdapter.DeleteListener
                 {
                     AnimesAdapter.AnimesViewHolder holder = (AnimesAdapter.AnimesViewHolder) target;
                     Animes anime = (Animes) argument;
-                    AnimeRepository repository = holder.outer.repository;
+                    MediaLoader repository = holder.adapter.dataSource;
                     Object[] args = {anime.getTitle()};
                     Logger.log.debug("Removing %s to database", args);
-                    repository.animeDao.delete(anime);
+                    repository.genreSource.delete(anime);
                     return;
                 }
             default:
                 {
                     AnimeViewModel viewModel = (AnimeViewModel) target;
                     Animes anime = (Animes) argument;
-                    viewModel.repository.animeDao.insert(anime);
+                    viewModel.contextRepository.genreSource.insert(anime);
                     return;
                 }
         }

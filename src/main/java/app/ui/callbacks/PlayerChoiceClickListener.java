@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.callbacks.DialogHelpers;
-import callbacks.DialogUtils;
+import app.callbacks.DialogUtils;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;

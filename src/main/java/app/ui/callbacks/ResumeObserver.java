@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model2.Episode;
 import app.common.AppUtils;
-import animations.DialogAnimator;
+import app.dialogs.DialogAnimator;
 import timing.TimeHelper;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -10,7 +10,7 @@ import com.lordalix.data.model.media.Resume;
 
 import app.common.AppUtils;
 import app.model2.Episode;
-import helpers.DialogAnimator;
+import app.dialogs.DialogAnimator;
 import timing.TimeHelper;
 
 import java.util.Objects;

@@ -6,9 +6,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import responses.CommentsResponse;
-import app.dialogs.DialogCloseBinder;
 import quality.QualityOption;
-import app.tasks.CopyImageTask;
+import app.callbacks.DialogHelpers;
 
 import com.lordalix.R;
 import com.lordalix.data.local.entity.History;
@@ -48,7 +47,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             Dialog dialog = new Dialog(callback.owner.this$0);
             WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
                     androidx.appcompat.widget.e_2.a(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
-            CopyImageTask.copyWindowAttributes(dialog, params);
+            DialogHelpers.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.
             params.gravity = 80;
@@ -65,7 +64,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             // The params are applied only after show(), once the dialog window exists. Keep this
             // order.
             dialog.getWindow().setAttributes(params);
-            DialogCloseBinder.bind(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+            DialogHelpers.showDialogWithDismissClick(dialog, 1, dialog.findViewById(R.id.bt_close), params);
             return;
         }
         // Here the position must be a valid index into the list, or get() throws

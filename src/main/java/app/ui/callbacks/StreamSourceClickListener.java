@@ -69,7 +69,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             Dialog dialog = new Dialog(settingsDialogHolder.this$0.context);
             WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
                     androidx.appcompat.widget.e_2.a(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
-            CopyImageTask.copyWindowAttributes(dialog, params);
+            app.callbacks.DialogHelpers.copyWindowAttributes(dialog, params);
             // This is a bottom-anchored sheet at full width and height (80 is Gravity.BOTTOM, -1
             // is MATCH_PARENT).
             params.gravity = 80;

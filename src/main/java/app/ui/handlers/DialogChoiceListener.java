@@ -21,7 +21,7 @@ import streaming.StreamListAdapter.CastAdHolder;
 import sources.MediaSource2;
 import util.Constants;
 import util.Toasts;
-import util.Tools;
+import app.common.AppUtils;
 
 /**
  * Handles a choice in a stream or download list dialog; `which` indexes the list of videos or
@@ -79,7 +79,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     mediaDetailsController.showPlayerChooser(source, source.getVideos().get(which).getLink(),
                             mediaTitle, source.getVideos().get(which));
                 } else {
-                    Tools.startMediaPlayer(mediaDetailsController.host.context, source,
+                    AppUtils.startMediaPlayer(mediaDetailsController.host.context, source,
                             source.getVideos().get(which).getLink(), source.getVideos().get(which));
                 }
                 return;
@@ -101,7 +101,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                             mediaSource.getVideos().get(which)
                     );
                 } else {
-                    Tools.startMoviePlayer(castAdHolder.host.context, mediaSource,
+                    AppUtils.startMoviePlayer(castAdHolder.host.context, mediaSource,
                             mediaSource.getVideos().get(which).getLink(),
                             mediaSource.getVideos().get(which).getServer(),
                             mediaSource.getVideos().get(which)

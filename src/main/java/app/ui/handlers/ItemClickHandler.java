@@ -26,7 +26,7 @@ import settings.SettingsManager;
 import streaming.StreamListAdapter.CastAdHolder;
 import streaming.StreamListAdapter.CastAdHolder.MediaActionsDialogHandler;
 import sources.MediaSource2;
-import util.Tools;
+import app.common.AppUtils;
 
 /**
  * One click listener shared by several dialogs. `action` picks the branch, and target, data, item
@@ -65,7 +65,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             String link = ((QualityOption) ((ArrayList) this.data).get(this.position)).url;
             LatestEpisodes episode = (LatestEpisodes) this.item;
             Dialog dialogHelper = this.dialog;
-            Tools.playLatestEpisode(selectionListener.parent.host.context, link, episode,
+            AppUtils.playLatestEpisode(selectionListener.parent.host.context, link, episode,
                     selectionListener.parent.host.settingsManager);
                 dialogHelper.hide();
                 return;
@@ -77,7 +77,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 Dialog linkDialog = this.dialog;
                 // The link comes from the first episode's videos at position, so the response
                 // needs at least one episode.
-                Tools.playLatestEpisode(episodeLinkObserver.parent.host.context,
+                AppUtils.playLatestEpisode(episodeLinkObserver.parent.host.context,
                         ((VideoLink) ((Episode) commentModel.getEpisodes().get(0)).getVideos().get(position1)).getLink(),
                         episodeViewModel, episodeLinkObserver.parent.host.settingsManager);
                 linkDialog.hide();
@@ -87,7 +87,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             String link1 = ((QualityOption) ((ArrayList) this.data).get(this.position)).url;
             LatestEpisodes episode1 = (LatestEpisodes) this.item;
             Dialog dialog1 = this.dialog;
-            Tools.streamLatestEpisode(qualityListener.parent.host.context, link1, episode1,
+            AppUtils.streamLatestEpisode(qualityListener.parent.host.context, link1, episode1,
                     qualityListener.parent.host.settingsManager);
             dialog1.hide();
                 return;
@@ -103,7 +103,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             String firstLink = ((QualityOption) links.get(0)).url;
             SettingsManager repository = streamHandler.host.host.repository;
             MediaSource2 selectedStream = mediaObj.getVideos().get(linkIndex);
-            Tools.streamMedia(context, firstLink, mediaObj, repository);
+            AppUtils.streamMedia(context, firstLink, mediaObj, repository);
             dialogBox.hide();
                 return;
             case 4:
@@ -111,7 +111,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             String link2 = ((QualityOption) ((ArrayList) this.data).get(this.position)).url;
             // The web cast always targets the first episode of the first season.
             Episode episodeEntity = (Episode) ((Season) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0);
-            Tools.startWebCast(castQualityListener.outer.host.context, link2, episodeEntity,
+            AppUtils.startWebCast(castQualityListener.outer.host.context, link2, episodeEntity,
                     castQualityListener.outer.host.repository);
                 this.dialog.hide();
                 return;
@@ -125,7 +125,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             // The URL is read from the media's own video list at position, not from item.
             String URL = mediaItem.getVideos().get(streamPosition).getLink();
             SettingsManager settingsManager = adHolder.host.settingsManager;
-            Tools.playMediaStream(hostContext, URL, mediaItem, source);
+            AppUtils.playMediaStream(hostContext, URL, mediaItem, source);
                 sourceDialog.hide();
                 return;
             case 6:

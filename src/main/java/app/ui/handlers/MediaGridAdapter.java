@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.databinding.ItemMovieBinding2;
-import util.Tools;
+import app.common.AppUtils;
 
 /**
  * Grid of media cards. Callers set context and items directly; a null list shows no cards.
@@ -56,7 +56,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(int position) {
-            if (Tools.isRtl(Locale.getDefault())) {
+            if (AppUtils.isRtl(Locale.getDefault())) {
                 binding.titleText.setBackgroundResource(R.drawable.bg_label_rtl);
             }
 
@@ -93,7 +93,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
             android.support.v4.media.session.d_2.f(item, binding.footerText);
 
 
-            Tools.loadImage(context, binding.posterImage, item.getPosterPath());
+            AppUtils.loadImage(context, binding.posterImage, item.getPosterPath());
 
 
 

@@ -16,7 +16,7 @@ import java.util.List;
 import app.callbacks.ClickDispatcher;
 import app.callbacks.ScreenActionClickListener;
 import app.databinding.ItemMovieBinding2;
-import util.Tools;
+import app.common.AppUtils;
 
 /**
  * List of media cards whose title and click handlers depend on the media type. Callers set context
@@ -111,7 +111,7 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
             android.support.v4.media.d_2.c(item, 2.0F, binding.ratingBar);
             android.support.v4.media.session.d_2.f(item, binding.footerText);
 
-            Tools.loadImage(context, binding.posterImage, item.getPosterPath());
+            AppUtils.loadImage(context, binding.posterImage, item.getPosterPath());
 
             // Each genre overwrites the label, leaving the last genre's name; an empty list leaves
             // the label as it was.

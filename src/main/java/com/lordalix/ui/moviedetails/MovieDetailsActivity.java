@@ -113,7 +113,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import dispatch.CallbackDispatcher;
 
-import animation.DialogAnimator;
+import app.dialogs.DialogAnimator;
 
 import parser.AlertDialogHelper;
 

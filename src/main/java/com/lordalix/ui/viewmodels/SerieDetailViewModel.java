@@ -78,7 +78,7 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public void removeSeries(Series series) {
         Logger2.tree.d("Série removido da lista", new Object[0]);
-        disposables.add(new CompletableFromAction(() -> apiService.unfavoriteSerie(series))
+        disposables.add(new CompletableFromAction(() -> apiService.removeSeries(series))
                 .subscribeOn(IoScheduler.io).subscribe());
     }
 

@@ -35,7 +35,7 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.comment.CommentAdapter;
 
-import common.AppUtils;
+import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
 
 import app.callbacks.DialogHelpers;

@@ -73,16 +73,16 @@ public final class y_2 implements ListenerSet.Event, Action, Consumer {
     @Override
     public void run() {
         switch (this.a) {
-            // 4 adds a history entry; any other value saves the stream through apiService.streams.
+            // 4 adds a history entry; any other value saves the stream through apiService.streamDao.
             case 4:
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.c;
                 History history = (History) this.d;
-                movieDetailViewModel.apiService.genreSource.add(history);
+                movieDetailViewModel.apiService.episodeDao.insert(history);
                 return;
             default:
                 StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.c;
                 Stream stream = (Stream) this.d;
-                streamingDetailViewModel.apiService.streams.save(stream);
+                streamingDetailViewModel.apiService.streamDao.save(stream);
                 return;
         }
     }

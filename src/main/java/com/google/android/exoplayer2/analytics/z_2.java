@@ -286,11 +286,11 @@ public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, 
         switch (this.a) {
             case 5:
                 AdController.HistoryRecordTask historyRecordTask = (AdController.HistoryRecordTask) this.c;
-                historyRecordTask.adController.repository.historyDao.insert(historyRecordTask.adController.history);
+                historyRecordTask.adController.repository.episodeDao.insert(historyRecordTask.adController.history);
                 return;
             default:
                 HistoryWatcher.CastAdHolder castAdHolder = (HistoryWatcher.CastAdHolder) this.c;
-                castAdHolder.historyWatcher.repository.historyDao.insert(castAdHolder.historyWatcher.history);
+                castAdHolder.historyWatcher.repository.episodeDao.insert(castAdHolder.historyWatcher.history);
                 return;
         }
     }

@@ -1,0 +1,9 @@
+// Stand-in for com.paypal.pyplcheckout.events.EventListener
+// (PayPal Checkout Android SDK, which cannot link here): one of the SDK's own types that the
+// program's merged callback dispatchers name. Billing is not rebuilt here, so no SDK screen uses it
+// at run time and its members are never reached.
+package com.paypal.pyplcheckout.events;
+
+public interface EventListener {
+    void onEvent(EventType eventType, ResultData resultData);
+}

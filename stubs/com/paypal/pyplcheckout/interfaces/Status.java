@@ -1,0 +1,8 @@
+// Stand-in for com.paypal.pyplcheckout.interfaces.Status
+// (PayPal Checkout Android SDK, which cannot link here): one of the SDK's own types that the
+// program's merged callback dispatchers name. Billing is not rebuilt here, so no SDK screen uses it
+// at run time and its members are never reached.
+package com.paypal.pyplcheckout.interfaces;
+
+public class Status {
+}

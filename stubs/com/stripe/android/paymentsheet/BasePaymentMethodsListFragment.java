@@ -1,0 +1,12 @@
+// Stand-in for com.stripe.android.paymentsheet.BasePaymentMethodsListFragment
+// (Stripe Android SDK, served by no registry): one of the SDK's own screens or helpers that the
+// program's merged callback dispatchers name. Billing is not rebuilt here, so no such SDK screen
+// exists at run time and these members are never reached.
+package com.stripe.android.paymentsheet;
+
+import android.view.View;
+
+public class BasePaymentMethodsListFragment {
+    public static void l(BasePaymentMethodsListFragment fragment, View view) {
+    }
+}

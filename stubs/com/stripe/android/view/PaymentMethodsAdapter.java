@@ -1,0 +1,15 @@
+// Stand-in for com.stripe.android.view.PaymentMethodsAdapter
+// (Stripe Android SDK, served by no registry): one of the SDK's own screens or helpers that the
+// program's merged callback dispatchers name. Billing is not rebuilt here, so no such SDK screen
+// exists at run time and these members are never reached.
+package com.stripe.android.view;
+
+import android.view.View;
+
+public class PaymentMethodsAdapter {
+    public static void g(PaymentMethodsAdapter adapter, View view) {
+    }
+
+    public static void e(PaymentMethodsAdapter adapter, View view) {
+    }
+}
