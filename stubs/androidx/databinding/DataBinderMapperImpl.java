@@ -18,6 +18,7 @@ class DataBinderMapperImpl {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("activity_main", "app.databinding.MainActivityBinding2");
         BINDINGS.put("activity_splash", "app.databinding.SplashBinding");
         BINDINGS.put("browse_fragment", "app.databinding.MainBinding");
         BINDINGS.put("browser_address_bar", "app.databinding.BrowserAddressBarBinding2");
@@ -26,10 +27,12 @@ class DataBinderMapperImpl {
         BINDINGS.put("fragment_home", "app.databinding.HomeScreenBinding");
         BINDINGS.put("fragment_search", "app.databinding.SearchBinding");
         BINDINGS.put("fragment_streaming", "app.databinding.GenreListBinding");
+        BINDINGS.put("include_drawer_header", "app.databinding.IncludeDrawerHeaderBinding");
         BINDINGS.put("item_comment", "app.databinding.CommentItemBinding");
         BINDINGS.put("item_download", "app.databinding.DownloadListItemBinding");
         BINDINGS.put("item_fav", "app.databinding.HistoryItemBinding2");
         BINDINGS.put("item_filmographie", "app.databinding.MovieItemBinding3");
+        BINDINGS.put("item_history_card", "app.databinding.HistoryCardBinding");
         BINDINGS.put("item_movie", "app.databinding.MovieGridItemBinding2");
         BINDINGS.put("item_movie_detail", "app.databinding.MovieDetailBindingImpl2");
         BINDINGS.put("item_pinned", "app.databinding.MovieCardBinding2");

@@ -433,6 +433,10 @@ public final class AppUtils {
         openInPlayer(context, WEB_CASTER_PACKAGE, url, episode.getName(), episode.getStillPath());
     }
 
+    public static void startWebCast(Context context, String url, Episode episode, Object settings) {
+        streamEpisodeFromWebcast(context, url, episode, settings);
+    }
+
     public static void streamLatestEpisodeInWebcast(Context context, String url, LatestEpisodes episode, Object settings) {
         openInPlayer(context, WEB_CASTER_PACKAGE, url, episode.getName(), episode.getPosterPath());
     }

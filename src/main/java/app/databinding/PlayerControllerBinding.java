@@ -118,6 +118,90 @@ public class PlayerControllerBinding extends PlayerControlsBinding3 implements C
 
     public final TextView cardTitleText;
 
+    // The views that the constructor passes up to PlayerControlsBinding3, under the names this
+    // binding uses for them (the base class stores several of them under other names).
+    public final ImageView coverImage;
+
+    public final ImageView cardImage;
+
+    public final FrameLayout skipLayout;
+
+    public final FrameLayout adLayout;
+
+    public final ImageButton retryButton;
+
+    public final ProgressBar adProgressBar;
+
+    public final TextView adText;
+
+    public final Button nextButton;
+
+    public final LinearLayout reportMovieLayout;
+
+    public final LinearLayout reportStreamLayout;
+
+    public final LinearLayout autoPlayLayout;
+
+    public final LinearLayout episodesLayout;
+
+    public final TextView statusText;
+
+    public final LinearLayout nextMovieLayout;
+
+    public final LinearLayout nextSeriesLayout;
+
+    public final LinearLayout tracksMovieLayout;
+
+    public final LinearLayout tracksSeriesLayout;
+
+    public final LinearLayout seasonsLayout;
+
+    public final LinearLayout infoLayout;
+
+    public final LinearLayout channelsLayout;
+
+    public final LinearLayout programsLayout;
+
+    public final LinearLayout serversSeriesLayout;
+
+    public final LinearLayout serversMovieLayout;
+
+    public final ImageView moreButton;
+
+    public final ImageButton backButton;
+
+    public final TextView durationText;
+
+    public final ImageButton episodesIcon;
+
+    public final TextView episodesText;
+
+    public final ImageButton seekForwardButton;
+
+    public final TextView positionText;
+
+    public final ImageButton rewindButton;
+
+    public final ImageView resizeButton;
+
+    public final TextView titleText;
+
+    public final ImageButton programsIcon;
+
+    public final TextView programsText;
+
+    public final TextView serversSeriesText;
+
+    public final TextView serversMovieText;
+
+    public final ImageButton serversSeriesIcon;
+
+    public final ImageButton serversMovieIcon;
+
+    public final ImageButton forwardButton;
+
+    public final TextView headerText;
+
     public final AutoPlaymageButton autoPlayButton;
 
     public final View.OnClickListener onBackClickListener;
@@ -270,6 +354,47 @@ public class PlayerControllerBinding extends PlayerControlsBinding3 implements C
                 (ImageView) bindings[10], (TextView) bindings[3], (SeekBar) bindings[60], (ImageButton) bindings[39], (TextView) bindings[40],
                 (TextView) bindings[19], (TextView) bindings[22], (ImageButton) bindings[18], (ImageButton) bindings[21],
                 (SubstitleImageButton) bindings[9], (ImageButton) bindings[13], (TextView) bindings[2]);
+        coverImage = (ImageView) bindings[1];
+        cardImage = (ImageView) bindings[65];
+        skipLayout = (FrameLayout) bindings[62];
+        adLayout = (FrameLayout) bindings[63];
+        retryButton = (ImageButton) bindings[57];
+        adProgressBar = (ProgressBar) bindings[67];
+        adText = (TextView) bindings[64];
+        nextButton = (Button) bindings[56];
+        reportMovieLayout = (LinearLayout) bindings[50];
+        reportStreamLayout = (LinearLayout) bindings[53];
+        autoPlayLayout = (LinearLayout) bindings[6];
+        episodesLayout = (LinearLayout) bindings[35];
+        statusText = (TextView) bindings[5];
+        nextMovieLayout = (LinearLayout) bindings[26];
+        nextSeriesLayout = (LinearLayout) bindings[29];
+        tracksMovieLayout = (LinearLayout) bindings[44];
+        tracksSeriesLayout = (LinearLayout) bindings[41];
+        seasonsLayout = (LinearLayout) bindings[47];
+        infoLayout = (LinearLayout) bindings[23];
+        channelsLayout = (LinearLayout) bindings[32];
+        programsLayout = (LinearLayout) bindings[38];
+        serversSeriesLayout = (LinearLayout) bindings[17];
+        serversMovieLayout = (LinearLayout) bindings[20];
+        moreButton = (ImageView) bindings[11];
+        backButton = (ImageButton) bindings[4];
+        durationText = (TextView) bindings[16];
+        episodesIcon = (ImageButton) bindings[36];
+        episodesText = (TextView) bindings[37];
+        seekForwardButton = (ImageButton) bindings[15];
+        positionText = (TextView) bindings[61];
+        rewindButton = (ImageButton) bindings[12];
+        resizeButton = (ImageView) bindings[10];
+        titleText = (TextView) bindings[3];
+        programsIcon = (ImageButton) bindings[39];
+        programsText = (TextView) bindings[40];
+        serversSeriesText = (TextView) bindings[19];
+        serversMovieText = (TextView) bindings[22];
+        serversSeriesIcon = (ImageButton) bindings[18];
+        serversMovieIcon = (ImageButton) bindings[21];
+        forwardButton = (ImageButton) bindings[13];
+        headerText = (TextView) bindings[2];
         // These tags were only needed to locate views during mapBindings, so they are cleared
         // afterwards.
         autoPlaySwitch.setTag(null);

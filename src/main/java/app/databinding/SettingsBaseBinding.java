@@ -61,6 +61,16 @@ public abstract class SettingsBaseBinding extends ViewDataBinding
 	public final ToolbarBinding toolbarInclude;
 	public final FrameLayout  containerFrame;
 	public final SwitchCompat  lockSwitch;
+	// The settings screen's listeners read these views under these names.
+	public final TextView  nameText;
+	public final TextView  emailText;
+	public final Button guestView;
+	public final Button premiumText;
+	public final TextView  expiryText;
+	public final Button upgradeLayout;
+	public final Button upgradeButton;
+	public final Button premiumLayout;
+	public final TextView  subtitleSizeText;
 	/**
 	 * Argument order is the only link between views and fields. Buttons, SwitchCompats,
 	 * LinearLayouts and TextViews sit next to each other in runs, so a swapped pair compiles
@@ -104,5 +114,14 @@ public abstract class SettingsBaseBinding extends ViewDataBinding
 		this.toolbarInclude = toolbarInclude;
 		this.containerFrame = containerFrame;
 		this.lockSwitch = lockSwitch;
+		this.nameText = subtitleText;
+		this.emailText = titleText;
+		this.guestView = cancelButton;
+		this.premiumText = applyButton;
+		this.expiryText = headerText;
+		this.upgradeLayout = doneButton;
+		this.upgradeButton = helpButton;
+		this.premiumLayout = saveButton;
+		this.subtitleSizeText = hintText;
 	}
 }

@@ -271,7 +271,7 @@ public final class EventDispatcher implements AdmobFullScreenCallback.FailureLis
                 }
             default:
                 FeaturedAdapterFactory featuredAdapterFactory = ((FeaturedAdapterFactory.MediaPresenterView) target).factory;
-                featuredAdapterFactory.repository.update(featuredAdapterFactory.item);
+                featuredAdapterFactory.contentManager.removeSeries(featuredAdapterFactory.selectedSeries);
                 break;
         }
     }

@@ -51,41 +51,40 @@ import com.lordalix.ui.viewmodels.SettingsViewModel;
 import com.lordalix.ui.viewmodels.StreamingGenresViewModel;
 import com.lordalix.ui.viewmodels.UpcomingViewModel;
 
-import app.databinding.FragmentHomeBinding;
+import app.databinding.MainActivityBinding;
 import app.databinding.IncludeDrawerHeaderBinding;
 
 import app.callbacks.ItemSelectedListener;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
-import app.data.HomeContent;
-import app.livedata.LiveDataConsumers;
-import app.managers.AuthManager;
+import responses.CommentsResponse;
+import livedata.GenresByIdConsumer;
+import config.AdConfig2;
 import repository.MediaRepository;
 import app.managers.PrefsHelper;
 import app.managers.SessionConfig;
 import app.media.ContentApi;
 import app.media.ContentManager;
 import app.media.MediaLoader;
-import app.observers.SetValueConsumer;
-import app.observers.ValueConsumer;
+import livedata.TypedLiveDataConsumer;
 import app.playback2.DetailsCatalog;
 import app.scraper.HpStatusResponse;
 import app.ui.handlers.AdController;
 import app.ui.handlers.AdsHost;
 import app.ui.handlers.CastAdapter;
 import app.ui.handlers.ContentLoader;
-import app.ui.handlers.FavListAdapter;
+import app.ui.handlers.MediaAdapter4;
 import app.ui.handlers.FeaturedAdapterFactory;
 import app.ui.handlers.GenreMoviesAdapter;
-import app.ui.handlers.MainListAdapter;
+import app.ui.handlers.MediaAdapter2;
 import app.ui.handlers.MediaAdapter;
 import app.ui.handlers.MediaCardAdapter;
 import app.ui.handlers.MediaGridAdapter;
 import app.ui.handlers.MediaListAdapter;
-import app.ui.handlers.RecentListAdapter;
-import app.ui.handlers.SimilarListAdapter;
+import app.ui.handlers.MediaAdapter3;
+import app.ui.handlers.MediaListAdapter2;
 import app.ui.handlers.TopMediaAdapter;
-import app.ui.handlers.TopRatedListAdapter;
+import app.ui.handlers.MediaAdapter5;
 import app.ui.networks.NetworkAdapter;
 import app.ui.upcoming.TvAdapter;
 import app.utils.SharedHelpers;
@@ -120,7 +119,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class HomeFragment extends Fragment implements Injectable {
 
     public HomeViewModel homeViewModel;
-    public FragmentHomeBinding binding;
+    public MainActivityBinding binding;
     public IncludeDrawerHeaderBinding drawerHeaderBinding;
     public FeaturedAdapterFactory homeAdapter;
     public androidx.recyclerview.widget.PagerSnapHelper snapHelper;
@@ -133,10 +132,10 @@ public class HomeFragment extends Fragment implements Injectable {
     public boolean hasConnection;
     public StreamingShowAdapter hubAdapter;
     public AdsHost upcomingAdapter;
-    public AdController trailerAdapter;
-    public TopRatedListAdapter showAdapter;
+    public AdController adController;
+    public MediaAdapter5 showAdapter;
     public MediaCardAdapter studioAdapter;
-    public RecentListAdapter genreListAdapter;
+    public MediaAdapter3 genreListAdapter;
     public MediaGridAdapter networkListAdapter;
     public LoginViewModel loginViewModel;
     public TopMediaAdapter personAdapter;
@@ -145,16 +144,16 @@ public class HomeFragment extends Fragment implements Injectable {
     public NetworksViewModel networksViewModel;
     public MoviesListViewModel moviesListViewModel;
     public UpcomingViewModel upcomingViewModel;
-    public GenreMoviesAdapter genreMoviesAdapter;
+    public GenreMoviesAdapter gridAdapter;
     public ContentLoader contentLoader;
     public streamdetails.MediaGridAdapter permissionHelper;
     public CastAdapter popularAdapter;
     public TvAdapter tvAdapter;
     public NetworkAdapter trendingListAdapter;
     public MediaAdapter trendingAdapter;
-    public FavListAdapter recentAdapter;
-    public MainListAdapter rankingAdapter;
-    public SimilarListAdapter movieAdapter;
+    public MediaAdapter4 mediaAdapter;
+    public MediaAdapter2 relatedMediaAdapter;
+    public MediaListAdapter2 movieAdapter;
     public app.ui.callbacks.MediaAdapter providerAdapter;
     public DetailsCatalog featuredAdapter;
     public MediaListAdapter channelAdapter;
@@ -162,7 +161,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public SharedPreferences.Editor prefsEditor;
     public MediaRepository appConfig;
     public MediaLoader appRepository;
-    public AuthManager adConfig;
+    public AdConfig2 adConfig;
     public SessionConfig sessionConfig;
     public int spanCount;
 
@@ -239,22 +238,22 @@ public class HomeFragment extends Fragment implements Injectable {
         // Any click listener set later on profileButton replaces this one. onCreateView sets
         // another one right after calling this method.
         drawerHeaderBinding.profileButton.setOnClickListener(new HomeSectionClickListener(this, 2));
-        loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), new LoginStateObserver(this, 0));
+        loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), new SubscriptionObserver2(this, 0));
         drawerHeaderBinding.settingsButton.setOnClickListener(new HomeActionClickListener(this, 3));
-        drawerHeaderBinding.favoritesButton.setOnClickListener(new HomeButtonClickListener(this, 1));
+        drawerHeaderBinding.favoritesButton.setOnClickListener(new HomeMenuClickListener2(this, 1));
         drawerHeaderBinding.historyButton.setOnClickListener(new HomeClickListener(this, 2));
         drawerHeaderBinding.downloadsButton.setOnClickListener(new ActionClickListener(this, 1));
         HomeViewModel homeViewModel = this.homeViewModel;
         CompositeDisposable homeDisposables = homeViewModel.disposables;
         ContentManager homeApi = homeViewModel.apiService;
-        Observable<HomeContent> homeRequest = homeApi.mainApi.getHomeContent(homeApi.settingsManager.getSettings().getApiKey());
+        Observable<CommentsResponse> homeRequest = homeApi.mainApi.getHomeContent(homeApi.settingsManager.getSettings().getApiKey());
         Scheduler ioScheduler = Schedulers.io();
         Observable homeObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(homeRequest.subscribeOn(ioScheduler));
-        androidx.lifecycle.MutableLiveData<HomeContent> homeLiveData = homeViewModel.searchResults;
+        androidx.lifecycle.MutableLiveData<CommentsResponse> homeLiveData = homeViewModel.searchResults;
         // Fails with NullPointerException before any request is subscribed if the view model has
         // no searchResults.
         Objects.requireNonNull(homeLiveData);
-        SetValueConsumer homeConsumer = new SetValueConsumer(homeLiveData, 1);
+        TypedLiveDataConsumer homeConsumer = new TypedLiveDataConsumer(homeLiveData, 3);
         com.google.android.exoplayer2.analytics.z_2 homeErrorHandler = new com.google.android.exoplayer2.analytics.z_2(homeViewModel, 14);
         Action emptyAction = Functions.EMPTY_ACTION;
         Consumer emptyConsumer;
@@ -271,29 +270,24 @@ public class HomeFragment extends Fragment implements Injectable {
         CircleIndicator2 indicator = this.binding.pageIndicator;
         RecyclerView trailerList = this.binding.trailerList;
         androidx.recyclerview.widget.PagerSnapHelper trailerSnapHelper = this.snapHelper;
-        indicator.m = trailerList;
-        indicator.n = trailerSnapHelper;
-        indicator.k = -1;
-        indicator.c();
+        indicator.attachToRecyclerView(trailerList, trailerSnapHelper);
         // Removing before adding keeps the indicator's scroll listener registered only once when
         // this method runs again for the same list.
-        trailerList.removeOnScrollListener(indicator.o);
-        trailerList.addOnScrollListener(indicator.o);
         // The indicator starts from the adapter's current count, which is usually still empty
         // here. The data observer registered below keeps the dots in step, and onDestroyView
         // unregisters it.
-        this.binding.pageIndicator.b(this.homeAdapter.getItemCount(), 0);
+        this.binding.pageIndicator.createIndicators(this.homeAdapter.getItemCount(), 0);
         this.binding.trailerList.setAdapter(this.homeAdapter);
         this.homeAdapter.registerAdapterDataObserver(this.binding.pageIndicator.getAdapterDataObserver());
         // Each of these observers sees every emission of searchResults. All are tied to the view
         // lifecycle, so they are dropped when the view is destroyed.
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 3));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeDataObserver(this, 3));
         NetworksViewModel networksModel = this.networksViewModel;
         CompositeDisposable networksDisposables = networksModel.disposables;
         ContentManager networksApi = networksModel.apiService;
         Observable networksObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(networksApi.mainApi.getNetworks(networksApi.settingsManager.getSettings().apiToken).subscribeOn(ioScheduler));
         androidx.lifecycle.MutableLiveData<GenresByID> genresLiveData = networksModel.genresLiveData;
-        ValueConsumer genresConsumer = LiveDataConsumers.create(genresLiveData, genresLiveData, 2);
+        GenresByIdConsumer genresConsumer = new GenresByIdConsumer(genresLiveData, 0);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 networksErrorHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(networksModel,
                 14);
         LambdaObserver networksObserver = new LambdaObserver<>(genresConsumer, networksErrorHandler, emptyAction, emptyConsumer);
@@ -303,15 +297,15 @@ public class HomeFragment extends Fragment implements Injectable {
         // takes the hiding branch.
         if (this.appConfig.getSettings().getEnableNetworks() == 1) {
             this.binding.top10List.setAdapter(this.trendingListAdapter);
-            this.networksViewModel.genresLiveData.observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 2));
+            this.networksViewModel.genresLiveData.observe(this.getViewLifecycleOwner(), new HomeDataObserver(this, 2));
         } else {
             this.binding.sortLayout.setVisibility(8);
             this.binding.top10List.setVisibility(8);
         }
 
         if (this.appConfig.getSettings().getEnableFavorites() == 1) {
-            this.binding.favList.setAdapter(this.recentAdapter);
-            this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeRowObserver(this, 0));
+            this.binding.favList.setAdapter(this.mediaAdapter);
+            this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new AdapterDataObserver(this, 0));
         } else {
             this.binding.favList.setVisibility(8);
             this.binding.favoritesLayout.setVisibility(8);
@@ -321,30 +315,30 @@ public class HomeFragment extends Fragment implements Injectable {
         // case-sensitive, so "imdb" still shows it.
         if (this.appConfig.getSettings().getRatingSource() != null && !this.appConfig.getSettings().getRatingSource().equals("IMDB")) {
             this.binding.popularList.setAdapter(this.popularAdapter);
-            this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeRowObserver(this, 1));
+            this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new AdapterDataObserver(this, 1));
         } else {
             this.binding.historyLayout.setVisibility(8);
             this.binding.popularList.setVisibility(8);
         }
 
         this.binding.seasonList.setAdapter(this.personAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeSectionObserver(this, 0));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new LatestEpisodesObserver(this, 0));
         this.binding.genreList.setAdapter(this.upcomingAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new LatestEpisodesObserver(this, 1));
         if (this.appConfig.getSettings().getEnableCasts() == 1) {
-            this.binding.castList.setAdapter(this.trailerAdapter);
-            this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new CastRowObserver(this, 1));
+            this.binding.castList.setAdapter(this.adController);
+            this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new PlanObserver(this, 1));
         } else {
             this.binding.tabsLayout.setVisibility(8);
             this.binding.castList.setVisibility(8);
         }
 
-        this.binding.mainList.setAdapter(this.rankingAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeRowObserver(this, 2));
+        this.binding.mainList.setAdapter(this.relatedMediaAdapter);
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new AdapterDataObserver(this, 2));
         if (this.appConfig.getSettings().getEnableUpcoming() == 1) {
             this.binding.reviewList.setAdapter(this.tvAdapter);
             this.upcomingViewModel.loadUpcoming();
-            this.upcomingViewModel.loadState.observe(this.getViewLifecycleOwner(), new UpcomingRowObserver(this, 1));
+            this.upcomingViewModel.loadState.observe(this.getViewLifecycleOwner(), new MediaListObserver(this, 1));
         } else {
             this.binding.reviewList.setVisibility(8);
             this.binding.downloadsLayout.setVisibility(8);
@@ -352,26 +346,26 @@ public class HomeFragment extends Fragment implements Injectable {
 
         if (this.appConfig.getSettings().getEnableStreaming() == 1) {
             this.binding.categoryList.setAdapter(this.hubAdapter);
-            this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeSectionObserver(this, 2));
+            this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new LatestEpisodesObserver(this, 2));
         } else {
             this.binding.genreLayout.setVisibility(8);
             this.binding.categoryList.setVisibility(8);
         }
 
-        this.moviesListViewModel.historyList.observe(this.getViewLifecycleOwner(), new HomeListObserver(this, 2));
-        this.binding.searchButton.setOnClickListener(new HomeButtonClickListener(this, 2));
+        this.moviesListViewModel.historyList.observe(this.getViewLifecycleOwner(), new PrefsAndListObserver(this, 2));
+        this.binding.searchButton.setOnClickListener(new HomeMenuClickListener2(this, 2));
         this.binding.newList.setAdapter(this.trendingAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new NewRowObserver(this, 0));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new NullableSubscriptionObserver(this, 0));
         this.binding.actorList.setAdapter(this.channelAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new ActorRowObserver(this, 0));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new SubscriptionObserver(this, 0));
         this.binding.similarList.setAdapter(this.movieAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new UpcomingRowObserver(this, 0));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new MediaListObserver(this, 0));
         this.binding.topRatedList.setAdapter(this.showAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new TopRatedRowObserver(this, 0));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new MultiListObserver(this, 0));
         this.binding.upcomingList.setAdapter(this.studioAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new HomeListObserver(this, 1));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new PrefsAndListObserver(this, 1));
         this.binding.suggestList.setAdapter(this.providerAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new SuggestRowObserver(this, 0));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new ExpiredObserver(this, 0));
         // The casts flag also controls the suggest row. The cast row needs exactly 1, but this row
         // is hidden only at exactly 0. For example, a value of 2 hides the cast row and keeps this
         // one.
@@ -381,9 +375,9 @@ public class HomeFragment extends Fragment implements Injectable {
         }
 
         this.binding.recentList.setAdapter(this.genreListAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new TopRatedRowObserver(this, 1));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new MultiListObserver(this, 1));
         this.binding.watchList.setAdapter(this.networkListAdapter);
-        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new LoginStateObserver(this, 1));
+        this.homeViewModel.searchResults.observe(this.getViewLifecycleOwner(), new SubscriptionObserver2(this, 1));
         // The banner image is loaded into closeButton only when the flag is exactly 1; otherwise
         // the button is hidden.
         if (appConfig.getSettings().getEnableCustomBanner() == 1) {
@@ -460,7 +454,7 @@ public class HomeFragment extends Fragment implements Injectable {
             drawerHeaderBinding.loginLayout.setOnClickListener(new LatestAnimesClickListener(this, 1));
             drawerHeaderBinding.planLayout.setOnClickListener(new HomeActionClickListener(this, 1));
             loginViewModel.logout();
-            loginViewModel.logoutLiveData.observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 1));
+            loginViewModel.logoutLiveData.observe(this.getViewLifecycleOwner(), new HomeDataObserver(this, 1));
             showRetryView();
         }
     }
@@ -470,7 +464,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false because the fragment returns the root and the framework attaches
         // it.
-        this.binding = (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        this.binding = (MainActivityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         this.binding.top10List.setHasFixedSize(true);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed. The decorations use 0 dp
         // spacing, which is 0 px at any density. Only episodeList uses a span of 3.
@@ -535,7 +529,7 @@ public class HomeFragment extends Fragment implements Injectable {
         this.drawerHeaderBinding = (IncludeDrawerHeaderBinding) DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.include_drawer_header, this.binding.navigationView, false);
         // Adds the drawer header view to the navigation menu.
         NavigationView navigationView = this.binding.navigationView;
-        View headerRoot = this.drawerHeaderBinding.f;
+        View headerRoot = this.drawerHeaderBinding.getRoot();
         navigationView.addHeaderView(headerRoot);
 
         // Lookup pattern repeated for each view model: reuse the instance already in the
@@ -659,8 +653,8 @@ public class HomeFragment extends Fragment implements Injectable {
         ViewModel castersModel = new ViewModelProvider(castersViewModelStore, castersFactory).get(castersKey, CastersViewModel.class);
         this.castersViewModel = (CastersViewModel) castersModel;
         // Two observers react to the same settings state; both are removed with the view.
-        this.settingsViewModel.settingsState.observe(this.getViewLifecycleOwner(), new HomeListObserver(this, 0));
-        this.settingsViewModel.settingsState.observe(this.getViewLifecycleOwner(), new HomeStateObserver(this, 0));
+        this.settingsViewModel.settingsState.observe(this.getViewLifecycleOwner(), new PrefsAndListObserver(this, 0));
+        this.settingsViewModel.settingsState.observe(this.getViewLifecycleOwner(), new HomeDataObserver(this, 0));
         this.setHasOptionsMenu(true);
         AppUtils.setupToolbar((AppCompatActivity)this.requireActivity(), this.binding.toolbarBinding.toolbar, this.binding.appBar);
         AppUtils.loadToolbarLogo(this.requireActivity(), this.binding.toolbarBinding.toolbarTitle);
@@ -692,26 +686,26 @@ public class HomeFragment extends Fragment implements Injectable {
         // block after that call would bind null adapters.
         this.hubAdapter = new StreamingShowAdapter();
         this.upcomingAdapter = new AdsHost();
-        this.trailerAdapter = new AdController();
-        this.recentAdapter = new FavListAdapter();
+        this.adController = new AdController();
+        this.mediaAdapter = new MediaAdapter4();
         this.popularAdapter = new CastAdapter();
         // These adapters take injected managers, so the injected fields must already be set.
         this.trendingListAdapter = new NetworkAdapter(this.repository);
         this.trendingAdapter = new MediaAdapter();
-        this.rankingAdapter = new MainListAdapter();
+        this.relatedMediaAdapter = new MediaAdapter2();
         this.homeAdapter = new FeaturedAdapterFactory();
         this.channelAdapter = new MediaListAdapter();
-        this.movieAdapter = new SimilarListAdapter();
-        this.showAdapter = new TopRatedListAdapter();
+        this.movieAdapter = new MediaListAdapter2();
+        this.showAdapter = new MediaAdapter5();
         this.studioAdapter = new MediaCardAdapter();
         this.providerAdapter = new app.ui.callbacks.MediaAdapter();
-        this.genreListAdapter = new RecentListAdapter();
+        this.genreListAdapter = new MediaAdapter3();
         this.networkListAdapter = new MediaGridAdapter();
         this.personAdapter = new TopMediaAdapter();
         this.featuredAdapter = new DetailsCatalog(this.repository, this.sessionConfig, this.appConfig, this.adConfig, this.requireActivity(), this.appRepository);
         // spanCount is set to 2 just before GenreMoviesAdapter receives it.
         this.spanCount = 2;
-        this.genreMoviesAdapter = new GenreMoviesAdapter(this.requireActivity(), this.spanCount);
+        this.gridAdapter = new GenreMoviesAdapter(this.requireActivity(), this.spanCount);
         this.contentLoader = new ContentLoader(this.requireActivity(), this.repository, this.appConfig,this.sessionConfig, this.adConfig, this.appRepository);
         this.permissionHelper = new streamdetails.MediaGridAdapter(this.requireActivity());
         this.tvAdapter = new TvAdapter();
@@ -756,7 +750,7 @@ public class HomeFragment extends Fragment implements Injectable {
         this.binding.filterButton.setOnClickListener(new HomeSectionClickListener(this, 0));
         this.binding.backButton.setOnClickListener(new LatestAnimesClickListener(this, 0));
         this.binding.backdropImage.setOnClickListener(new HomeActionClickListener(this, 0));
-        this.binding.menuButton.setOnClickListener(new HomeButtonClickListener(this, 0));
+        this.binding.menuButton.setOnClickListener(new HomeMenuClickListener2(this, 0));
         this.binding.heartIcon.setOnClickListener(new HomeClickListener(this, 1));
         this.binding.avatarImage.setOnClickListener(new ActionClickListener(this, 0));
         this.binding.lockImage.setOnClickListener(new HomeMenuClickListener(this, 0));
@@ -794,7 +788,7 @@ public class HomeFragment extends Fragment implements Injectable {
         this.binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(this.requireActivity(), android.R.color.holo_blue_bright), ContextCompat.getColor(this.requireActivity(), android.R.color.holo_green_light), ContextCompat.getColor(this.requireActivity(), android.R.color.holo_orange_light), ContextCompat.getColor(this.requireActivity(), android.R.color.holo_red_light));
         // The sign-in client asks for the user's email besides the default sign-in data.
         this.googleSignInClient = GoogleSignIn.getClient(this.requireActivity(), (new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)).requestEmail().build());
-        return this.binding.f;
+        return this.binding.getRoot();
     }
 
     @Override

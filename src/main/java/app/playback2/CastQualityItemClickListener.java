@@ -66,7 +66,7 @@ public final class CastQualityItemClickListener implements DialogInterface.OnCli
             // This is applied after show(), so the shown window keeps the bottom gravity and full
             // size.
             bottomDialog.getWindow().setAttributes(layoutParams);
-            DialogUtils.bindCloseView(bottomDialog, 16, bottomDialog.findViewById(R.id.bt_close), layoutParams);
+            DialogUtils.showDialogWithDismiss(bottomDialog, 16, bottomDialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             // Direct playback passes the stored history and position together with the tapped
             // quality's url.

@@ -65,7 +65,7 @@ public final class QualityItemClickListener implements DialogInterface.OnClickLi
             // This is applied after show(), so the shown window keeps the bottom gravity and full
             // size.
             bottomDialog.getWindow().setAttributes(layoutParams);
-            DialogUtils.bindCloseButton(bottomDialog, 12, bottomDialog.findViewById(R.id.bt_close), layoutParams);
+            DialogUtils.showDialogWithDismiss(bottomDialog, 12, bottomDialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             // Direct playback here always passes position 0.
             DetailsCatalog.DetailsCatalogEntry.playMedia(this.owner.owner.entry, this.media, 0, this.history, ((QualityOption) this.qualities.get(which)).url);

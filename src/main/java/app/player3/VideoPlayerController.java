@@ -106,6 +106,7 @@ import app.speed.PlaybackSpeedController;
 import unlock.UnlockAnimator;
 
 import app.media.dispatch.RequestErrorHandler;
+import app.resize.ResizeModeController;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -139,7 +140,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
     // Playback toggles
     public final ObservableBoolean playing = new ObservableBoolean(false);
     public final ObservableBoolean loading = new ObservableBoolean(false);
-    public final ObservableBoolean hasError = new ObservableBoolean(false);
+    public final ObservableField<Boolean> hasError = new ObservableField<>(false);
 
     // Numbers / progress
     public final ObservableInt bufferedLevel = new ObservableInt();
@@ -650,6 +651,235 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
     public String getMediaType() { return mediaType.get(); }
     public void setSkipButtonVisible(boolean visible) { skipButtonVisible.set(visible); }
     public Integer getSelectedServerIndex() { return selectedServerIndex.get(); }
+
+    // -------------------------------
+    // The current media
+    // -------------------------------
+
+    /** The slot of MediaItem2.create that holds the item's list index (episode position). */
+    public final PlaybackInfo playbackInfo = new PlaybackInfo();
+
+    /** Where the current item stands in its season's list. */
+    public static class PlaybackInfo {
+        public int currentIndex;
+    }
+
+    /**
+     * Shows {@code item} in the controls and keeps it as the current media. Each observable takes
+     * the slot of MediaItem2.create (numbered from 1) that the launching screens fill and that the
+     * player's rebuilds of the current item (onPlayerError, the source and subtitle pickers) write
+     * it back to: 1 the media id, 3 the server, 4 the kind ("0" movie, "1" series, "anime",
+     * "streaming", "trailer"), 5 the title, 6 the stream link, 7 the image, 8 the subtitle file,
+     * 9 the episode number, 10 the season id, 11 the episode id, 12 the season name, 13 the
+     * episode name, 14 the quality, 15 the list index, 17 the premium flag, 18 the HLS flag,
+     * 20 the show's name, 21 its poster, 22 and 23 the recap flag and its end in seconds, 24 the
+     * release year, 25 the genre, 26 the rating and 29 the DRM flag.
+     */
+    public void setMedia(MediaItem2 item) {
+        currentMedia = item;
+        videoSource.set(item.title == null ? "" : item.title);
+        subtitleSelectLabel.set(item.description);
+        serversLabel.set(item.description);
+        episodeNumber.set(item.label == null ? "" : item.label);
+        mediaType.set(item.label);
+        mediaId.set(item.thumbnailUrl);
+        title.set(item.thumbnailUrl);
+        artworkUri.set(item.mimeType == null ? null : Uri.parse(item.mimeType));
+        sourceUrl.set(item.mimeType);
+        videoUri.set(item.userAgent == null ? "" : item.userAgent);
+        posterPath.set(item.userAgent);
+        subtitlesAvailable.set(item.uriString != null);
+        aspectRatioLabel.set(item.fileSize == null ? aspectRatioLabel.get() : String.valueOf(item.fileSize));
+        seasonNumber.set(item.cacheKey);
+        episodeId.set(item.drmScheme);
+        seasonText.set(item.drmLicenseUrl);
+        imdbId.set(item.drmToken);
+        quality.set(item.language);
+        playbackInfo.currentIndex = item.width == null ? 0 : item.width;
+        seasonLabel.set(playbackInfo.currentIndex);
+        selectedServerIndex.set(item.height == null ? 0 : item.height);
+        progress.set(item.type);
+        episodeName.set(item.tag);
+        tvShowName.set(item.tag);
+        headerLabel.set(item.tag);
+        tmdbId.set(item.details);
+        totalDuration.set(item.channelCount);
+        skipAfterSeconds.set(item.sampleRate);
+        skipButtonVisible.set(item.channelCount == 1 && item.sampleRate > 0);
+        releaseYear.set(item.extra);
+        backdropPath.set(item.extra);
+        genreLabel.set(item.streamUrl);
+        volumeLevel.set(item.startTime);
+        bufferedLevel.set(item.index);
+        hasError.set(false);
+    }
+
+    public Integer getMediaPremium() { return currentMedia == null ? null : currentMedia.height; }
+    public Integer getSeasonId() { return currentMedia == null ? null : currentMedia.height; }
+    public String getVideoId() { return getVideoSource(); }
+    public String getMovieId() { return getEpisodeNumber(); }
+    public String getSerieName() { return getTvShowName(); }
+    public String getMediaName() { return getTvShowName(); }
+    public String getScreenshot() { return getTvShowName(); }
+    public String getSeasonName() { return seasonText.get(); }
+    public String getMediaPoster() { return getTmdbId(); }
+    public String getSubtitleUrl() { return getTmdbId(); }
+    public String getMediaGenre() { return getReleaseYear(); }
+    public String getGenre() { return getGenreLabel(); }
+    public String getMediaSeason() { return currentMedia == null ? null : currentMedia.origin; }
+    public String getDrmLicenceUri() { return currentMedia == null ? null : currentMedia.origin; }
+    public String getMediaEpisode() { return currentMedia == null ? null : currentMedia.playlistId; }
+    public String getDrmUuid() { return currentMedia == null ? null : currentMedia.playlistId; }
+
+    // -------------------------------
+    // Names the controls layout and the player's lists read
+    // -------------------------------
+
+    // The same observables as above, under the names of the controls binding.
+    public final ObservableBoolean isPlaying = playing;
+    public final ObservableField<Long> duration = durationMs;
+    public final ObservableField<Long> currentPosition = positionMs;
+    public final ObservableField<Long> bufferedPosition = bufferedMs;
+    public final ObservableField<String> durationLabel = remainingTime;
+    public final ObservableField<String> positionLabel = currentTime;
+    public final ObservableField<String> imageUrl = posterPath;
+    public final ObservableField<Boolean> controllerShown = controlsVisible;
+    public final ObservableField<Boolean> skipVisible = skipButtonVisible;
+    public final ObservableField<Boolean> subtitlesEnabled = subtitleVisible;
+    public final ObservableField<Boolean> nextAvailable = nextEnabled;
+    public final ObservableField<String> tracksLabel = subtitlesLabel;
+    public final ObservableInt skipPosition = skipAfterSeconds;
+    // The same slots under the names of the item rebuilds.
+    public final ObservableInt mediaGenre = progress;
+    public final ObservableInt hasRecap = totalDuration;
+    public final ObservableInt episodeIndex = totalDuration;
+    public final ObservableInt recapStartTime = skipAfterSeconds;
+    public final ObservableInt seasonIndex = skipAfterSeconds;
+    public final ObservableFloat premium = volumeLevel;
+    public final ObservableFloat rating = volumeLevel;
+    public final ObservableInt mediaCoverUrl = bufferedLevel;
+    public final ObservableInt drm = bufferedLevel;
+    public final ObservableInt seasonLabel = new ObservableInt();
+
+    public final ObservableField<Boolean> autoPlay = new ObservableField<>(true);
+    public final ObservableField<Boolean> controllerEnabled = new ObservableField<>(true);
+    public final ObservableField<Boolean> optionsHidden = new ObservableField<>(false);
+    public final ObservableField<Boolean> statusVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> subtitlesAvailable = new ObservableField<>(false);
+    public final ObservableField<String> serversLabel = new ObservableField<>("");
+    public final ObservableField<String> headerLabel = new ObservableField<>("");
+    public final ObservableField<String> channelsLabel = new ObservableField<>(EasyPlexApp.appContext.getString(com.lordalix.R.string.label_servers));
+    public final ObservableField<String> adLabel = new ObservableField<>(EasyPlexApp.appContext.getString(com.lordalix.R.string.label_watch_ad));
+
+    /** The controls' root view, and the screen that shows them (cleared once the screen is left). */
+    public View controllerView;
+    public Object playerActivity;
+    /** Fits the video into the screen; the resize button steps it through its modes. */
+    public ResizeModeController resizeModeController;
+    // The screen under the names of the subtitle and source pickers, which require it set.
+    public Object controllerListener;
+    public Object listener;
+    public Object playbackListener;
+    public Object mediaHolder;
+    public Object subtitleTracks;
+
+    /** True once a player is attached, so the controls have something to control. */
+    public boolean isControllerActive() {
+        return player != null;
+    }
+
+    public void setPlaying(boolean playing) {
+        setPlayWhenReady(playing);
+    }
+
+    public void play() {
+        setPlayWhenReady(true);
+    }
+
+    /** Hides the controls (the lock button with them). */
+    public void hide() {
+        lockVisible.set(false);
+        controlsVisible.set(false);
+    }
+
+    public void setSkipVisible(boolean visible) {
+        setSkipButtonVisible(visible);
+    }
+
+    public void setSubtitlesEnabled(Boolean enabled) {
+        setSubtitleVisible(enabled);
+    }
+
+    // -------------------------------
+    // The controls' buttons
+    // -------------------------------
+
+    public void onServersClick() {
+        loadStreamSources();
+    }
+
+    public void onEpisodesClick() {
+        configureControls();
+    }
+
+    public void onSeasonsClick() {
+        configureControls();
+    }
+
+    public void onNextClick() {
+        loadNextEpisode();
+    }
+
+    public void onChannelsClick() {
+        loadGenres();
+    }
+
+    public void onProgramsClick() {
+        loadGenres();
+    }
+
+    public void onTracksClick() {
+        onEpisodeEnded();
+    }
+
+    /** Shows the info panel over the video; its close button hides it again. */
+    public void onInfoClick() {
+        final EasyPlexMainPlayer activity = (EasyPlexMainPlayer) host;
+        activity.hideControls();
+        activity.binding.infoLayout.setVisibility(View.VISIBLE);
+        activity.binding.infoCloseButton.setOnClickListener(new PlayerClickHandler(activity, 2));
+    }
+
+    /** After an error, prepares the current item again and plays it. */
+    public void onRetryClick() {
+        hasError.set(false);
+        if (player != null) {
+            player.prepare();
+            setPlayWhenReady(true);
+        }
+    }
+
+    /**
+     * Asks for a note and reports the current link as broken, with the title and the note, for
+     * the signed-in account.
+     */
+    public void onReportClick() {
+        final EasyPlexMainPlayer activity = (EasyPlexMainPlayer) host;
+        final Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(com.lordalix.R.layout.dialog_report);
+        ((android.widget.TextView) dialog.findViewById(com.lordalix.R.id.movietitle)).setText(getTitle());
+        dialog.findViewById(com.lordalix.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(com.lordalix.R.id.view_report).setOnClickListener(v -> {
+            final String message = ((android.widget.EditText) dialog.findViewById(com.lordalix.R.id.et_post)).getText().toString();
+            activity.contentManager.remoteApi.submitReport(activity.settingsManager.getSettings().accountId, getTitle(), message)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(report -> android.widget.Toast.makeText(activity, com.lordalix.R.string.report_sent, android.widget.Toast.LENGTH_SHORT).show(),
+                            error -> android.widget.Toast.makeText(activity, String.valueOf(error.getMessage()), android.widget.Toast.LENGTH_SHORT).show());
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
 
     // -------------------------------
     // Internal helpers

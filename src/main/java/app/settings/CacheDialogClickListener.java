@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import com.lordalix.R;
 import com.lordalix.ui.settings.SettingsActivity;
 
-import callbacks.DialogActionClickListener;
-import callbacks.DismissDialogClickListener;
+import app.ui.callbacks.ActionClickListener3;
+import app.ui.callbacks.DismissDialogClickListener;
 import util.PermissionHelper;
 
 import java.util.Objects;
@@ -55,7 +55,7 @@ public final class CacheDialogClickListener
             // WRAP_CONTENT on both sides lets the clear_mylist layout set the size.
             layoutParams.width = -2;
             layoutParams.height = -2;
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogActionClickListener(activity, dialog, 12));
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener3(activity, dialog, 12));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 16));
             dialog.show();
             // Width and height are applied after show(), over the attributes copied above.

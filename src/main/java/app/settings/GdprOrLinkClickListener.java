@@ -13,7 +13,7 @@ import com.lordalix.ui.settings.SettingsActivity;
 import java.util.Objects;
 
 import app.ui.callbacks.DialogDismissClickListener;
-import handlers.DismissDialogClickListener;
+import app.ui.handlers.DismissDialogClickListener;
 
 /**
  * kind 0 opens the GDPR text dialog. Any other value opens the configured website in a browser.

@@ -48,14 +48,14 @@ public class MediaCheckCallback implements Observer {
             // loaded media.
             WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
                     androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.watch_to_unlock, false));
-            DialogHelpers.copyAttributes(dialog, params);
+            DialogHelpers.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogActionClickListener(owner, loadedMedia, dialog, 2));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new com.stripe.android.view.u_2(owner, dialog, 12));
-            DialogUtils.showWithCloseButton(dialog, 5, dialog.findViewById(R.id.bt_close), params);
+            DialogUtils.showDialogWithDismiss(dialog, 5, dialog.findViewById(R.id.bt_close), params);
         } else if (owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && loadedMedia.getPremium() == 0) {
             owner.bindMedia(loadedMedia);
         } else if (SharedHelpers.extractCount(owner.adapter.settings) == 1 && loadedMedia.getPremium() == 0) {

@@ -47,7 +47,7 @@ public class WatchToUnlockObserver implements Observer {
             Dialog dialog = new Dialog(host.adapter.context);
             WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
                     androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.watch_to_unlock, false));
-            DialogHelpers.applyWindowParams(dialog, params);
+            DialogHelpers.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT. The sizes are set before params is handed to showWithCloseButton
             // below.
             params.width = -2;
@@ -56,7 +56,7 @@ public class WatchToUnlockObserver implements Observer {
                     .setOnClickListener(new WatchAdsClickListener(host, media, dialog, 2));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new com.stripe.android.paymentsheet.a_2(host, dialog, 12));
-            DialogHelpers.showWithCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), params);
+            DialogHelpers.showDialogWithDismissClick(dialog, 10, dialog.findViewById(R.id.bt_close), params);
         } else if (host.adapter.remoteConfig.getConfig().getWatchAdsMode() == 0
                 && media.getAccessLevel() == 0) {
             // Mode 0 plays free titles (level 0) directly.

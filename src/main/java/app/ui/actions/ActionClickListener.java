@@ -42,7 +42,7 @@ import favourites.AnimesAdapter;
 import player.ads.LiveTvAdapter;
 import ads.listeners.WebViewCountdownTimer;
 import social.CreditsSocialIds;
-import permissions.PermissionHelper;
+import util.PermissionHelper;
 
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Animes;

@@ -11,7 +11,7 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 import app.ads2.LibraryCatalog;
 import app.common.DialogHelper;
 import app.model2.Episode;
-import permissions.PermissionHelper;
+import util.PermissionHelper;
 
 /**
  * Action 0 hands the download to SettingsDialogHolder.onDownload. Any other value treats provider

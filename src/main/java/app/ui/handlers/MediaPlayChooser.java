@@ -96,7 +96,7 @@ public class MediaPlayChooser implements Observer<Object> {
                     // The timer is kept on the fragment and started before the dialog is shown.
                     this.owner.detailsFragment.countDownTimer = wt.start();
 
-                    DialogUtils.showWithAttributes(builder, lp);
+                    DialogUtils.showDialog(builder, lp);
 
                 } else {
 

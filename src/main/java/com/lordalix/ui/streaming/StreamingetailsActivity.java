@@ -264,7 +264,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // is actually displayed.
         openDialog.getWindow().setAttributes(wlp);
 
-        DialogHelpers.bindCloseButton(openDialog, 15, openDialog.findViewById(R.id.bt_close), wlp);
+        DialogHelpers.showDialogWithDismissClick(openDialog, 15, openDialog.findViewById(R.id.bt_close), wlp);
 
 
     }

@@ -58,6 +58,16 @@ public class AnimeViewModel extends ViewModel {
   public final MediaLoader contextRepository;
   public final ContentManager dataRepository;
   public final MediaRepository userRepository;
+  /** Second names of the fields above, as the anime screens read them. */
+  public final CompositeDisposable compositeDisposable = disposables;
+  public final MutableLiveData<String> seasonId = query;
+  public final MutableLiveData<CommentsResponse> commentsLiveData = new MutableLiveData<>();
+  public final MutableLiveData<CreditsSocialIds> creditsLiveData = new MutableLiveData<>();
+  public final MutableLiveData<Media> animeDetail = new MutableLiveData<>();
+  public final MediaLoader mediaLoader;
+  public final ContentManager contentManager;
+  /** The token store, set by the screen that creates this view model (the factory has none). */
+  public config.AdConfig2 tokenManager;
 
   public AnimeViewModel(MediaLoader contextRepository, ContentManager dataRepository, MediaRepository userRepository) {
     new MutableLiveData<>();
@@ -65,6 +75,8 @@ public class AnimeViewModel extends ViewModel {
     this.contextRepository = contextRepository;
     this.dataRepository = dataRepository;
     this.userRepository = userRepository;
+    this.mediaLoader = contextRepository;
+    this.contentManager = dataRepository;
   }
 
   /**
@@ -73,6 +85,21 @@ public class AnimeViewModel extends ViewModel {
   public static void onError(AnimeViewModel model, Throwable e) {
     Object[] args = {e.getMessage()};
     Logger2.tree.d("In onError()%s", args);
+  }
+
+  /** The same as onError, under the names the merged callbacks call. */
+  public static void handleError(AnimeViewModel model, Throwable e) {
+    onError(model, e);
+  }
+
+  public static void onError2(AnimeViewModel model, Throwable e) {
+    onError(model, e);
+  }
+
+  /** Loads the anime shown by the trailer page into animeDetail. */
+  public void getAnimeDetails(String id) {
+    disposables.add(b0_2.b(contextRepository.fetchMedia(id).subscribeOn(IoScheduler.IO))
+            .subscribe(animeDetail::setValue, e -> onError(this, e)));
   }
 
   /**

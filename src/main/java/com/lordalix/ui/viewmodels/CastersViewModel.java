@@ -17,6 +17,8 @@ public class CastersViewModel extends ViewModel {
   public final CompositeDisposable disposables = new CompositeDisposable();
 
   public final MutableLiveData<String> query = new MutableLiveData<>();
+  /** The same query under the name the casters lists read. */
+  public final MutableLiveData<String> castersLive = query;
 
   public final PagedList.Config pagingConfig =
           new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();

@@ -13,6 +13,13 @@ import app.data.AccountResponse;
 import app.media.ContentApi;
 import app.media.LoginResultCallback;
 import app.media.RegisterResultCallback;
+import app.media.DetailLiveDataCallback;
+import app.media.DetailLiveDataCallbackAlt;
+import app.media.LoggingDetailCallback;
+import app.media.MessageLiveDataCallback;
+import app.media.StatusLiveDataCallback;
+
+import okhttp3.MultipartBody;
 
 import com.amazon.device.ads.a0_2;
 import com.google.ads.interactivemedia.v3.internal.b0_2;
@@ -42,6 +49,16 @@ public class LoginViewModel extends ViewModel {
      */
     public final MutableLiveData<ActiveStatus> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<AccountResponse> expiredLiveData = new MutableLiveData<>();
+    public final MutableLiveData<AccountResponse> favoriteLiveData = new MutableLiveData<>();
+
+    // Other screens read these under other names: the account checks that the main screen runs
+    // on start (expiry, Stripe status) and the cancellations that follow an ended subscription.
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final MutableLiveData<AccountResponse> paymentResult = expiredLiveData;
+    public final MutableLiveData<ActiveStatus> stripeResult = genresLiveData;
+    public final MutableLiveData<UserProfile> clearResult = sessionLiveData;
+    public final MutableLiveData<UserProfile> isLogoutSelected = favoritesLiveData;
+
     public LoginViewModel(ContentApi authRepository) {
         this.authRepository = authRepository;
     }
@@ -97,6 +114,73 @@ public class LoginViewModel extends ViewModel {
         MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
         b0_2.b(authRepository.primaryStore.register(firstName, email, password).subscribeOn(Schedulers.io())).subscribe(new RegisterResultCallback(authRepository, result));
         return result;
+    }
+
+    public void checkPayment() {
+        checkTokenExpired();
+    }
+
+    public void resetPayment() {
+        checkTokenExpired();
+    }
+
+    public void startStripe() {
+        loadGenres();
+    }
+
+    /**
+     * Cancels the Stripe subscription; the profile lands in clearResult.
+     */
+    public void clearState() {
+        checkSession();
+    }
+
+    /**
+     * Cancels the PayPal subscription; the profile lands in isLogoutSelected.
+     */
+    public void clearSession() {
+        loadFavorites();
+    }
+
+    /**
+     * Signs in with a Google id token; a new LiveData per call, like login.
+     */
+    public LiveData<Resource<AuthTokens>> loginWithGoogle(String token) {
+        MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
+        authRepository.primaryStore.loginWithGoogle(token).enqueue(new StatusLiveDataCallback(authRepository, result));
+        return result;
+    }
+
+    /**
+     * Signs in with a Facebook access token; a new LiveData per call, like login.
+     */
+    public LiveData<Resource<AuthTokens>> loginWithFacebook(String token) {
+        MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
+        authRepository.primaryStore.loginWithFacebook(token).enqueue(new MessageLiveDataCallback(authRepository, result));
+        return result;
+    }
+
+    /**
+     * Saves the account's name and email, and its password when one is given.
+     */
+    public LiveData<Resource<UserProfile>> updateProfile(String name, String email, String password) {
+        MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
+        if (password == null || password.isEmpty()) {
+            authRepository.primaryStore.updateAccount(name, email).enqueue(new DetailLiveDataCallback(authRepository, result));
+        } else {
+            authRepository.primaryStore.updateAccountWithPassword(name, email, password).enqueue(new DetailLiveDataCallbackAlt(authRepository, result));
+        }
+        return result;
+    }
+
+    public LiveData<Resource<UserProfile>> uploadAvatar(MultipartBody.Part avatar) {
+        MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
+        authRepository.primaryStore.uploadAvatar(avatar).enqueue(new LoggingDetailCallback(authRepository, result));
+        return result;
+    }
+
+    public static void logError(LoginViewModel loginViewModel, Throwable throwable) {
+        handleError(loginViewModel, throwable);
     }
 
     /**

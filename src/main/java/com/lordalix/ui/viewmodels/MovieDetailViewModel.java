@@ -45,6 +45,13 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
     public final MutableLiveData<Cast> castLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> urlLiveData = new MutableLiveData<>();
+    /** Second names of the fields above, as the details screens read them. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final MutableLiveData<CommentsResponse> commentsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> comments = commentsLiveData;
+    public final MutableLiveData<Media> movieDetail = new MutableLiveData<>();
+    /** The token store, set by the screen that creates this view model (the factory has none). */
+    public config.AdConfig2 tokenManager;
     /**
      * NetworksViewModel builds its config with the same values, except that the third argument is
      * false.
@@ -106,6 +113,30 @@ public class MovieDetailViewModel extends ViewModel {
     }
 
 
+
+    /** The same as handleError, under the name the merged callbacks call. */
+    public static void logError(MovieDetailViewModel movieDetailViewModel, Throwable throwable) {
+        handleError(movieDetailViewModel, throwable);
+    }
+
+    /** Loads the title's comments into commentsLiveData. */
+    public void fetchComments(int id) {
+        disposables.add(
+                b0_2.b(apiService.remoteApi.getMediaComments(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                        commentsLiveData::setValue, throwable -> handleError(this, throwable)));
+    }
+
+    /** Reloads the comments, for instance after one was posted. */
+    public void loadComments(int id) {
+        fetchComments(id);
+    }
+
+    /** Loads the movie shown by the trailer page into movieDetail. */
+    public void getMovieDetails(String id) {
+        disposables.add(
+                b0_2.b(apiService.remoteApi.getMediaDetail(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                        movieDetail::setValue, throwable -> handleError(this, throwable)));
+    }
 
     /**
      * The message goes to the debug line and the cause to the error line. The view model argument

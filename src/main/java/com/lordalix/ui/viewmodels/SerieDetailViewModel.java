@@ -38,6 +38,14 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<CommentsResponse> loadState = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> pageState;
     public final MediaRepository userSession;
+    /** Second names of the fields above, as the series screens read them. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final MutableLiveData<Report> reportData = report;
+    public final MutableLiveData<CommentsResponse> commentsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Media> serieDetail = new MutableLiveData<>();
+    public final MediaRepository mediaRepository;
+    public final api.ApiService remoteApi;
+    public final api.ApiService repository;
 
     public SerieDetailViewModel(ContentManager apiService, MediaRepository userSession) {
         // These instances are created but never stored
@@ -46,6 +54,9 @@ public class SerieDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.apiService = apiService;
         this.userSession = userSession;
+        this.mediaRepository = userSession;
+        this.remoteApi = apiService.remoteApi;
+        this.repository = apiService.remoteApi;
     }
 
     /**
@@ -66,6 +77,29 @@ public class SerieDetailViewModel extends ViewModel {
                 .subscribe(pageState::setValue, throwable -> onError(this, throwable)));
     }
 
+    /** The same as onError, under the name the merged callbacks call. */
+    public static void logError(SerieDetailViewModel model, Throwable e) {
+        onError(model, e);
+    }
+
+    /** The local resume position of an episode. */
+    public androidx.lifecycle.LiveData<com.lordalix.data.model.media.Resume> observeResume(int id) {
+        return apiService.observeResume(id);
+    }
+
+    /** Loads the series' comments into commentsLiveData. */
+    public void loadComments(int id) {
+        disposables.add(b0_2.b(apiService.remoteApi.getSeriesDetailComments(id, userSession.getSettings().apiKey)
+                        .subscribeOn(IoScheduler.io))
+                .subscribe(commentsLiveData::setValue, e -> onError(this, e)));
+    }
+
+    /** Loads the series shown by the trailer page into serieDetail. */
+    public void getSerieDetails(String id) {
+        disposables.add(b0_2.b(apiService.remoteApi.getSeriesShow(id, userSession.getSettings().apiKey)
+                        .subscribeOn(IoScheduler.io))
+                .subscribe(serieDetail::setValue, e -> onError(this, e)));
+    }
     public void loadMedia(String key) {
         disposables.add(b0_2.b(apiService.fetchMediaByKey(key)
                         .subscribeOn(IoScheduler.io))

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.AccountResponse;
+import app.model.UserProfile;
 
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 
@@ -47,6 +48,14 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<HpStatusResponse> settingsState = new MutableLiveData<>();
     public final MutableLiveData<AppConfig> accountProfile = new MutableLiveData<>();
     public final MutableLiveData<AccountResponse> options = new MutableLiveData<>();
+    /**
+     * The plans under the name the settings screen reads; loadAll and refreshAccount fill it.
+     */
+    public final MutableLiveData<CommentsResponse> plansLiveData = loadState;
+    /**
+     * The signed-in user's profile as the settings screen shows it, null for a guest.
+     */
+    public final MutableLiveData<UserProfile> subscriptionLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<Device>> devices = new MutableLiveData<>();
 
     public SettingsViewModel(SessionHolder settingsRepository, ContentManager apiService) {

@@ -41,6 +41,9 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MediaRepository userSession;
 
     public final LiveData<List<Stream>> streams;
+    /** Second names of the fields above, as the streaming screens read them. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final ContentManager mediaRepository;
 
     public StreamingDetailViewModel(ContentManager apiService, MediaRepository userSession) {
         // These instances are created but never stored
@@ -51,6 +54,7 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.apiService = apiService;
         this.userSession = userSession;
+        this.mediaRepository = apiService;
         // Mapping runs on the background scheduler and delivery on the main thread. This matters
         // because LiveData observers expect values on the main thread.
         Flowable flowable = apiService.streamDao.getStreams()
@@ -66,6 +70,11 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public static void onError(StreamingDetailViewModel model, Throwable e) {
         Logger2.tree.d("In onError()%s", e.getMessage());
+    }
+
+    /** The same as onError, under the name the merged callbacks call. */
+    public static void logError(StreamingDetailViewModel model, Throwable e) {
+        onError(model, e);
     }
 
     /**

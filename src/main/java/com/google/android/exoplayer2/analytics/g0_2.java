@@ -235,7 +235,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
       default:
          MovieDetailViewModel viewModel = (MovieDetailViewModel)this.c;
          Media media = (Media)this.d;
-         viewModel.apiService.saveMedia(media);
+         viewModel.apiService.removeMedia(media);
       }
 
    }

@@ -169,7 +169,7 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
             default:
                 StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.c;
                 Stream stream = (Stream) this.d;
-                streamingDetailViewModel.apiService.save(stream);
+                streamingDetailViewModel.apiService.removeStream(stream);
                 return;
         }
     }

@@ -1,0 +1,4 @@
+package com.lordalix.ui.animes;
+
+public class AnimeQualityCallback {
+}
