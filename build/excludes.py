@@ -12,6 +12,17 @@ os.chdir(root)
 subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=target/cp.txt"],
                check=True, stdout=subprocess.DEVNULL)
 cp = ["target/aar-classes"] + [e for e in open("target/cp.txt").read().strip().split(":") if not e.endswith(".aar")]
+# The annotation processors that pom.xml names run here too, so that their errors exclude a file.
+paths = re.search(r"<annotationProcessorPaths>(.*?)</annotationProcessorPaths>", open("pom.xml").read(), re.S)
+proc = []
+if paths:
+    deps = re.sub(r"<path>(.*?)</path>", r"<dependency>\1</dependency>", paths.group(1), flags=re.S)
+    with open("target/processors.xml", "w") as f:
+        f.write("<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>processors</artifactId>"
+                f"<version>1</version><dependencies>{deps}</dependencies></project>")
+    subprocess.run(["mvn", "-q", "-B", "-f", "target/processors.xml", "dependency:build-classpath",
+                    "-Dmdep.outputFile=" + os.path.abspath("target/processors.txt")], check=True, stdout=subprocess.DEVNULL)
+    proc = ["-processorpath", open("target/processors.txt").read().strip(), "-s", tempfile.mkdtemp()]
 src = sorted(os.path.join(d, f) for d, _, fs in os.walk("src/main/java") for f in fs if f.endswith(".java"))
 extra = sorted(os.path.join(d, f) for top in ("stubs", "target/generated-sources/r")
                for d, _, fs in os.walk(top) for f in fs if f.endswith(".java"))
@@ -21,7 +32,7 @@ out = tempfile.mkdtemp()
 while True:
     with open(os.path.join(out, "files"), "w") as f:
         f.write("\n".join(left + extra))
-    r = subprocess.run(["javac", "-nowarn", "-proc:none", "-Xmaxerrs", "1000000", "-d", out, "-cp", ":".join(cp),
+    r = subprocess.run(["javac", "-nowarn", *proc, "-Xmaxerrs", "1000000", "-d", out, "-cp", ":".join(cp),
                         "@" + os.path.join(out, "files")], capture_output=True, text=True)
     bad = set(m.group(1) for m in re.finditer(r"^(\S+\.java):\d+: error:", r.stderr, re.M))
     if not bad:

@@ -19,7 +19,12 @@ class DataBinderMapperImpl {
 
     static {
         BINDINGS.put("activity_main", "app.databinding.MainActivityBinding2");
+        BINDINGS.put("activity_easyplex_player", "app.databinding.PlayerScreenBinding");
+        BINDINGS.put("activity_edit_profile", "app.databinding.EditProfileBinding");
+        BINDINGS.put("activity_registration_sucess", "app.databinding.SplashScreenBinding");
+        BINDINGS.put("activity_settings", "app.databinding.SettingsBinding");
         BINDINGS.put("activity_splash", "app.databinding.SplashBinding");
+        BINDINGS.put("anime_details", "app.databinding.AnimeDetailsBinding");
         BINDINGS.put("browse_fragment", "app.databinding.MainBinding");
         BINDINGS.put("browser_address_bar", "app.databinding.BrowserAddressBarBinding2");
         BINDINGS.put("dialog_edit_bookmark", "app.databinding.AddSourceBinding");
@@ -31,6 +36,7 @@ class DataBinderMapperImpl {
         BINDINGS.put("item_comment", "app.databinding.CommentItemBinding");
         BINDINGS.put("item_download", "app.databinding.DownloadListItemBinding");
         BINDINGS.put("item_fav", "app.databinding.HistoryItemBinding2");
+        BINDINGS.put("item_featured", "app.databinding.FeaturedMovieBinding");
         BINDINGS.put("item_filmographie", "app.databinding.MovieItemBinding3");
         BINDINGS.put("item_history_card", "app.databinding.HistoryCardBinding");
         BINDINGS.put("item_movie", "app.databinding.MovieGridItemBinding2");
@@ -47,6 +53,7 @@ class DataBinderMapperImpl {
         BINDINGS.put("layout_genres", "app.databinding.FilterBinding");
         BINDINGS.put("layout_networks", "app.databinding.NoResultsListBinding");
         BINDINGS.put("main_toolbar", "app.databinding.ToolbarLogoBinding");
+        BINDINGS.put("player_controller_view", "app.databinding.PlayerControllerBinding");
         BINDINGS.put("row_item_category", "app.databinding.PaymentItemBinding");
         BINDINGS.put("row_item_choosed", "app.databinding.MovieItemBindingImpl2");
         BINDINGS.put("row_player_livetv", "app.databinding.EpisodeItemBinding2");

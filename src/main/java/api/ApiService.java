@@ -19,7 +19,7 @@ import app.model2.EpisodePage;
 import app.model2.VideoLink;
 import external.Language;
 import external.MediaResponse;
-import external.SubtitleTrack;
+import subtitles.SubtitleTrack;
 import okhttp3.MultipartBody;
 import media.paging2.PagedMediaResponse;
 import responses.CommentsResponse;
@@ -966,4 +966,50 @@ public interface ApiService {
     Observable<AccountResponse> checkAppPassword(
             @Field("app_password") String appPassword
     );
+
+    // The routes above under the names the details screens call them by.
+
+    /** A live stream's details (stream/show). */
+    default Observable<Media> getMedia(String id, String code) {
+        return getStreamShow(id, code);
+    }
+
+    /** A title's comments (the movie comment route also serves the streams). */
+    default Observable<CommentsResponse> getComments(int id, String code) {
+        return getMediaComments(id, code);
+    }
+
+    /** Reloads a movie's comments, for instance after one was deleted. */
+    default Observable<CommentsResponse> fetchReports(int id, String code) {
+        return getMediaComments(id, code);
+    }
+
+    /** A movie's related titles. */
+    default Observable<CommentsResponse> fetchCast(int id, String code) {
+        return getMediaRelated(id, code);
+    }
+
+    default Observable<CommentsResponse> getAnimeComments(int id, String code) {
+        return getAnimeDetailComments(id, code);
+    }
+
+    default Observable<CommentsResponse> loadSeriesDetailComments(int id, String code) {
+        return getSeriesDetailComments(id, code);
+    }
+
+    default Observable<Comment> addComment(String message, String movieId) {
+        return addMediaComment(message, movieId);
+    }
+
+    default Observable<Comment> postComment(String message, String serieId) {
+        return addSeriesComment(message, serieId);
+    }
+
+    default Observable<Report> sendReport(String code, String title, String message) {
+        return submitReport(code, title, message);
+    }
+
+    default Observable<Resume> getResumeById(String id, String code) {
+        return getMovieResume(id, code);
+    }
 }

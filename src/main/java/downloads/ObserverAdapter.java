@@ -60,7 +60,7 @@ public final class ObserverAdapter implements Observer {
                     // Without a token, the email is saved under the session key and the login form
                     // is shown. With a token, the user goes straight to BaseActivity and this
                     // screen finishes.
-                    if (activity.sessionManager.getSession().getToken() == null)
+                    if (activity.sessionManager.getToken().getAccessToken() == null)
                         {
                         activity.editor = activity.preferences.edit();
                         activity.editor.putString(AppConstants.sessionKey, email);

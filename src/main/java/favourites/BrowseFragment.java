@@ -43,7 +43,7 @@ public class BrowseFragment extends Fragment implements Injectable
   {
     binding = DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false);
     AppUtils.setupToolbar(((AppCompatActivity) requireActivity()), binding.toolbarInclude.toolbar, null);
-    AppUtils.setupDrawer(getActivity(), binding.toolbarInclude.navButton);
+    AppUtils.setupDrawer(getActivity(), binding.toolbarInclude.logoImage);
     ViewPager2 viewPager = binding.viewPager;
     //create an adapter and supply the data to be displayed.
     TabFragmentAdapter

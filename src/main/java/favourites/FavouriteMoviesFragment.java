@@ -19,6 +19,8 @@ import com.lordalix.ui.viewmodels.LoginViewModel;
 import com.lordalix.ui.viewmodels.MoviesListViewModel;
 
 import app.databinding.EmptyRecyclerLayoutBinding;
+import com.lordalix.data.local.entity.Media;
+import java.util.List;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
 import app.media.ContentApi;
@@ -66,26 +68,42 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
     }
 
     /**
-     * Same mode and token switch as the anime tab. Only the empty case changes the views here.
+     * Same mode and token switch as the anime tab. Online, the list comes with the user's profile.
      */
     public final void observeData() {
         if (session.getSettings().getMode() == 1 && preferences.getToken().getAccessToken() != null)
         {
             loginViewModel.logout();
             loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), signOut -> {
+                showMovies(signOut != null ? signOut.getFavoritesMovies() : null);
             });
         } else
         {
             // getViewLifecycleOwner throws without a view, so this must run while the view exists.
             moviesViewModel.mediaList.observe(getViewLifecycleOwner(), movies -> {
+                showMovies(movies);
                 // A null or empty list shows the no-results view and hides the grid.
                 if (movies == null || movies.isEmpty())
                 {
-                    binding.noResultsFound.setVisibility(View.VISIBLE);
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
             });
         }
+    }
+
+    /**
+     * Shows the favourite movies in the grid, or the no-results view when there are none.
+     */
+    public final void showMovies(List<Media> movies) {
+        boolean empty = movies == null || movies.isEmpty();
+        binding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        moviesAdapter.context = requireActivity();
+        moviesAdapter.listener = this;
+        moviesAdapter.movies = movies;
+        binding.recyclerView.setAdapter(moviesAdapter);
+        moviesAdapter.notifyDataSetChanged();
     }
 
     @Override

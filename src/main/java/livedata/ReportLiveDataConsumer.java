@@ -31,7 +31,7 @@ public final class ReportLiveDataConsumer implements Consumer {
                 this.liveData.postValue((app.data.AccountResponse) obj);
                 return;
             case 3:
-                this.liveData.postValue((streams.MediaSource) obj);
+                this.liveData.postValue((sources.MediaSource2) obj);
                 return;
             default:
                 this.liveData.postValue((Report) obj);

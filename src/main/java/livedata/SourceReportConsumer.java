@@ -27,7 +27,7 @@ public final class SourceReportConsumer implements Consumer {
                 this.liveData.postValue((app.data.AccountResponse) obj);
                 return;
             case 1:
-                this.liveData.postValue((streams.MediaSource) obj);
+                this.liveData.postValue((sources.MediaSource2) obj);
                 return;
             default:
                 this.liveData.postValue((Report) obj);

@@ -13,12 +13,13 @@ import java.util.List;
 
 import app.comments.Comment;
 import app.model2.Episode;
+import app.streams.StreamGroup;
 
 /**
  * The list envelope that many routes answer with: comments, episodes, plans, search results and the
  * home screen's rows, each under its own key. A route fills only the keys it needs.
  */
-public class CommentsResponse {
+public class CommentsResponse implements StreamGroup {
 
     @SerializedName("comments")
     @Expose
@@ -82,6 +83,7 @@ public class CommentsResponse {
         return comments;
     }
 
+    @Override
     public List<Episode> getEpisodes() {
         return episodes;
     }

@@ -96,6 +96,17 @@ public class AppPreferences implements PreferenceStore {
                 userAgent == null ? UserAgents.USER_AGENTS[0].userAgent : userAgent);
     }
 
+    /**
+     * The folder the last download was saved in, or null before the first one.
+     */
+    public String getLastDownloadDir() {
+        return prefs.getString("last_download_dir", null);
+    }
+
+    public void setLastDownloadDir(String dir) {
+        prefs.edit().putString("last_download_dir", dir).apply();
+    }
+
     public static class Defaults {
         public static final String defaultNotifySound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString();
         public static final int defaultPriority = DeviceUtils.getDefaultPriority();

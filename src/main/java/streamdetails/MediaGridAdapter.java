@@ -63,7 +63,7 @@ public class MediaGridAdapter extends PagedListAdapter {
         public final BaseHistoryCardBinding binding;
 
         public GridViewHolder(BaseHistoryCardBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

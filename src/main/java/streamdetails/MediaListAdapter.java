@@ -67,7 +67,7 @@ public class MediaListAdapter extends PagedListAdapter {
         public final MovieItemBinding4 binding;
 
         public MediaViewHolder(MovieItemBinding4 binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -109,7 +109,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         // Initialize the adapter
         adapter = new MediaListAdapter(getContext());
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override

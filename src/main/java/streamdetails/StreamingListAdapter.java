@@ -37,7 +37,7 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
         public final ItemDetailBinding binding;
 
         public ListViewHolder(ItemDetailBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

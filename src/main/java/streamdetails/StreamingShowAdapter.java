@@ -36,7 +36,7 @@ public class StreamingShowAdapter extends RecyclerView.Adapter {
         public final ItemDetailBinding binding;
 
         public ShowViewHolder(ItemDetailBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

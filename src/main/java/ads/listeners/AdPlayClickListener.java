@@ -323,7 +323,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     // String.
                     String link = (String) val$currentMedia;
                     Dialog dialog = (Dialog) val$detailsDialog;
-                    AppUtils.playStream(activity, link, activity.media, activity.settingsManager);
+                    AppUtils.streamFromMxPlayer(activity, link, activity.media, activity.settingsManager);
                     // hide() keeps the dialog so the same instance can be shown again. dismiss()
                     // would remove it.
                     dialog.hide();

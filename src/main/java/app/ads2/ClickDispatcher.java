@@ -21,7 +21,7 @@ import app.common.AppUtils;
 import app.home.DismissDialogClickListener;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import app.resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import responses.CommentsResponse;
 import app.ui.callbacks.DialogActionListener;

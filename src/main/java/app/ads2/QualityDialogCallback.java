@@ -9,7 +9,7 @@ import com.lordalix.R;
 
 import app.model2.Episode;
 import app.model2.VideoLink;
-import app.resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import app.ui.callbacks.DialogItemClickListener;
 

@@ -14,7 +14,7 @@ import app.ui.callbacks.ActionClickListener7;
 import app.ui.callbacks.DialogClickListener3;
 import app.ui.callbacks.DialogDispatchClickListener;
 import app.callbacks.DialogHelpers;
-import helpers.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import quality.QualityOption;

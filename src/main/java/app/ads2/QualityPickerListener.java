@@ -20,7 +20,7 @@ import com.lordalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import quality.QualityOption;
 
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import ui.downloads.QualitySelectedAction;
 

@@ -66,9 +66,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 settingsActivity.tokenManager.clear();
                 settingsActivity.settingsManager.clear();
                 settingsActivity.deviceManager.clear();
-                settingsActivity.preferences.clear();
+                settingsActivity.editor.clear();
                 SettingsActivity.resetSession(settingsActivity);
-                settingsActivity.preferences.apply();
+                settingsActivity.editor.apply();
                 settingsActivity.startActivity(new Intent(settingsActivity, SplashActivity.class));
                 settingsActivity.finish();
                 break;

@@ -41,7 +41,7 @@ import app.ui.handlers.DismissDialogClickListener;
 import app.ui.handlers.MediaAdapter;
 import app.ui.handlers.MediaListAdapter;
 import app.ui.handlers.OptionClickListener2;
-import helpers.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import app.home.DialogConfirmClickListener;
 import app.ui.callbacks.DialogCancelClickListener;
 import app.ui.callbacks.DialogDismissListener;

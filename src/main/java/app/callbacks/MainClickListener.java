@@ -36,7 +36,7 @@ import app.settings.PlayerOptionsClickListener;
 import streamdetails.StreamingFragment;
 import app.player3.VideoPlayerController;
 import app.common.AppUtils;
-import yf.CastSessionState;
+import app.cast.CastSessionState;
 import ze.DialogEventHandler;
 import zf.AnimeDetailsHost;
 import zf.QueueListAdapter;

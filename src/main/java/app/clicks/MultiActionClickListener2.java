@@ -123,7 +123,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // is attempted.
                 Objects.requireNonNull(server);
 
-                AppUtils.playMediaLink(server, castUri, videoModel, episode);
+                AppUtils.streamFromVlc(server, castUri, videoModel, episode);
                 dialog.hide();
                 break;
             }

@@ -38,6 +38,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.model2.Episode;
 import app.threading.Utils;
+import app.data.MediaItem2;
+import com.lordalix.R;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.player.cast.ExpandedControlsActivity;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
+import dialogs.AlertDialogHelper;
+import quality.QualityOption;
+import sources.MediaSource2;
 
 /**
  * The app's shared screen helpers: sizes, toasts, image loading, time and count formats, the
@@ -439,6 +455,208 @@ public final class AppUtils {
 
     public static void streamLatestEpisodeInWebcast(Context context, String url, LatestEpisodes episode, Object settings) {
         openInPlayer(context, WEB_CASTER_PACKAGE, url, episode.getName(), episode.getPosterPath());
+    }
+
+    // Launchers of the stream sheets and players. Each row of a stream sheet hands its link to
+    // VLC, MX Player or Web Video Caster under one of the names below; where the row is not
+    // known, the system offers every installed player. Downloads go to the user's download app.
+
+    public static void launchEpisodeLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void launchEpisodeStream(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void openEpisodeStream(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void openLatestEpisodeLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void openMediaLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void playEpisodeLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void playLatestEpisode(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void playLatestEpisodeSource(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void playMediaSource(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void playMovieSource(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void playStream(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void startAnimeStream(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void startEpisodeStream(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void startSourceStream(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void startStreamAlt(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void startWebPlayer(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void streamFromResolvedLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+
+    public static void launchLatestEpisodeStream(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void launchStream(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void openEpisodeExternally(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void openEpisodeLink(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void openLatestEpisodeExternally(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void openMovie(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void openStream(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void playEpisode(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void playMediaLink(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void startEpisodePlayer(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void startExternalPlayer(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void startMediaPlayer(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void startSerieStream(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void streamEpisode(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+    public static void streamLatestEpisode(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
+
+    public static void openEpisodeInPlayer(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void openLatestEpisode(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void openMedia(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void openSerieEpisode(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void playEpisodeStream(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void playLatestEpisodeLink(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void playMedia(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void playMovieStream(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void playSerieEpisode(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void playVideo(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void startAlternativePlayer(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void startLatestEpisodeStream(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void startMediaStream(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void startSeasonEpisode(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void startStream(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void startStreamFromLink(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void startStreamingPlayer(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+    public static void streamMedia(Context c, String url, Object item, Object settings) { external(c, WEB_CASTER_PACKAGE, url, item); }
+
+    public static void launchEpisode(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void launchLatestEpisode(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void launchMedia(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void openEpisode(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void openMediaSourceLink(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void playEpisodeSource(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void playMediaFromHistory(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void playMediaStream(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void playMovieLink(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void startEpisode(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void startEpisodeFromLink(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void startEpisodeLinkStream(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void startEpisodePlayback(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void startLatestEpisode(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void startMediaFromLink(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+    public static void startMoviePlayback(Context c, String url, Object item, Object settings) { external(c, null, url, item); }
+
+    public static void startEpisode(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
+    public static void startEpisodePlayback(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
+    public static void startEpisodePlayer(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
+    public static void startStream(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
+    public static void startStreaming(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
+
+    /** The in-app player with a movie's link (source: the video link it came from, or null). */
+    public static void startPlayer(Context c, Media media, String url, String quality, String genre, MediaSource2 source) { playInApp(c, media, url, quality, genre, source); }
+    public static void startPlayer(Context c, String url, Media media, MediaSource2 source) { playInApp(c, media, url, source.getServer(), null, source); }
+    public static void startMediaPlayer(Context c, Media media, String url, MediaSource2 source) { playInApp(c, media, url, source.getServer(), null, source); }
+    public static void startMoviePlayer(Context c, Media media, String url, String server, MediaSource2 source) { playInApp(c, media, url, server, null, source); }
+    public static void openStreamLink(Context c, Media media, String url, int position, MediaSource2 source) { playInApp(c, media, url, source.getServer(), null, source); }
+
+    /** A trailer: its link is resolved into qualities and the first plays in the in-app player. */
+    public static void startTrailer(Context c, String url, String first, String second, Object settings, String tempId) {
+        boolean firstIsImage = first != null && (first.startsWith("/") || first.startsWith("http"));
+        String title = firstIsImage ? second : first;
+        String poster = firstIsImage ? first : second;
+        AlertDialogHelper resolver = new AlertDialogHelper(c);
+        resolver.listener = new AlertDialogHelper.ActivityHolder() {
+            @Override
+            public void onResult(ArrayList<QualityOption> list, boolean isList) {
+                openWithQuality(c, title, list.get(0).url, poster);
+            }
+
+            @Override
+            public void onError() {
+                showToast(c, c.getString(R.string.trailer_not_found));
+            }
+        };
+        resolver.extract(url);
+    }
+
+    public static void openWithQuality(Context c, String title, String url, String poster) {
+        Intent intent = new Intent(c, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", MediaItem2.create("4", null, null, "trailer", title, url, poster, null, null, null, null,
+                null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0));
+        start(c, intent);
+    }
+
+    private static void playInApp(Context c, Media media, String url, String server, String genre, MediaSource2 source) {
+        MediaItem2 item = MediaItem2.create(media.getId(), null, server, "0", media.getTitle(), url, media.getBackdropPath(), null,
+                null, null, null, null, null, null, null, null, null, source != null ? source.getHls() : 0, null, genre,
+                media.getPosterPath(), 0, 0, null, media.getTitle(), media.getVoteAverage(),
+                source != null ? source.getDrmUuid() : null, source != null ? source.getDrmLicenceUri() : null, source != null ? source.getDrm() : 0);
+        Intent intent = new Intent(c, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", item);
+        intent.putExtra("movie", media);
+        start(c, intent);
+    }
+
+    /** Plays a movie's link on the cast device; with no cast session the title can't be cast. */
+    public static void startCasting(Activity activity, Media media, String genre, String url, View anchor) {
+        CastSession session = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+        if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
+            showToast(activity, activity.getString(R.string.unable_cast));
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, titleOf(media));
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, genre != null ? genre : "");
+        if (media.getPosterPath() != null) {
+            metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
+        }
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4")
+                .setMetadata(metadata).build();
+        session.getRemoteMediaClient().load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
+        activity.startActivity(new Intent(activity, ExpandedControlsActivity.class));
+    }
+
+    public static void playWithCast(Activity activity, Media media, String genre, String url, View anchor) { startCasting(activity, media, genre, url, anchor); }
+
+    /** Shows the player as loading; after durationMs it is no longer. */
+    public static void setLoading(EasyPlexMainPlayer player, boolean loading, int durationMs) {
+        player.setLoading(loading);
+        if (loading) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> player.setLoading(false), durationMs);
+        }
+    }
+
+    /** Shows the player's controls for durationMs. */
+    public static void showControls(EasyPlexMainPlayer player, boolean show, int durationMs) {
+        player.controller.controlsVisible.set(show);
+        if (show) {
+            new Handler(Looper.getMainLooper()).postDelayed(player::hideControls, durationMs);
+        }
+    }
+
+    private static void external(Context context, String playerPackage, String url, Object item) {
+        String title = null;
+        String poster = null;
+        if (item instanceof Media) {
+            title = titleOf((Media) item);
+            poster = ((Media) item).getPosterPath();
+        } else if (item instanceof Episode) {
+            title = ((Episode) item).getName();
+            poster = ((Episode) item).getStillPath();
+        } else if (item instanceof LatestEpisodes) {
+            title = ((LatestEpisodes) item).getName();
+            poster = ((LatestEpisodes) item).getPosterPath();
+        }
+        if (playerPackage != null) {
+            openInPlayer(context, playerPackage, url, title, poster);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", title);
+        start(context, Intent.createChooser(intent, title));
+    }
+
+    private static void downloadWithApp(Context context, String url, Object item) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", item instanceof Episode ? ((Episode) item).getName() : item instanceof Media ? titleOf((Media) item) : null);
+        start(context, Intent.createChooser(intent, null));
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToast(context, e.getMessage());
+        }
     }
 
     private static String titleOf(Media media) {

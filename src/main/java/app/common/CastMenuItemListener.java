@@ -17,7 +17,7 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.cast.ExpandedControlsActivity;
 
 import app.cast.CastSessionState;
-import app.util.QueueUtils;
+import app.queue.QueueUtils;
 
 public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -46,7 +46,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
         if (castInfo.detached && castInfo.getCount() > 0) {
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                 // The start index equals the old count, which is the index of the appended item.
-                remoteClient.queueLoad(QueueUtils.appendItem(castInfo.queueItems, mediaQueueItem), castInfo.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                remoteClient.queueLoad(QueueUtils.appendToQueue(castInfo.queueItems, mediaQueueItem), castInfo.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 return false;
             }

@@ -2267,4 +2267,15 @@ public class AppConfig {
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
     }
+
+    // The settings screen shows the privacy policy as its GDPR text, and the latest version in
+    // its about dialog.
+
+    public String getGdprText() {
+        return privacyPolicy;
+    }
+
+    public String getVersion() {
+        return latestVersion;
+    }
 }

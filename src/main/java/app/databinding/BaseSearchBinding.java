@@ -24,6 +24,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     public final EditText searchEditText;
     public final LinearLayout resultsHeader;
     public final LinearLayout suggestionsView;
+    public final LinearLayout defaultLayout;
     public final TextView resultsDivider;
     public final LinearLayout emptyView;
     public final LinearLayout noResultsView;
@@ -50,6 +51,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
         this.searchEditText = etSearch;
         this.resultsHeader = linearMovies;
         this.suggestionsView = linearSuggested;
+        this.defaultLayout = linearSuggested;
         this.resultsDivider = movietitle;
         this.emptyView = noResults;
         this.noResultsView = noResults;

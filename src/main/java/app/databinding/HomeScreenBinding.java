@@ -30,7 +30,7 @@ import me.relex.circleindicator.CircleIndicator2;
  * Binding for the home layout with an included toolbar binding. k(), n() and q() each also reach
  * that toolbar binding.
  */
-public class HomeScreenBinding extends FragmentHomeBinding {
+public class HomeScreenBinding extends MainActivityBinding {
 
     /**
      * 87 slots: the root (0), the host of the include (1), the included toolbar (2), and the

@@ -21,6 +21,14 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final TextView yearText;
     public final TextView ratingText;
     public final LinearLayout infoLayout;
+    // The same views under the names that the live-channel adapters read: the poster
+    // (item_movie_image), genres (mgenres), premium badge (movie_premuim), title (movietitle) and
+    // the card itself.
+    public final ImageView movieImage;
+    public final TextView genresText;
+    public final TextView premiumBadge;
+    public final TextView titleText;
+    public final LinearLayout itemLayout;
 
     public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconImage
@@ -35,6 +43,11 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.yearText = yearText;
         this.ratingText = ratingText;
         this.infoLayout = infoLayout;
+        this.movieImage = iconImage;
+        this.genresText = nameText;
+        this.premiumBadge = yearText;
+        this.titleText = ratingText;
+        this.itemLayout = infoLayout;
     }
 
 }

@@ -97,6 +97,21 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final GridItemImageView castImage;
     public final FrameLayout bottomFrame;
     public final FrameLayout topFrame;
+    /**
+     * Second names under which the home screen's observers and refresh listener read some of the
+     * views above; each holds the same view as the field named beside it.
+     */
+    public final RecyclerView featuredRecycler; // episodeList
+    public final LinearLayout emptyView; // settingsLayout
+    public final ImageView emptyMessageView; // shareButton
+    public final LinearLayout streamingEmptyView; // genreLayout
+    public final FrameLayout nativeAdFrame; // playerFrame
+    public final ProgressBar progressBar; // loadingBar
+    public final RecyclerView featuredRecyclerView; // trailerList
+    public final CircleIndicator2 indicator; // pageIndicator
+    public final SwipeRefreshLayout swipeContainer; // refreshLayout
+    public final NestedScrollView pageScroller; // detailScroll
+    public final ToolbarBinding toolbarLayout; // toolbarBinding
 
     /**
      * Parameters are positional. Adding, removing or reordering one means changing every caller to
@@ -256,5 +271,16 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.castImage = castImage;
         this.bottomFrame = bottomFrame;
         this.topFrame = topFrame;
+        this.featuredRecycler = episodeList;
+        this.emptyView = settingsLayout;
+        this.emptyMessageView = shareButton;
+        this.streamingEmptyView = genreLayout;
+        this.nativeAdFrame = playerFrame;
+        this.progressBar = loadingBar;
+        this.featuredRecyclerView = trailerList;
+        this.indicator = pageIndicator;
+        this.swipeContainer = refreshLayout;
+        this.pageScroller = detailScroll;
+        this.toolbarLayout = toolbarBinding;
     }
 }

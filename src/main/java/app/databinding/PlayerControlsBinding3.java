@@ -126,7 +126,7 @@ public abstract class PlayerControlsBinding3 extends ViewDataBinding {
    * Not final and never assigned in this class. It stays null until something sets it;
    * setViewModel is the declared entry point for that.
    */
-  public VideoPlayerController mViewModel;
+  public VideoPlayerController viewModel;
 
   /**
    * Arguments are positional and many share a type (LinearLayout, TextView, ImageButton). Swapping

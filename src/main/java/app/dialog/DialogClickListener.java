@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.ui.handlers.DialogActionListener;
 import app.ui.handlers.DismissDialogClickListener;
 
-import helper.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import player.callbacks.AdChoiceClickListener;
 

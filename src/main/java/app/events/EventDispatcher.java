@@ -260,8 +260,8 @@ public final class EventDispatcher implements AdmobFullScreenCallback.FailureLis
     @Override
     public void run() {
         switch(this.kind) {
-            // Kind 11 saves the loader's history; any other kind updates the factory's current
-            // item.
+            // Kind 11 saves the loader's history; any other kind removes the factory's selected
+            // series.
             case 11:
                 {
                     ContentManager contentManager = ((ContentLoader.EpisodeHolder) target).loader.contentManager;

@@ -41,4 +41,23 @@ public final class ConfigProvider {
         }
         return userConfig;
     }
+
+    private static PlayerConfig storage;
+
+    /**
+     * The one file storage of the download manager.
+     */
+    public static synchronized FileStorage getStorage(Context context) {
+        if (storage == null) {
+            storage = new PlayerConfig(context);
+        }
+        return storage;
+    }
+
+    /**
+     * The same storage as getStorage, as its implementation.
+     */
+    public static PlayerConfig getConfig(Context context) {
+        return (PlayerConfig) getStorage(context);
+    }
 }

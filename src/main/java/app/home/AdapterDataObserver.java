@@ -47,7 +47,7 @@ public final class AdapterDataObserver implements Observer {
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
                 CommentsResponse commentsResponse2 = (CommentsResponse) obj;
-                CastAdapter castAdapter = homeFragment2.castAdapter;
+                CastAdapter castAdapter = homeFragment2.popularAdapter;
                 List<Cast> casts = commentsResponse2.getCasts();
                 FragmentActivity requireActivity2 = homeFragment2.requireActivity();
                 castAdapter.casts = casts;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.data.AccountResponse;
 import responses.CommentsResponse;
-import app.ui.callbacks.ProviderAdapter;
+import app.ui.callbacks.MediaAdapter;
 
 /**
  * Type 0 fills the provider row from search results, and any other type checks the account state.
@@ -29,7 +29,7 @@ public final class ExpiredObserver implements Observer {
         switch (this.type) {
             case 0:
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
-                ProviderAdapter providerAdapter = fragment.providerAdapter;
+                MediaAdapter providerAdapter = fragment.providerAdapter;
                 List<Media> searchResults = commentsResponse.getSearchResults();
                 FragmentActivity activity = fragment.requireActivity();
                 providerAdapter.medias = searchResults;

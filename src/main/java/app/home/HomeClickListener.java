@@ -38,11 +38,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeFragment = this.fragment;
                 // A null session token means no one is logged in, so the user gets a message
                 // instead of the plan flow.
-                if (homeFragment.adConfig.getSessionConfig().getToken() == null) {
+                if (homeFragment.adConfig.getToken().getAccessToken() == null) {
                     AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
-                    homeFragment.settingsViewModel.isPlanSelected.observe(homeFragment.getViewLifecycleOwner(), new PlanObserver(homeFragment, 0));
+                    homeFragment.settingsViewModel.loadState.observe(homeFragment.getViewLifecycleOwner(), new PlanObserver(homeFragment, 0));
                     return;
                 }
             case 1:
@@ -65,8 +65,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle))
                         .setText(homeFragment2.requireActivity().getString(R.string.latest_movies_amp_series));
                 // listType is set before observing, so the filtered query runs with "topteen".
-                homeFragment2.moviesViewModel.listType.setValue("topteen");
-                homeFragment2.moviesViewModel.getFilteredMovies().observe(homeFragment2.getViewLifecycleOwner(), new MoviesDialogObserver(homeFragment2, recyclerView, 1));
+                homeFragment2.genresViewModel.listType.setValue("topteen");
+                homeFragment2.genresViewModel.getMovies().observe(homeFragment2.getViewLifecycleOwner(), new GridRecyclerBinder(homeFragment2, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 3));

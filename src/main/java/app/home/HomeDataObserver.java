@@ -19,7 +19,7 @@ import config.AdConfig2;
 import repository.MediaRepository;
 import app.managers.SessionConfig;
 import responses.CommentsResponse;
-import app.scraper.ScraperResult;
+import app.scraper.HpStatusResponse;
 import app.ui.handlers.FeaturedAdapterFactory;
 import app.ui.networks.NetworkAdapter;
 
@@ -41,17 +41,17 @@ public final class HomeDataObserver implements Observer {
     public final void onChanged(Object obj) {
         CommentsResponse commentsResponse;
         GenresByID genresByID;
-        ScraperResult scraperResult;
+        HpStatusResponse scraperResult;
         switch (this.type) {
             case 0:
-                scraperResult = (ScraperResult) obj;
+                scraperResult = (HpStatusResponse) obj;
                 // A null result leaves preferences and settings unchanged.
                 if (scraperResult != null) {
                     // pendingSubtitle must parse as an int. A matching server id stores the title
                     // and keeps the result URL under "brx".
-                    if (scraperResult.getServer().getId().intValue() == Integer.parseInt(fragment.pendingSubtitle)) {
+                    if (scraperResult.getItem().getId().intValue() == Integer.parseInt(fragment.pendingSubtitle)) {
                         fragment.prefsEditor.putString(fragment.pendingQuery, fragment.pendingTitle).apply();
-                        fragment.prefsEditor.putString("brx", scraperResult.getUrl()).apply();
+                        fragment.prefsEditor.putString("brx", scraperResult.getCode()).apply();
                         return;
                     }
                     // Otherwise the filter is stored under the same key and no URL is saved.
@@ -114,9 +114,9 @@ public final class HomeDataObserver implements Observer {
                 homeAdapter.items = featured;
                 homeAdapter.context = activity2;
                 homeAdapter.preferences = preferences;
-                homeAdapter.repository = repository;
-                homeAdapter.sessionConfig = sessionConfig;
-                homeAdapter.appConfig = appConfig;
+                homeAdapter.contentManager = repository;
+                homeAdapter.accountSession = sessionConfig;
+                homeAdapter.session = appConfig;
                 homeAdapter.adConfig = adConfig;
                 homeAdapter.mediaLoader = mediaLoader;
                 homeAdapter.contentApi = contentApi;

@@ -219,7 +219,7 @@ public class HomeFragment extends Fragment implements Injectable {
      */
     public final void setupHomeContent() {
         binding.detailScroll.setVisibility(View.GONE);
-        if(adConfig.getUserInfo().getId() != null){
+        if(sessionConfig.getUser().getId() != null){
         }
         else{
             drawerHeaderBinding.profileButton.setVisibility(View.GONE);
@@ -657,7 +657,7 @@ public class HomeFragment extends Fragment implements Injectable {
         this.settingsViewModel.settingsState.observe(this.getViewLifecycleOwner(), new HomeDataObserver(this, 0));
         this.setHasOptionsMenu(true);
         AppUtils.setupToolbar((AppCompatActivity)this.requireActivity(), this.binding.toolbarBinding.toolbar, this.binding.appBar);
-        AppUtils.loadToolbarLogo(this.requireActivity(), this.binding.toolbarBinding.toolbarTitle);
+        AppUtils.loadToolbarLogo(this.requireActivity(), this.binding.toolbarBinding.logoImage);
         this.binding.detailScroll.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this));
         // Visibility for the favorites and upcoming rows is set here and again in
         // setupHomeContent; both places use the same == 1 test.

@@ -52,7 +52,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 fragment.genresViewModel.listType.setValue("recommended");
                 // The observer is bound to the fragment's view lifecycle, not to the dialog. It
                 // keeps receiving updates after the dialog closes, until the view is destroyed.
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new RecommendedObserver(fragment, recyclerView, 1));
+                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new GridRecyclerBinder(fragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 5));
@@ -67,7 +67,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), com.criteo.publisher.p0_2.p);
                 // Clearing stored settings runs on the IO scheduler. The splash screen below is
                 // started without waiting for it to finish.
-                fragment.settingsStore.dao.clearAll().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new LogoutObserver(fragment));
+                fragment.settingsStore.dao.clearAll().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new EmptySubscriber(fragment));
                 LoginManager.getInstance().logOut();
                 fragment.adConfig.clear();
                 fragment.sessionConfig.clear();

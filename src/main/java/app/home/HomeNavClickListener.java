@@ -52,7 +52,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 fragment.genresViewModel.listType.setValue("thisweek");
                 // Bound to the fragment's view lifecycle, so it keeps observing after the dialog
                 // closes.
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new ThisWeekObserver(fragment, recyclerView, 2));
+                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new MultiGridBinder(fragment, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 4));
@@ -87,7 +87,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), com.criteo.publisher.p0_2.q);
                 // The IO clear is not awaited; the following steps run while it may still be in
                 // progress.
-                fragment.settingsStore.dao.clearAll().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new LogoutCompleteObserver(fragment));
+                fragment.settingsStore.dao.clearAll().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new EmptyDataSubscriber(fragment));
                 LoginManager.getInstance().logOut();
                 fragment.adConfig.clear();
                 fragment.sessionConfig.clear();

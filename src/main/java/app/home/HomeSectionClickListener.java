@@ -57,7 +57,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 fragment.streamingGenresViewModel.message.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = fragment.streamingGenresViewModel;
                 // The observer lives as long as the fragment's view, not the dialog.
-                Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(fragment, recyclerView, 1));
+                Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new ListOrGridBinder(fragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 3));
@@ -84,7 +84,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 fragment.genresViewModel.listType.setValue("trending");
                 // This uses the same observer class as the new-releases dialog, with int 1 instead
                 // of 2.
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new NewReleasesObserver(fragment, recyclerView, 1));
+                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new GridBinder(fragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 3));
@@ -95,7 +95,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
             case 2: {
                 HomeFragment fragment = this.fragment;
                 // Without a signed-in user the subscribe entry only shows a hint
-                if (fragment.adConfig.get().getToken() == null) {
+                if (fragment.adConfig.getToken().getAccessToken() == null) {
                     AppUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {

@@ -60,7 +60,7 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.streamingGenresViewModel;
                 // The observer follows the fragment's view lifecycle, not the dialog, so repeated
                 // clicks add more observers.
-                Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new GenreObserverFactory(homeFragment, recyclerView2, 0));
+                Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new ListBinder(homeFragment, recyclerView2, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 4));

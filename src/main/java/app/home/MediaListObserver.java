@@ -10,7 +10,7 @@ import java.util.List;
 
 import repository.MediaRepository;
 import responses.CommentsResponse;
-import app.tv.TvAdapter;
+import app.ui.upcoming.TvAdapter;
 import app.ui.handlers.MediaListAdapter2;
 
 /**

@@ -51,7 +51,7 @@ public final class MovieGenreDialogListener implements View.OnClickListener {
                 fragment.genresViewModel.listType.setValue("popularmovies");
                 // Bound to the fragment's view lifecycle, so it outlives the dialog until the
                 // fragment's view is destroyed.
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new CastChoiceListener2(fragment, recyclerView, 0));
+                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new GridRecyclerBinder(fragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 2));
@@ -77,7 +77,7 @@ public final class MovieGenreDialogListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_releases));
                 fragment.genresViewModel.listType.setValue("new");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new NewReleasesObserver(fragment, recyclerView, 2));
+                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new GridBinder(fragment, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));

@@ -38,7 +38,7 @@ public final class NullableSubscriptionObserver implements Observer {
                 MediaAdapter mediaAdapter = fragment.trendingAdapter;
                 List<Media> recentMovies = commentsResponse.getRecentMovies();
                 FragmentActivity activity = fragment.requireActivity();
-                mediaAdapter.medias = recentMovies;
+                mediaAdapter.media = recentMovies;
                 mediaAdapter.context = activity;
                 mediaAdapter.notifyDataSetChanged();
                 return;

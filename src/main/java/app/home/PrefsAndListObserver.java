@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.playback2.DetailsCatalog;
 import responses.CommentsResponse;
-import app.scraper.ScraperResult;
+import app.scraper.HpStatusResponse;
 import app.ui.handlers.MediaCardAdapter;
 
 /**
@@ -29,20 +29,20 @@ public final class PrefsAndListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ScraperResult scraperResult;
+        HpStatusResponse scraperResult;
         switch (this.type) {
             case 0:
-                scraperResult = (ScraperResult) obj;
+                scraperResult = (HpStatusResponse) obj;
                 // pendingSubtitle must hold a decimal integer, otherwise parseInt throws
                 // NumberFormatException.
-                if (scraperResult.getServer().getId().intValue() == Integer.parseInt(fragment.pendingSubtitle)) {
+                if (scraperResult.getItem().getId().intValue() == Integer.parseInt(fragment.pendingSubtitle)) {
                     fragment.prefsEditor.putString(fragment.pendingQuery, fragment.pendingTitle).apply();
                     // The result URL is kept under the "brx" key. apply() writes asynchronously.
-                    fragment.prefsEditor.putString("brx", scraperResult.getUrl()).apply();
+                    fragment.prefsEditor.putString("brx", scraperResult.getCode()).apply();
                     return;
                 }
                 fragment.prefsEditor.putString(fragment.pendingQuery, fragment.pendingTitle).apply();
-                fragment.prefsEditor.putString("brx", scraperResult.getUrl()).apply();
+                fragment.prefsEditor.putString("brx", scraperResult.getCode()).apply();
                 return;
             case 1:
                 CommentsResponse commentsResponse = (CommentsResponse) obj;

@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // query belongs to genresViewModel, so this replaces any value set by the series
                 // dialogs and reaches every observer of getResults().
                 homeFragment.genresViewModel.query.setValue("latestanimes");
-                homeFragment.genresViewModel.getResults().observe(homeFragment.getViewLifecycleOwner(), new NewReleasesObserver(homeFragment, recyclerView2, 0));
+                homeFragment.genresViewModel.genresPaged().observe(homeFragment.getViewLifecycleOwner(), new GridBinder(homeFragment, recyclerView2, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));

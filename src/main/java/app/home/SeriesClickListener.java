@@ -53,7 +53,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 homeFragment.genresViewModel.query.setValue("latestseries");
                 // The observer follows the fragment's view lifecycle, not the dialog, so each
                 // click adds another.
-                homeFragment.genresViewModel.getResults().observe(homeFragment.getViewLifecycleOwner(), new ThisWeekObserver(homeFragment, recyclerView2, 1));
+                homeFragment.genresViewModel.genresPaged().observe(homeFragment.getViewLifecycleOwner(), new MultiGridBinder(homeFragment, recyclerView2, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
@@ -79,7 +79,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 // Shares the query with the latest-series dialog above, so the last value set
                 // wins.
                 homeFragment2.genresViewModel.query.setValue("popularseries");
-                homeFragment2.genresViewModel.getResults().observe(homeFragment2.getViewLifecycleOwner(), new EpisodesObserver(homeFragment2, recyclerView3, 0));
+                homeFragment2.genresViewModel.genresPaged().observe(homeFragment2.getViewLifecycleOwner(), new ListOrGridBinder(homeFragment2, recyclerView3, 0));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog2, 1));
@@ -90,7 +90,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 HomeFragment homeFragment3 = this.fragment;
                 // Each click adds another settings observer bound to the fragment's view
                 // lifecycle.
-                homeFragment3.settingsViewModel.settingsLiveData.observe(homeFragment3.getViewLifecycleOwner(), new UnityAdsListener(homeFragment3, 2));
+                homeFragment3.settingsViewModel.loadState.observe(homeFragment3.getViewLifecycleOwner(), new PlanObserver(homeFragment3, 2));
                 return;
         }
     }

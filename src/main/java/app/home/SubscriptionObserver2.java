@@ -206,7 +206,7 @@ public final class SubscriptionObserver2 implements Observer {
                 FragmentActivity activity = fragment.requireActivity();
                 // Both fields are set before notifyDataSetChanged, so the rebind uses the new
                 // media and context.
-                adapter.mediaList = mediaList;
+                adapter.items = mediaList;
                 adapter.context = activity;
                 adapter.notifyDataSetChanged();
             }

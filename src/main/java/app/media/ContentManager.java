@@ -57,6 +57,12 @@ public class ContentManager {
     public String currentQuery;
     public ApiService cacheStore;
     public ApiService searchStore;
+    /** The remote API under the names the details screens and their view models read. */
+    public final ApiService mediaApi;
+    public final ApiService apiService;
+    public final ApiService apiClient;
+    public final ApiService api;
+    public final ApiService mediaRepository;
 
     public ContentManager(
             MediaDao mediaDao,
@@ -80,6 +86,11 @@ public class ContentManager {
         this.resumeDao = resumeDao;
         this.reportDao = reportDao;
         this.genreDao = genreDao;
+        this.mediaApi = remoteApi;
+        this.apiService = remoteApi;
+        this.apiClient = remoteApi;
+        this.api = remoteApi;
+        this.mediaRepository = remoteApi;
     }
 
     public Observable<CommentsResponse> fetchDetails(String token, String slug) {
@@ -123,6 +134,20 @@ public class ContentManager {
     public Observable<Media> fetchMediaByKey(String slug) {
         // Uses the session's country, with the same non-null requirement as fetchGenres.
         return remoteApi.getSeriesShow(slug, session.getConfig().getCountry());
+    }
+
+    /** A favourite series' details, delivered on the main thread (favourites lists open it). */
+    public Observable<Media> getSerieDetails(String id) {
+        return remoteApi.getSeriesShow(id, session.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /** A favourite live stream's details, delivered on the main thread. */
+    public Observable<Media> getStreamingDetails(String id) {
+        return remoteApi.getStreamShow(id, session.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 

@@ -29,7 +29,7 @@ import com.lordalix.ui.seriedetails.EpisodeDetailsActivity;
 import app.cast.CastSessionState;
 import app.playback.HistoryWatcher;
 import app.ui.handlers.FeaturedAdapterFactory;
-import app.util.QueueArrays;
+import app.queue.QueueUtils;
 
 /**
  * One class serves three callback types. Each callback reads the three args as different types.
@@ -119,7 +119,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                     // The whole queue is reloaded, with the start index set to the old count. For
                     // example, with 3 queued items it starts at index 3, the first slot past the
                     // old queue.
-                    remoteMediaClient.queueLoad(QueueArrays.append(mCastSession.queueItems, mediaQueueItem), mCastSession.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(QueueUtils.appendToQueue(mCastSession.queueItems, mediaQueueItem), mCastSession.getCount(), 0, null);
                 }
                 // Play-now opens the expanded controls on both paths.
                 if (item.getItemId() == R.id.action_play_now) {
@@ -168,7 +168,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    presenterClient.queueLoad(QueueArrays.append(mCastSession.queueItems, mediaQueueItem1), mCastSession.getCount(), 0, null);
+                    presenterClient.queueLoad(QueueUtils.appendToQueue(mCastSession.queueItems, mediaQueueItem1), mCastSession.getCount(), 0, null);
                 }
                 if (item.getItemId() == R.id.action_play_now) {
                     Intent intent = new Intent(presenterView.owner.context, ExpandedControlsActivity.class);
@@ -215,7 +215,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    holderClient.queueLoad(QueueArrays.append(mCastSession.queueItems, mediaQueueItem2), mCastSession.getCount(), 0, null);
+                    holderClient.queueLoad(QueueUtils.appendToQueue(mCastSession.queueItems, mediaQueueItem2), mCastSession.getCount(), 0, null);
                 }
                 if (item.getItemId() == R.id.action_play_now) {
                     Intent intent = new Intent(adHolder.owner.context, ExpandedControlsActivity.class);
@@ -262,7 +262,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    mCastRemoteMediaClient.queueLoad(QueueArrays.append(mCastSession.queueItems, mediaQueueItem3), mCastSession.getCount(), 0, null);
+                    mCastRemoteMediaClient.queueLoad(QueueUtils.appendToQueue(mCastSession.queueItems, mediaQueueItem3), mCastSession.getCount(), 0, null);
                 }
                 if (item.getItemId() == R.id.action_play_now) {
                     activity.startActivity(new Intent(activity, ExpandedControlsActivity.class));

@@ -197,4 +197,12 @@ public class UserProfile {
     public Integer getSubscription() {
         return getCount();
     }
+
+    /**
+     * The payment type ("paypal" or "stripe") under the name the settings screen's cancel flow
+     * reads.
+     */
+    public String getPaymentMethod() {
+        return type;
+    }
 }

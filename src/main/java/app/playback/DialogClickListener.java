@@ -31,7 +31,7 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import streams.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import responses.CommentsResponse;
 

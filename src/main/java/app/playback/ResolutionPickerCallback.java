@@ -11,7 +11,7 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ui.handlers.StreamSourceClickListener;
-import streams.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 
 /**

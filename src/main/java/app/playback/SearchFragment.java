@@ -65,6 +65,8 @@ import io.reactivex.rxjava3.operators.ScalarSupplier;
 public class SearchFragment extends Fragment implements Injectable {
     public static final int DEFAULT_FLAG;
     public BaseSearchBinding viewDataBinding;
+    /** The same binding, under the name that the results observer reads. */
+    public BaseSearchBinding binding;
     public SessionConfig config;
     public AdConfig2 prefs;
     public SearchAdBridge resultsAdapter;
@@ -119,6 +121,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // The theme is set before inflating so the binding's views pick it up.
         activity.setTheme(R.style.AppTheme_Translucent_Dark);
         this.viewDataBinding = (BaseSearchBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_search, viewGroup, false);
+        this.binding = this.viewDataBinding;
 
         // Reuse the stored view model or create it through the factory
         final ViewModelProvider.Factory factory = this.viewModelFactory;

@@ -15,7 +15,7 @@ import com.lordalix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import streams.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 
 /**

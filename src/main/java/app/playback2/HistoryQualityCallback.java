@@ -24,7 +24,7 @@ import quality.QualityOption;
 
 import java.util.ArrayList;
 
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 /**
  * Routes resolved qualities for a media item to cast, the chooser sheet or direct playback.

@@ -16,8 +16,8 @@ import com.lordalix.ui.player.cast.ExpandedControlsActivity;
 
 import app.common.AppUtils;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
-import casting.CastSessionState;
-import mediaqueue.QueueArrays;
+import app.cast.CastSessionState;
+import app.queue.QueueUtils;
 
 /**
  * Handles the cast popup for one media item. It loads, inserts or appends the item on the remote
@@ -58,7 +58,7 @@ public final class MediaMenuItemClickListener implements PopupMenu.OnMenuItemCli
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.queueLoad(QueueArrays.append(instance.queue, mediaQueueItem), instance.getQueueSize(), 0, null);
+            remoteMediaClient.queueLoad(QueueUtils.appendToQueue(instance.queue, mediaQueueItem), instance.getQueueSize(), 0, null);
         }
         else if (instance.getQueueSize() == 0) {
             remoteMediaClient.queueLoad(array, 0, 0, null);

@@ -16,7 +16,7 @@ import app.ui.callbacks.RewardedAdClickListener3;
 
 import app.ui.handlers.ActionClickListener;
 
-import m9.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import app.ui.callbacks.ActionClickListener4;
 import app.ui.callbacks.RewardedAdClickListener3;
 import app.ui.handlers.ActionClickListener;
 import app.callbacks.DialogHelpers;
-import helpers.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import responses.CommentsResponse;
 

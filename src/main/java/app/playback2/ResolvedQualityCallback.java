@@ -25,7 +25,7 @@ import responses.CommentsResponse;
 
 import java.util.ArrayList;
 
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 /**
  * Routes resolved qualities for a stream option to cast, the chooser sheet or direct playback. It

@@ -15,7 +15,7 @@ import responses.CommentsResponse;
 
 import java.util.ArrayList;
 
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 /**
  * Plays a stream option without cast or the chooser sheet. It plays either the first quality

@@ -2,7 +2,7 @@ package app.player3;
 
 import AC.AdTracker;
 
-import adcallbacks.AdmobFullScreenCallback;
+import com.paypal.pyplcheckout.home.view.activities.a_2;
 
 import adflow.AdEvent;
 import adflow.AdState;
@@ -58,7 +58,6 @@ import player.callbacks.SubtitleDialogObserver;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.base.Appnext;
 import com.google.ads.interactivemedia.v3.internal.b0_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -80,7 +79,6 @@ import app.common.AppUtils;
 
 import app.data.MediaItem2;
 
-import errors.ViewModelErrorHandler;
 
 import app.ui.handlers.StreamSourceClickListener;
 
@@ -105,7 +103,6 @@ import app.speed.PlaybackSpeedController;
 
 import unlock.UnlockAnimator;
 
-import app.media.dispatch.RequestErrorHandler;
 import app.resize.ResizeModeController;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -301,21 +298,21 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
         if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("1")) {
             final PlayerViewModel vm = activity.playerViewModel;
             final String kind = ((VideoPlayerController) activity.getPlayerController()).getVideoSource();
-            vm.compositeDisposable.c(
+            vm.disposables.add(
                     b0_2.b(vm.apiService.fetchMediaByKey(kind).subscribeOn(Schedulers.io()))
                             .subscribe(new MediaSourceConsumer(vm.mediaLiveData, 1),
-                                    new AdmobFullScreenCallback(vm, 18))
+                                    new z_2(vm, 16))
             );
             activity.playerViewModel.mediaLiveData.observe(activity, new PlayerDataObserver(activity, 0));
         } else {
             final PlayerViewModel vm = activity.playerViewModel;
             final String kind = ((VideoPlayerController) activity.getPlayerController()).getVideoSource();
-            vm.compositeDisposable.c(
+            vm.disposables.add(
                     b0_2.b(vm.settingsRepository.fetchMedia(kind).subscribeOn(Schedulers.io()))
                             .subscribe(new MediaLiveDataConsumer(vm.mediaLiveData, 3),
                                     new z_2(vm, 16))
             );
-            activity.playerViewModel.mediaLiveData.observe(activity, new com.stripe.android.b_2(activity, 10));
+            activity.playerViewModel.mediaLiveData.observe(activity, new a_2(activity, 10));
         }
     }
     /**
@@ -338,10 +335,10 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
 
         final PlayerViewModel vm = activity.playerViewModel;
         final ContentManager manager = vm.apiService;
-        vm.compositeDisposable.c(
+        vm.disposables.add(
                 b0_2.b(manager.remoteApi.getGenresList(manager.session.getSettings().accountId).subscribeOn(Schedulers.io()))
                         .subscribe(new GenresByIdConsumer(vm.genresLiveData, 3),
-                                new e_2(vm, 17))
+                                new z_2(vm, 16))
         );
         activity.playerViewModel.genresLiveData.observe(activity, new PlayerObserver(activity, 1));
     }
@@ -597,17 +594,17 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final PlayerViewModel vm2 = activity.playerViewModel;
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
-                vm2.compositeDisposable.c(
+                vm2.disposables.add(
                         b0_2.b(vm2.apiService.remoteApi.getSeriesSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new GenresMediaConsumer(vm2.subtitlesLiveData, 2),
-                                        new ViewModelErrorHandler(vm2, 15))
+                                        new z_2(vm2, 16))
                 );
                 activity.playerViewModel.subtitlesLiveData.observe(activity, new ResumeObserver(activity, 0));
             } else if ("anime".equals(kind)) {
                 final PlayerViewModel vm3 = activity.playerViewModel;
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
-                vm3.compositeDisposable.c(
+                vm3.disposables.add(
                         b0_2.b(vm3.apiService.remoteApi.getAnimeSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new ResumeConsumer(vm3.subtitlesLiveData, 2),
                                         new f_2(vm3, 16))
@@ -1055,6 +1052,9 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // The state before this call: the end of playback is handled once, when the state moves
+        // to ENDED, not again on a later call while it stays there.
+        final int previousState = this.playbackState.get();
         if (playbackState != this.playbackState.get()) {
             this.playbackState.set(playbackState);
         }
@@ -1066,7 +1066,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
 
         if (!isAdPlaying() && playbackState == Player.STATE_ENDED) {
             final EasyPlexMainPlayer activity = (EasyPlexMainPlayer) host;
-            if (activity.controller.playbackState.get() != Player.STATE_ENDED && !((VideoPlayerController) activity.getPlayerController()).isAdPlaying()) {
+            if (previousState != Player.STATE_ENDED && !((VideoPlayerController) activity.getPlayerController()).isAdPlaying()) {
                 // Precedence matters here: the autoplay preference (default true), the non-empty
                 // source and the "0" kind apply only to the first group. Kinds "1" and "anime"
                 // continue regardless of the preference. Any other case falls through to
@@ -1107,7 +1107,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                     // Set up the configured interstitial network once
                     if (!activity.adsInitialized) {
                         if (android.support.v4.media.c_2.f(activity.settingsManager, "AppLovin")) {
-                            activity.maxInterstitialAd = new MaxInterstitialAd(activity.settingsManager.getSettings().getAppLovinInterstitialUnit(), activity);
+                            activity.maxInterstitialAd = new MaxInterstitialAd(activity.settingsManager.getSettings().getApplovinInterstitialId(), activity);
                             AdTracker.track();
                         } else if (android.support.v4.media.c_2.f(activity.settingsManager, "AppNext")) {
                             Appnext.init(activity);
@@ -1157,10 +1157,10 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final PlayerViewModel vm2 = activity.playerViewModel;
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
-                        vm2.compositeDisposable.c(
+                        vm2.disposables.add(
                                 b0_2.b(vm2.apiService.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io()))
                                         .subscribe(new TypedLiveDataConsumer(vm2.playerStateLiveData, 4),
-                                                new RequestErrorHandler(vm2, 17))
+                                                new z_2(vm2, 16))
                         );
                         activity.playerViewModel.playerStateLiveData.observe(activity, new PlaylistObserver(activity, 1));
                     } else {

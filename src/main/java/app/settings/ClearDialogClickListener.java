@@ -43,7 +43,7 @@ public final class ClearDialogClickListener
                 activity = this.activity;
                 dialog = this.dialog;
                 // myList is cleared on the click thread, before the toast and dismiss.
-                activity.myList.clear();
+                activity.historyViewModel.clearMyList();
                 Toast.makeText(activity, "My List has been cleared !", 0).show();
                 dialog.dismiss();
                 break;

@@ -23,12 +23,12 @@ import app.player3.VideoPlayerController;
 import app.data.MediaItem2;
 import app.databinding.RowPlayerMoviesBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
-import helper.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import config.AdConfig2;
 import repository.MediaRepository;
 import app.managers.SessionConfig;
 import io.reactivex.rxjava3.core.Observer;
-import response.MediaResponse;
+import external.MediaResponse;
 import schedulers.IoScheduler;
 import app.model3.Season;
 import mainthread.MainThreadScheduler;
@@ -196,6 +196,8 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
         public final AdMediaAdapter outer = AdMediaAdapter.this;
 
         public final RowPlayerMoviesBinding binding;
+        // The adapter that made this row, as its click listeners read it.
+        public final AdMediaAdapter adapter = AdMediaAdapter.this;
 
         public MediaViewHolder(RowPlayerMoviesBinding binding) {
             super(binding.getRoot());

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.MediaItem;
+import app.data.MediaItem2;
 import databinding.EpisodeItemBinding;
 import repository.MediaRepository;
-import streams.MediaSource;
+import sources.MediaSource2;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     public Context context;
     public MediaRepository settings;
     public PlayerHost player;
-    public List<MediaSource> items;
-    public MediaItem selectedStream;
+    public List<MediaSource2> items;
+    public MediaItem2 selectedStream;
 
     @Override
     public int getItemCount() {
@@ -34,7 +34,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder p_holder, int position) {
         EpisodeViewHolder holder = (EpisodeViewHolder) p_holder;
-        MediaSource item = holder.adapter.items.get(position);
+        MediaSource2 item = holder.adapter.items.get(position);
         // Renders as e.g. "Server 1 - EN".
         holder.binding.title.setText(item.getServer() + " - " + item.getLang());
 
@@ -60,6 +60,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public final EpisodeItemBinding binding;
+        // The adapter that made this row, as its click listeners read it.
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
         // The adapter that created this holder, read by the quality dialog listener
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
 

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
-import app.quality.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import app.managers.SessionConfig;
 import repository.MediaRepository;
@@ -212,6 +212,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final EpisodeItemBaseBinding binding;
+        // The adapter that made this row, under the names its click listeners read.
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        public final EpisodesAdapter outer = EpisodesAdapter.this;
 
         public EpisodeViewHolder(EpisodeItemBaseBinding binding) {
             super(binding.getRoot());

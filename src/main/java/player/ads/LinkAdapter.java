@@ -65,6 +65,9 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
     public class LinkViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final EpisodeItemBinding5 binding;
+        // The adapter that made this row, under the names its click listeners read.
+        public final LinkAdapter outer = LinkAdapter.this;
+        public final LinkAdapter adapter = LinkAdapter.this;
 
         public LinkViewHolder(EpisodeItemBinding5 binding) {
             super(binding.f);

@@ -52,6 +52,8 @@ public class LiveTvAdapter extends PagedListAdapter {
     public final SessionConfig userConfig;
     public final Context context;
     public final PlayerHost host;
+    /** The host under the name the ad click listeners read. */
+    public final PlayerHost playerCallback;
     public final AdConfig2 playbackManager;
     public final MediaRepository adConfig;
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobAd;
@@ -92,6 +94,7 @@ public class LiveTvAdapter extends PagedListAdapter {
         super(MEDIA_DIFF);
         this.context = context;
         this.host = host;
+        this.playerCallback = host;
         this.userConfig = userConfig;
         this.adConfig = adConfig;
         this.playbackManager = playbackManager;
@@ -227,6 +230,10 @@ public class LiveTvAdapter extends PagedListAdapter {
     public class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final EpisodeItemBaseBinding2 binding;
+        // The adapter that made this row, under the names its click listeners read.
+        public final LiveTvAdapter owner = LiveTvAdapter.this;
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
+        public final LiveTvAdapter outer = LiveTvAdapter.this;
 
         public LiveTvViewHolder(EpisodeItemBaseBinding2 binding) {
             super(binding.f);

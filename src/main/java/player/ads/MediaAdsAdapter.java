@@ -41,7 +41,7 @@ import config.AdConfig2;
 import repository.MediaRepository;
 import app.managers.SessionConfig;
 
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import quality.QualityOption;
 
@@ -350,6 +350,9 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
         public static final int VIEW_TYPE = 0;
 
         public final RowPlayerMoviesBinding binding;
+        // The adapter that made this row, under the names its click listeners read.
+        public final MediaAdsAdapter owner = MediaAdsAdapter.this;
+        public final MediaAdsAdapter outer = MediaAdsAdapter.this;
 
         public MediaViewHolder(@NonNull RowPlayerMoviesBinding binding) {
             super(binding.getRoot());

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import app.ui.callbacks.StreamOptionListener;
 import app.player3.VideoPlayerController;
-import data.MediaItem;
-import extractor.AlertDialogHelper;
+import app.data.MediaItem2;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
-import streams.MediaSource;
+import sources.MediaSource2;
 
 /**
  * Same flow as the episode quality listener, but for a source row, and playback keeps the
@@ -22,9 +22,9 @@ import streams.MediaSource;
  */
 public class PlayerQualityListener implements AlertDialogHelper.ActivityHolder {
     public final SourceAdapter.SourceViewHolder owner;
-    public final MediaSource item;
+    public final MediaSource2 item;
 
-    public PlayerQualityListener(SourceAdapter.SourceViewHolder sourceViewHolder, MediaSource item) {
+    public PlayerQualityListener(SourceAdapter.SourceViewHolder sourceViewHolder, MediaSource2 item) {
         this.owner = sourceViewHolder;
         this.item = item;
     }
@@ -63,7 +63,7 @@ public class PlayerQualityListener implements AlertDialogHelper.ActivityHolder {
             // Unlike the episode path, season id, screenshot, subtitle url, episode and season
             // index, media type, rating and DRM all come from the controller. Only the header
             // comes from the item, and the url from the first quality.
-            owner.adapter.media = MediaItem.create(video_url, episodeId, selectLabel, episodeNumber, mediaId, qualities.get(0).url, subLang, null, null, null, null, null, null, null, null, null, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getSeasonId(), item.getHeader(), null, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getScreenshot(), ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getSubtitleUrl(), ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).episodeIndex.value, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).seasonIndex.value, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getMediaType(), null, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).rating.value, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getDrmLicenceUri(), ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getDrmUuid(), ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).drm.value);
+            owner.adapter.media = MediaItem2.create(video_url, episodeId, selectLabel, episodeNumber, mediaId, qualities.get(0).url, subLang, null, null, null, null, null, null, null, null, null, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getSeasonId(), item.getHeader(), null, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getScreenshot(), ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getSubtitleUrl(), ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).episodeIndex.value, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).seasonIndex.value, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getMediaType(), null, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).rating.value, ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getDrmLicenceUri(), ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).getDrmUuid(), ((VideoPlayerController) ((EasyPlexMainPlayer) owner.adapter.context).getPlayerController()).drm.value);
             ((EasyPlexMainPlayer) owner.adapter.context).playMedia(owner.adapter.media);
             ((EasyPlexMainPlayer) owner.adapter.listener).onSourceSelected(true);
         }

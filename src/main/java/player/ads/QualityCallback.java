@@ -10,7 +10,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 /**
  * Receives the resolved quality options for an "anime" item. It either asks the user to pick one

@@ -10,11 +10,11 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.player3.VideoPlayerController;
-import data.MediaItem;
-import extractor.AlertDialogHelper;
+import app.data.MediaItem2;
+import dialogs.AlertDialogHelper;
 import handlers.OptionClickListener;
 import quality.QualityOption;
-import streams.MediaSource;
+import sources.MediaSource2;
 
 /**
  * Handles the result of a quality lookup for one episode row: the user picks a quality from a
@@ -22,9 +22,9 @@ import streams.MediaSource;
  */
 public class QualityDialogListener implements AlertDialogHelper.ActivityHolder {
     public final EpisodeAdapter.EpisodeViewHolder holder;
-    public final MediaSource item;
+    public final MediaSource2 item;
 
-    public QualityDialogListener(EpisodeAdapter.EpisodeViewHolder holder, MediaSource item) {
+    public QualityDialogListener(EpisodeAdapter.EpisodeViewHolder holder, MediaSource2 item) {
         this.holder = holder;
         this.item = item;
     }
@@ -60,7 +60,7 @@ public class QualityDialogListener implements AlertDialogHelper.ActivityHolder {
             String mediaId = ((VideoPlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaId();
             // Takes source, episode number, label and media id from the current controller. The
             // url comes from the first quality, and the header and DRM fields come from the item.
-            holder.adapter.selectedStream = MediaItem.create(video_url, null, selectLabel, episodeNumber, mediaId, qualities.get(0).url, subLang, null, null, null, null, null, null, null, null, null, null, item.getHeader(), null, null, null, 0, 0, null, null, 0F, this.item.getDrmLicenceUri(), item.getDrmUuid(), item.getDrm());
+            holder.adapter.selectedStream = MediaItem2.create(video_url, null, selectLabel, episodeNumber, mediaId, qualities.get(0).url, subLang, null, null, null, null, null, null, null, null, null, null, item.getHeader(), null, null, null, 0, 0, null, null, 0F, this.item.getDrmLicenceUri(), item.getDrmUuid(), item.getDrm());
             ((EasyPlexMainPlayer) holder.adapter.context).playMedia(holder.adapter.selectedStream);
             ((EasyPlexMainPlayer) holder.adapter.player).onSourceSelected(true);
 

@@ -10,7 +10,7 @@ import com.lordalix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import ui.downloads.DownloadQualityListener;
 
 /**

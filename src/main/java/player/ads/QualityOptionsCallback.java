@@ -9,7 +9,7 @@ import com.lordalix.R;
 
 import java.util.ArrayList;
 
-import extractor.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import app.model2.Episode;
 import app.model2.VideoLink;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.data.MediaItem2;
 import quality.QualityOption;
-import app.sources.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;

@@ -51,6 +51,9 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
     public class SourceViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final EpisodeItemBinding5 binding;
+        // The adapter that made this row, under the names its click listeners read.
+        public final SourceAdapter adapter = SourceAdapter.this;
+        public final SourceAdapter outer = SourceAdapter.this;
 
         public SourceViewHolder(EpisodeItemBinding5 binding) {
             super(binding.f);

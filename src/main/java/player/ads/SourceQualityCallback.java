@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ui.handlers.StreamChoiceListener2;
 import quality.QualityOption;
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import sources.MediaSource2;
 
 /**

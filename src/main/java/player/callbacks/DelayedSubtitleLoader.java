@@ -1,7 +1,7 @@
 package player.callbacks;
 
 import api.AppUtils;
-import app.data.PlaybackItem;
+import app.data.MediaItem2;
 import app.player3.VideoPlayerController;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import subtitles.SubtitleTrack;
@@ -35,7 +35,7 @@ public final class DelayedSubtitleLoader implements Runnable {
 
         // Only the label, subtitle path and "srt" type are new. Every other value, including
         // progress, is read from the controller now.
-        player.mediaItem = PlaybackItem.create(
+        player.mediaItem = MediaItem2.create(
                 ((VideoPlayerController) player.getController()).getVideoSource(),
                 subtitlesLabel,
                 ((VideoPlayerController) player.getController()).getSubtitleSelectLabel(),

@@ -13,7 +13,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import helpers.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.model2.Episode;
 import app.player3.VideoPlayerController;
-import app.data.PlaybackItem;
+import app.data.MediaItem2;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import quality.QualityOption;
 import responses.CommentsResponse;
@@ -53,7 +53,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         // Only the link at dialog index i comes from the click. position must be in range for the
         // episode list, and its vote average must parse as a float, or an exception is thrown
         // before playback.
-        player.mediaItem = PlaybackItem.create(
+        player.mediaItem = MediaItem2.create(
                 ((VideoPlayerController) player.getController()).getVideoSource(),
                 null,
                 str,

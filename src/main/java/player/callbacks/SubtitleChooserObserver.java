@@ -73,7 +73,7 @@ public class SubtitleChooserObserver implements Observer {
         AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
         builder.setTitle(R.string.select_subs);
         builder.setCancelable(true);
-        SubtitleChoiceListener listener = new SubtitleChoiceListener(this, subtitles, 0);
+        OptionPickListener listener = new OptionPickListener(this, subtitles, 0);
         builder.setItems(items, listener);
         builder.show();
 

@@ -81,7 +81,7 @@ public class UnlockCountdownTimer extends CountDownTimer {
             // Branches are tested in order and the first match wins. Media type 1 with a count of
             // 1 hides the controls and plays at once.
             if (this.media.getMediaType() == 1 && SharedHelpers.extractCount(player2.player.playerSettings) == 1) {
-                player2.player.playerController.hideControls();
+                player2.player.hideControls();
                 EasyPlexMainPlayer.startPlayback(player2.player, media);
 
             } else if (player2.player.repository.getSettings().getUnlockMode() == 1 && this.media.getMediaType() != 1 && SharedHelpers.extractCount(player2.player.playerSettings) == 0) {

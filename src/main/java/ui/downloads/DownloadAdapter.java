@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adddownload.AddDownloadDialog;
 
-import alerts.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import app.callbacks.DialogHelpers;
 import app.callbacks.DownloadCallback;

@@ -1,8 +1,10 @@
 package androidx.appcompat.widget;
 
 /**
- * The app's own marker type (not an AppCompat class): the injector factories take it as an unused
- * second argument.
+ * Marker parameter of injector factory constructors in app.di.AppComponent; callers pass null and
+ * nothing creates it.
  */
 public final class c_2 {
+    private c_2() {
+    }
 }

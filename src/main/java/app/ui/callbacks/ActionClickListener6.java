@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import browse.BrowseLinkCallback;
 import channels.VideoLinkCallback;
-import episode.Episode;
+import app.model2.Episode;
 import home.MediaLinkCallback;
 import latest.LatestAdapter;
 import latest.LatestEpisodeLinkCallback;

@@ -10,7 +10,7 @@ import com.lordalix.ui.animes.AnimeDetailsFragment;
 
 import java.util.ArrayList;
 
-import app.history.StreamGroup;
+import app.streams.StreamGroup;
 import quality.QualityOption;
 
 /**

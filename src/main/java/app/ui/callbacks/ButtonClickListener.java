@@ -24,7 +24,7 @@ import playback.PlaybackAdapter;
 import quality.QualityOption;
 import repository.MediaRepository;
 import app.model3.Season;
-import streams.StreamGroup;
+import app.streams.StreamGroup;
 
 /**
  * Fields are Object; each kind casts them to its own types, so the constructor call must match the
@@ -88,7 +88,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     LatestEpisodeLauncher.Companion.start(
                             episodeLinkObserver.context,
                             (LatestEpisodes) this.item,
-                            ((VideoLink) ((Episode) streamGroup.getMovies().get(0)).getVideos().get(this.index)).getUrl());
+                            ((VideoLink) ((Episode) streamGroup.getEpisodes().get(0)).getVideos().get(this.index)).getUrl());
                     this.dialog.hide();
                     break;
                 }
@@ -97,7 +97,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     QualitySelectCallback qualitySelectCallback =
                             (QualitySelectCallback) this.owner;
                     ArrayList qualityOptions = (ArrayList) this.value;
-                    AppUtils.playLatestEpisode(
+                    AppUtils.streamLatestEpisodeInWebcast(
                             qualitySelectCallback.host.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
                             (LatestEpisodes) this.item,
@@ -156,7 +156,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     AppUtils.playStream(
                             urlQualityCallback.owner.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
-                            (Episode) streamGroup.getMovies().get(0),
+                            (Episode) streamGroup.getEpisodes().get(0),
                             urlQualityCallback.owner.enclosing.outer.repository);
                     this.dialog.hide();
                     break;

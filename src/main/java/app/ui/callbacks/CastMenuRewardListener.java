@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import adapters.MediaCastAdapter;
 import app.playback.HistoryWatcher;
-import cast.CastSessionState;
+import app.cast.CastSessionState;
 import castqueue.QueueItemFactory;
 
 /**

@@ -25,7 +25,7 @@ import app.ads2.QualityListenerHolder;
 import app.ads2.QualityPickerListener;
 import app.clicks.DownloadObserver;
 import app.common.AppUtils;
-import app.media.MediaStream;
+import sources.MediaSource2;
 import app.model2.Episode;
 import app.model3.Season;
 import app.observers.LiveDataConsumer;
@@ -227,7 +227,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 ArrayList list = (ArrayList) this.payload;
                 Episode episode = (Episode) this.extra;
                 Dialog dialog = this.dialog;
-                AppUtils.playEpisodeLink(qualityListener.holder.outer.context, ((QualityOption) list.get(0)).url, episode, qualityListener.holder.outer.settingsManager);
+                AppUtils.streamEpisodeInMxPlayer(qualityListener.holder.outer.context, ((QualityOption) list.get(0)).url, episode, qualityListener.holder.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -250,7 +250,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 SettingsManager settingsManager = historyQualityCallback.holder.outer.outer.settingsManager;
                 // Opens the first quality URL with the media's first stream, so both lists must be
                 // non-empty.
-                AppUtils.openMediaLink(context, url, media, (MediaStream) media.getStreams().get(0));
+                AppUtils.openMediaLink(context, url, media, (MediaSource2) media.getStreams().get(0));
                 dialog.hide();
                 return;
             }

@@ -69,7 +69,7 @@ public final class DialogItemClickListener2 implements View.OnClickListener {
                 String url = ((QualityOption) options.get(optionPosition)).url;
                 MediaRepository repository = picker.owner.outer.outer.mediaRepository;
                 MediaSource2 source = (MediaSource2) media.getMediaSources().get(sourceIndex);
-                AppUtils.startStream(context, url, media, repository);
+                AppUtils.streamFromMxPlayer(context, url, media, repository);
                 currentDialog.hide();
                 break;
             }

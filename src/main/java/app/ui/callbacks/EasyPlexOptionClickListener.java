@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import callbacks.EpisodeStreamAdapter.StreamViewHolder.StreamOptionHolder;
 import app.common.AppConstants;
-import helpers.AlertDialogHelper;
-import model.Episode;
+import dialogs.AlertDialogHelper;
+import app.model2.Episode;
 import app.model2.VideoLink;
 import quality.QualityOption;
 import player.ads.EpisodesAdapter.EpisodeViewHolder;

@@ -52,7 +52,7 @@ import app.ads2.QualityPickerListener;
 import playback.PlaybackAdapter;
 import quality.QualityOption;
 import app.model3.Season;
-import streams.StreamGroup;
+import app.streams.StreamGroup;
 
 /**
  * Each kind casts owner, item and value to its own types, so the constructor call must match the
@@ -175,7 +175,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     QualityDialogCallback qualityDialogCallback = (QualityDialogCallback) this.owner;
                     ArrayList qualityOptions = (ArrayList) value;
-                    AppUtils.playLatestEpisode(
+                    AppUtils.streamLatestEpisodeInWebcast(
                             qualityDialogCallback.owner.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
                             (LatestEpisodes) item,
@@ -337,7 +337,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ArrayList qualityOptions = (ArrayList) value;
                     // Every movie in the group is played with the same quality URL. For an empty
                     // group nothing plays and the dialog stays visible.
-                    for (Episode movie : streamGroup.getMovies()) {
+                    for (Episode movie : streamGroup.getEpisodes()) {
                         AppUtils.playMovieStream(
                                 serieQualityCallback.detail.outer,
                                 ((QualityOption) qualityOptions.get(index)).url,
@@ -358,7 +358,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     AppUtils.playMovieStream(
                             urlQualityCallback.owner.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(index)).url,
-                            (Episode) streamGroup.getMovies().get(0),
+                            (Episode) streamGroup.getEpisodes().get(0),
                             urlQualityCallback.owner.enclosing.outer.repository);
                     dialog.hide();
                     break;

@@ -21,7 +21,7 @@ import channels.SeasonLinkCallback;
 import channels.SeasonPlayCallback;
 import channels.SeasonStreamCallback;
 import channels.VideoLinkCallback;
-import episode.Episode;
+import app.model2.Episode;
 import home.FeaturedAdapter;
 import home.LatestEpisodeCallback;
 import home.MediaLinkCallback;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.model2.Episode;
 import app.model2.VideoLink;
-import helpers.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 
 /**

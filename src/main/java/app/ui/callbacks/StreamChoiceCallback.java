@@ -13,7 +13,7 @@ import com.lordalix.R;
 
 import java.util.ArrayList;
 
-import app.dialogs.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import quality.QualityOption;

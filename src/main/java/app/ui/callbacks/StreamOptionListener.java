@@ -25,7 +25,7 @@ import java.util.Objects;
 import app.common.AppConstants;
 import app.common.DialogHelper;
 import app.data.MediaItem2;
-import app.helpers.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.common.AppConstants;
-import app.hosts.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import app.model2.Episode;
 
 import com.google.android.gms.cast.framework.CastSession;

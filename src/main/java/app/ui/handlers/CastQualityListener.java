@@ -23,7 +23,7 @@ import app.clicks.DialogActionClickListener;
 import app.model2.Episode;
 import app.model3.Season;
 import app.ui.callbacks.ActionClickListener4;
-import extractor.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import app.data.MediaItem2;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.cast.CastSessionState;
 import app.common.AppUtils;
-import app.queue.CastQueueUtils;
+import app.queue.QueueUtils;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -75,7 +75,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
                     // click unhandled.
                     if (item.getItemId() == R.id.action_play_now
                             || item.getItemId() == R.id.action_add_to_queue) {
-                        final MediaQueueItem[] itemToInsertInASeries = CastQueueUtils.appendToQueue(state.items, item1);
+                        final MediaQueueItem[] itemToInsertInASeries = QueueUtils.appendToQueue(state.items, item1);
                         // The start index is the old count, which is the position just past the
                         // existing items. With 3 items queued, playback starts at index 3.
                         client.queueLoad(itemToInsertInASeries,
@@ -142,7 +142,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
                 if (state.detached && state.getCount() > 0) {
                     if (item.getItemId() == R.id.action_play_now
                             || item.getItemId() == R.id.action_add_to_queue) {
-                        final MediaQueueItem[] itemToInsertInASeries = CastQueueUtils.appendToQueue(state.items, item1);
+                        final MediaQueueItem[] itemToInsertInASeries = QueueUtils.appendToQueue(state.items, item1);
                         client.queueLoad(itemToInsertInASeries,
                                 state.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     } else {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.cast.CastSessionState;
-import queue.QueueArrays;
+import app.queue.QueueUtils;
 
 /**
  * Handles the Cast popup menu and places the media into the remote queue according to the session
@@ -56,7 +56,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
         // queued playback starts at index 3.
         if (castSession.connected && castSession.queueSize() > 0) {
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                this.remoteClient.queueLoad(QueueArrays.append(castSession.queueItems, mediaItem), castSession.queueSize(), 0, null);
+                this.remoteClient.queueLoad(QueueUtils.appendToQueue(castSession.queueItems, mediaItem), castSession.queueSize(), 0, null);
             } else {
                 // Play next is not handled in this state, so the menu receives false.
                 z = false;

@@ -87,7 +87,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Media media = (Media) this.data;
                 int position = this.position;
                 Dialog dialog = this.dialog;
-                AppUtils.playEpisodeLink(castAdHolder.watcher.context,
+                AppUtils.streamEpisodeFromWebcast(castAdHolder.watcher.context,
                         ((VideoLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0))
                                 .getVideos().get(position)).getLink(),
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),

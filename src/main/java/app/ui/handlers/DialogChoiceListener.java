@@ -16,7 +16,7 @@ import app.model2.VideoLink;
 import app.ads2.LibraryCatalog;
 import app.ads2.QualityDialogCallback;
 import library.QualitySelectCallback;
-import resolver.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import streaming.StreamListAdapter.CastAdHolder;
 import sources.MediaSource2;
 import util.Constants;

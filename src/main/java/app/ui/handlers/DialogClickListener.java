@@ -179,7 +179,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final int index = this.index;
                 final Dialog dialog = this.dialog;
                 for (final Episode episode : showInfo.getEpisodes()) {
-                    AppUtils.playEpisode(holderOuter.owner.outer, qualities.get(index).url, episode,
+                    AppUtils.streamEpisodeFromWebcast(holderOuter.owner.outer, qualities.get(index).url, episode,
                             holderOuter.owner.outer.settings);
                     dialog.hide();
                 }
@@ -222,7 +222,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final int selectedPosition = index;
                 final CommentsResponse commentEntity = (CommentsResponse) data;
                 final Dialog dialog = this.dialog;
-                AppUtils.playEpisode(holder.owner.outer.outer.context, qualityOptions.get(selectedPosition).url,
+                AppUtils.streamEpisodeFromWebcast(holder.owner.outer.outer.context, qualityOptions.get(selectedPosition).url,
                         commentEntity.getEpisodes().get(0), holder.owner.outer.outer.settings);
 
                 dialog.hide();

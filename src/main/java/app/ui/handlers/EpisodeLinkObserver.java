@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.callbacks.DialogHelpers;
 import app.common.AppConstants;
 import app.home.DialogActionClickListener;
-import app.hosts.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import responses.CommentsResponse;

@@ -31,7 +31,7 @@ import app.ui.callbacks.DialogActionListener;
 import app.ui.callbacks.EpisodeChoiceClickListener;
 import app.home.DismissDialogClickListener;
 import app.common.AppConstants;
-import app.hosts.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import responses.CommentsResponse;
 import quality.QualityOption;
 import player.callbacks.AdChoiceClickListener;

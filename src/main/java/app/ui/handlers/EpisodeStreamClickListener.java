@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.data.MediaItem;
+import app.data.MediaItem2;
 import quality.QualityOption;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -99,7 +99,7 @@ public final class EpisodeStreamClickListener implements View.OnClickListener {
 		// The link is always sources.get(0), so an empty list throws IndexOutOfBoundsException
 		// before the player starts. The item is kept on the fragment as well as sent in the
 		// intent.
-		owner.controller.fragment.mediaItem = MediaItem.create(
+		owner.controller.fragment.mediaItem = MediaItem2.create(
 				media.getId(),
 				null,
 				title,

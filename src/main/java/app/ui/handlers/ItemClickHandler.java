@@ -65,7 +65,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             String link = ((QualityOption) ((ArrayList) this.data).get(this.position)).url;
             LatestEpisodes episode = (LatestEpisodes) this.item;
             Dialog dialogHelper = this.dialog;
-            AppUtils.playLatestEpisode(selectionListener.parent.host.context, link, episode,
+            AppUtils.streamLatestEpisodeInMxPlayer(selectionListener.parent.host.context, link, episode,
                     selectionListener.parent.host.settingsManager);
                 dialogHelper.hide();
                 return;
@@ -77,7 +77,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 Dialog linkDialog = this.dialog;
                 // The link comes from the first episode's videos at position, so the response
                 // needs at least one episode.
-                AppUtils.playLatestEpisode(episodeLinkObserver.parent.host.context,
+                AppUtils.streamLatestEpisodeInMxPlayer(episodeLinkObserver.parent.host.context,
                         ((VideoLink) ((Episode) commentModel.getEpisodes().get(0)).getVideos().get(position1)).getLink(),
                         episodeViewModel, episodeLinkObserver.parent.host.settingsManager);
                 linkDialog.hide();
@@ -87,7 +87,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             String link1 = ((QualityOption) ((ArrayList) this.data).get(this.position)).url;
             LatestEpisodes episode1 = (LatestEpisodes) this.item;
             Dialog dialog1 = this.dialog;
-            AppUtils.streamLatestEpisode(qualityListener.parent.host.context, link1, episode1,
+            AppUtils.streamLatestEpisodeInVlc(qualityListener.parent.host.context, link1, episode1,
                     qualityListener.parent.host.settingsManager);
             dialog1.hide();
                 return;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.data.MediaItem;
+import app.data.MediaItem2;
 import quality.QualityOption;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -85,7 +85,7 @@ public final class MediaPlayerClickListener implements View.OnClickListener {
         // the last item started. The stream link comes from sources at position. A position
         // outside the list throws IndexOutOfBoundsException before anything starts. The null slots
         // are values this click does not supply.
-        episodeStreamOwner.controller.fragment.mediaItem = MediaItem.create(
+        episodeStreamOwner.controller.fragment.mediaItem = MediaItem2.create(
                 media.getId(),
                 null,
                 title,

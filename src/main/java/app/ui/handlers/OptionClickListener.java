@@ -173,7 +173,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 MediaRepository mediaRepository = m2qualityPickerCallback.parent.this$1.this$0.mediaRepository;
 
 
-                AppUtils.openStream(m2qualityPickerCallback.parent.this$1.this$0.context, ((QualityOption) links3.get(0)).url, items2, (MediaSource2) items2.getVideos().get(contentDescription7));
+                AppUtils.streamFromVlc(m2qualityPickerCallback.parent.this$1.this$0.context, ((QualityOption) links3.get(0)).url, items2, (MediaSource2) items2.getVideos().get(contentDescription7));
 
                 this.dialog.hide();
         }

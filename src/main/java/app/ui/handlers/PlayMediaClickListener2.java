@@ -7,7 +7,7 @@ import android.view.View;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
-import model.PlayerMedia;
+import app.data.MediaItem2;
 
 /**
  * Click handler for a play option. It captures every value at construction, so the player later
@@ -67,7 +67,7 @@ public final class PlayMediaClickListener2 implements View.OnClickListener {
    public final void onClick(View view) {
       // The media object is stored on the shared controller before the intent is built, because
       // the intent extra reads it back from there. Each click replaces any earlier value.
-      owner.controller.playerMedia = PlayerMedia.create(media.getId(), null, server, "1", name, link, imagePath, null, episodeId, seasonId, episodeNumber, seasonNumber, episodeName, seasonName, null, subtitleUrl, media.getPremium(), position, null, media.getExternalId(),
+      owner.controller.playerMedia = MediaItem2.create(media.getId(), null, server, "1", name, link, imagePath, null, episodeId, seasonId, episodeNumber, seasonNumber, episodeName, seasonName, null, subtitleUrl, media.getPremium(), position, null, media.getExternalId(),
             linkType, hls, embed, owner.controller.playerOption, media.getName(), rating, extraName, extraValue, extraType);
       Intent intent = new Intent(owner.controller.context, EasyPlexMainPlayer.class);
       intent.putExtra("easyplex_media_key", owner.controller.playerMedia);

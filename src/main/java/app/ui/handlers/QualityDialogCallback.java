@@ -20,7 +20,7 @@ import com.lordalix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import m9.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 
 /**

@@ -19,7 +19,7 @@ import app.callbacks.DialogHelpers;
 import app.clicks.DialogActionClickListener;
 import app.ui.callbacks.ActionClickListener4;
 import app.ui.callbacks.MovieWatchAdsListener;
-import extractor.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 
 /**

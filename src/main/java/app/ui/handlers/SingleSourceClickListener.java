@@ -37,7 +37,7 @@ public final class SingleSourceClickListener implements View.OnClickListener {
         int which = 0;
         Context v = a_.owner.outer.context;
         String url = list.get(which).url;
-        AppUtils.openLatestEpisodeLink(v, url, episode,a_.owner.outer.repository);
+        AppUtils.streamLatestEpisodeInMxPlayer(v, url, episode,a_.owner.outer.repository);
         // The dialog is hidden only after the link has been opened.
         dialog.hide();
     }

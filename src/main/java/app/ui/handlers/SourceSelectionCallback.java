@@ -9,7 +9,7 @@ import com.lordalix.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.hosts.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import timber.log.Timber;
 

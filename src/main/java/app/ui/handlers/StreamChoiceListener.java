@@ -26,7 +26,7 @@ import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.DialogCancelClickListener;
 import app.ui.callbacks.DialogCloseClickListener;
 import quality.QualityOption;
-import resolvers.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import responses.CommentsResponse;
 
 /**

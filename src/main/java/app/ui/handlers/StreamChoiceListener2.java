@@ -25,7 +25,7 @@ import app.ads2.LibraryCatalog;
 import app.ads2.QualityListener;
 import app.common.AppConstants;
 import app.data.MediaItem2;
-import app.extractor.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import app.model2.Episode;
 import app.player3.VideoPlayerController;
 import quality.QualityOption;

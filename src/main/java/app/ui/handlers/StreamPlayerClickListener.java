@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.data.MediaItem;
+import app.data.MediaItem2;
 import quality.QualityOption;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -103,7 +103,7 @@ public final class StreamPlayerClickListener implements View.OnClickListener {
 		// The stream link is the QualityOption at position. An index outside sources throws
 		// IndexOutOfBoundsException before the player starts. The item also stays on the fragment
 		// as the last one launched.
-		episodeStreamOwner.controller.fragment.mediaItem = MediaItem.create(
+		episodeStreamOwner.controller.fragment.mediaItem = MediaItem2.create(
 				media.getId(),
 				null,
 				title,

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import common.WindowHelper;
 import app.model2.Episode;
 import quality.QualityOption;
-import playback.PlaybackModel;
+import app.data.MediaItem2;
 import app.model3.Season;
 
 /**
@@ -129,7 +129,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     params);
         } else {
             // the stream is taken at the stored index, not at the one picked in the dialog
-            listener.outer.host.playbackModel = PlaybackModel.create(media.getId(), null, title, url, type,
+            listener.outer.host.playbackModel = MediaItem2.create(media.getId(), null, title, url, type,
                     ((QualityOption) sources.get(id)).url, posterPath, null, num, episodeName, overview, movieId,
                     genres, releaseDate, null, quality, media.getBadgeFlag(), runtimeMins, null,
                     media.getStreamInfo(), name, tauri, tvdbId, listener.outer.host.streamOption, media.getName(),

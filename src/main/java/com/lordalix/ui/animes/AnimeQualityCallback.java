@@ -1,4 +1,10 @@
 package com.lordalix.ui.animes;
 
-public class AnimeQualityCallback {
+/**
+ * A quality choice of an anime episode, as the MX Player row of the chooser reads it.
+ */
+public class AnimeQualityCallback extends StreamAdHolder {
+    public AnimeQualityCallback(AnimeDetailsActivity.EpisodesObserver observer) {
+        super(observer);
+    }
 }

@@ -115,7 +115,7 @@ import dispatch.CallbackDispatcher;
 
 import app.dialogs.DialogAnimator;
 
-import parser.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import quality.QualityOption;
 

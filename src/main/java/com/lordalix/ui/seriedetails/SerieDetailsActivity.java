@@ -93,7 +93,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import schedulers.IoScheduler;
 import io.reactivex.rxjava3.core.Observer;
 
-import app.dialog.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

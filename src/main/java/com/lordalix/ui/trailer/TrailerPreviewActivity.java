@@ -32,7 +32,7 @@ import com.lordalix.ui.viewmodels.AnimeViewModel;
 import com.lordalix.ui.viewmodels.MovieDetailViewModel;
 import com.lordalix.ui.viewmodels.SerieDetailViewModel;
 
-import extractor.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;

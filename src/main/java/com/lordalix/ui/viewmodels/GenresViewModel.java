@@ -32,8 +32,8 @@ import extrasources.ExtraSourceFactoryThree;
 import extrasources.ExtraSourceFactoryTwo;
 import app.media.paging.MediaSourceFactoryAlt;
 
-import livedata.GenresLiveDataConsumer;
-import livedata.PagedResultsFunction;
+import livedata.GenresByIdConsumer;
+import livedata.GenresNetworksPagingFunction;
 
 import media.paging.MediaPageSourceFactory;
 import media.paging.MediaPageSourceFactoryFive;
@@ -77,6 +77,35 @@ public class GenresViewModel extends ViewModel {
    */
   public final MutableLiveData<String> query = new MutableLiveData<>();
   public final ContentManager repository;
+
+  /**
+   * Inputs of the home screen's "see all" lists: the list type (trending, recommended, thisweek
+   * ...) that getMovies pages, and the one that getGenres pages.
+   */
+  public final MutableLiveData<String> listType = new MutableLiveData<>();
+  public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
+
+  /**
+   * The sections of the genres screens. Movies: allGenres, latestAdded, byRating, byYear and byViews
+   * are mediaPageOne, Two, Three, Five and Four. Series: seriesAll, seriesLatest, seriesByRating,
+   * seriesByYear and seriesByViews are kdD, kdB, kdF, kdH and kdJ. Anime: animesAll, animesLatest,
+   * animesByRating, animesByYear and animesByViews are fdB, fdF, fdD, alt and fdJ.
+   */
+  public final LiveData<PagedList<Media>> allGenres;
+  public final LiveData<PagedList<Media>> latestAdded;
+  public final LiveData<PagedList<Media>> byRating;
+  public final LiveData<PagedList<Media>> byYear;
+  public final LiveData<PagedList<Media>> byViews;
+  public final LiveData<PagedList<Media>> seriesAll;
+  public final LiveData<PagedList<Media>> seriesLatest;
+  public final LiveData<PagedList<Media>> seriesByRating;
+  public final LiveData<PagedList<Media>> seriesByYear;
+  public final LiveData<PagedList<Media>> seriesByViews;
+  public final LiveData<PagedList<Media>> animesAll;
+  public final LiveData<PagedList<Media>> animesLatest;
+  public final LiveData<PagedList<Media>> animesByRating;
+  public final LiveData<PagedList<Media>> animesByYear;
+  public final LiveData<PagedList<Media>> animesByViews;
 
   /**
    * All fifteen lists are final and assigned exactly once in the constructor. Java rejects the
@@ -322,6 +351,32 @@ public class GenresViewModel extends ViewModel {
             new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
             mediaPageFourDispatcher
     );
+
+    allGenres = mediaPageOnePaging;
+    latestAdded = mediaPageTwoPaging;
+    byRating = mediaPageThreePaging;
+    byYear = mediaPageFivePaging;
+    byViews = mediaPageFourPaging;
+    seriesAll = kdDPaging;
+    seriesLatest = kdBPaging;
+    seriesByRating = kdFPaging;
+    seriesByYear = kdHPaging;
+    seriesByViews = kdJPaging;
+    animesAll = fdBPaging;
+    animesLatest = fdFPaging;
+    animesByRating = fdDPaging;
+    animesByYear = altPaging;
+    animesByViews = fdJPaging;
+  }
+
+  /** The "see all" list of the type set in listType, paged from genres/{type}/all. */
+  public LiveData<PagedList<Media>> getMovies() {
+    return Transformations.switchMap(listType, new GenresNetworksPagingFunction(this, 0));
+  }
+
+  /** The same for selectedGenre. */
+  public LiveData<PagedList<Media>> getGenres() {
+    return Transformations.switchMap(selectedGenre, new GenresNetworksPagingFunction(this, 0));
   }
 
   /**
@@ -329,7 +384,7 @@ public class GenresViewModel extends ViewModel {
    * LiveData rather than calling this once per observer.
    */
   public LiveData<PagedList<Media>> genresPaged() {
-    return Transformations.switchMap(query, new PagedResultsFunction(this, 0));
+    return Transformations.switchMap(query, new GenresNetworksPagingFunction(this, 0));
   }
 
   /**
@@ -338,8 +393,8 @@ public class GenresViewModel extends ViewModel {
    * another request that also writes to genresById.
    */
   public void loadGenres() {
-    disposables.add(b0_2.b(repository.getGenres().subscribeOn(IoScheduler.IO))
-        .subscribe(new GenresLiveDataConsumer(genresById, 0),
+    disposables.add(b0_2.b(repository.fetchGenres().subscribeOn(IoScheduler.IO))
+        .subscribe(new GenresByIdConsumer(genresById, 0),
             new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(this, 14)));
   }
 

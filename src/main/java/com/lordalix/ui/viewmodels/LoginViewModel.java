@@ -108,11 +108,11 @@ public class LoginViewModel extends ViewModel {
 
     /**
      * Same pattern as login: a new LiveData per call, filled by RegisterResultCallback.
-     * confirmPassword is passed to the API unchanged.
+     * The API takes the full name; confirmPassword is checked by the form, not sent.
      */
     public LiveData<Resource<AuthTokens>> register(String firstName, String lastName, String email, String password, String confirmPassword) {
         MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
-        b0_2.b(authRepository.primaryStore.register(firstName, email, password).subscribeOn(Schedulers.io())).subscribe(new RegisterResultCallback(authRepository, result));
+        b0_2.b(authRepository.primaryStore.register(firstName + " " + lastName, email, password).subscribeOn(Schedulers.io())).subscribe(new RegisterResultCallback(authRepository, result));
         return result;
     }
 

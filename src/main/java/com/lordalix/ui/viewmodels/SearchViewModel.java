@@ -11,7 +11,7 @@ import com.google.ads.interactivemedia.v3.internal.b0_2;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import livedata.LiveDataValueConsumer;
+import livedata.TypedLiveDataConsumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -35,7 +35,7 @@ public class SearchViewModel extends ViewModel {
     public void loadSearchResults() {
         disposables.add(
                 b0_2.b(apiService.mediaApi.getSearchResults(apiService.session.getSettings().getSearchKey()).subscribeOn(Schedulers.io())).subscribe(
-                        new LiveDataValueConsumer(searchResultsLiveData, 3), new b_2(this, 21)));
+                        new TypedLiveDataConsumer(searchResultsLiveData, 3), new b_2(this, 21)));
     }
 
     @Override

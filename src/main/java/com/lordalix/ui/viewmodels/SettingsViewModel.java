@@ -70,6 +70,10 @@ public class SettingsViewModel extends ViewModel {
         Logger2.tree.d("In onError()%s", e.getMessage());
     }
 
+    public static void logError(SettingsViewModel model, Throwable e) {
+        onError(model, e);
+    }
+
     /**
      * Starts four independent requests, each with its own observer and error handler, so one
      * failing does not stop the others. Each observer is added to disposables right after it
@@ -112,6 +116,15 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(b0_2.b(settingsRepository.store.checkAppPassword(query)
                         .subscribeOn(IoScheduler.io))
                 .subscribe(options::setValue, throwable -> onError(this, throwable)));
+    }
+
+    /**
+     * Loads the signed-in user's profile (plan, end date) into subscriptionLiveData.
+     */
+    public void loadUser() {
+        disposables.add(b0_2.b(settingsRepository.store.getUser()
+                        .subscribeOn(IoScheduler.io))
+                .subscribe(subscriptionLiveData::setValue, throwable -> onError(this, throwable)));
     }
 
     /**

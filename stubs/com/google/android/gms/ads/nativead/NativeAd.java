@@ -12,6 +12,7 @@ public abstract class NativeAd {
 
     /** An image asset of a native ad (its icon). */
     public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
     }
 
     public abstract String getHeadline();

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.d_2;
 import androidx.appcompat.widget.e_2;
 
-import cast.CastSessionState;
+import app.cast.CastSessionState;
 
 import app.ads2.LibraryCatalog;
 
@@ -31,7 +31,7 @@ import app.ui.handlers.FeaturedAdapterFactory;
 
 import java.util.Objects;
 
-import queue.QueueItemUtils;
+import app.queue.QueueUtils;
 
 public final class e0_2 implements ListenerSet.Event, OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener {
 
@@ -69,7 +69,7 @@ public final class e0_2 implements ListenerSet.Event, OnUserEarnedRewardListener
             }
             // The start index equals the old count, which is the appended item: with 3 queued
             // items, playback starts at index 3. Repeat mode 0 turns repeat off.
-            remoteMediaClient.queueLoad(QueueItemUtils.appendItem(castSessionState.items, queueItem), castSessionState.getCount(), 0, null);
+            remoteMediaClient.queueLoad(QueueUtils.appendToQueue(castSessionState.items, queueItem), castSessionState.getCount(), 0, null);
         } else if (castSessionState.getCount() == 0) {
             // With an empty queue, any menu item loads this single item at index 0 and the click
             // is reported as handled.

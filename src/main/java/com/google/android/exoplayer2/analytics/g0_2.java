@@ -4,7 +4,7 @@ import app.misc.AppUtils;
 import app.misc.ViewUtils;
 
 import stream.StreamSource;
-import ae.SubtitleTrack;
+import subtitles.SubtitleTrack;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -224,7 +224,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
    }
 
    public void run() {
-      // Kind 8 removes the stream from the adapter's data source. Any other kind saves the media
+      // Kind 8 removes the stream from the adapter's data source. Any other kind removes the media
       // through the view model's API service.
       switch(this.a) {
       case 8:

@@ -34,7 +34,7 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import yf.CastSessionState;
+import app.cast.CastSessionState;
 
 /**
  * Field a is stored but no method reads it. Each interface method casts c, d and e to its own

@@ -22,7 +22,7 @@ import com.lordalix.ui.player.cast.ExpandedControlsActivity;
 
 import app.playback2.DetailsAdapter;
 
-import yf.CastSessionState;
+import app.cast.CastSessionState;
 
 /**
  * Field types depend on the interface used. For menu clicks they are a DetailsAdapter entry, a

@@ -158,7 +158,7 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
     @Override
     public void run() {
         switch (this.a) {
-            // 7 deletes the anime; any other value saves c's stream.
+            // 7 deletes the anime; any other value removes c's stream.
             case 7:
                 AnimeViewModel animeViewModel = (AnimeViewModel) this.c;
                 Animes animes = (Animes) this.d;

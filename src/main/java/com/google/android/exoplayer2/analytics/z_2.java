@@ -250,7 +250,7 @@ public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, 
                     searchFragment.binding.placeholderView.setVisibility(8);
                     searchFragment.binding.resultsList.setVisibility(0);
                     searchFragment.binding.resultsDivider.setVisibility(0);
-                    searchFragment.resultsAdapter.setItems(searchResult.getResults(), searchFragment.requireActivity(), searchFragment.config, searchFragment.settings, searchFragment.repository, searchFragment.prefs, searchFragment.mediaRepository);
+                    searchFragment.resultsAdapter.setItems(searchResult.getResults(), searchFragment.requireActivity(), searchFragment.config, searchFragment.settings, searchFragment.contentManager, searchFragment.prefs, searchFragment.mediaLoader);
                     searchFragment.binding.noResultsView.setVisibility(8);
                     return;
                 }

@@ -204,8 +204,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
             playbackSpeedController = new PlaybackSpeedController();
         }
         playbackSpeedController.activity = this;
+        bottomSheetBehavior = new BottomSheetBehavior<>();
         super.onCreate(savedInstanceState);
         views = binding;
+        // The hidden buttons that the panels' close buttons click: each closes its panel.
+        binding.backButton.setOnClickListener(v -> binding.streamsLayout.setVisibility(View.GONE));
+        binding.castButton.setOnClickListener(v -> binding.moviesLayout.setVisibility(View.GONE));
+        binding.settingsButton.setOnClickListener(v -> binding.episodesLayout.setVisibility(View.GONE));
+        binding.playButton.setOnClickListener(v -> binding.genresLayout.setVisibility(View.GONE));
         hideSystemUi();
     }
 
@@ -238,6 +244,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     }
 
     public void playMediaItem(MediaItem2 item) {
+        playMedia(item);
+    }
+
+    public void updateMedia(MediaItem2 item) {
+        playMedia(item);
+    }
+
+    public void playItem(MediaItem2 item) {
         playMedia(item);
     }
 
@@ -484,5 +498,79 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     /** Opens the player's options sheet (servers, audio, external players, refresh, speed). */
     public void showSettings() {
         binding.playerView.controlsBinding.moreButton.performClick();
+    }
+
+    // -------------------------------
+    // Subtitle callbacks
+    // -------------------------------
+
+    /**
+     * A subtitle callback of the player: the subtitle consumers and dispatchers reach the player
+     * through it (as player, activity or outer). The subclasses are the names they know it by.
+     */
+    public static class SubtitleDownloadObserver {
+        public final EasyPlexMainPlayer player;
+        public final EasyPlexMainPlayer activity;
+        public final EasyPlexMainPlayer outer;
+
+        public SubtitleDownloadObserver(EasyPlexMainPlayer player) {
+            this.player = player;
+            this.activity = player;
+            this.outer = player;
+        }
+    }
+
+    public static class SubtitleSelectionObserver extends SubtitleDownloadObserver {
+        public SubtitleSelectionObserver(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class UnzipCallback extends SubtitleDownloadObserver {
+        public UnzipCallback(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class SubtitleObserver extends UnzipCallback {
+        public SubtitleObserver(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class SubtitleDownloadListener extends SubtitleDownloadObserver {
+        public SubtitleDownloadListener(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class SubtitleListObserver extends SubtitleDownloadObserver {
+        public SubtitleListObserver(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class ZipSubtitleObserver extends SubtitleDownloadObserver {
+        public ZipSubtitleObserver(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class ZipSubtitleObserverAlt extends SubtitleSelectionObserver {
+        public ZipSubtitleObserverAlt(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class MovieSubtitleCallback extends SubtitleDownloadObserver {
+        public MovieSubtitleCallback(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    public static class EpisodeSubtitleCallback extends SubtitleDownloadObserver {
+        public EpisodeSubtitleCallback(EasyPlexMainPlayer player) {
+            super(player);
+        }
     }
 }

@@ -115,7 +115,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import androidx.paging.PagedList;
 
-import player.AdHost;
+import player.ads.PlayerHost;
 import player.ads.QualityAdapter;
 
 import repository.MediaRepository;
@@ -329,7 +329,7 @@ public final class a_2 implements Observer {
                 easyPlexMainPlayer.binding.recyclerView.setHasFixedSize(true);
                 QualityAdapter qualityAdapter = new QualityAdapter();
                 easyPlexMainPlayer.qualityAdapter = qualityAdapter;
-                AdHost adHost = easyPlexMainPlayer.adHost;
+                PlayerHost adHost = easyPlexMainPlayer.adHost;
                 MediaRepository mediaRepository = easyPlexMainPlayer.repository;
                 qualityAdapter.items = sources;
                 qualityAdapter.context = easyPlexMainPlayer;
@@ -343,7 +343,7 @@ public final class a_2 implements Observer {
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
                 // Passes the results along with the fragment's dependencies. requireActivity
                 // throws if the fragment is detached.
-                searchFragment.resultsAdapter.setItems(commentsResponse.getResults(), searchFragment.requireActivity(), searchFragment.config, searchFragment.settings, searchFragment.repository, searchFragment.prefs, searchFragment.mediaRepository);
+                searchFragment.resultsAdapter.setItems(commentsResponse.getResults(), searchFragment.requireActivity(), searchFragment.config, searchFragment.settings, searchFragment.contentManager, searchFragment.prefs, searchFragment.mediaLoader);
                 return;
             case 12:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.b;
@@ -446,7 +446,7 @@ public final class a_2 implements Observer {
                     serieDetailsActivity.useLinksAdapter = true;
                     LinkRecords linkRecords = new LinkRecords(serieDetailsActivity.config, serieDetailsActivity, true);
                     serieDetailsActivity.linksAdapter = linkRecords;
-                    linkRecords.links = media.getLinks();
+                    linkRecords.links = media.getCast();
                     linkRecords.notifyDataSetChanged();
                     serieDetailsActivity.binding.linksList.setAdapter(serieDetailsActivity.linksAdapter);
                 }

@@ -1,0 +1,7 @@
+package app.files;
+
+/**
+ * Marks the file system that serves what the document provider cannot.
+ */
+public interface FallbackProvider {
+}

@@ -1,0 +1,24 @@
+package com.criteo.publisher;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.appnext.core.callbacks.OnVideoEnded;
+
+/**
+ * The program's stateless lambdas (not a Criteo class), one instance per use. The end-of-video
+ * callbacks of rewarded videos (n, p) and the banner revenue listener (o) have nothing to do: the
+ * reward is handled by the ad's close callback, and revenue is not recorded.
+ */
+public final class m0_2 implements OnVideoEnded, MaxAdRevenueListener {
+    public static final m0_2 n = new m0_2();
+    public static final m0_2 o = new m0_2();
+    public static final m0_2 p = new m0_2();
+
+    @Override
+    public void videoEnded() {
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+    }
+}

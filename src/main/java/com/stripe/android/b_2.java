@@ -1,0 +1,101 @@
+package com.stripe.android;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.lordalix.R;
+import com.lordalix.data.model.genres.GenresByID;
+import com.lordalix.data.model.media.Resume;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.splash.SplashActivity;
+
+import app.common.AppUtils;
+import app.config.AppConfig;
+import app.genres.NetworkFilterFragment;
+import app.genres.NetworkItemSelectedListener;
+import player.callbacks.PlayerObserver;
+import responses.CommentsResponse;
+
+/**
+ * The program's LiveData observer (not a Stripe class) that routes each value by kind: 7 anime
+ * comments, 8 the network list, 9 a movie's stored resume point, 10 the player's stream sources,
+ * 11 the settings loaded at start.
+ */
+public final class b_2 implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public b_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 7: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
+                CommentsResponse response = (CommentsResponse) obj;
+                activity.commentsAdapter.setData(response.getComments(), activity, activity.authManager, activity.contentManager);
+                return;
+            }
+            case 8: {
+                // The networks become the items of the first spinner. The screen shows results
+                // once one is picked.
+                NetworkFilterFragment fragment = (NetworkFilterFragment) target;
+                GenresByID networks = (GenresByID) obj;
+                if (networks != null && networks.getNetworks() != null) {
+                    fragment.binding.firstSpinner.setItem(networks.getNetworks());
+                    fragment.binding.firstSpinner.setOnItemSelectedListener(new NetworkItemSelectedListener(fragment));
+                }
+                return;
+            }
+            case 9:
+                showResume((MovieDetailsActivity) target, (Resume) obj);
+                return;
+            case 10:
+                // The media's stream links fill the player's streams list.
+                new PlayerObserver((EasyPlexMainPlayer) target, 0).onChanged(obj);
+                return;
+            case 11: {
+                // Keeps the server's settings, so that later screens read them through
+                // MediaRepository.getSettings().
+                AppConfig settings = (AppConfig) obj;
+                if (settings != null) {
+                    ((SplashActivity) target).appSettings.saveSettings(settings);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Shows how far the movie was watched when the resume point belongs to this title and this
+     * device, and hides the resume bar otherwise.
+     */
+    public static void showResume(MovieDetailsActivity activity, Resume resume) {
+        ProgressBar progressBar = activity.findViewById(R.id.resume_progress_bar);
+        TextView timeRemaining = activity.findViewById(R.id.timeRemaning);
+        if (resume != null && resume.getTmdbId() != null && resume.getResumePosition() != null
+                && resume.getTmdbId().equals(activity.currentMedia.getTmdbId())
+                && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
+            // Position 1800 of 3600 gives 50.
+            double progress = resume.getResumePosition().intValue() * 100.0d / resume.getMovieDuration().intValue();
+            activity.findViewById(R.id.resumeLinear).setVisibility(0);
+            progressBar.setVisibility(0);
+            progressBar.setProgress((int) progress);
+            timeRemaining.setText(AppUtils.formatTime(resume.getMovieDuration().intValue() - resume.getResumePosition().intValue(), true));
+            return;
+        }
+        progressBar.setProgress(0);
+        progressBar.setVisibility(8);
+        timeRemaining.setVisibility(8);
+        activity.findViewById(R.id.resumeLinear).setVisibility(8);
+    }
+}

@@ -1,0 +1,27 @@
+package extrasources;
+
+import androidx.paging.DataSource;
+
+import com.lordalix.data.local.entity.Media;
+
+import api.ApiService;
+import dramasources.SectionPageSource;
+import repository.MediaRepository;
+
+/**
+ * Sources of the latest added anime (animes/latestadded), one new source per create().
+ */
+public class ExtraSourceFactoryTwo extends DataSource.Factory<Integer, Media> {
+    public final ApiService api;
+    public final MediaRepository provider;
+
+    public ExtraSourceFactoryTwo(ApiService api, MediaRepository provider) {
+        this.api = api;
+        this.provider = provider;
+    }
+
+    @Override
+    public DataSource<Integer, Media> create() {
+        return new SectionPageSource(page -> api.getLatestAnimes(provider.getSettings().apiKey, page));
+    }
+}

@@ -1,0 +1,8 @@
+package storage;
+
+/**
+ * The device's download folder.
+ */
+public interface SystemStorage {
+    String getDefaultDownloadDir();
+}
