@@ -12,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -90,13 +89,14 @@ public final class ApiServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
-    private ApiServer(JsonObject data, int port) throws IOException {
-        this.data = data;
+    private ApiServer(String data, int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // "${host}" in the data file stands for this server's own base URL.
+        this.data = JsonParser.parseString(data.replace("${host}", baseUrl())).getAsJsonObject();
         for (JsonElement account : array("accounts")) {
             accounts.put(account.getAsJsonObject().get("email").getAsString(), account.getAsJsonObject());
         }
         Routes.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::serve);
         http.start();
     }
@@ -104,9 +104,7 @@ public final class ApiServer {
     /** Starts the server on the given port (0 picks a free one) with the shipped data file. */
     public static ApiServer start(int port) throws IOException {
         String file = System.getProperty("api.data", "stubs/server/data.json");
-        try (Reader reader = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
-            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), port);
-        }
+        return new ApiServer(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8), port);
     }
 
     /** The base URL that the program's AppConstants.hostApiUrl takes. */

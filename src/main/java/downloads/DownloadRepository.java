@@ -80,7 +80,7 @@ public class DownloadRepository implements AdCache {
                 }
 
                 PlayerConfig downloader2 = (PlayerConfig) this.downloader;
-                downloader2.fileWriter.open(fileName).write(fileName);
+                downloader2.fileWriter.resolve(fileName).deleteDocument(fileName);
             } catch (FileNotFoundException | SecurityException e) {
                 // File and permission errors are only logged, so the caller cannot tell that the
                 // export failed.

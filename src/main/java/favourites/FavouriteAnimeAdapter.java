@@ -77,7 +77,7 @@ public class FavouriteAnimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // The adapter that created this holder
-        final FavouriteAnimeAdapter adapter = FavouriteAnimeAdapter.this;
+        public final FavouriteAnimeAdapter adapter = FavouriteAnimeAdapter.this;
         public FavouriteAnimeViewHolder(ItemFavBinding itemFavBinding)
         {
             super(itemFavBinding.getRoot());

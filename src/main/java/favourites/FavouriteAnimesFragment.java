@@ -74,7 +74,7 @@ FavouriteChangeListener
 
 
     /**
-     * With mode 1 and a stored token this logs out. Otherwise it watches the anime list. Each call
+     * With mode 1 and a stored token this shows the profile's list. Otherwise it watches the anime list. Each call
      * adds another observer tied to the view lifecycle, so it may only run while the view exists.
      */
     public final void observeData()
@@ -84,6 +84,11 @@ FavouriteChangeListener
         {
             loginViewModel.logout();
             loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), signOut -> {
+                // Online, the favourite anime come with the user's profile.
+                animesAdapter.medias = signOut != null ? signOut.getFavoritesAnimes() : null;
+                animesAdapter.context = requireActivity();
+                binding.recyclerView.setAdapter(animesAdapter);
+                animesAdapter.notifyDataSetChanged();
             });
         } else
         {
@@ -97,13 +102,14 @@ FavouriteChangeListener
                 // A null or empty list shows the no-results view and hides the grid.
                 if (movies != null && !movies.isEmpty())
                 {
-                    // This replaces animesAdapter, so later onResume and onDataChanged calls
-                    // notify the new instance.
-                    animesAdapter = new FavouriteAnimeAdapter(repository, dataSource, FavouriteAnimesFragment.this);
+                    // The local list shows through the adapter built above.
+                    adapter.context = requireActivity();
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setAdapter(adapter);
 
                 } else
                 {
-                    binding.noResultsFound.setVisibility(View.VISIBLE);
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
             });

@@ -85,7 +85,7 @@ public class FavouriteMovieAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // The adapter that created this holder
-        final FavouriteMovieAdapter adapter = FavouriteMovieAdapter.this;
+        public final FavouriteMovieAdapter adapter = FavouriteMovieAdapter.this;
         public FavouriteMovieViewHolder(ItemFavBinding itemFavBinding)
         {
             super(itemFavBinding.getRoot());

@@ -123,14 +123,19 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable,
 
     /**
      * This needs a view, because getViewLifecycleOwner throws before onCreateView and after
-     * onDestroyView. With the online-favourites setting at 1 and a session token present, only
-     * logout runs. Otherwise the local series list is observed.
+     * onDestroyView. With the online-favourites setting at 1 and a session token present,
+     * the profile's list is shown. Otherwise the local series list is observed.
      */
     public final void observeFavourites() {
         if (userPreferences.getSettings().getFavoriteOnline() == 1 && sessionManager.getToken().getAccessToken() != null) {
 
             loginViewModel.logout();
             loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), response -> {
+                // Online, the favourite series come with the user's profile.
+                moviesAdapter.medias = response != null ? response.getFavoritesSeries() : null;
+                moviesAdapter.context = requireActivity();
+                binding.recyclerView.setAdapter(moviesAdapter);
+                moviesAdapter.notifyDataSetChanged();
             });
 
         } else {

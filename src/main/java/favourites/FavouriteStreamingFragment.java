@@ -121,14 +121,19 @@ public class FavouriteStreamingFragment extends Fragment implements
 
     /**
      * This needs a view, because getViewLifecycleOwner throws before onCreateView and after
-     * onDestroyView. With the online-favourites setting at 1 and a session token present, only
-     * logout runs. Otherwise the local stream list is observed.
+     * onDestroyView. With the online-favourites setting at 1 and a session token present,
+     * the profile's list is shown. Otherwise the local stream list is observed.
      */
     public final void observeFavourites() {
         if (userPreferences.getSettings().getFavoriteOnline() == 1 && sessionManager.getToken().getAccessToken() != null) {
 
             loginViewModel.logout();
             loginViewModel.logoutLiveData.observe(getViewLifecycleOwner(), response -> {
+                // Online, the favourite streams come with the user's profile.
+                mediaAdapter.medias = response != null ? response.getFavoritesStreaming() : null;
+                mediaAdapter.context = requireActivity();
+                binding.recyclerView.setAdapter(mediaAdapter);
+                mediaAdapter.notifyDataSetChanged();
             });
 
         } else {

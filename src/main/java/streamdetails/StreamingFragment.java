@@ -176,6 +176,9 @@ public class StreamingFragment extends Fragment implements Injectable {
                 List<Genre> genres = apiResponse.getGenres();
                 // An empty list changes nothing, so the loading state stays as it is.
                 if (!genres.isEmpty()) {
+                    // The category picker lists every category; a pick shows its channels.
+                    binding.planetsSpinner.setItem(genres);
+                    binding.planetsSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
                     // The first genre becomes the default selection and is labelled with app_all
                     // instead of its own name.
                     int firstGenreId = (genres.get(DEFAULT_POSITION)).getId();
@@ -184,7 +187,7 @@ public class StreamingFragment extends Fragment implements Injectable {
                     viewModel.message.setValue(String.valueOf(firstGenreId));
 
                     // Observe changes in the genre streaming content
-                    Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new ResultObserver(this, requireActivity().getString(R.string.app_all), 2));
+                    Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new ResultObserver(new GenreSpinnerListener(this), requireActivity().getString(R.string.app_all), 2));
 
                 }
             } else {

@@ -28,7 +28,7 @@ import app.data.MediaItem2;
 import dialogcallbacks.DownloadDialogCallback;
 import downloads.AddDownloadDialog;
 import downloads.AttachmentAction;
-import downloads.DownloadItem2;
+import app.download.DownloadItem2;
 import downloads.GenreObserverFactory;
 import favourites.FavouriteMoviesAdapter;
 import favourites.SeriesDetailsObserver;

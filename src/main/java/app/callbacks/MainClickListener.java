@@ -26,7 +26,7 @@ import com.lordalix.ui.player.cast.ExpandedControlsActivity;
 import com.lordalix.ui.settings.SettingsActivity;
 import com.lordalix.ui.splash.SplashActivity;
 
-import af.AddDownloadDialog;
+import downloads.AddDownloadDialog;
 import app.databinding.ExpandableCommentBaseBinding;
 import ef.ExpansionHost;
 import app.ui.callbacks.DialogCloseClickListener;
@@ -37,7 +37,7 @@ import streamdetails.StreamingFragment;
 import app.player3.VideoPlayerController;
 import app.common.AppUtils;
 import app.cast.CastSessionState;
-import ze.DialogEventHandler;
+import dialogs.DialogEventHandler;
 import zf.AnimeDetailsHost;
 import zf.QueueListAdapter;
 

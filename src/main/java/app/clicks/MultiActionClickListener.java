@@ -251,7 +251,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = holder.owner.context;
                 // Plays the tapped source's link, paired with the media and source held by the
                 // adapter rather than values carried by this listener.
-                AppUtils.startStream(context, source.getLink(), true, holder.owner.media, holder.owner.mediaSource, null, false);
+                AppUtils.startStream(context, source.getLink(), true, holder.owner.media, holder.owner.settingsManager, null, false);
 
                 return;
             }

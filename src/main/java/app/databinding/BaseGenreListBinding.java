@@ -33,6 +33,11 @@ public abstract class BaseGenreListBinding extends ViewDataBinding {
     public final TextView selectedGenreText;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView selectAnotherGenreText;
+    // The same views under the names that the screen's result observer and filter button read.
+    public final LinearLayout emptyLayout; // noMoviesFoundLayout
+    public final TextView emptyText; // noResultsText
+    public final TextView emptyIcon; // selectAnotherGenreText
+    public final SmartMaterialSpinner actionButton; // planetsSpinner
 
     /**
      * Parameter order matches the subclass's casts. appBarLayout, logoImageTop, mainContent and
@@ -53,5 +58,9 @@ public abstract class BaseGenreListBinding extends ViewDataBinding {
         this.selectedGenreText = selectedGenreText;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.selectAnotherGenreText = selectAnotherGenreText;
+        this.emptyLayout = noMoviesFoundLayout;
+        this.emptyText = noResultsText;
+        this.emptyIcon = selectAnotherGenreText;
+        this.actionButton = planetsSpinner;
     }
 }

@@ -82,6 +82,18 @@ public abstract class ContentMainBinding extends ViewDataBinding {
     public final TextView footerText;
     public final TextView footerSubtext;
 
+    // The same views under the names the series page's helpers read.
+    public final LinearLayout resumeLayout;
+    public final TextView resumeTitle;
+    public final LinearLayout resumePlay;
+    public final TextView progressText;
+    public final RecyclerView recyclerView;
+    public final RecyclerView linksList;
+    public final RecyclerView recyclerViewEpisodes;
+    public final TextView toolbarTitle;
+    public final LinearLayout bannerContainer;
+    public final ImageView watchListButton;
+
     /**
      * Views are matched by position. Many parameters share a type, such as FrameLayout, TextView
      * and RecyclerView, so passing two in swapped order still compiles and binds the wrong views.
@@ -192,6 +204,16 @@ public abstract class ContentMainBinding extends ViewDataBinding {
         this.overlayLayout = mainLayout;
         this.footerText = tertiaryText;
         this.footerSubtext = textSubNav;
+        this.resumeLayout = footerLayout;
+        this.resumeTitle = castText;
+        this.resumePlay = castLayout;
+        this.progressText = headerText;
+        this.recyclerView = episodesList;
+        this.linksList = episodesList;
+        this.recyclerViewEpisodes = seasonsList;
+        this.toolbarTitle = subtitleText;
+        this.bannerContainer = infoLayout;
+        this.watchListButton = thumbnailImage;
     }
 
 }

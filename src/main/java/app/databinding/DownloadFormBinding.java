@@ -35,7 +35,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import java.util.Objects;
 
 import download.DialogParams;
-import download.DownloadItem2;
+import app.download.DownloadItem2;
 import utils.ViewTextUtils;
 
 /**

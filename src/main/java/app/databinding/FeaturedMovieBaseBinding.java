@@ -22,6 +22,8 @@ public abstract class FeaturedMovieBaseBinding extends ViewDataBinding {
 
     public final Button playButton;
     public final ImageView favoriteImage;
+    /** favoriteImage, under the name that the favourite-state observer reads. */
+    public final ImageView favoriteIcon;
     public final Button premiumButton;
     public final RelativeLayout customAdLayout;
     public final LinearLayout mainInfoLayout;
@@ -49,6 +51,7 @@ public abstract class FeaturedMovieBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.playButton = playButton;
         this.favoriteImage = favoriteImage;
+        this.favoriteIcon = favoriteImage;
         this.premiumButton = premiumButton;
         this.customAdLayout = customAdLayout;
         this.mainInfoLayout = mainInfoLayout;

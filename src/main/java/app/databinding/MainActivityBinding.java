@@ -112,6 +112,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeContainer; // refreshLayout
     public final NestedScrollView pageScroller; // detailScroll
     public final ToolbarBinding toolbarLayout; // toolbarBinding
+    public final AppBarLayout appBarLayout; // appBar
 
     /**
      * Parameters are positional. Adding, removing or reordering one means changing every caller to
@@ -282,5 +283,6 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.swipeContainer = refreshLayout;
         this.pageScroller = detailScroll;
         this.toolbarLayout = toolbarBinding;
+        this.appBarLayout = appBar;
     }
 }

@@ -59,7 +59,7 @@ import player.callbacks.AdEventHandler;
 
 import app.media.ContentManager;
 
-import app.verify.PreferenceChangeHandler;
+import downloads.PreferenceChangeHandler;
 
 import downloads.DownloadRepository;
 

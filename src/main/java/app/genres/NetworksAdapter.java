@@ -67,6 +67,7 @@ public class NetworksAdapter  extends RecyclerView.Adapter {
          * GridSetupObserver does.
          */
         final NetworksAdapter outer = NetworksAdapter.this;
+        final NetworksAdapter adapter = NetworksAdapter.this;
 
     }
 

@@ -53,13 +53,13 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     // TextUtils.isEmpty covers both null and "", and either case falls back to
                     // "User".
                     if (!TextUtils.isEmpty(name)) {
-                        fragment.profileViewModel.updateProfile(name, editText.getText().toString());
+                        fragment.homeViewModel.fetchSuggestions(name, editText.getText().toString());
                     } else {
-                        fragment.profileViewModel.updateProfile("User", editText.getText().toString());
+                        fragment.homeViewModel.fetchSuggestions("User", editText.getText().toString());
                     }
                     // The dialog goes to the result observer, which is left to close it. This
                     // branch never dismisses it itself.
-                    fragment.profileViewModel.profileResult.observe(fragment.requireActivity(), new ResultObserver(fragment, dialog, 1));
+                    fragment.homeViewModel.suggestions.observe(fragment.requireActivity(), new ResultObserver(fragment, dialog, 1));
                 }
                 return;
             }

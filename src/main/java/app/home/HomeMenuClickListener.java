@@ -73,8 +73,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 fragment.sessionConfig.clear();
                 fragment.appConfig.clear();
                 fragment.prefsHelper.clear();
-                fragment.moviesListViewModel.clearData();
-                fragment.moviesListViewModel.clearCache();
+                fragment.moviesListViewModel.clearMyList();
+                fragment.moviesListViewModel.clearHistory();
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 return;
             }

@@ -93,8 +93,8 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 fragment.sessionConfig.clear();
                 fragment.appConfig.clear();
                 fragment.prefsHelper.clear();
-                fragment.moviesListViewModel.clearData();
-                fragment.moviesListViewModel.clearCache();
+                fragment.moviesListViewModel.clearMyList();
+                fragment.moviesListViewModel.clearHistory();
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 return;
             }

@@ -20,7 +20,7 @@ import repository.MediaRepository;
 import app.managers.SessionConfig;
 import responses.CommentsResponse;
 import streamdetails.StreamingShowAdapter;
-import app.toast.SafeToast;
+import me.drakeet.support.toast.ToastCompat;
 import app.ui.handlers.AdsHost;
 import app.ui.handlers.TopMediaAdapter;
 
@@ -93,9 +93,9 @@ public final class LatestEpisodesObserver implements Observer {
                 if (Build.VERSION.SDK_INT == 25) {
                     // 0 is Toast.LENGTH_SHORT. The listener is set before the wrapped toast is
                     // shown.
-                    SafeToast safeToast = SafeToast.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0);
-                    safeToast.setListener(com.criteo.publisher.n0_2.o);
-                    safeToast.toast.show();
+                    ToastCompat safeToast = ToastCompat.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0);
+                    safeToast.setBadTokenListener(com.criteo.publisher.n0_2.o);
+                    safeToast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0).show();
                 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.model.UserProfile;
 import responses.CommentsResponse;
-import app.toast.SafeToast;
+import me.drakeet.support.toast.ToastCompat;
 import app.ui.handlers.MediaAdapter3;
 import app.ui.handlers.MediaAdapter5;
 
@@ -62,9 +62,9 @@ public final class MultiListObserver implements Observer {
                 if (Build.VERSION.SDK_INT == 25) {
                     // 0 is Toast.LENGTH_SHORT. The listener is set before the wrapped toast is
                     // shown.
-                    SafeToast safeToast = SafeToast.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0);
-                    safeToast.setListener(com.google.android.exoplayer2.b_2.l);
-                    safeToast.toast.show();
+                    ToastCompat safeToast = ToastCompat.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0);
+                    safeToast.setBadTokenListener(com.google.android.exoplayer2.b_2.l);
+                    safeToast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0).show();
                 }

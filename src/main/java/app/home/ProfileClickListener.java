@@ -91,8 +91,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                 fragment2.sessionConfig.clear();
                 fragment2.appConfig.clear();
                 fragment2.prefsHelper.clear();
-                fragment2.moviesListViewModel.clearAll();
-                fragment2.moviesListViewModel.clearCache();
+                fragment2.moviesListViewModel.clearMyList();
+                fragment2.moviesListViewModel.clearHistory();
                 fragment2.startActivity(new Intent(fragment2.requireActivity(), SplashActivity.class));
                 return;
         }

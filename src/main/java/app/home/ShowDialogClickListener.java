@@ -46,14 +46,14 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TextView textView = this.textView;
         WindowManager.LayoutParams layoutParams = this.layoutParams;
-        ContentApi contentApi = homeFragment.loginViewModel.contentApi;
+        ContentApi contentApi = homeFragment.loginViewModel.authRepository;
         Objects.requireNonNull(contentApi);
         // A new holder is created per click, so each click's observer only sees its own request.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // The call is enqueued, so the dialog shows before the status arrives. The callback fills
         // liveData later.
         contentApi.primaryStore.resendEmail().enqueue(new ComputedLiveDataCallback(contentApi, liveData));
-        liveData.observe(homeFragment.getViewLifecycleOwner(), new MaxRewardListener(homeFragment, button, button2, imageButton));
+        liveData.observe(homeFragment.getViewLifecycleOwner(), new VerifyEmailObserver(homeFragment, button, button2, imageButton));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(textView, button, imageButton));
         dialog.show();
         // Attributes are applied after show on every click, using the passed-in layoutParams

@@ -9,7 +9,11 @@ public class Attachment {
     public long size;
     public boolean cached = false;
 
+    /** The same value as url. */
+    public String path;
+
     public Attachment(String url) {
         this.url = url;
+        this.path = url;
     }
 }

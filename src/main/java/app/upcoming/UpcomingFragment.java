@@ -17,38 +17,35 @@ import com.lordalix.ui.viewmodels.UpcomingViewModel;
 import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
 import app.context.AppContext;
-import app.databinding.RecyclerLayoutBaseBinding;
+import app.databinding.UpcomingListBinding;
 import app.ui.upcoming.TvAdapter;
 import repository.MediaRepository;
+import ui.observers.UpdateObserver;
 
 /**
  * The upcoming titles as a three-column grid; a tap opens the title in UpcomingTitlesActivity.
+ * UpdateObserver fills the grid when the list arrives.
  */
 public class UpcomingFragment extends Fragment implements Injectable {
 
     public MediaRepository mediaRepository;
     public AppContext appContext;
-    public RecyclerLayoutBaseBinding binding;
+    public UpcomingListBinding binding;
     public UpcomingViewModel viewModel;
     public TvAdapter adapter;
+    /** Whether the list has arrived. */
+    public boolean loaded;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.layout_networks, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, container, false);
         viewModel = new ViewModelProvider(this, appContext).get(UpcomingViewModel.class);
         adapter = new TvAdapter();
-        adapter.appConfig = mediaRepository;
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(requireActivity(), 0), true));
         binding.recyclerView.setAdapter(adapter);
         viewModel.loadUpcoming();
-        viewModel.loadState.observe(getViewLifecycleOwner(), response -> {
-            adapter.items = response != null ? response.getUpcoming() : null;
-            adapter.notifyDataSetChanged();
-            boolean empty = adapter.getItemCount() == 0;
-            binding.contentLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-            binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        });
+        viewModel.loadState.observe(getViewLifecycleOwner(), new UpdateObserver(this, adapter, 1));
         return binding.getRoot();
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adddownload.AddDownloadDialog;
+import downloads.AddDownloadDialog;
 
 import dialogs.AlertDialogHelper;
 
@@ -42,6 +42,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
+import app.managers.SessionConfig;
+
 import repository.MediaRepository;
 import schedulers.IoScheduler;
 import settings.AppPreferences;
@@ -54,29 +56,34 @@ import sources.MediaSource2;
  */
 public class DownloadAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<MediaSource2> items;
+    public List<MediaSource2> links;
     public Download download;
     public Media media;
-    public ContentManager config;
+    public ContentManager mediaRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public AddDownloadDialog downloadDialog;
     public String genre;
-    public MediaRepository mediaSource;
+    public MediaRepository settingsManager;
+    public SessionConfig authManager;
 
     public AlertDialogHelper requestInfo;
 
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before any items arrive.
-        return items != null ? items.size() : 0;
+        return links != null ? links.size() : 0;
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE = 0;
         public final DownloadListItemBaseBinding binding;
+        /** The adapter, under the names the option listeners read. */
+        public final DownloadAdapter outer = DownloadAdapter.this;
+        public final DownloadAdapter owner = DownloadAdapter.this;
+        public final DownloadAdapter adapter = DownloadAdapter.this;
 
         public DownloadViewHolder(DownloadListItemBaseBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -241,7 +248,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each row binds its own source, so a click acts on the item at this position when it was
         // bound.
-        MediaSource2 objeto = items.get(position);
+        MediaSource2 objeto = links.get(position);
         ((DownloadViewHolder) holder).binding.movieTitle.setText(objeto.getName());
         ((DownloadViewHolder) holder).binding.downloadList.setOnClickListener(new u_2((DownloadViewHolder) holder, objeto, 7));
     }

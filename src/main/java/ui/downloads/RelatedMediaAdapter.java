@@ -32,7 +32,7 @@ public class RelatedMediaAdapter extends RecyclerView.Adapter {
         public final ImageTextBaseBinding2 binding;
 
         public RelatedViewHolder(ImageTextBaseBinding2 binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

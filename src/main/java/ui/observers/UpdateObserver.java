@@ -16,8 +16,8 @@ import java.util.List;
 import logging.Logger2;
 import repository.MediaRepository;
 import responses.CommentsResponse;
-import upcoming.TvAdapter;
-import upcoming.UpcomingFragment;
+import app.ui.upcoming.TvAdapter;
+import app.upcoming.UpcomingFragment;
 
 /**
  * One observer class for two screens. type picks how target and payload are cast, so they must be
@@ -44,7 +44,7 @@ public final class UpdateObserver implements Observer {
                 TvAdapter adapter = (TvAdapter)this.payload;
                 CommentsResponse response = (CommentsResponse)((Object)p);
                 List<Upcoming> results = response.getUpcoming();
-                MediaRepository repository = upcomingFragment.repository;
+                MediaRepository repository = upcomingFragment.mediaRepository;
                 adapter.items = results;
                 adapter.repository = repository;
                 adapter.notifyDataSetChanged();

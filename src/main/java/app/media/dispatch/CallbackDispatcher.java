@@ -82,14 +82,14 @@ public final class CallbackDispatcher implements androidx.mediarouter.media.e_2.
             case 18 -> SettingsViewModel.logError((SettingsViewModel) target, (Throwable) change);
             default -> UpcomingViewModel.logError((UpcomingViewModel) target, (Throwable) change);
             case 6 -> {
-                prefs.PreferenceChangeHandler sharedPrefListener = (prefs.PreferenceChangeHandler) target;
+                downloads.PreferenceChangeHandler sharedPrefListener = (downloads.PreferenceChangeHandler) target;
                 DownloadInfo info = (DownloadInfo) change;
-                prefs.PreferenceChangeHandler prefHandler = prefs.PreferenceChangeHandler.instance;
+                downloads.PreferenceChangeHandler prefHandler = downloads.PreferenceChangeHandler.instance;
 
                 Objects.requireNonNull(sharedPrefListener);
                 // Only a finished status triggers handling. Other statuses are ignored.
-                if (textutils.ViewTextUtils.isStatusFinished(info.statusCode)) {
-                    prefs.RandomUtil.handle(sharedPrefListener.context, info);
+                if (utils.ViewTextUtils.isStatusFinished(info.statusCode)) {
+                    downloads.RandomUtil.handle(sharedPrefListener.context, info);
                 }
             }
             case 7 -> {

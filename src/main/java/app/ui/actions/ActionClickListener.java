@@ -91,7 +91,7 @@ final public class ActionClickListener implements View.OnClickListener {
             case 0:
                 CastDetailsActivity target = (CastDetailsActivity) this.target;
                 CreditsSocialIds data = (CreditsSocialIds) this.data;
-                if (data.getTwitterId() != null) {
+                if (data.getFacebookId() != null) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/" + data.getFacebookId()));
                     target.startActivity(intent);
                 } else {

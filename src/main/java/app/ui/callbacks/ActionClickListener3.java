@@ -150,7 +150,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final Activity activity = (CastDetailsActivity) target;
                 CreditsSocialIds credits = (CreditsSocialIds) data;
                 Objects.requireNonNull(activity);
-                if (credits.getTwitterId() != null) {
+                if (credits.getInstagramId() != null) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/" + credits.getInstagramId())));
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.

@@ -160,7 +160,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 DownloadAdapter.DownloadViewHolder holder2 = (DownloadAdapter.DownloadViewHolder) holder;
                 MediaSource2 source2 = (MediaSource2) item;
 
-                AppUtils.download(holder2.outer.context, source2.getUrl(), true, holder2.outer.media, holder2.outer.mediaSource, null, false);
+                AppUtils.download(holder2.outer.context, source2.getUrl(), true, holder2.outer.media, holder2.outer.settingsManager, null, false);
                 break;
             }
             case 6: {

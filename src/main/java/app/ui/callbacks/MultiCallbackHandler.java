@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import preferences.ChangeListener;
-import preferences.PreferenceChangeHandler;
+import downloads.PreferenceChangeHandler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.DownloadSettingsFragment;
 import io.reactivex.rxjava3.functions.Action;

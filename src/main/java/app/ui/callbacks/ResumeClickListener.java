@@ -33,9 +33,10 @@ public final class ResumeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean premiumUser = activity.authManager.getUserInfo().getPremium().intValue() == 1;
+        boolean premiumUser = activity.authManager.getUser() != null && activity.authManager.getUser().getPremium() != null
+                && activity.authManager.getUser().getPremium().intValue() == 1;
         boolean premiumTitle = media.getPremium() == 1;
-        boolean adsToUnlock = activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1;
+        boolean adsToUnlock = activity.settingsManager.getSettings().getWachAdsToUnlock() == 1;
         if (premiumUser || (!premiumTitle && !adsToUnlock)) {
             activity.playHistory(history, media);
         } else if (!premiumTitle) {

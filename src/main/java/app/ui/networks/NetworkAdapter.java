@@ -77,6 +77,10 @@ public class NetworkAdapter extends RecyclerView.Adapter {
     public class NetworkViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final RippleCardBinding binding;
+        // The adapter that created this holder, under the names its click listener and grid
+        // observer read.
+        public final NetworkAdapter adapter = NetworkAdapter.this;
+        public final NetworkAdapter outer = NetworkAdapter.this;
 
         public NetworkViewHolder(RippleCardBinding binding) {
             super(binding.getRoot());

@@ -25,7 +25,9 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.UpcomingViewHolder
 
     /** May be null, in which case the row is empty. */
     public List<Upcoming> items;
+    /** The settings, as the home row's and the upcoming screen's observers hand them on. */
     public MediaRepository appConfig;
+    public MediaRepository repository;
 
     @NonNull
     @Override

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
 
-import textutil.ViewTextUtils;
+import utils.ViewTextUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -9,7 +9,9 @@ import com.appnext.core.callbacks.OnVideoEnded;
  * callbacks of rewarded videos (n, p) and the banner revenue listener (o) have nothing to do: the
  * reward is handled by the ad's close callback, and revenue is not recorded.
  */
-public final class m0_2 implements OnVideoEnded, MaxAdRevenueListener {
+public final class m0_2 implements OnVideoEnded, MaxAdRevenueListener, io.reactivex.rxjava3.functions.Function<Object, Object> {
+    /** Maps a picked row of the download list to its download. */
+    public static final m0_2 m = new m0_2();
     public static final m0_2 n = new m0_2();
     public static final m0_2 o = new m0_2();
     public static final m0_2 p = new m0_2();
@@ -20,5 +22,10 @@ public final class m0_2 implements OnVideoEnded, MaxAdRevenueListener {
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
+    }
+
+    @Override
+    public Object apply(Object item) {
+        return ((com.lordalix.ui.downloadmanager.ui.main.DownloadItem) item).info;
     }
 }

@@ -1,15 +1,25 @@
 package com.criteo.publisher;
 
+import android.widget.Toast;
+
 import com.appnext.core.callbacks.OnVideoEnded;
 
+import me.drakeet.support.toast.BadTokenListener;
+
 /**
- * The program's stateless lambda (not a Criteo class): the end-of-video callback of a rewarded
- * video, which has nothing to do when the video ends.
+ * The program's stateless lambdas (not a Criteo class), one instance per use: the end-of-video
+ * callback of a rewarded video (p) and the bad-token listener of the subscription-ended toast (o).
+ * Neither has anything to do: a toast whose window is gone is simply not shown.
  */
-public final class n0_2 implements OnVideoEnded {
+public final class n0_2 implements OnVideoEnded, BadTokenListener {
+    public static final n0_2 o = new n0_2();
     public static final n0_2 p = new n0_2();
 
     @Override
     public void videoEnded() {
+    }
+
+    @Override
+    public void onBadTokenCaught(Toast toast) {
     }
 }

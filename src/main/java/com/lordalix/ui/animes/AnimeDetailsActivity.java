@@ -113,6 +113,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean seasonsLoaded;
     /** False when the app check of the injector failed; the page then closes. */
     public boolean appChecked = true;
+    /** Whether the server holds this anime among the user's favourites. */
+    public boolean isFavorite;
 
     public LinkRecords linksAdapter;
     public CommentAdapter commentsAdapter;

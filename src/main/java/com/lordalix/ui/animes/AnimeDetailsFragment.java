@@ -16,7 +16,7 @@ import responses.CommentsResponse;
  * Receives the qualities that the link resolver found for an episode picked in the page's
  * quality dialog: one plays at once, several are offered in a dialog (PlayerChoiceClickListener).
  */
-public class AnimeDetailsFragment extends AnimeHost {
+public class AnimeDetailsFragment extends AnimeHost implements dialogs.AlertDialogHelper.ActivityHolder {
     public final History history;
     public final CommentsResponse response;
     public final Media media;

@@ -16,7 +16,7 @@ import responses.CommentsResponse;
  * Receives the qualities that the link resolver found for the episode a history entry names:
  * one plays at once, several are offered in a dialog (StreamChooserClickListener).
  */
-public class AnimeStreamCallback extends AnimeHost {
+public class AnimeStreamCallback extends AnimeHost implements dialogs.AlertDialogHelper.ActivityHolder {
     public final History history;
     public final CommentsResponse response;
     public final Media media;

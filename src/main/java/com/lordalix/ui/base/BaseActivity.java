@@ -43,6 +43,9 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Botto
     public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor editor;
     public AppContext appContext;
+    /** mediaRepository and sharedPreferences, under the names the app-update download reads. */
+    public MediaRepository appState;
+    public SharedPreferences cachePrefs;
 
     public MainActivityBaseBinding binding;
     public IronSourceBannerLayout ironSourceBanner;
@@ -52,6 +55,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Botto
     protected void onCreate(Bundle savedInstanceState) {
         // EasyPlexApp injects the fields above while super.onCreate runs.
         super.onCreate(savedInstanceState);
+        appState = mediaRepository;
+        cachePrefs = sharedPreferences;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.navigation.setOnNavigationItemSelectedListener(this);
         // A recreated activity keeps the fragment that the manager restored.

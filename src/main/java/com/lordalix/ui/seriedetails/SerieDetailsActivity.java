@@ -181,6 +181,46 @@ public class SerieDetailsActivity extends AppCompatActivity {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
+    /** Read by the merged callbacks before they reach this activity; no flag rides on them. */
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int FLAG = 0;
+    public static final int AppVersion = 0;
+
+    // The injected values under the names the page's helpers read (set in onCreate).
+    public MediaRepository config;
+    public MediaRepository settingsManager;
+    public MediaRepository userSession;
+    public SessionConfig authManager;
+    public SessionConfig profileSource;
+    public SessionConfig session;
+    public SessionConfig commentType;
+    public AdConfig2 tokenManager;
+    public SharedPreferences sharedPreferences;
+    public ContentManager resolver;
+    public ContentManager currentUserId;
+    public SerieDetailViewModel commentsViewModel;
+    public com.lordalix.ui.viewmodels.AnimeViewModel animeViewModel;
+    public CommentAdapter commentsAdapter;
+
+    // The page's state, filled by the page binder (a_2 kind 12) and the season spinner.
+    public String slug;
+    public String genre;
+    public String mediaGenre;
+    public String deviceManager;
+    public boolean useLinksAdapter;
+    public LinkRecords linksAdapter;
+    public LibraryCatalog episodeAdapter;
+    public boolean seasonSelected;
+    public boolean validated = true;
+    public AlertDialogHelper alertDialogHelper;
+    public BannerView unityBanner;
+    public MaxAdView maxBanner;
+    public MaxInterstitialAd interstitial;
+    public RewardedAd rewardedAd;
+    public RewardedAd fullScreenAd;
+    public MaxNativeAdLoader nativeAdLoader;
+
 
 
     @Override
@@ -195,6 +235,18 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         ConfigProvider.init(this);
         super.onCreate(savedInstanceState);
+        config = mediaRepository;
+        settingsManager = mediaRepository;
+        userSession = mediaRepository;
+        authManager = sessionConfig;
+        profileSource = sessionConfig;
+        session = sessionConfig;
+        commentType = sessionConfig;
+        tokenManager = adConfig;
+        sharedPreferences = prefs;
+        resolver = contentManager;
+        currentUserId = contentManager;
+        validated = !(isVpnRequired && mediaRepository.getConfig().getVpnMode() == 1);
         Uri deepLinkUri = getIntent().getData();
         binding = DataBindingUtil.setContentView(this, com.lordalix.R.layout.serie_details);
         // Every ad network below is set up only when extractCount is not 1. When it is 1, none of
@@ -249,6 +301,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
 
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        commentsViewModel = viewModel;
+        animeViewModel = new ViewModelProvider(this, viewModelFactory).get(com.lordalix.ui.viewmodels.AnimeViewModel.class);
+        commentsAdapter = commentAdapter;
 
         // A deep link wins over the extra. Its last path segment is used as the id, so a link
         // ending in /series/42 loads "42".
@@ -257,17 +312,19 @@ public class SerieDetailsActivity extends AppCompatActivity {
         } else if (media.getId() != null) {
             viewModel.loadMedia(media.getId());
         }
-        // This runs on every emission and builds a new LibraryCatalog each time, then swaps the
+        // This runs on every emission and fills the page again (a_2 kind 12), then swaps the
         // loader for the content.
         viewModel.media.observe(this, binder -> {
-            libraryCatalog = new LibraryCatalog(this, binder, binding, isPremium, mediaRepository, linkRecords, loginViewModel);
+            new com.paypal.pyplcheckout.home.view.activities.a_2(this, 12).onChanged(binder);
+            mediaGenre = genre;
+            deviceManager = binder.getBackdropPath();
             binding.loader.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.VISIBLE);
             isRefreshed = true;
             notifyIfReady();
         });
         // isLoaded turns true at once, but isRefreshed waits for the first media emission.
-        // libraryCatalog stays null until that emission, which is why onResume checks both flags
+        // The episode list exists only after a season is picked, which is why onResume checks it
         // before using it.
         isLoaded = true;
         notifyIfReady();
@@ -433,10 +490,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
             }
         }
 
-        // libraryCatalog exists only after the first media emission.
+        // The episode list exists only after a season is picked.
         if (isLoaded) {
             if (isRefreshed) {
-                libraryCatalog.notifyDataSetChanged();
+                if (episodeAdapter != null) episodeAdapter.notifyDataSetChanged();
             }
         }
         super.onResume();
@@ -510,7 +567,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      */
     public final void resolvePlayback(History history, Media media) {
         b0_2.b(contentManager.fetchSearchResults(history.getId(), mediaRepository.getConfig().apiKey)
-                .subscribeOn(IoScheduler.IO)).subscribe(new Observer<CommentsResponse>() {
+                .subscribeOn(IoScheduler.IO)).subscribe(new EpisodeStreamObserver(this, history, media) {
             @Override
             public void onNext(@NotNull CommentsResponse commentsResponse) {
 
@@ -825,5 +882,122 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     }
 
+    /** Hides the loader once the series is loaded and a season is picked. */
+    public final void refreshLoadingState() {
+        if (isRefreshed && seasonSelected) {
+            binding.loader.setVisibility(View.GONE);
+            binding.scrollView.setVisibility(View.VISIBLE);
+        }
+    }
 
+    /** Shows the year of an ISO release date ("2019-04-12" shows "2019"). */
+    public final void parseReleaseDate(String releaseDate) throws ParseException {
+        if (releaseDate != null && !releaseDate.trim().isEmpty()) {
+            binding.yearText.setText(new SimpleDateFormat("yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(releaseDate)));
+        } else {
+            binding.yearText.setText("");
+        }
+    }
+
+    /** The interstitial was closed: the next one is loaded. */
+    public final void onFullScreenAdDismissed() {
+        fullScreenAd = null;
+        loadRewardedAd();
+    }
+
+    // resolvePlayback under the names the ad and history callbacks call it by.
+    public final void playFromHistory(History history, Media media) {
+        resolvePlayback(history, media);
+    }
+
+    public final void resumeFromHistory(History history, Media media) {
+        resolvePlayback(history, media);
+    }
+
+    public final void resumePlayback(History history, Media media) {
+        resolvePlayback(history, media);
+    }
+
+    public final void resumeAfterAd(History history, Media media) {
+        resolvePlayback(history, media);
+    }
+
+    public final void playAfterReward(History history, Media media) {
+        resolvePlayback(history, media);
+    }
+
+    public final void continueWatching(History history, Media media) {
+        resolvePlayback(history, media);
+    }
+
+    public final void loadEpisode(History history, Media media) {
+        resolvePlayback(history, media);
+    }
+
+    /** launchPlayerWithUrl under the name the quality choosers call. */
+    public static void playStream(SerieDetailsActivity activity, History history, CommentsResponse data, Media media) {
+        launchPlayer(activity, history, data, media);
+    }
+
+    /** The page, as the helpers that the episode observers hand on reach it. */
+    public static class EpisodeCastHolder {
+        public final SerieDetailsActivity outer;
+        public final SerieDetailsActivity activity;
+        public final SerieDetailsActivity this$0;
+
+        public EpisodeCastHolder(SerieDetailsActivity activity) {
+            this.outer = activity;
+            this.activity = activity;
+            this.this$0 = activity;
+        }
+    }
+
+    public static class StreamLinksObserver extends EpisodeCastHolder {
+        public StreamLinksObserver(SerieDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    public static class DownloadCallback extends StreamLinksObserver {
+        public DownloadCallback(SerieDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    public static class HistoryLoader extends DownloadCallback {
+        public HistoryLoader(SerieDetailsActivity activity) {
+            super(activity);
+        }
+    }
+
+    /**
+     * Receives the episode that a history entry names (resolvePlayback) and plays it; the
+     * quality dialog, the resolver and the cast popup hand it on as the owner of their choice.
+     */
+    public abstract static class EpisodeStreamObserver extends HistoryLoader implements Observer<CommentsResponse> {
+        public final History history;
+        public final Media media;
+
+        public EpisodeStreamObserver(SerieDetailsActivity activity, History history, Media media) {
+            super(activity);
+            this.history = history;
+            this.media = media;
+        }
+
+        /** Plays link on the connected cast device, titled with the episode's name. */
+        public void startCasting(CommentsResponse response, String link) {
+            CastSession session = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+            if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
+                return;
+            }
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, response.getEpisodes().get(0).getName());
+            MediaInfo info = new MediaInfo.Builder(link)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata)
+                    .build();
+            session.getRemoteMediaClient().load(new com.google.android.gms.cast.MediaLoadRequestData.Builder()
+                    .setMediaInfo(info).setAutoplay(true).build());
+        }
+    }
 }

@@ -139,6 +139,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         binding.enableSwitch.setChecked(preferences.getBoolean("autoplay_check", true));
         binding.enableSwitch.setOnCheckedChangeListener(new WifiAutoplayCheckListener(this, 1));
         binding.topSection.setOnClickListener(new PlayerOptionsClickListener(this, 1));
+        binding.secondaryLabel.setText(preferences.getString("player_aspect_ratio", getString(R.string.player_default)));
         binding.footerLayout.setOnClickListener(new BackgroundColorClickListener(this, 1));
         binding.primaryLabel.setText(preferences.getString("subs_background", "Transparent"));
         binding.extraLayout.setOnClickListener(new SubtitleOptionsClickListener(this, 1));

@@ -87,8 +87,8 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     int id = upcoming.getId();
     // The request is added to viewModel.disposables, so it ends with the view model, not the
     // activity. A recreated activity runs this again and starts another request for the same id.
-    viewModel.disposables.add(b0_2.b(viewModel.repository.api
-            .getUpcomingById(id, viewModel.userRepository.getSettings().apiKey)
+    viewModel.disposables.add(b0_2.b(viewModel.apiService.remoteApi
+            .getUpcomingShow(id, viewModel.userSession.getSettings().apiKey)
             .subscribeOn(IoScheduler.IO))
             .subscribe(new TypedLiveDataConsumer(viewModel.upcoming, 6),
                     new ModelErrorCallback(viewModel, 19)));

@@ -3,7 +3,7 @@ package com.lordalix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import callbacks.CallbackDefaults;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 import com.lordalix.data.local.entity.Media;
@@ -119,7 +119,7 @@ public class AnimeViewModel extends ViewModel {
   public void search(String query) {
     Observable single = b0_2.b(contextRepository.fetchMedia(query).subscribeOn(IoScheduler.IO));
     LambdaObserver observer = new LambdaObserver<>(new TypedLiveDataConsumer(media, 0),
-            new ErrorConsumer(this, 0), CallbackDefaults.EMPTY_ACTION, CallbackDefaults.EMPTY_CONSUMER);
+            new ErrorConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     single.subscribe(observer);
     disposables.add(observer);
   }

@@ -16,6 +16,8 @@ import app.media.RegisterResultCallback;
 import app.media.DetailLiveDataCallback;
 import app.media.DetailLiveDataCallbackAlt;
 import app.media.LoggingDetailCallback;
+import app.media.DetailLiveDataCallbackCopy;
+import app.media.FormattedLoggingDetailCallback;
 import app.media.MessageLiveDataCallback;
 import app.media.StatusLiveDataCallback;
 
@@ -64,11 +66,12 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
-     * The logout result goes to logoutLiveData. The request is registered with disposables, like
+     * Loads the signed-in user's profile (with the favourites lists) into logoutLiveData; the
+     * home drawer and the online favourites read it. The request is registered with disposables, like
      * every other load method here.
      */
     public void logout() {
-        disposables.add(b0_2.b(authRepository.primaryStore.logout().subscribeOn(Schedulers.io())).subscribe(
+        disposables.add(b0_2.b(authRepository.primaryStore.getUser().subscribeOn(Schedulers.io())).subscribe(
                 new LiveDataValueConsumer(logoutLiveData, 0), throwable -> handleError(this, throwable)));
     }
 
@@ -113,6 +116,24 @@ public class LoginViewModel extends ViewModel {
     public LiveData<Resource<AuthTokens>> register(String firstName, String lastName, String email, String password, String confirmPassword) {
         MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
         b0_2.b(authRepository.primaryStore.register(firstName + " " + lastName, email, password).subscribeOn(Schedulers.io())).subscribe(new RegisterResultCallback(authRepository, result));
+        return result;
+    }
+
+    /**
+     * Records a plan paid with PayPal on the account; a new LiveData per call, like login.
+     */
+    public LiveData<Resource<UserProfile>> registerSubscription(String packId, String transactionId, String packName, String packDuration, String type) {
+        MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
+        authRepository.primaryStore.updatePaypalSubscription(packId, transactionId, packName, packDuration, type).enqueue(new FormattedLoggingDetailCallback(authRepository, result));
+        return result;
+    }
+
+    /**
+     * Records a plan paid by card: the Stripe payment method's id and the plan go to the account.
+     */
+    public LiveData<Resource<UserProfile>> addPlanToUser(String stripeToken, String planId, String planPrice, String packName, String packDuration) {
+        MutableLiveData<Resource<UserProfile>> result = new MutableLiveData<>();
+        authRepository.primaryStore.addPlanToUser(stripeToken, planId, planPrice, packName, packDuration).enqueue(new DetailLiveDataCallbackCopy(authRepository, result));
         return result;
     }
 

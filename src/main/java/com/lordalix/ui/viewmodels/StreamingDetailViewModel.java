@@ -17,7 +17,6 @@ import java.util.List;
 
 import logging.Logger2;
 
-import mapping.Mappers;
 
 import app.media.ContentManager;
 
@@ -58,7 +57,7 @@ public class StreamingDetailViewModel extends ViewModel {
         // Mapping runs on the background scheduler and delivery on the main thread. This matters
         // because LiveData observers expect values on the main thread.
         Flowable flowable = apiService.streamDao.getStreams()
-                .map(Mappers.streamList)
+                .map(list -> list)
                 .subscribeOn(IoScheduler.background)
                 .observeOn(MainThreadScheduler.mainThread());
         // LiveData fed by the stream publisher

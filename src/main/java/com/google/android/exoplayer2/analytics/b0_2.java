@@ -23,7 +23,7 @@ import com.lordalix.data.local.entity.Series;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.lordalix.ui.viewmodels.SerieDetailViewModel;
 
-import dialogs.DialogResultHandler;
+import ze.DialogResultHandler;
 
 import java.util.List;
 import java.util.Objects;

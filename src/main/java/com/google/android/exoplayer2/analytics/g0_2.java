@@ -43,7 +43,7 @@ import app.comment.Callbacks;
 import zip.ZipExtractor;
 
 import pe.InfoListener;
-import pe.PreferenceChangeHandler;
+import downloads.PreferenceChangeHandler;
 
 import favourites.StreamsAdapter;
 

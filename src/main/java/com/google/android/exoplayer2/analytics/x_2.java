@@ -53,7 +53,7 @@ import player.callbacks.SrtArchiveConsumer;
 import player.callbacks.SubtitleArchiveConsumer;
 import player.callbacks.SubtitleFileConsumer;
 
-import text.ViewTextUtils;
+import utils.ViewTextUtils;
 
 import zip.ZipExtractor;
 

@@ -1,7 +1,7 @@
 package com.google.android.exoplayer2.analytics;
 
-import dialogs.AddDownloadDialog;
-import dialogs.DialogParams;
+import downloads.AddDownloadDialog;
+import download.DialogParams;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -41,7 +41,7 @@ import app.ui.callbacks.AdController;
 import java.util.Objects;
 import java.util.Random;
 
-import prefs.RandomUtil;
+import downloads.RandomUtil;
 
 import app.playback.HistoryWatcher;
 
@@ -56,13 +56,13 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 
 import events.ClipboardEventHandler;
-import events.DialogEventHandler;
+import dialogs.DialogEventHandler;
 
 import app.playback.SearchFragment;
 
 import search.SearchResult;
 
-import prefs.PreferenceChangeHandler;
+import downloads.PreferenceChangeHandler;
 
 /**
  * One instance backs many listener interfaces. Field a picks the branch only in accept and run.

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.offline;
 import adviews.AdAdvertiserBinder;
 import adviews.AdViewBinder;
 
-import actions.ActionModeController;
+import androidx.appcompat.view.ActionMode;
 
 import adapters.ListItemsAdapter;
 
@@ -80,7 +80,7 @@ import org.acra.dialog.CrashReportDialogHelper;
 
 import runnables.DeferredCall;
 
-import selection.SelectionCopy;
+import androidx.recyclerview.selection.MutableSelection;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -180,7 +180,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                                 if (dialog != null) {
                                     boolean withFile = ((CheckBox) dialog.findViewById(com.lordalix.R.id.delete_with_file))
                                             .isChecked();
-                                    SelectionCopy selection = new SelectionCopy<>();
+                                    MutableSelection selection = new MutableSelection<>();
                                     // The selection is copied before the stream is built. Later
                                     // selection changes, including those from ending action mode
                                     // just below, do not change which downloads get deleted.
@@ -199,7 +199,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                                     single.subscribe(observer);
                                     disposables.add(observer);
                                 }
-                                ActionModeController actionMode = fragment.actionMode;
+                                ActionMode actionMode = fragment.actionMode;
                                 if (actionMode != null) {
                                     actionMode.finish();
                                 }

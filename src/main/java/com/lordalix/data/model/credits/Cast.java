@@ -28,6 +28,13 @@ public class Cast implements Parcelable {
     @SerializedName("gender")
     @Expose
     private int gender;
+    /** Filled by the cast detail route only (the cast page shows them). */
+    @SerializedName("biography")
+    @Expose
+    private String biography;
+    @SerializedName("birthday")
+    @Expose
+    private String birthday;
 
     public Cast() {
     }
@@ -101,6 +108,14 @@ public class Cast implements Parcelable {
 
     public String getProfilePath() {
         return profilePath;
+    }
+
+    public String getBiography() {
+        return biography;
+    }
+
+    public String getBirthday() {
+        return birthday;
     }
 
     public int getGender() {

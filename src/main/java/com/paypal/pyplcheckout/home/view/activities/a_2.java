@@ -212,7 +212,7 @@ public final class a_2 implements Observer {
                 // as it indexed list.
                 addDownloadDialog.items.clear();
                 addDownloadDialog.items.addAll(list);
-                addDownloadDialog.binding.spinner.setSelection(position);
+                addDownloadDialog.binding.modeSpinner.setSelection(position);
                 return;
             case 5:
                 GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) this.b;

@@ -1,0 +1,96 @@
+package com.stripe.android.paymentsheet;
+
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.lordalix.R;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.genres.Genre;
+import com.lordalix.data.model.genres.GenresByID;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+
+import app.callbacks.ClickDispatcher;
+import app.common.AppUtils;
+import app.genres.GenreItemSelectedListener;
+import app.genres.GenresFragment2;
+import app.ui.callbacks.ActionClickListener3;
+import app.ui.callbacks.MediaSpinnerSelectListener;
+
+/**
+ * The program's LiveData observer (not a Stripe class) chosen by kind: 3 the episodes of the
+ * season picked on the anime screen, 6 the genres offered by the genres screen, 7 the movie shown
+ * by the movie screen.
+ */
+public final class p_2 implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public p_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 3:
+                ((MediaSpinnerSelectListener) target).activity.episodesAdapter.submitList((PagedList) obj);
+                return;
+            case 6: {
+                // The genres become the items of the first spinner; picking one shows its titles.
+                GenresFragment2 fragment = (GenresFragment2) target;
+                GenresByID genres = (GenresByID) obj;
+                if (genres != null && genres.getGenres() != null) {
+                    fragment.binding.firstSpinner.setItem(genres.getGenres());
+                    fragment.binding.firstSpinner.setOnItemSelectedListener(new GenreItemSelectedListener(fragment));
+                }
+                return;
+            }
+            case 7:
+                showMovie((MovieDetailsActivity) target, (Media) obj);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Fills the movie screen, which onCreate leaves behind its progress bar, and wires its
+     * buttons: play, trailer, report and download.
+     */
+    private static void showMovie(MovieDetailsActivity activity, Media media) {
+        if (media == null) {
+            return;
+        }
+        activity.currentMedia = media;
+        activity.findViewById(R.id.progress_bar).setVisibility(8);
+        activity.findViewById(R.id.item_detail_container).setVisibility(0);
+        AppUtils.loadImage(activity, (ImageView) activity.findViewById(R.id.image_movie_poster), media.getBackdropPath());
+        ((TextView) activity.findViewById(R.id.text_movie_title)).setText(media.getTitle());
+        ((TextView) activity.findViewById(R.id.text_overview_label)).setText(media.getOverview());
+        // The raw average as text and half of it on the five-star bar: 8.6 shows 4.3 stars.
+        ((TextView) activity.findViewById(R.id.view_movie_rating)).setText(String.valueOf(media.getVoteAverage()));
+        ((RatingBar) activity.findViewById(R.id.rating_bar)).setRating(media.getVoteAverage() / 2.0f);
+        String releaseDate = media.getReleaseDate();
+        // Only the year of an ISO date is shown: "2019-04-12" gives "2019".
+        ((TextView) activity.findViewById(R.id.textMovieRelease)).setText(releaseDate != null && releaseDate.length() >= 4 ? releaseDate.substring(0, 4) : "");
+        if (media.getGenres() != null) {
+            // As on the anime screen, the last genre is the one shown and kept.
+            for (Genre genre : media.getGenres()) {
+                ((TextView) activity.findViewById(R.id.mgenres)).setText(genre.getName());
+                activity.genreName = genre.getName();
+            }
+        }
+        activity.findViewById(R.id.PlayButtonIcon).setOnClickListener(view -> activity.playMedia(media));
+        activity.findViewById(R.id.ButtonPlayTrailer).setOnClickListener(new ClickDispatcher(activity, media, 10));
+        activity.findViewById(R.id.report).setOnClickListener(new ActionClickListener3(activity, media, 8));
+        activity.findViewById(R.id.download_movie).setOnClickListener(view -> activity.showDownloadsDialog(media));
+        if (media.getId() != null) {
+            activity.loadResume(media.getId());
+        }
+    }
+}
