@@ -22,6 +22,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,7 +32,8 @@ import java.util.regex.Pattern;
  * Stand-in for the program's API server, which can't be had. It serves, on 127.0.0.1, the routes
  * that the program's jobs call (api/ApiService), answers media queries from its data file
  * (stubs/server/data.json, or the file named by the system property "api.data") and keeps what the
- * program sends (accounts, tokens and the like) in memory while it runs.
+ * program sends (accounts, tokens and the like) in memory while it runs. Routes run one at a
+ * time, so they need no locks of their own.
  */
 public final class ApiServer {
 
@@ -38,11 +42,14 @@ public final class ApiServer {
         Object handle(Request request) throws IOException;
     }
 
-    /** One request: path parameters, query and form fields, headers. */
+    /** One request: path parameters, query and form fields, headers and the raw body. */
     public static final class Request {
         public final Map<String, String> path = new HashMap<>();
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
+        public byte[] body = new byte[0];
+        /** The path below the base URL, as asked. */
+        public String uri = "";
 
         public String get(String name) {
             return path.containsKey(name) ? path.get(name) : params.get(name);
@@ -86,8 +93,19 @@ public final class ApiServer {
     /** Accounts by email, and the account that each issued token belongs to. */
     public final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     public final Map<String, JsonObject> tokens = new HashMap<>();
+    /** What the program has sent: password reset codes by email, comments, reports, favourites
+     * (by account id and kind), resume positions (by account id and title), avatars (by account id). */
+    public final Map<String, String> resetCodes = new HashMap<>();
+    public final List<JsonObject> comments = new ArrayList<>();
+    public final List<JsonObject> reports = new ArrayList<>();
+    public final Map<String, Set<String>> favorites = new HashMap<>();
+    public final Map<String, JsonObject> resumes = new LinkedHashMap<>();
+    public final Map<String, byte[]> avatars = new HashMap<>();
+    /** The media, episodes and lists that the data file describes, in the models' shapes. */
+    public final Catalog catalog;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     private ApiServer(String data, int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -96,8 +114,12 @@ public final class ApiServer {
         for (JsonElement account : array("accounts")) {
             accounts.put(account.getAsJsonObject().get("email").getAsString(), account.getAsJsonObject());
         }
+        catalog = new Catalog(this);
         Routes.register(this);
+        AccountRoutes.register(this);
+        FileRoutes.register(this);
         http.createContext("/api/", this::serve);
+        http.setExecutor(executor);
         http.start();
     }
 
@@ -114,6 +136,7 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdownNow();
     }
 
     public void route(String method, String template, Handler handler) {
@@ -130,39 +153,89 @@ public final class ApiServer {
         try {
             String path = exchange.getRequestURI().getPath().substring("/api/".length());
             Request request = new Request();
+            request.uri = path;
             parseForm(exchange.getRequestURI().getRawQuery(), request.params);
             exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
             String type = request.headers.getOrDefault("content-type", "");
-            byte[] body = readAll(exchange.getRequestBody());
+            request.body = readAll(exchange.getRequestBody());
             if (type.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(new String(body, StandardCharsets.UTF_8), request.params);
+                parseForm(new String(request.body, StandardCharsets.UTF_8), request.params);
             }
+            // HEAD asks what GET would answer, without the body.
+            boolean head = "HEAD".equals(exchange.getRequestMethod());
+            String method = head ? "GET" : exchange.getRequestMethod();
             Object answer = null;
             boolean found = false;
-            for (Route route : routes) {
-                Matcher m = route.pattern.matcher(path);
-                if (route.method.equals(exchange.getRequestMethod()) && m.matches()) {
-                    for (int i = 0; i < route.names.size(); i++) {
-                        request.path.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
+            synchronized (this) {
+                for (Route route : routes) {
+                    Matcher m = route.pattern.matcher(path);
+                    if (route.method.equals(method) && m.matches()) {
+                        for (int i = 0; i < route.names.size(); i++) {
+                            request.path.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
+                        }
+                        answer = route.handler.handle(request);
+                        found = true;
+                        break;
                     }
-                    answer = route.handler.handle(request);
-                    found = true;
-                    break;
                 }
+            }
+            if (answer instanceof Bytes) {
+                sendBytes(exchange, (Bytes) answer, request.headers.get("range"), head);
+                return;
             }
             int status = answer instanceof Status ? ((Status) answer).code : found && answer != null ? 200 : 404;
             Object json = answer instanceof Status ? ((Status) answer).body : answer;
             byte[] out = (json == null ? "{}" : json instanceof JsonElement ? json.toString() : GSON.toJson(json))
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
+            send(exchange, status, out, head);
         } catch (RuntimeException e) {
             exchange.sendResponseHeaders(500, -1);
         } finally {
             exchange.close();
+        }
+    }
+
+    /** A file's bytes (media, subtitles, images, pages), served with ranges. */
+    public static final class Bytes {
+        final String type;
+        final byte[] data;
+
+        public Bytes(String type, byte[] data) {
+            this.type = type;
+            this.data = data;
+        }
+    }
+
+    /** Sends a file, or the part of it that a "Range: bytes=N-M" header asks for. */
+    private static void sendBytes(HttpExchange exchange, Bytes file, String range, boolean head) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", file.type);
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(range);
+        if (m == null || !m.matches() || m.group(1).isEmpty()) {
+            send(exchange, 200, file.data, head);
+            return;
+        }
+        int from = Integer.parseInt(m.group(1));
+        int to = m.group(2).isEmpty() ? file.data.length - 1 : Math.min(Integer.parseInt(m.group(2)), file.data.length - 1);
+        if (from >= file.data.length || from > to) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes */" + file.data.length);
+            send(exchange, 416, new byte[0], head);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.data.length);
+        send(exchange, 206, java.util.Arrays.copyOfRange(file.data, from, to + 1), head);
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] out, boolean head) throws IOException {
+        if (head) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
         }
     }
 

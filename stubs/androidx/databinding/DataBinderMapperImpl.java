@@ -19,6 +19,11 @@ class DataBinderMapperImpl {
 
     static {
         BINDINGS.put("activity_main", "app.databinding.MainActivityBinding2");
+        BINDINGS.put("activity_browser", "app.databinding.BrowserBinding");
+        BINDINGS.put("activity_browser_bookmarks", "app.databinding.BookmarksBinding");
+        BINDINGS.put("browser_progress_bar", "app.databinding.BrowserProgressBarBinding");
+        BINDINGS.put("dialog_add_download", "app.databinding.DownloadFormBinding");
+        BINDINGS.put("fragment_download_list", "app.databinding.DownloadListBinding");
         BINDINGS.put("activity_easyplex_player", "app.databinding.PlayerScreenBinding");
         BINDINGS.put("activity_edit_profile", "app.databinding.EditProfileBinding");
         BINDINGS.put("activity_payment", "app.databinding.PaymentMethodsBinding");

@@ -1005,6 +1005,10 @@ public interface ApiService {
         return addSeriesComment(message, serieId);
     }
 
+    default Observable<Comment> saveComment(String message, String episodeId) {
+        return addEpisodeComment(message, episodeId);
+    }
+
     default Observable<Report> sendReport(String code, String title, String message) {
         return submitReport(code, title, message);
     }

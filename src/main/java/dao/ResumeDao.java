@@ -25,4 +25,8 @@ public interface ResumeDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveResume(Resume resume);
+
+    /** Forgets every resume point (the home screen's "clear history"). */
+    @Query("DELETE FROM resume")
+    void deleteAll();
 }

@@ -76,6 +76,12 @@ public class PreferenceChangeHandler {
         this.pref = (AppPreferences) app.text.AppUtils.getSettingsStore(this.context);
         this.handlerId = System.identityHashCode(this);
         HANDLERS.put(handlerId, this);
+        // The reschedule work needs WorkManager; the app sets up no initializer of its own.
+        try {
+            androidx.work.WorkManager.initialize(this.context, new androidx.work.Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // Set up already.
+        }
         this.preferenceChanges = pref.observePreferenceChanges().subscribe(new z_2(this, 6));
     }
 
@@ -281,10 +287,13 @@ public class PreferenceChangeHandler {
     /** A task ended: its info is read back, checked, and handed on to the listeners. */
     void onTaskFinished(UUID id, DownloadTask task) {
         tasks.remove(id, task);
-        Single.fromCallable(() -> repository.getDownloadInfo(id))
-                .subscribeOn(Schedulers.io())
-                .subscribe(new x_2(this, id, 0), new y_2(this, id, 0));
         DownloadInfo info = repository.getDownloadInfo(id);
+        if (info != null && info.statusCode == DownloadInfo.STATUS_SUCCESS) {
+            // A finished file with a checksum is checked next.
+            Single.fromCallable(() -> repository.getDownloadInfo(id))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new x_2(this, id, 0), new y_2(this, id, 0));
+        }
         if (info != null) {
             notifyChanged(info);
             try {

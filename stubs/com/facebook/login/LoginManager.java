@@ -1,8 +1,17 @@
 // Stand-in for com.facebook.login.LoginManager (Facebook Login for Android). The served SDK cannot
 // run here: its LoginManager needs the Facebook SDK initialised with an app id, which the program
 // neither has nor sets up. Sign-in is an outside service that is not rebuilt: nobody is ever
-// signed in through Facebook, so logging out has no session to end.
+// signed in through Facebook: a sign-in ends as cancelled, and logging out has no session to end.
 package com.facebook.login;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+
+import java.util.Collection;
 
 public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
@@ -12,5 +21,22 @@ public class LoginManager {
     }
 
     public void logOut() {
+    }
+
+    private FacebookCallback<LoginResult> callback;
+
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Nobody can sign in through Facebook here: the registered callback is told that the sign-in
+     * was cancelled.
+     */
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        FacebookCallback<LoginResult> registered = callback;
+        if (registered != null) {
+            new Handler(Looper.getMainLooper()).post(registered::onCancel);
+        }
     }
 }

@@ -163,7 +163,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    DownloadAdapter.ViewHolder holder = (DownloadAdapter.ViewHolder) this$0;
+                    DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) this$0;
                     MediaSource2 stream = (MediaSource2) val$currentMedia;
                     Dialog dialog = (Dialog) val$detailsDialog;
                     // Downloads from the stream's own link, not from a link on the holder.

@@ -69,6 +69,7 @@ public class PlansAdapter extends RecyclerView.Adapter {
     public class PlanViewHolder extends RecyclerView.ViewHolder {
 
         public final PlanItemBaseBinding binding;
+        public final PlansAdapter outer = PlansAdapter.this;
         public PlanViewHolder(PlanItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import responses.CommentsResponse;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
-import app.ui.handlers.ViewClickHandler;
+import app.ui.handlers.ActionClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,12 +27,15 @@ public class CommentsLoadObserver implements Observer {
     public final FloatingActionButton sendButton;
     public final EditText input;
     public final Integer serieId;
+    /** owner, under the name the send button's listener reads it by. */
+    public final LibraryCatalog host;
 
 
     public CommentsLoadObserver(LibraryCatalog owner,
                                 RecyclerView list, LinearLayout emptyView, TextView countView,
                                 FloatingActionButton sendButton, EditText input, Integer serieId) {
         this.owner = owner;
+        this.host = owner;
         this.list = list;
         this.emptyView = emptyView;
         this.countView = countView;
@@ -71,7 +74,7 @@ public class CommentsLoadObserver implements Observer {
         this.countView.setText(commentsResponse.getComments().size() + " " + "Comentários");
         // The send button is wired only after comments load, so nothing can be posted before the
         // list and adapter exist.
-        this.sendButton.setOnClickListener(new ViewClickHandler(
+        this.sendButton.setOnClickListener(new ActionClickListener(
                 this, this.input, this.serieId, this.list,
                 2
         ));

@@ -1,7 +1,7 @@
 package app.ads2;
 
 import app.model2.Episode;
-import tracking.AdTracker;
+import AC.AdTracker;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -18,11 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.analytics.z_2;
 import com.lordalix.R;
-import com.lordalix.di.Injectable;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.lordalix.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.lordalix.ui.downloadmanager.ui.errorreport.ErrorReportActivity;
 import com.lordalix.ui.downloadmanager.ui.main.DownloadItem;
+import com.lordalix.ui.downloadmanager.ui.settings.SettingsFragment;
 
 import app.databinding.DownloadListBinding;
 import app.media.dispatch.CallbackDispatcher;
@@ -36,9 +38,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * The in-app download manager's list, as a sheet: the queued or the finished downloads, a search
  * field, and buttons to add a download from a link or from the browser. A row can be paused,
  * resumed, opened and deleted (with its file or not). The app's injector gives it the content
- * manager (the title's Download rows) and the settings.
+ * manager (the title's Download rows) and the settings when it is attached.
  */
-public class DeleteDownloadDialog extends CastSheet implements Injectable,
+public class DeleteDownloadDialog extends CastSheet implements
         DownloadListAdapter.ClickListener, DownloadListAdapter.DownloadActionHandler {
     public static int counter;
     public static final int REQUEST_CODE = 0;
@@ -51,6 +53,20 @@ public class DeleteDownloadDialog extends CastSheet implements Injectable,
     public DialogEventHandler deleteDialog;
     public final CompositeDisposable disposables = new CompositeDisposable();
     protected LinearLayout header;
+    protected FrameLayout settingsContainer;
+
+    /**
+     * The app's injector for this sheet also serves its subclasses (it is keyed by this class
+     * only), so it is applied here rather than looked up by the runtime class.
+     */
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        if (contentManager == null && context.getApplicationContext() instanceof com.lordalix.EasyPlexApp) {
+            new app.di.AppComponent.DeleteDownloadDialogInjector(
+                    ((com.lordalix.EasyPlexApp) context.getApplicationContext()).component, this).inject(this);
+        }
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,10 +86,12 @@ public class DeleteDownloadDialog extends CastSheet implements Injectable,
         Button add = button(R.string.dm_add_download, v -> AddDownloadDialog.newInstance(new AddInitParams())
                 .show(getChildFragmentManager(), AddDownloadDialog.TAG));
         Button browser = button(R.string.dm_browser, v -> startActivity(new Intent(requireContext(), BrowserActivity.class)));
+        Button settings = button(R.string.dm_settings, v -> toggleSettings());
         header.addView(queue);
         header.addView(finished);
         header.addView(add);
         header.addView(browser);
+        header.addView(settings);
         root.addView(header);
         EditText search = new EditText(requireContext());
         search.setHint(R.string.dm_search);
@@ -98,8 +116,12 @@ public class DeleteDownloadDialog extends CastSheet implements Injectable,
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setEmptyView(binding.emptyLayout);
-        root.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDisplayMetrics().heightPixels / 2));
+        int height = getResources().getDisplayMetrics().heightPixels / 2;
+        root.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        settingsContainer = new FrameLayout(requireContext());
+        settingsContainer.setId(View.generateViewId());
+        settingsContainer.setVisibility(View.GONE);
+        root.addView(settingsContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         showTab(false);
         viewModel.items.observe(getViewLifecycleOwner(), list -> {
             try {
@@ -118,6 +140,18 @@ public class DeleteDownloadDialog extends CastSheet implements Injectable,
         button.setText(text);
         button.setOnClickListener(listener);
         return button;
+    }
+
+    /** Shows the download manager's settings in place of the list, or the list again. */
+    public void toggleSettings() {
+        boolean show = settingsContainer.getVisibility() != View.VISIBLE;
+        if (show && getChildFragmentManager().findFragmentById(settingsContainer.getId()) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(settingsContainer.getId(), new SettingsFragment())
+                    .commit();
+        }
+        settingsContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.getRoot().setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     /** Shows the finished downloads, or the queue. */
@@ -146,6 +180,14 @@ public class DeleteDownloadDialog extends CastSheet implements Injectable,
 
     @Override
     public void onItemClicked(DownloadItem item) {
+        if (item.info.statusCode >= DownloadInfo.STATUS_BAD_REQUEST) {
+            try {
+                ErrorReportActivity.startForDownload(requireContext(), item.info);
+            } catch (Exception e) {
+                timber.log.Timber.e(e);
+            }
+            return;
+        }
         if (item.info.statusCode != DownloadInfo.STATUS_SUCCESS) {
             return;
         }

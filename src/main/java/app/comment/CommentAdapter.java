@@ -34,7 +34,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * Rows show the author, text, avatar and a relative age label. All data and the context arrive
  * through setData, not the constructor.
  */
-public class CommentAdapter extends RecyclerView.h_2 {
+public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Comment> comments;
     public Context context;
@@ -57,27 +57,38 @@ public class CommentAdapter extends RecyclerView.h_2 {
         notifyDataSetChanged();
     }
 
+    /** setData under the names the movie and series comment observers call it by. */
+    public void setComments(List<Comment> comments, Context context, SessionConfig session, ContentManager resolver) {
+        setData(comments, context, session, resolver);
+    }
+
+    public void update(List<Comment> comments, Context context, SessionConfig session, ContentManager resolver) {
+        setData(comments, context, session, resolver);
+    }
+
     @Override
     public int getItemCount() {
         // comments stays null until setData is called, so the list starts empty.
         return comments != null ? comments.size() : 0;
     }
 
-    public class CommentViewHolder extends RecyclerView.d0_2 {
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
 
         public final CommentItemBaseBinding binding;
+        /** The adapter of this row, which the row's menu reads the session and repository from. */
+        public final CommentAdapter outer = CommentAdapter.this;
 
         public CommentViewHolder(CommentItemBaseBinding itemBinding) {
-            super(itemBinding.f);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // onCreateViewHolder only ever creates CommentViewHolder, so this cast holds.
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
         Comment comment = comments.get(position);
@@ -175,7 +186,7 @@ public class CommentAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflates item_comment without attaching it to the parent, as RecyclerView expects. The
         // cast requires that layout to produce a CommentItemBaseBinding.

@@ -535,7 +535,7 @@ public final class AppUtils {
     public static void startEpisodePlayback(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
     public static void startEpisodePlayer(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
     public static void startStream(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
-    public static void startStreaming(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithApp(c, url, item); }
+    public static void startStreaming(Context c, String url, boolean a, Object s, Object b, Object item, boolean d) { downloadWithAdm(c, url, item); }
 
     /** The in-app player with a movie's link (source: the video link it came from, or null). */
     public static void startPlayer(Context c, Media media, String url, String quality, String genre, MediaSource2 source) { playInApp(c, media, url, quality, genre, source); }
@@ -616,6 +616,81 @@ public final class AppUtils {
         player.controller.controlsVisible.set(show);
         if (show) {
             new Handler(Looper.getMainLooper()).postDelayed(player::hideControls, durationMs);
+        }
+    }
+
+    // Downloads: a link goes to an outside downloader (ADM or 1DM, by package, or its store page
+    // without it) or to the in-app download manager.
+
+    public static final String ADM_PACKAGE = "com.dv.adm";
+    public static final String ONE_DM_PACKAGE = "idm.internet.download.manager";
+
+    /** Hands a movie's link to 1DM. */
+    public static void startDownload(Context c, String url, boolean a, Object media, Object settings, Object item, boolean d) {
+        downloadWith(c, ONE_DM_PACKAGE, url, media instanceof Media ? titleOf((Media) media) : null);
+    }
+
+    /** The same as startDownload: 1DM. */
+    public static void download(Context c, String url, boolean a, Object media, Object settings, Object item, boolean d) {
+        startDownload(c, url, a, media, settings, item, d);
+    }
+
+    /** Hands a link to ADM. */
+    public static void downloadWithAdm(Context c, String url, Object item) {
+        downloadWith(c, ADM_PACKAGE, url, item instanceof Media ? titleOf((Media) item) : item instanceof Episode ? ((Episode) item).getName() : null);
+    }
+
+    /** Opens the in-app add-download dialog with an episode's link. */
+    public static void startDownload(Context c, String url, Episode episode, Object settings) {
+        com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams params = episodeParams(url, episode);
+        if (c instanceof androidx.fragment.app.FragmentActivity) {
+            downloads.AddDownloadDialog.newInstance(params)
+                    .show(((androidx.fragment.app.FragmentActivity) c).getSupportFragmentManager(), downloads.AddDownloadDialog.TAG);
+        } else {
+            addDownload(c, params);
+        }
+    }
+
+    /** Adds one episode of a season to the in-app downloads at once. */
+    public static void startSerieDownload(Context c, String url, Episode episode, Object settings) {
+        addDownload(c, episodeParams(url, episode));
+    }
+
+    /** Opens the in-app add-download dialog with a catalog episode's link. */
+    public static void startCatalogDownload(Context c, String url, Episode episode, Object settings) {
+        startDownload(c, url, episode, settings);
+    }
+
+    private static com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams episodeParams(String url, Episode episode) {
+        com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams params = new com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams();
+        params.url = url;
+        String name = episode.getName() != null ? episode.getName() : "episode";
+        String fileName = name.replaceAll("[^a-zA-Z0-9_-]", "");
+        params.fileName = (fileName.isEmpty() ? "episode" : fileName) + ".mp4";
+        params.title = name;
+        return params;
+    }
+
+    private static void addDownload(Context c, com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams params) {
+        app.download.DownloadItem2 item = new app.download.DownloadItem2(c);
+        item.init(params);
+        com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo info = item.addDownload();
+        if (info != null) {
+            showToast(c, c.getString(R.string.dm_download_added, info.fileName));
+        }
+    }
+
+    private static void downloadWith(Context context, String downloaderPackage, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setPackage(downloaderPackage);
+        intent.putExtra("title", title);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + downloaderPackage)));
         }
     }
 

@@ -71,6 +71,15 @@ public abstract class ArticleScreenBinding extends ViewDataBinding {
     public final RelativeLayout infoLayout;
     public final TextView hintText;
     public final TextView errorText;
+
+    // The same views under the names the movie page reads (castAnchor and detailsLayout are the
+    // page's coordinator, the anchor of the cast popup).
+    public final ProgressBar progressBar;
+    public final NestedScrollView itemDetailContainer;
+    public final View castAnchor;
+    public final View detailsLayout;
+    public final LinearLayout bannerContainer;
+    public final LinearLayout resumeView;
     /**
      * Arguments are matched by position. The many TextViews, FrameLayouts, ImageViews and
      * ProgressBars can be reordered without a compile error, so any change to this list must be
@@ -129,5 +138,11 @@ public abstract class ArticleScreenBinding extends ViewDataBinding {
         this.infoLayout = userprofileLayout;
         this.hintText = userprofileName;
         this.errorText = userprofileNumber;
+        this.progressBar = spinProgressbar;
+        this.itemDetailContainer = infoScroll;
+        this.castAnchor = rootView;
+        this.detailsLayout = rootView;
+        this.bannerContainer = contentLayout;
+        this.resumeView = labelLayout;
     }
 }

@@ -57,6 +57,35 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     public final RelativeLayout relativeLayout;
     public final TextView textViewV;
 
+    // The same views under the names the live-stream page reads; the custom banner image and the
+    // download icon are looked up by id.
+    public final ImageView favoriteButton;
+    public final ImageView playButton;
+    public final ImageView posterView;
+    public final ImageView backButton;
+    public final ImageView shareButton;
+    public final ImageView downloadButton;
+    public final ImageView bannerImageView;
+    public final View bannerImageContainer;
+    public final TextView titleView;
+    public final TextView overviewView;
+    public final TextView genreView;
+    public final TextView viewsView;
+    public final TextView adBadge;
+    public final TextView badgeView;
+    public final FrameLayout nativeAdContainer;
+    public final FrameLayout facebookBannerContainer;
+    public final FrameLayout ironSourceContainer;
+    public final FrameLayout vungleBannerContainer;
+    public final FrameLayout applovinBannerContainer;
+    public final RelativeLayout unityBannerContainer;
+    public final com.appnext.banners.BannerView appnextBannerView;
+    public final LinearLayout bannerContainer;
+    public final LinearLayout emptyView;
+    public final RecyclerView relatedRecycler;
+    public final ProgressBar loadingView;
+    public final NestedScrollView contentView;
+
     /**
      * Parameter order is the contract with the subclass's casts. Many arguments share a type, so a
      * reordering still compiles but silently swaps views. textViewR, coordinatorRoot,
@@ -94,6 +123,32 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         this.textViewT = textViewT;
         this.relativeLayout = relativeLayout;
         this.textViewV = textViewV;
+        this.favoriteButton = imageViewE;
+        this.playButton = primaryImage;
+        this.posterView = gridItemImage;
+        this.backButton = bannerImage;
+        this.shareButton = imageViewQ;
+        this.downloadButton = root.findViewById(com.lordalix.R.id.download_movie);
+        this.bannerImageView = root.findViewById(com.lordalix.R.id.custom_banner_image);
+        this.bannerImageContainer = bannerImageView;
+        this.titleView = textViewS;
+        this.overviewView = textViewT;
+        this.genreView = titleText;
+        this.viewsView = textViewV;
+        this.adBadge = subtitleText;
+        this.badgeView = subtitleText;
+        this.nativeAdContainer = frameJ;
+        this.facebookBannerContainer = frameContainerF;
+        this.ironSourceContainer = frameContainerB;
+        this.vungleBannerContainer = primaryFrame;
+        this.applovinBannerContainer = frameI;
+        this.unityBannerContainer = relativeLayout;
+        this.appnextBannerView = appnextBanner;
+        this.bannerContainer = linearContainer;
+        this.emptyView = linearContainerN;
+        this.relatedRecycler = recyclerView;
+        this.loadingView = progressBar;
+        this.contentView = scrollView;
     }
 
 }

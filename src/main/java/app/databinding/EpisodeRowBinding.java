@@ -19,6 +19,7 @@ public class EpisodeRowBinding extends EpisodeItemBinding3 {
     public final ProgressBar progressBar;
     public final TextView progressText;
     public final TextView timeRemaining;
+    public final TextView timeText;
 
     public EpisodeRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -30,5 +31,6 @@ public class EpisodeRowBinding extends EpisodeItemBinding3 {
         progressBar = resumeProgressBar;
         progressText = remainingTimeText;
         timeRemaining = remainingTimeText;
+        timeText = remainingTimeText;
     }
 }

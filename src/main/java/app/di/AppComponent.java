@@ -74,7 +74,7 @@ import app.clicks.CastSheet;
 import app.clicks.ClickHandler;
 import app.clicks.DeleteDownloadDialog;
 import app.context.AppContext;
-import ads.AdTracker;
+import AC.AdTracker;
 import dao.EpisodeDao;
 import dao.ReportDao;
 import dao.ResumeDao;

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.util.Base64;
 
-import ads.AdTracker;
+import AC.AdTracker;
 import okhttp3.OkHttpClient;
 import clients.MainClientConfig;
 import dagger.internal.Factory;

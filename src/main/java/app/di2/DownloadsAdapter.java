@@ -1,6 +1,6 @@
 package app.di2;
 
-import ads.AdTracker;
+import AC.AdTracker;
 import session.SessionStore;
 
 /**

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.lordalix.data.local.EasyPlexDatabase;
 
-import ads.AdTracker;
+import AC.AdTracker;
 import dao.ReportDao;
 import dagger.internal.Factory;
 import javax.inject.Provider;

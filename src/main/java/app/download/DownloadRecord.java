@@ -113,7 +113,7 @@ public class DownloadRecord extends BaseDownloadTask {
     public synchronized void setStatus(@DownloadTask.DownloadTaskStatus int status) {
         this.status = status;
         if (statusListener != null) {
-            Utils.getInstance().postDelayed(new Runnable() {
+            Utils.getMainExecutor().post(new Runnable() {
 
                 @Override
                 public void run() {

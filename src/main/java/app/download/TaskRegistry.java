@@ -9,6 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class TaskRegistry {
     public static class Holder {
         public static final TaskRegistry instance = new TaskRegistry();
+        /** The same registry, under the name the dispatcher reads. */
+        public static final TaskRegistry INSTANCE = instance;
     }
     public ConcurrentHashMap<String, TaskProvider> tasks = new ConcurrentHashMap<>();
 

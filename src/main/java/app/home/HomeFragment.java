@@ -246,7 +246,7 @@ public class HomeFragment extends Fragment implements Injectable {
         HomeViewModel homeViewModel = this.homeViewModel;
         CompositeDisposable homeDisposables = homeViewModel.disposables;
         ContentManager homeApi = homeViewModel.apiService;
-        Observable<CommentsResponse> homeRequest = homeApi.mainApi.getHomeContent(homeApi.settingsManager.getSettings().getApiKey());
+        Observable<CommentsResponse> homeRequest = homeApi.remoteApi.getHomeContent(homeApi.session.getSettings().apiKey);
         Scheduler ioScheduler = Schedulers.io();
         Observable homeObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(homeRequest.subscribeOn(ioScheduler));
         androidx.lifecycle.MutableLiveData<CommentsResponse> homeLiveData = homeViewModel.searchResults;
@@ -285,7 +285,7 @@ public class HomeFragment extends Fragment implements Injectable {
         NetworksViewModel networksModel = this.networksViewModel;
         CompositeDisposable networksDisposables = networksModel.disposables;
         ContentManager networksApi = networksModel.apiService;
-        Observable networksObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(networksApi.mainApi.getNetworks(networksApi.settingsManager.getSettings().apiToken).subscribeOn(ioScheduler));
+        Observable networksObservable = com.google.ads.interactivemedia.v3.internal.b0_2.b(networksApi.remoteApi.getNetworkList(networksApi.session.getSettings().apiToken).subscribeOn(ioScheduler));
         androidx.lifecycle.MutableLiveData<GenresByID> genresLiveData = networksModel.genresLiveData;
         GenresByIdConsumer genresConsumer = new GenresByIdConsumer(genresLiveData, 0);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 networksErrorHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(networksModel,

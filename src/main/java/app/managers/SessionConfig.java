@@ -60,4 +60,20 @@ public class SessionConfig {
     public UserProfile getSettings() {
         return getUser();
     }
+
+    public UserProfile getUserInfo() {
+        return getUser();
+    }
+
+    public UserProfile getUserAuth() {
+        return getUser();
+    }
+
+    public UserProfile getUserData() {
+        return getUser();
+    }
+
+    public UserProfile getProfile() {
+        return getUser();
+    }
 }

@@ -52,4 +52,18 @@ public class ContentApi {
     public Observable<AccountResponse> fetchStreams(String searchValue) {
         return primaryStore.removeSeriesFromFavorites(searchValue);
     }
+
+    /** Removes a series from the account's favourites; delivered on the main thread. */
+    public Observable<AccountResponse> removeFavoriteSerie(String id) {
+        return primaryStore.removeSeriesFromFavorites(id)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /** Removes a live stream from the account's favourites; delivered on the main thread. */
+    public Observable<AccountResponse> removeFavoriteStreaming(String id) {
+        return primaryStore.removeStreamingFromFavorites(id)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
 }

@@ -105,6 +105,11 @@ public class ContentManager {
         return remoteApi.getEpisodeComments(id, token);
     }
 
+    /** An anime episode's comments, as the anime episode list's comments dialog reloads them. */
+    public Observable<CommentsResponse> getComments(Integer id, String token) {
+        return remoteApi.getAnimeEpisodeComments(id, token);
+    }
+
     public Observable<Media> fetchMediaById(String id, String token) {
         return remoteApi.getMediaDetail(id, token);
     }
@@ -171,6 +176,11 @@ public class ContentManager {
 
     public boolean isDownloaded(int index) {
         return mediaDao.isDownloaded(index);
+    }
+
+    /** Whether the live stream is a local favourite. */
+    public boolean hasFavoriteStream(int id) {
+        return streamDao.contains(id);
     }
 
     public boolean isInHistory(int index) {

@@ -148,7 +148,7 @@ public abstract class DownloadEngine implements X500NameStyle {
     public void saveDownload(DownloadInfo downloadInfo) {
         insertDownload(downloadInfo);
         // The pieces are removed after the download row is written.
-        deletePieces(downloadInfo.b());
+        deletePieces(downloadInfo.makePieces());
     }
 
     public abstract void deletePieces(List pieces);
@@ -166,7 +166,7 @@ public abstract class DownloadEngine implements X500NameStyle {
 
     public void restoreDownload(DownloadInfo downloadInfo, List pieces) {
         // Files at path d are deleted before the records are written again.
-        deleteFilesByPath(downloadInfo.d);
+        deleteFilesByPath(downloadInfo.url);
         saveDownloadWithPieces(downloadInfo, pieces);
     }
 
@@ -177,8 +177,8 @@ public abstract class DownloadEngine implements X500NameStyle {
     public void removeDownload(DownloadInfo downloadInfo) {
         // The download is cancelled before its row and its pieces are removed.
         cancelDownload(downloadInfo);
-        deleteByUuid(downloadInfo.a);
-        deletePieces(downloadInfo.b());
+        deleteByUuid(downloadInfo.id);
+        deletePieces(downloadInfo.makePieces());
     }
 
     public abstract void cancelDownload(DownloadInfo downloadInfo);

@@ -1,6 +1,6 @@
 package player.ads;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -1,6 +1,6 @@
 package player.ads;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 import com.appodeal.ads.InterstitialCallbacks;
 import com.lordalix.data.local.entity.Media;

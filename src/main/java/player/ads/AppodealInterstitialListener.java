@@ -7,7 +7,7 @@ import app.model2.Episode;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 public class AppodealInterstitialListener implements InterstitialCallbacks {
     public final ServerAdapter.PlayerAdHolder owner;

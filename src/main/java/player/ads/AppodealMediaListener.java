@@ -4,7 +4,7 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 public class AppodealMediaListener implements InterstitialCallbacks {
     public final AnimeAdapter.MediaViewHolder owner;

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.lordalix.data.local.entity.Media;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 public class FacebookMediaListener implements InterstitialAdListener {
     public final MediaAdapter owner;

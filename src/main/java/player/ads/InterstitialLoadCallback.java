@@ -1,6 +1,6 @@
 package player.ads;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 import android.content.Context;
 

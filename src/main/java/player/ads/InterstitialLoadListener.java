@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
-import tracker.AdTracker;
+import AC.AdTracker;
 
 /**
  * AdMob interstitial load callback that stores the loaded ad on the adapter.

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.lordalix.data.local.entity.Media;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 public class IronSourceAdListener implements InterstitialListener {
     public final MediaAdsAdapter owner;

@@ -1,6 +1,6 @@
 package player.ads;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;

@@ -1,6 +1,6 @@
 package player.ads;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 import com.lordalix.data.local.entity.Media;
 import com.vungle.warren.LoadAdCallback;

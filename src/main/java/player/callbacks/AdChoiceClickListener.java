@@ -26,7 +26,7 @@ import app.playback2.DetailsCatalogEntryA;
 import app.playback2.DetailsCatalogEntryB;
 import playback.DetailsCatalogEntryC;
 import responses.CommentsResponse;
-import tracking.AdTracker;
+import AC.AdTracker;
 import sources.MediaSource2;
 
 // Handles a choice made in a dialog: the configured ad network in the player, or a selected link.

@@ -1,6 +1,6 @@
 package player.callbacks;
 
-import ads.AdTracker;
+import AC.AdTracker;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;

@@ -1,6 +1,6 @@
 package player.callbacks;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 import responses.CommentsResponse;
-import tracking.AdTracker;
+import AC.AdTracker;
 
 /**
  * Stores the loaded interstitial on the player and attaches the handler that resumes playback on

@@ -1,6 +1,6 @@
 package player.callbacks;
 
-import ads.AdTracker;
+import AC.AdTracker;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;

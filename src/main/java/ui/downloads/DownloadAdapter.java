@@ -249,7 +249,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         // Each row binds its own source, so a click acts on the item at this position when it was
         // bound.
         MediaSource2 objeto = links.get(position);
-        ((DownloadViewHolder) holder).binding.movieTitle.setText(objeto.getName());
+        ((DownloadViewHolder) holder).binding.movietitle.setText(objeto.getName());
         ((DownloadViewHolder) holder).binding.downloadList.setOnClickListener(new u_2((DownloadViewHolder) holder, objeto, 7));
     }
 

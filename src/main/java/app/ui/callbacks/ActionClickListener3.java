@@ -123,7 +123,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // parseInt throws NumberFormatException if the media id is not a plain decimal
                     // integer. That happens before the dialog is shown.
                     activity.animeViewModel.getComments(Integer.parseInt(mediaId));
-                    activity.animeViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, rvComments, noCommentFound, commentTotal, addCommentButton, commentMessage, mediaId));
+                    activity.animeViewModel.commentsLiveData.observe(activity, new CommentsObserver2(activity, rvComments, noCommentFound, commentTotal, addCommentButton, commentMessage, mediaId));
                     dialog.show();
                     // The full-screen bottom attributes are applied only after show().
                     dialog.getWindow().setAttributes(lp);

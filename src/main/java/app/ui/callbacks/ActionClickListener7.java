@@ -84,7 +84,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     // The comment id is sent as its decimal string, e.g. 42 becomes "42".
                     // String.valueOf takes the Object overload here, so a null Integer becomes
                     // "null".
-                    commentsObserver.parent.outer.contentManager.apiService.addComment(editText.getText().toString(), String.valueOf(num)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSentObserver(commentsObserver, editText, num, recyclerView));
+                    commentsObserver.parent.outer.contentManager.apiService.addAnimeEpisodeComment(editText.getText().toString(), String.valueOf(num)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSentObserver(commentsObserver, editText, num, recyclerView));
                     return;
                 } else {
                     Toast.makeText(commentsObserver.parent.outer.context, "Digite uma palavra para poder comentar!", 0).show();

@@ -359,7 +359,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
             default: {
                 CommentsResponse commentsResponse = (CommentsResponse) value;
                 // Comments from each emission are passed to the adapter's addComments.
-                activity.commentsAdapter.addComments(commentsResponse.getComments(), activity, activity.authManager, activity.mediaRepository);
+                activity.commentsAdapter.setData(commentsResponse.getComments(), activity, activity.authManager, activity.contentManager);
                 return;
             }
         }

@@ -27,6 +27,8 @@ public class CommentsObserver implements Observer<CommentsResponse> {
     public final FloatingActionButton sendButton;
     public final EditText input;
     public final Integer replyId;
+    /** parent, under the name the send observer reads it by. */
+    public final SettingsDialogHelper.SettingsDialogHolder holder;
 
     public CommentsObserver(SettingsDialogHelper.SettingsDialogHolder parent,
                             RecyclerView recycler,
@@ -36,6 +38,7 @@ public class CommentsObserver implements Observer<CommentsResponse> {
                             EditText input,
                             Integer replyId) {
         this.parent = parent;
+        this.holder = parent;
         this.recycler = recycler;
         this.layout = layout;
         this.countText = countText;

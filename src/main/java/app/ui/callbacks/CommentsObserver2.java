@@ -47,7 +47,7 @@ public final class CommentsObserver2 implements Observer {
         String mediaId = this.mediaId;
         // The observed value must be a CommentsResponse; anything else throws ClassCastException.
         CommentsResponse response = (CommentsResponse) value;
-        animeDetailsActivity.commentsAdapter.addToContent(response.getComments(), animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.tokenManager);
+        animeDetailsActivity.commentsAdapter.setData(response.getComments(), animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.contentManager);
         recyclerView.setAdapter(animeDetailsActivity.commentsAdapter);
         int action = 0;
         // 0 is View.VISIBLE and 8 is View.GONE. Emptiness comes from the adapter's item count,

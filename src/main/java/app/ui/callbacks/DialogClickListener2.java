@@ -21,7 +21,7 @@ import app.model2.VideoLink;
 import app.playback2.DetailsCatalog;
 import app.playback2.UrlQualityCallback;
 import app.ui.handlers.PlayMediaClickListener;
-import extraction.VideoExtractor;
+import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import responses.CommentsResponse;
 
@@ -60,8 +60,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // Only the first episode of the response is used, and which indexes its video
                 // list. Links with embed 1 go through the extractor instead of playing directly.
                 if (((VideoLink) ((Episode) commentsResponse.getEpisodes().get(0)).getVideos().get(which)).getEmbed() == 1) {
-                    observer.activity.videoExtractor = new VideoExtractor(observer.activity);
-                    VideoExtractor extractor = observer.activity.videoExtractor;
+                    observer.activity.videoExtractor = new AlertDialogHelper(observer.activity);
+                    AlertDialogHelper extractor = observer.activity.videoExtractor;
                     // The callback is set before extract is called, so the extracted result is
                     // delivered to it.
                     extractor.callback = new AnimeStreamCallback(observer, history, commentsResponse, media);

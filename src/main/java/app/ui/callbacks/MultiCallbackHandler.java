@@ -18,9 +18,9 @@ import com.lordalix.ui.viewmodels.AnimeViewModel;
 import java.util.UUID;
 
 import app.comment.CommentAdapter;
-import comments.CommentDeleteObserver;
+import app.comment.CommentDeleteCallback;
 import app.media.MediaLoader;
-import data.CommentsRepository;
+import app.media.ContentManager;
 import app.comments.Comment;
 import favourites.AnimesAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -105,12 +105,12 @@ public final class MultiCallbackHandler implements CommentAdapter.DeleteListener
         // Only the delete item triggers a request, yet every item is reported as handled by
         // returning true.
         if (menuItem.getItemId() == R.id.delete_menu) {
-            CommentsRepository repository = adapter.repository;
+            ContentManager repository = adapter.resolver;
             String commentId = String.valueOf(comment.getId());
             repository.api.deleteComment(commentId)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CommentDeleteObserver(adapter));
+                    .subscribe(new CommentDeleteCallback(adapter));
         }
         return true;
     }

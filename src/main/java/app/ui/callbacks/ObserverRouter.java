@@ -10,7 +10,7 @@ import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import ads.listeners.AdPlayClickListener;
-import ads.listeners.MovieCommentSentObserver;
+import ads.listeners.CommentSentObserver;
 import app.ads2.SerieResumeObserver;
 import app.comment.CommentAdapter;
 import app.comments.Comment;
@@ -84,7 +84,7 @@ public final class ObserverRouter implements Observer {
                 return;
             }
             case 1: {
-                MovieCommentSentObserver observer = (MovieCommentSentObserver) this.target;
+                CommentSentObserver observer = (CommentSentObserver) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.argument;
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
                 CommentAdapter adapter = observer.activity.settingsItem;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import adtracking.AdTracker;
+import AC.AdTracker;
 
 import app.model2.Episode;
 

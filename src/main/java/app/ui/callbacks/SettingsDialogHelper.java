@@ -78,6 +78,7 @@ public class SettingsDialogHelper extends PagedListAdapter<Episode, SettingsDial
     public final AdConfig2 tokenManager;
     public final ContentManager mediaRepository;
     public final ContentManager resolver;
+    public final ContentManager contentManager;
     public final String showName;
     public final int premium;
     public final Activity activity;
@@ -126,6 +127,7 @@ public class SettingsDialogHelper extends PagedListAdapter<Episode, SettingsDial
         this.tokenManager = tokenValue;
         this.mediaRepository = contentValue;
         this.resolver = contentValue;
+        this.contentManager = contentValue;
         this.showName = showName;
         this.premium = premium;
         this.activity = activity;

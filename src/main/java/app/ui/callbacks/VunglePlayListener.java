@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import adtracking.AdTracker;
+import AC.AdTracker;
 
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;

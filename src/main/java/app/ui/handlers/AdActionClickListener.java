@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import ads.AdTracker;
+import AC.AdTracker;
 
 import android.app.Dialog;
 import android.content.Context;

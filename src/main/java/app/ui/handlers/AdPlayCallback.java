@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.tracking.AdTracker;
+import AC.AdTracker;
 
 import com.lordalix.data.model.episode.LatestEpisodes;
 import com.vungle.warren.LoadAdCallback;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import tracking.AdTracker;
+import AC.AdTracker;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;

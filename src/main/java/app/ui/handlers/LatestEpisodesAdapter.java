@@ -5,13 +5,21 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.episode.LatestEpisodes;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
@@ -19,6 +27,7 @@ import java.util.List;
 import api.ApiClientFactory;
 import api.ApiService;
 import app.common.AppUtils;
+import app.data.MediaItem2;
 import app.databinding.ItemMovieBinding2;
 import app.managers.SessionConfig;
 import app.media.ContentManager;
@@ -103,6 +112,111 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         public EpisodeHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    /**
+     * Plays url, one of episode's links, in the in-app player; type is "1" for a series episode
+     * and "anime" for an anime episode.
+     */
+    public static void playLink(Context context, LatestEpisodes episode, String url, String type) {
+        Integer number = null;
+        try {
+            number = episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber());
+        } catch (NumberFormatException ignored) {
+            // A number that is not one plays without it.
+        }
+        String episodeId = String.valueOf(episode.getEpisodeId());
+        MediaItem2 item = MediaItem2.create(String.valueOf(episode.getId()), null, null, type, episode.getName(), url,
+                episode.getPosterPath(), null, number, episode.getSeasonNumber(), episodeId, null, episode.getName(), null, 0,
+                episodeId, null, 0, null, null, episode.getPosterPath(), 0, 0, null, episode.getName(), 0f, null, null, 0);
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", item);
+        context.startActivity(intent);
+    }
+
+    /** Plays url on the connected cast device, or says that it can't. */
+    public static void castLink(Context context, LatestEpisodes episode, CastSession session, String url) {
+        if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
+            Toast.makeText(context, R.string.unable_cast, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, "S" + episode.getSeasonNumber() + " E" + episode.getEpisodeNumber());
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+        session.getRemoteMediaClient().load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
+    }
+
+    /**
+     * A row of the latest anime episodes (AdController builds it as its AdCallback): a tap goes
+     * through the premium and watch-ads gate, then the episode's links load and one plays. The
+     * row's callbacks read its list under each of the names below.
+     */
+    public class AnimeDetailsActions extends EpisodeHolder {
+        public static final int DEFAULT_POSITION = 0;
+        public static final int DEFAULT_VIEW_TYPE = 0;
+
+        public final AdController host = (AdController) LatestEpisodesAdapter.this;
+        public final AdController outer = host;
+        public final AdController owner = host;
+        public final AdController adapter = host;
+        public final AdController controller = host;
+        public final AdController adController = host;
+        public final AdController this$0 = host;
+
+        public AnimeDetailsActions(ItemMovieBinding2 binding) {
+            super(binding);
+        }
+
+        /** Loads the episode's links; EpisodeLinkObserver offers or plays them. */
+        public void playEpisode(LatestEpisodes episode) {
+            ApiService api = ApiClientFactory.createService(ApiService.class);
+            api.getAnimeEpisodeShow(String.valueOf(episode.getEpisodeId()), host.appConfig.getSettings().apiKey)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new EpisodeLinkObserver(this, episode));
+        }
+
+        // The ad callbacks go on with the episode under these names once the ad was watched.
+        public void loadEpisode(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        public void onAdClosed(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        public void onRewardGranted(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        public void proceedWithEpisode(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
+        /** The rewarded ad was watched and closed; the next one loads. */
+        public void onAdFinished() {
+            host.loadRewardedAd();
+        }
+
+        public static void playEpisode(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
+            playLink(actions.host.context, episode, url, "anime");
+        }
+
+        public static void playStream(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
+            playLink(actions.host.context, episode, url, "anime");
+        }
+
+        public static void play(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
+            playLink(actions.host.context, episode, url, "anime");
+        }
+
+        public static void castEpisode(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
+            castLink(actions.host.context, episode, CastContext.getSharedInstance(actions.host.context).getSessionManager().getCurrentCastSession(), url);
+        }
+
+        public static void castStream(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
+            castEpisode(actions, episode, url);
         }
     }
 }

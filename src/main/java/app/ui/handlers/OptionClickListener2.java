@@ -81,7 +81,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 Plan plan = (Plan) this.extra;
                 // The plan is sent to a checkout screen under "payment". An unmatched or null
                 // payment setting does nothing.
-                String payment = holder.outer.settingsManager.getSettings().getDefaultPayment();
+                String payment = holder.outer.listener.getSettings().getDefaultPayment();
                 if ("All".equals(payment)) {
                     Intent intent = new Intent(context, Payment.class);
                     intent.putExtra("payment", plan);
@@ -89,7 +89,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 } else if ("Paypal".equals(payment)) {
                     // PayPal needs a client id; without one, a warning dialog opens instead of
                     // checkout.
-                    if (holder.outer.settingsManager.getSettings().getPaypalClientId() != null) {
+                    if (holder.outer.listener.getSettings().getPaypalClientId() != null) {
                         Intent intent = new Intent(context, PaymentPaypal.class);
                         intent.putExtra("payment", plan);
                         context.startActivity(intent);

@@ -55,6 +55,7 @@ import app.streams.StreamGroup;
 import app.ui.callbacks.DialogClickListener2;
 import app.ui.callbacks.SettingsDialogHelper;
 import config.AdConfig2;
+import dialogs.AlertDialogHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -119,7 +120,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public LinkRecords linksAdapter;
     public CommentAdapter commentsAdapter;
     public SettingsDialogHelper episodesAdapter;
-    public Object videoExtractor;
+    public AlertDialogHelper videoExtractor;
 
     public NativeAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
@@ -362,7 +363,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 intent.putExtra("link", video.getLink());
                 activity.startActivity(intent);
             } else if (video.getSupportedHosts() == 1) {
-                new DialogClickListener2(this, response, history, media, 0).onClick(null, 0);
+                activity.videoExtractor = new AlertDialogHelper(activity);
+                activity.videoExtractor.callback = new AnimeStreamCallback(this, history, response, media);
+                activity.videoExtractor.resolve(video.getLink());
             } else {
                 playEpisode(activity, history, response, media);
             }

@@ -12,12 +12,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
 import com.bumptech.glide.Glide;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,13 +39,17 @@ import com.lordalix.ui.register.RegisterActivity;
 import com.lordalix.ui.viewmodels.LoginViewModel;
 import com.lordalix.ui.viewmodels.SettingsViewModel;
 
+import java.util.Collections;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
 import app.callbacks.MultiActionClickListener;
 import app.callbacks.NavigationClickListener;
+import api.Resource;
 import app.common.AppUtils;
+import app.common.DialogHelper;
+import app.model.AuthTokens;
 import app.media.ContentApi;
 import config.AdConfig2;
 import downloads.ObserverAdapter;
@@ -48,6 +64,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
 
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_VALUE = 0;
+    public static final int RC_GOOGLE_SIGN_IN = 9001;
 
     @Inject
     public SharedPreferences sharedPreferences;
@@ -70,6 +87,8 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     public LoginViewModel loginViewModel;
     public SettingsViewModel settingsViewModel;
     public AwesomeValidation validation;
+    public CallbackManager callbackManager;
+    public GoogleSignInClient googleSignInClient;
 
     public LinearLayout formContainer;
     public ProgressBar loader;
@@ -125,6 +144,30 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         findViewById(R.id.btn_check_code).setOnClickListener(view -> checkAppPassword());
         findViewById(R.id.btn_get_code).setOnClickListener(new MultiActionClickListener(this, 6));
 
+        // Google and Facebook hand back a token that the API server exchanges for the account's.
+        googleSignInClient = GoogleSignIn.getClient(this,
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
+        findViewById(R.id.btn_google).setOnClickListener(view ->
+                startActivityForResult(googleSignInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN));
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                observeLogin(loginViewModel.loginWithFacebook(result.getAccessToken().getToken()));
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                DialogHelper.showLoginErrorDialog(LoginActivity.this);
+            }
+        });
+        findViewById(R.id.btn_facebook).setOnClickListener(view ->
+                LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("email")));
+
         if (mediaRepository.getSettings().getForcePasswordAccess() == 1) {
             formContainer.setVisibility(View.GONE);
             code_access_enable.setVisibility(View.VISIBLE);
@@ -149,8 +192,28 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         }
         EditText email = tilEmail.getEditText();
         EditText password = tilPassword.getEditText();
-        loginViewModel.login(email.getText().toString().trim(), password.getText().toString(), null, null, null)
-                .observe(this, new com.paypal.pyplcheckout.home.view.activities.a_2(this, 7));
+        observeLogin(loginViewModel.login(email.getText().toString().trim(), password.getText().toString(), null, null, null));
+    }
+
+    /**
+     * The result observer keeps the tokens and opens the main screen, or shows the login error.
+     */
+    public void observeLogin(LiveData<Resource<AuthTokens>> result) {
+        result.observe(this, new com.paypal.pyplcheckout.home.view.activities.a_2(this, 7));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_GOOGLE_SIGN_IN) {
+            try {
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+                observeLogin(loginViewModel.loginWithGoogle(account.getIdToken()));
+            } catch (ApiException e) {
+                DialogHelper.showLoginErrorDialog(this);
+            }
+        }
     }
 
     public void clearErrors() {

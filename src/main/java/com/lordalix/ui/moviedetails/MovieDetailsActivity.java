@@ -111,7 +111,7 @@ import io.reactivex.rxjava3.core.Observable;
 import schedulers.IoScheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import dispatch.CallbackDispatcher;
+import app.media.dispatch.CallbackDispatcher;
 
 import app.dialogs.DialogAnimator;
 
@@ -314,6 +314,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // currentMedia is null and the else-if below throws.
         currentMedia = getIntent().getParcelableExtra("movie");
         movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        movieDetailViewModel.tokenManager = downloadHelper;
 
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
 
@@ -778,7 +779,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         history = new History(media.getId(), media.getId(), media.getPosterPath(), media.getTitle(), media.getBackdropPath(), null);
 
         // Requires a logged-in user, because getUser() is dereferenced directly.
-        history.setUserId(sessionStore.getUser().getId());
+        history.setUserId(String.valueOf(sessionStore.getUser().getId()));
         // The link is taken from getVideos() at position, not from source. For resolved streams
         // these can differ.
         history.link = media.getVideos().get(position).getLink();

@@ -1,6 +1,6 @@
 package com.lordalix.ui.seriedetails;
 
-import app.ads.AdTracker;
+import AC.AdTracker;
 
 import app.misc.ViewUtils;
 

@@ -146,6 +146,24 @@ import app.tasks.ActivityRunnable;
 public class StreamingetailsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
+    /** Read by the merged callbacks before they reach this activity; no flag rides on them. */
+    public static final int REQUEST_CODE = 0;
+    public static final int FLAG = 0;
+    public static final int defaultCode = 0;
+
+    // The injected values under the names the page's helpers read (set in onCreate).
+    public MediaRepository settingsManager;
+    public SessionConfig authManager;
+    public ContentManager mediaRepository;
+    public SharedPreferences prefs;
+    public StreamingDetailViewModel streamingViewModel;
+    public MaxRewardedAd maxRewardedAd;
+    /** The stream shown, once loaded (the extra until then). */
+    public Media media;
+    /** Whether the stream is in the account's favourites (the favourite status sets it). */
+    public boolean isFirstLaunch;
+    /** Releases the native ad before a premium user's stream starts. */
+    public final AdLoader adLoader = new AdLoader();
     public AdConfig2 adManager;
     public boolean vpnDetected;
     public ApplicationInfo rootApp;
@@ -379,6 +397,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // Runs before super.onCreate and before the first read of appSettings below.
         ConfigProvider.init(this);
         super.onCreate(savedInstanceState);
+        settingsManager = appSettings;
+        authManager = userSession;
+        mediaRepository = rewardHelper;
+        prefs = preferences;
         AppUtils.applyLanguage(appSettings.getSettings().getLanguage(), StreamingetailsActivity.this);
         binding = (BaseMainBinding) DataBindingUtil.setContentView(StreamingetailsActivity.this, R.layout.item_stream_detail);
 
@@ -426,6 +448,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Uri data = getIntent().getData();
 
         currentMedia = getIntent().getParcelableExtra("movie");
+        media = currentMedia;
 
         // Resolve the view models from this activity's store, creating them if missing
         ViewModelProvider.Factory factory = this.viewModelFactory;
@@ -473,6 +496,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding.scrollView.setVisibility(View.GONE);
         binding.primaryImage.setVisibility(View.GONE);
 
+        streamingViewModel = detailViewModel;
+        maxRewardedAd = applovinRewardedAd;
+        detailViewModel.media.observe(this, loaded -> media = loaded);
         detailViewModel.media.observe(this, new StreamDetailObserver(this, 0));
 
 
@@ -1184,5 +1210,80 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
 
         startActivity(intent);
+    }
+
+    // The play and ad actions under the names the page's helpers call them by.
+    public final void startStreaming(Media media) {
+        playMedia(media);
+    }
+
+    public final void loadRewardedAd(Media media) {
+        showRewardedAd(media);
+    }
+
+    public final void playStream(Media media, String url, int index) {
+        openEasyPlexPlayer(media, url, index);
+    }
+
+    public final void playStream(Media media, String url, MediaSource2 source) {
+        openEasyPlexPlayer(media, url, 0);
+    }
+
+    public final void openEmbed(String url) {
+        openEmbedPlayer(url);
+    }
+
+    public final void showStreamPlayerChooser(Media media, String url, MediaSource2 source) {
+        showPlayerChooser(media, url, source);
+    }
+
+    public final void showVungleRewarded(Media media) {
+        showVungleAd(media);
+    }
+
+    public final void showAppNextRewarded(Media media) {
+        showRewardedVideo(media);
+    }
+
+    public final void showStartAppRewarded(Media media) {
+        showStartAppRewardedAd(media);
+    }
+
+    public final void showAdmobRewarded(Media media) {
+        showRewardedAd(media);
+    }
+
+    public final void showFacebookRewarded(Media media) {
+        showInterstitialAd(media);
+    }
+
+    /** Plays url on the connected cast device, titled with the stream's name. */
+    public final void castStream(Media media, String url) {
+        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
+            return;
+        }
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getTitle());
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_LIVE)
+                .setMetadata(metadata)
+                .build();
+        session.getRemoteMediaClient().load(new com.google.android.gms.cast.MediaLoadRequestData.Builder()
+                .setMediaInfo(info).setAutoplay(true).build());
+    }
+
+    /** Releases the native ad that the page loaded. */
+    public final class AdLoader {
+        public void release() {
+            if (nativeAdLoader != null && loadedMaxAd != null) {
+                nativeAdLoader.destroy(loadedMaxAd);
+                loadedMaxAd = null;
+            }
+            if (nativeAd != null) {
+                nativeAd.destroy();
+                nativeAd = null;
+            }
+        }
     }
 }

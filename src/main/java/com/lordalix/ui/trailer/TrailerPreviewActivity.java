@@ -79,6 +79,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        app.files.ConfigProvider.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
         AppUtils.hideSystemBars(this, true, 0);
@@ -161,6 +162,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                     setMediaType(getIMediaParcel);
                 }
             });
+        }
+        setupLayout();
+        setupNavigation();
+        // The poster plays the title's trailer.
+        if (getIMediaParcel != null && getIMediaParcel.getTrailerUrl() != null) {
+            String trailerTitle = getIMediaParcel.getTitle() != null ? getIMediaParcel.getTitle() : getIMediaParcel.getName();
+            binding.closeImage.setOnClickListener(v -> playTrailer(getIMediaParcel.getTrailerUrl(), trailerTitle,
+                    getIMediaParcel.getPosterPath(), true));
         }
     }
 
@@ -272,7 +281,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                 }
 
                 AlertDialogHelper.apiUrl = AppConstants.hostApiUrl;
-                trailerPlayer.listener = new AlertDialogHelper.ActivityHolder() {
+                trailerPlayer.listener = new TrailerLinkCallback() {
                     @Override
                     public void onResult(ArrayList<QualityOption> url, boolean isYoutubeExtractorQualityChooser) {
 
@@ -350,7 +359,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
             }
         }
         AlertDialogHelper.apiUrl = AppConstants.hostApiUrl;
-        trailerPlayer.listener = new AlertDialogHelper.ActivityHolder() {
+        trailerPlayer.listener = new TrailerLinkCallback() {
             @Override
             public void onResult(ArrayList<QualityOption> url, boolean isYoutubeExtractorQualityChooser) {
 
@@ -394,5 +403,13 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
         };
         trailerPlayer.extract(result);
+    }
+
+    /** A resolver callback of this screen, as the quality choosers reach the screen through it. */
+    public abstract class TrailerLinksListener implements AlertDialogHelper.ActivityHolder {
+        public final TrailerPreviewActivity activity = TrailerPreviewActivity.this;
+    }
+
+    public abstract class TrailerLinkCallback extends TrailerLinksListener {
     }
 }

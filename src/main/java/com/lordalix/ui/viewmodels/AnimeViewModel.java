@@ -66,6 +66,7 @@ public class AnimeViewModel extends ViewModel {
   public final MutableLiveData<Media> animeDetail = new MutableLiveData<>();
   public final MediaLoader mediaLoader;
   public final ContentManager contentManager;
+  public final api.ApiService repository;
   /** The token store, set by the screen that creates this view model (the factory has none). */
   public config.AdConfig2 tokenManager;
 
@@ -77,6 +78,7 @@ public class AnimeViewModel extends ViewModel {
     this.userRepository = userRepository;
     this.mediaLoader = contextRepository;
     this.contentManager = dataRepository;
+    this.repository = dataRepository.remoteApi;
   }
 
   /**
@@ -94,6 +96,12 @@ public class AnimeViewModel extends ViewModel {
 
   public static void onError2(AnimeViewModel model, Throwable e) {
     onError(model, e);
+  }
+
+  /** Loads the anime's comments into commentsLiveData. */
+  public void getComments(int id) {
+    disposables.add(b0_2.b(dataRepository.remoteApi.getAnimeDetailComments(id, userRepository.getSettings().apiKey).subscribeOn(IoScheduler.IO))
+            .subscribe(commentsLiveData::setValue, e -> onError(this, e)));
   }
 
   /** Loads the anime shown by the trailer page into animeDetail. */

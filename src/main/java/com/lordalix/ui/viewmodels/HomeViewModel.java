@@ -43,7 +43,7 @@ public class HomeViewModel extends ViewModel {
      */
     public void fetchSuggestions(String trending, String query) {
         disposables.add(
-                b0_2.b(apiService.mediaApi.getSuggestions(sessionManager.getSettings().apiKey, trending, query).subscribeOn(Schedulers.io())).subscribe(
+                b0_2.b(apiService.mediaApi.submitSuggestion(sessionManager.getSettings().apiKey, trending, query).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(suggestions, 2), throwable -> handleError(this, throwable)));
     }
 

@@ -47,6 +47,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> urlLiveData = new MutableLiveData<>();
     /** Second names of the fields above, as the details screens read them. */
     public final CompositeDisposable compositeDisposable = disposables;
+    public final ContentManager mediaRepository;
     public final MutableLiveData<CommentsResponse> commentsLiveData = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> comments = commentsLiveData;
     public final MutableLiveData<Media> movieDetail = new MutableLiveData<>();
@@ -60,6 +61,7 @@ public class MovieDetailViewModel extends ViewModel {
     public MovieDetailViewModel(ContentManager apiService, MediaRepository sessionManager) {
         this.apiService = apiService;
         this.sessionManager = sessionManager;
+        this.mediaRepository = apiService;
     }
 
     /**

@@ -40,7 +40,7 @@ public class NetworksViewModel extends ViewModel {
      */
     public void loadNetworks() {
         disposables.add(
-                b0_2.b(apiService.mediaApi.getNetworks(apiService.session.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                b0_2.b(apiService.mediaApi.getNetworkList(apiService.session.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new GenresMediaConsumer(networksLiveData, 1), throwable -> handleError(this, throwable)));
     }
 

@@ -34,7 +34,7 @@ public class SearchViewModel extends ViewModel {
      */
     public void loadSearchResults() {
         disposables.add(
-                b0_2.b(apiService.mediaApi.getSearchResults(apiService.session.getSettings().getSearchKey()).subscribeOn(Schedulers.io())).subscribe(
+                b0_2.b(apiService.mediaApi.getSuggestedContent(apiService.session.getSettings().getSearchKey()).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(searchResultsLiveData, 3), new b_2(this, 21)));
     }
 

@@ -44,7 +44,7 @@ public class StreamingGenresViewModel extends ViewModel {
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue,
                 e -> Logger2.tree.d("In onError()%s", e.getMessage()),
                 Functions.emptyAction, Functions.emptyConsumer);
-        b0_2.b(apiService.apiClient.loadLiveGenres(apiService.accountRepository.getSettings().token)
+        b0_2.b(apiService.apiClient.getCategoriesList(apiService.session.getSettings().token)
                 .subscribeOn(IoScheduler.io)).subscribe(observer);
         disposables.add(observer);
     }

@@ -51,7 +51,7 @@ public class UpcomingViewModel extends ViewModel {
      * than userSession.
      */
     public void loadUpcoming() {
-        disposables.add(b0_2.b(apiService.apiClient.getUpcoming(apiService.accountRepository.getSettings().token)
+        disposables.add(b0_2.b(apiService.apiClient.getLatestUpcoming(apiService.session.getSettings().token)
                         .subscribeOn(IoScheduler.io))
                 .subscribe(loadState::setValue, throwable -> onError(this, throwable)));
     }

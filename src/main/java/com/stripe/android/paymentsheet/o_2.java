@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lordalix.data.model.genres.GenresByID;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import app.ads2.RelatedMediaAdapter;
@@ -18,7 +19,8 @@ import responses.CommentsResponse;
 
 /**
  * The program's LiveData observer (not a Stripe class) chosen by kind: 3 the network list, 4 the
- * latest titles of the genres screen, 10 the titles related to a series.
+ * latest titles of the genres screen, 6 a movie's comments reloaded after one was deleted, 10 the
+ * titles related to a series.
  */
 public final class o_2 implements Observer {
     public final int kind;
@@ -48,6 +50,12 @@ public final class o_2 implements Observer {
             case 4:
                 ((SectionSelectedListener) target).fragment.adapter.setGenres((PagedList) obj);
                 return;
+            case 6: {
+                // The comments dialog's adapter takes the movie's comments as they are now.
+                MovieDetailsActivity activity = (MovieDetailsActivity) target;
+                activity.settingsItem.setData(((CommentsResponse) obj).getComments(), activity, activity.sessionStore, activity.mediaRepository);
+                return;
+            }
             case 10: {
                 // As the streaming screen's related list: one horizontal row.
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.comment.Callbacks;
+import app.comment.CommentAdapter;
 
 import zip.ZipExtractor;
 
@@ -68,7 +68,7 @@ import ze.DialogResultHandler;
  * behaviour's two arguments. Their runtime types must match the casts in the method used for that
  * kind, or a ClassCastException follows.
  */
-public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnCompleteListener, Action, Callbacks.DeleteListener, Consumer, SubtitleDownloader.DownloadListener {
+public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnCompleteListener, Action, CommentAdapter.DeleteListener, Consumer, SubtitleDownloader.DownloadListener {
    public final int a;
    public final Object c;
    public final Object d;
@@ -212,9 +212,9 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
       // Nothing happens on decline. parseInt throws NumberFormatException if mediaId is not a
       // plain decimal integer.
       if (confirmed) {
-         activity.movieDetailViewModel.loadReport(Integer.parseInt(mediaId));
-         // Each confirmation adds another observer to reportLiveData.
-         activity.movieDetailViewModel.reportLiveData.observe(activity, new o_2(activity, 6));
+         activity.movieDetailViewModel.loadComments(Integer.parseInt(mediaId));
+         // Each confirmation adds another observer to commentsLiveData.
+         activity.movieDetailViewModel.commentsLiveData.observe(activity, new o_2(activity, 6));
       }
 
    }

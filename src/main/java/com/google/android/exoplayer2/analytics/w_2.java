@@ -179,7 +179,7 @@ public final class w_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
                 commentsView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(catalog.context, 0), true));
                 // The listener is attached before loading starts, so it is already in place when
                 // the loaded rows are bound.
-                catalog.commentAdapter.commentListener = new CommentActionListener(catalog, episodeId, 9);
+                catalog.commentAdapter.listener = new CommentActionListener(catalog, episodeId, 9);
                 // Load the episode's comments off the main thread and bind them on it
                 catalog.repository.getEpisodeComments(episodeId, catalog.settingsManager.getSettings().apiKey)
                         .subscribeOn(IoScheduler.IO)

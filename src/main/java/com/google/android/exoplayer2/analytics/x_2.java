@@ -116,7 +116,7 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
     }
 
     @Override
-    public void b(boolean z) {
+    public void onResult(boolean z) {
         SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.c;
         String str = (String) this.d;
         int i = SerieDetailsActivity.REQUEST_CODE;

@@ -17,7 +17,7 @@ import app.transfer.Attachment;
  */
 @Dao
 public interface AttachmentDao {
-    @Query("SELECT url, cached FROM user_agents")
+    @Query("SELECT url, url AS path, cached, 0 AS size FROM user_agents")
     LiveData<List<Attachment>> getAttachments();
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)

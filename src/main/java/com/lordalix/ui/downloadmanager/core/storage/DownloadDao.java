@@ -62,7 +62,7 @@ public interface DownloadDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertHeaders(List<DownloadHeader> headers);
 
-    @Query("SELECT token, name, path FROM download_headers WHERE token = :id")
+    @Query("SELECT token, name, path, 0 AS bytes FROM download_headers WHERE token = :id")
     List<Transfer> findAttachments(UUID id);
 
     @Query("DELETE FROM download_info")

@@ -135,7 +135,7 @@ import social.CreditsSocialIds;
 
 import sources.MediaSource2;
 
-import tracker.AdTracker;
+import AC.AdTracker;
 
 import app.transfer.Attachment;
 

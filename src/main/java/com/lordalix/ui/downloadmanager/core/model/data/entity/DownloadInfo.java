@@ -63,6 +63,18 @@ public class DownloadInfo {
         this.dateAdded = System.currentTimeMillis();
     }
 
+    /** The pieces of this download: numPieces ranges over totalBytes (one piece while the size is unknown). */
+    public java.util.List<DownloadPiece> makePieces() {
+        java.util.List<DownloadPiece> pieces = new java.util.ArrayList<>();
+        int count = totalBytes > 0 ? Math.max(1, numPieces) : 1;
+        long size = totalBytes > 0 ? totalBytes / count : -1;
+        for (int i = 0; i < count; i++) {
+            long pieceSize = size < 0 ? -1 : (i == count - 1 ? totalBytes - size * (count - 1) : size);
+            pieces.add(new DownloadPiece(id, i, pieceSize));
+        }
+        return pieces;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof DownloadInfo && id.equals(((DownloadInfo) o).id);

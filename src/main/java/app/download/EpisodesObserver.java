@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Runs an update download and shows its end.
+ */
+public interface EpisodesObserver {
+}

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * The views that show an update download.
+ */
+public interface ViewHolder {
+}

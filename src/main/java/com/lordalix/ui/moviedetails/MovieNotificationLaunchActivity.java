@@ -1,0 +1,6 @@
+package com.lordalix.ui.moviedetails;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MovieNotificationLaunchActivity extends AppCompatActivity {
+}
