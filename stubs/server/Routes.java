@@ -123,7 +123,7 @@ final class Routes {
         server.route("GET", "genres/{type}/all/{code}", r -> catalog.page(catalog.list(r.get("type")), r));
         for (String[] kind : KINDS) {
             server.route("GET", "genres/" + kind[0] + "/show/{id}/{code}", r -> catalog.page(
-                    catalog.having(kind[1], "genres", Integer.parseInt(r.get("id"))), r));
+                    having(catalog, kind[1], "genres", r.get("id")), r));
             // Latest added, by year, by rating, by views.
             server.route("GET", kind[0] + "/latestadded/{code}", r -> catalog.page(
                     Catalog.sorted(catalog.of(kind[1]), Catalog.BY_ADDED), r));
@@ -135,11 +135,11 @@ final class Routes {
                     Catalog.sorted(catalog.of(kind[1]), Catalog.BY_VIEWS), r));
         }
         server.route("GET", "categories/streaming/show/{id}/{code}", r -> catalog.page(
-                catalog.having("streaming", "genres", Integer.parseInt(r.get("id"))), r));
+                having(catalog, "streaming", "genres", r.get("id")), r));
         server.route("GET", "networks/media/show/{id}/{code}", r -> catalog.page(
-                catalog.having(null, "networks", Integer.parseInt(r.get("id"))), r));
+                having(catalog, null, "networks", r.get("id")), r));
         server.route("GET", "filmographie/detail/{id}/{code}", r -> catalog.page(
-                catalog.having(null, "cast", Integer.parseInt(r.get("id"))), r));
+                having(catalog, null, "cast", r.get("id")), r));
 
         // Search: titles whose name, overview or genre holds the query.
         server.route("GET", "search/{id}/{code}", r -> {
@@ -176,6 +176,14 @@ final class Routes {
             }
         }
         return null;
+    }
+
+    /**
+     * The titles listed under a genre, network or cast member; an id that is no number (the
+     * streaming screen asks for category "streaming") names the whole type.
+     */
+    private static List<JsonObject> having(Catalog catalog, String type, String key, String id) {
+        return id.matches("\\d+") ? catalog.having(type, key, Integer.parseInt(id)) : catalog.of(type);
     }
 
     static JsonObject byName(JsonArray list, String name) {

@@ -26,6 +26,7 @@ class DataBinderMapperImpl {
         BINDINGS.put("fragment_download_list", "app.databinding.DownloadListBinding");
         BINDINGS.put("activity_easyplex_player", "app.databinding.PlayerScreenBinding");
         BINDINGS.put("activity_edit_profile", "app.databinding.EditProfileBinding");
+        BINDINGS.put("activity_movie_notification_launch", "app.databinding.MovieNotificationLaunchBinding");
         BINDINGS.put("activity_payment", "app.databinding.PaymentMethodsBinding");
         BINDINGS.put("activity_payment_details", "app.databinding.PaymentStatusBindingImpl");
         BINDINGS.put("activity_payment_stripe", "app.databinding.SubscribeBinding");

@@ -3,7 +3,7 @@ package api;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.model2.Episode;
-import app.player.PlayerClickListener;
+import player.callbacks.PlayerClickListener;
 
 import java.util.Date;
 

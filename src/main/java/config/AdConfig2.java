@@ -27,6 +27,11 @@ public class AdConfig2 {
         return tokens;
     }
 
+    /** The same as getToken, under the name the series page calls. */
+    public AuthTokens getTokens() {
+        return getToken();
+    }
+
     public void saveTokens(AuthTokens tokens) {
         prefs.edit()
                 .putString(ACCESS_TOKEN_KEY, tokens.getAccessToken())

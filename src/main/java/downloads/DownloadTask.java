@@ -117,6 +117,12 @@ public class DownloadTask implements Runnable {
         for (Transfer header : repo.getDownloadItems(id)) {
             request.header(header.name, header.path);
         }
+        if (piece.curBytes > 0) {
+            // Goes on from what the file really holds, which may differ from the last saved count.
+            Uri existing = engine.storage.createFileUri(info.uri, info.fileName);
+            piece.curBytes = existing == null ? 0
+                    : app.files.ConfigProvider.getConfig(engine.context).fileWriter.resolve(existing).getSize(existing);
+        }
         boolean resume = piece.curBytes > 0 && info.partialSupport;
         if (resume) {
             request.header("Range", "bytes=" + piece.curBytes + "-");

@@ -72,6 +72,7 @@ public class AnimesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public class AnimesViewHolder extends RecyclerView.ViewHolder {
+        public final AnimesAdapter outer = AnimesAdapter.this;
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // The adapter that created this holder

@@ -82,6 +82,7 @@ public class FavouriteMovieAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class FavouriteMovieViewHolder extends RecyclerView.ViewHolder {
+        public final FavouriteMovieAdapter outer = FavouriteMovieAdapter.this;
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // The adapter that created this holder

@@ -76,6 +76,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final FavouriteMoviesAdapter outer = FavouriteMoviesAdapter.this;
 
         public static final int VIEW_TYPE = 0;
         public final ItemFavBinding binding;

@@ -100,4 +100,12 @@ public class MediaRepository {
     public AppConfig defaultSource() {
         return getSettings();
     }
+
+    public AppConfig getPrefs() {
+        return getSettings();
+    }
+
+    public AppConfig getPreferences() {
+        return getSettings();
+    }
 }

@@ -33,6 +33,7 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
     }
 
     public class ListViewHolder extends RecyclerView.ViewHolder {
+        public final StreamingListAdapter this$0 = StreamingListAdapter.this;
 
         public final ItemDetailBinding binding;
 

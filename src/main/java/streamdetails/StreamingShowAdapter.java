@@ -31,6 +31,7 @@ public class StreamingShowAdapter extends RecyclerView.Adapter {
     }
 
     public class ShowViewHolder extends RecyclerView.ViewHolder {
+        public final StreamingShowAdapter owner = StreamingShowAdapter.this;
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public final ItemDetailBinding binding;

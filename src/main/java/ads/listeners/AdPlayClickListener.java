@@ -41,7 +41,7 @@ import playback.VideoEndedListener;
 import player.ads.AdDisplayCallback;
 import player.ads.AdMobLoadCallback;
 import player.ads.AdOpenedHandler;
-import player.ads.AppnextClickedListener;
+import player.ads.AppnextClickListener;
 import player.ads.AppnextErrorListener2;
 import player.ads.AppnextLoadedListener;
 import player.ads.AppodealInterstitialCallbacks2;
@@ -103,16 +103,16 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         }
                         // The listener is given the media so the rewarded flow can reach the same
                         // title the dialog was opened for.
-                        activity.maxRewardedAd.setListener(new NotificationMaxRewardedListener(activity, media));
+                        activity.maxRewardedAd.setListener(new NotificationMaxRewardListener(activity, media));
                     } else if (activity.getString(R.string.vungle).equals(network)) {
                         activity.settingsManager.getSettings().getVunglePlacementName();
-                        new NotificationVungleLoadCallback(activity);
+                        new NotificationVungleLoadListener(activity);
                         AdTracker.track();
                         Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementName(), new AdConfig(),
-                                new NotificationVunglePlayCallback(activity, media));
+                                new NotificationVunglePlayListener(activity, media));
                     } else if (activity.getString(R.string.ironsource).equals(network)) {
                         IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                        IronSource.setRewardedVideoListener(new NotificationIronSourceListener(activity, media));
+                        IronSource.setRewardedVideoListener(new NotificationIronSourceRewardListener(activity, media));
                     } else if (activity.getString(R.string.appnext).equals(network)) {
                         RewardedVideo video = new RewardedVideo(activity, activity.settingsManager.getSettings().getAppNextPlacementId());
                         AdTracker.track();
@@ -131,7 +131,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         }
                         if (activity.getString(R.string.unityads).equals(network)) {
                             activity.settingsManager.getSettings().getUnityRewardPlacementId();
-                            new NotificationUnityShowListener(activity, media);
+                            com.unity3d.ads.UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new NotificationUnityAdsListener(activity, media));
                             AdTracker.track();
                         } else if (activity.getString(R.string.admob).equals(network)) {
                             // RewardedAdLoader stores the ad on a successful load and sets it to
@@ -141,17 +141,17 @@ public final class AdPlayClickListener implements View.OnClickListener {
                             if (loadedAd == null) {
                                 Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
                             } else {
-                                loadedAd.setFullScreenContentCallback(new NotificationFullScreenCallback(activity));
+                                loadedAd.setFullScreenContentCallback(new NotificationAdMobContentCallback(activity));
                                 RewardedAd adToShow = activity.rewardedAd;
-                                new com.google.android.exoplayer2.analytics.c0_2(activity, media, 7);
+                                adToShow.show(activity, new com.google.android.exoplayer2.analytics.c0_2(activity, media, 7));
                                 AdTracker.track();
                             }
                         } else if (activity.getString(R.string.appodeal).equals(network)) {
                             AdTracker.trackShow();
-                            Appodeal.setRewardedVideoCallbacks(new NotificationAppodealCallbacks(activity, media));
+                            Appodeal.setRewardedVideoCallbacks(new NotificationAppodealRewardListener(activity, media));
                         } else if (activity.getString(R.string.facebook).equals(network)) {
                             InterstitialAd ad = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookInterstitialId());
-                            NotificationFacebookListener listener = new NotificationFacebookListener(activity, ad, media);
+                            NotificationFacebookInterstitialListener listener = new NotificationFacebookInterstitialListener(activity, ad, media);
                             ad.buildLoadAdConfig().withAdListener(listener).build();
                             AdTracker.track();
                         }
@@ -187,7 +187,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    LiveTvAdapter.ViewHolder holder = (LiveTvAdapter.ViewHolder) this$0;
+                    LiveTvAdapter.LiveTvViewHolder holder = (LiveTvAdapter.LiveTvViewHolder) this$0;
                     Media media = (Media) val$currentMedia;
                     Dialog dialog = (Dialog) val$detailsDialog;
                     ((EasyPlexMainPlayer) holder.this$0.playerCallback).setAdPlaying(true);
@@ -221,7 +221,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         AdTracker.track();
                         holder.this$0.appnextInterstitial.setOnAdLoadedCallback(AppnextLoadedListener.INSTANCE);
                         holder.this$0.appnextInterstitial.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-                        holder.this$0.appnextInterstitial.setOnAdClickedCallback(AppnextClickedListener.INSTANCE);
+                        holder.this$0.appnextInterstitial.setOnAdClickedCallback(AppnextClickListener.INSTANCE);
                         // Only the close callback carries the holder and media. The load, open,
                         // click and error callbacks are shared instances.
                         holder.this$0.appnextInterstitial.setOnAdClosedCallback(new InterstitialCloseListener(holder, media));
@@ -231,7 +231,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         ((EasyPlexMainPlayer) adapter.playerCallback).setAdPlaying(true);
                         ((VideoPlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).setPlayWhenReady(false);
                         StartAppAd startAppAd = adapter.startAppAd;
-                        new AdDisplayCallback(adapter, media);
+                        startAppAd.showAd(new AdDisplayCallback(adapter, media));
                         AdTracker.trackShow();
                     } else if (holder.this$0.context.getString(R.string.unityads).equals(network)) {
                         LiveTvAdapter adapter = holder.this$0;
@@ -239,7 +239,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         ((VideoPlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).setPlayWhenReady(false);
                         EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.context;
                         adapter.settingsManager.getSettings().getUnityInterstitialPlacementId();
-                        new UnityAdsMediaShowListener(adapter, media);
+                        com.unity3d.ads.UnityAds.show(player, adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdsMediaShowListener(adapter, media));
                         AdTracker.track();
                     } else if (holder.this$0.context.getString(R.string.admob).equals(network)) {
                         LiveTvAdapter adapter = holder.this$0;
@@ -248,7 +248,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         new AdRequest.Builder().build();
                         Context context = adapter.context;
                         adapter.settingsManager.getSettings().getAdmobInterstitialId();
-                        new AdMobLoadCallback(adapter, media);
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adapter.settingsManager.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new AdMobLoadCallback(adapter, media));
                         AdTracker.track();
                     } else if (holder.this$0.context.getString(R.string.facebook).equals(network)) {
                         LiveTvAdapter adapter = holder.this$0;

@@ -28,7 +28,7 @@ public class NotificationAdMobContentCallback extends FullScreenContentCallback 
         activity.admobAd = null;
         androidx.appcompat.widget.a_2.b();
         activity.settings.getSettings().getRewardedUnitId();
-        new RewardedAdLoader(activity);
+        com.google.android.gms.ads.rewarded.RewardedAd.load(activity, activity.settings.getSettings().getRewardedUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new RewardedAdLoader(activity));
 
         // Tracking runs only on dismissal, after the next loader has been created.
         AdTracker.track();

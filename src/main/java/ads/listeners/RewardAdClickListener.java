@@ -45,24 +45,24 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 MaxRewardedAd max = activity_this.maxRewardedAd;
                 AdTracker.showAd();
             }
-            activity_this.maxRewardedAd.setListener(new DetailsMaxRewardListener(activity_this, enabled, media_1));
+            activity_this.maxRewardedAd.setListener(new MovieDetailsMaxRewardListener(activity_this, enabled, media_1));
         } else if (activity_this.getString(R.string.vungle).equals(provider)) {
             // Vungle reports through DownloadsAdapter, which receives the same rewarded flag and
             // media.
             Vungle.playAd(activity_this.appSettings.getSettings().getVunglePlacementId(), new AdConfig(), new DownloadsAdapter(activity_this, enabled, media_1));
         } else if (activity_this.getString(R.string.ironsource).equals(provider)) {
             IronSource.showRewardedVideo();
-            IronSource.setRewardedVideoListener(new IronSourceRewardListener(activity_this, enabled, media_1));
+            IronSource.setRewardedVideoListener(new DetailsIronSourceRewardListener(activity_this, enabled, media_1));
         } else if (activity_this.getString(R.string.appnext).equals(provider)) {
             RewardedVideo appnextads = activity_this.appnextRewardedVideo;
             AdTracker.showAd();
             // Appnext callbacks are attached on each click. Only the closed callback receives
             // rewarded and media.
-            activity_this.appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedListener.INSTANCE_ZERO);
-            activity_this.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedListener.INSTANCE_ZERO);
+            activity_this.appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedListener.MOVIE_DETAILS);
+            activity_this.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedListener.MOVIE_DETAILS);
             activity_this.appnextRewardedVideo.setOnAdClickedCallback(AdClickCallback.detailsInstance);
-            activity_this.appnextRewardedVideo.setOnAdClosedCallback(new AdClosedListener(activity_this, enabled, media_1));
-            activity_this.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorListener(activity_this));
+            activity_this.appnextRewardedVideo.setOnAdClosedCallback(new MovieAdClosedListener(activity_this, enabled, media_1));
+            activity_this.appnextRewardedVideo.setOnAdErrorCallback(new MovieAdErrorListener(activity_this));
             activity_this.appnextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.m0_2.n);
         } else if (activity_this.getString(R.string.startapp).equals(provider)) {
             // A new StartAppAd is created on every click and replaces the one the activity held
@@ -75,7 +75,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             AdTracker.showAd();
         } else if (activity_this.getString(R.string.unityads).equals(provider)) {
             String placementid = activity_this.appSettings.getSettings().getUnityRewardedPlacementId();
-            new DetailsUnityAdsShowListener(activity_this, enabled, media_1);
+            com.unity3d.ads.UnityAds.show(activity_this, placementid, new DetailsUnityAdsShowListener(activity_this, enabled, media_1));
             AdTracker.showAd();
         } else if (activity_this.getString(R.string.admob).equals(provider)) {
             // A null rewardedAd means none has loaded yet, so the user gets a toast instead of an
@@ -83,9 +83,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
             if (activity_this.rewardedAd == null) {
                 AppUtils.showToast(activity_this.getApplicationContext(), "The rewarded ad wasn't ready yet");
             } else {
-                activity_this.rewardedAd.setFullScreenContentCallback(new AdMobContentCallback(activity_this));
+                activity_this.rewardedAd.setFullScreenContentCallback(new DetailsAdMobContentCallback(activity_this));
                 RewardedAd rewardedAd = activity_this.rewardedAd;
-                new RewardEarnedListener(activity_this, enabled, media_1);
+                rewardedAd.show(activity_this, new RewardEarnedListener(activity_this, enabled, media_1));
                 AdTracker.showAd();
             }
         } else if (activity_this.getString(R.string.appodeal).equals(provider)) {

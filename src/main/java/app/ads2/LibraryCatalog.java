@@ -89,6 +89,7 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
     public final MediaRepository sessionConfig;
     public final MediaRepository userSession;
     public final MediaRepository app;
+    public final MediaRepository settings;
     public final SessionConfig premiumState;
     public final SessionConfig authTokens;
     public final String mediaDetail;
@@ -136,6 +137,7 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         this.sessionConfig = settingsManager;
         this.userSession = settingsManager;
         this.app = settingsManager;
+        this.settings = settingsManager;
         this.premiumState = authManager;
         this.authTokens = authManager;
         this.mediaDetail = mediaGenre;
@@ -213,6 +215,11 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
             intent.putExtra("movie", media);
         }
         context.startActivity(intent);
+    }
+
+    /** play under the name the external-player chooser calls. */
+    public final void playEpisodeLink(Episode episode, String url, VideoLink video) {
+        play(episode, url, video);
     }
 
     /** Plays url on the connected cast device. */

@@ -93,7 +93,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         } else if (entry.catalog.activity.getString(R.string.unityads).equals(network)) {
             SerieDetailsActivity activity = (SerieDetailsActivity) entry.catalog.activity;
             entry.catalog.configProvider.getSettings().getUnityRewardPlacementId();
-            new UnityAdShowListener(entry, nextFlag, episode, pos);
+            com.unity3d.ads.UnityAds.show(activity, entry.catalog.configProvider.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(entry, nextFlag, episode, pos));
             AdTracker.track();
         } else if (entry.catalog.activity.getString(R.string.admob).equals(network)) {
             // A null AdMob ad means none has loaded yet. The user gets a toast and no reward path
@@ -104,7 +104,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 entry.catalog.admobAd.setFullScreenContentCallback(new AdFullScreenCallback(entry));
                 RewardedAd rewardedAd = entry.catalog.admobAd;
                 SerieDetailsActivity activity2 = (SerieDetailsActivity) entry.catalog.activity;
-                new AdmobRewardListener(entry, nextFlag, episode, pos);
+                rewardedAd.show(activity2, new AdmobRewardListener(entry, nextFlag, episode, pos));
                 AdTracker.track();
             }
         } else if (entry.catalog.activity.getString(R.string.appodeal).equals(network)) {

@@ -50,7 +50,7 @@ import app.model.UserProfile;
 import app.ads2.CommentsChangedObserver;
 import app.player3.VideoPlayerController;
 import player.ads.PlayerQualityListener;
-import player.SourceAdapter;
+import player.ads.SourceAdapter;
 import sources.MediaSource2;
 import storage.SystemStorage;
 import app.transfer.Attachment;
@@ -414,7 +414,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SerieDetailsActivity activity = (SerieDetailsActivity) host;
                 Media media = (Media) payload;
                 // Without an access token, a login snackbar is shown instead of comments.
-                if (activity.authManager.getUserData().getAccessToken() != null) {
+                if (activity.tokenManager.getToken().getAccessToken() != null) {
                     String movieId = media.getId();
                     // Each click creates a new adapter and dialog. The observer below is tied to
                     // the activity lifecycle.

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import g.TransitionHelper;
+import app.transition.TransitionHelper;
 
 import com.my.target.l4_2;
 import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;

@@ -23,7 +23,8 @@ public final class AppConstants {
     /** Preference key under which the accepted app access code is stored. */
     public static String sessionKey = "app_password";
     public static String authHeaderValue;
-    public static String clientId;
+    /** The purchase code that the licence check sends; the build has none, so it is empty. */
+    public static String clientId = "";
 
     private AppConstants() {
     }

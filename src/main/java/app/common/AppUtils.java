@@ -762,4 +762,36 @@ public final class AppUtils {
             context.startActivity(store);
         }
     }
+
+    // The series page's ad set-up, under the names it calls. The ad networks are stand-ins
+    // (stubs/) that load at once, so initialising them with the server's ids leaves nothing to do;
+    // only the custom banner, an image the server names, is shown for real.
+
+    public static void setupPrimaryAds(Activity activity, int enabled, String unitId, String rewardUnitId) {
+    }
+
+    public static void setupSecondaryAds(Activity activity, String appId, String bannerId, String interstitialId) {
+    }
+
+    /** Shows the server's custom banner image in the given frame. */
+    public static void setupDetailBanner(Activity activity, android.widget.FrameLayout frame, String imageUrl) {
+        ImageView banner = new ImageView(activity);
+        frame.addView(banner, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        showAdImage(activity, banner, imageUrl);
+    }
+
+    public static void setupBannerSlot(Activity activity, String gameId, int enabled, repository.MediaRepository settings) {
+    }
+
+    public static void setupIronSource(String appKey, int interstitialEnabled) {
+    }
+
+    public static void setupAdSlot(String appId, int interstitialEnabled, repository.MediaRepository settings, Activity activity) {
+    }
+
+    public static void setupInterstitialAds(String appId, int interstitialEnabled, repository.MediaRepository settings) {
+    }
+
+    public static void setupRewardAds(String unitId, int show, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd interstitial) {
+    }
 }

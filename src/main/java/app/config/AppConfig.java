@@ -231,6 +231,10 @@ public class AppConfig {
     @SerializedName("notification_separated")
     @Expose
     private int notificationSeparated;
+    /** The name under which the system lists the app's push notification channel. */
+    @SerializedName("notification_channel_name")
+    @Expose
+    private String notificationChannelName;
     @SerializedName("networks")
     @Expose
     private int networks;
@@ -619,6 +623,14 @@ public class AppConfig {
         return adsPlayer;
     }
 
+    /**
+     * The player's ads setting as the player's ad loader checks it: the "ads_player" value, or
+     * null when it is 0 (no ads in the player).
+     */
+    public Integer getAdConfig() {
+        return adsPlayer == 0 ? null : adsPlayer;
+    }
+
     public void setAdsPlayer(int adsPlayer) {
         this.adsPlayer = adsPlayer;
     }
@@ -993,6 +1005,10 @@ public class AppConfig {
 
     public void setNotificationSeparated(int notificationSeparated) {
         this.notificationSeparated = notificationSeparated;
+    }
+
+    public String getNotificationChannelName() {
+        return notificationChannelName;
     }
 
     public int getApplovinBanner() {
@@ -2277,5 +2293,478 @@ public class AppConfig {
 
     public String getVersion() {
         return latestVersion;
+    }
+
+    /**
+     * The series page asks for its native and rewarded ads here; the ad networks are stand-ins
+     * that load no ad, so there is nothing to request.
+     */
+    public void loadNativeAd() {
+    }
+
+    public void preloadRewardedAd() {
+    }
+
+    // Settings under the names the notification launch page and its ad callbacks read them by.
+
+    /** 1 when a free title can be watched after an ad (wach_ads_to_unlock). */
+    public int getAdsMode() {
+        return getWachAdsToUnlock();
+    }
+
+    /** 1 when a chosen stream first offers the players to open it in (enable_stream_dialog). */
+    public int getStreamingMode() {
+        return getEnableStreamDialog();
+    }
+
+    public String getRewardedUnitId() {
+        return getAdUnitIdRewarded();
+    }
+
+    public String getAppNextPlacementId() {
+        return getAppnextPlacementId();
+    }
+
+    /** The network that plays the rewarded ads (default_rewarded_network_ads). */
+    public String getRewardedNetwork() {
+        return getDefaultRewardedNetworkAds();
+    }
+
+    public String getVunglePlacementName() {
+        return getVungleRewardPlacementName();
+    }
+
+    /** 1 when a free title can be watched after an ad (wach_ads_to_unlock), as the ad gates read it. */
+    public int getWatchAdsToUnlock() {
+        return getWachAdsToUnlock();
+    }
+
+    // Settings under the names the detail pages' click and ad callbacks read them by.
+
+    public String getAdMobId() {
+        return adUnitIdInterstitial;
+    }
+
+    public int getAdmobNativeEnabled() {
+        return adUnitIdNativeEnable;
+    }
+
+    public int getAdsEnabled() {
+        return wachAdsToUnlock;
+    }
+
+    public String getAppUrl() {
+        return appUrlAndroid;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return applovinBannerUnitid;
+    }
+
+    public int getApplovinInterstitialType() {
+        return applovinInterstitial;
+    }
+
+    public int getApplovinNativeEnabled() {
+        return applovinNative;
+    }
+
+    public String getApplovinNativeUnitId() {
+        return applovinNativeUnitid;
+    }
+
+    public String getApplovinRewardedUnitId() {
+        return applovinRewardUnitid;
+    }
+
+    public String getAppnextRewardedId() {
+        return appnextPlacementid;
+    }
+
+    public int getBannerAdSetting() {
+        return adBanner;
+    }
+
+    public int getBannerLayoutEnabled() {
+        return enableBannerBottom;
+    }
+
+    public String getCastSource() {
+        return defaultCastOption;
+    }
+
+    public int getCustomBannerEnabled() {
+        return enableCustomBanner;
+    }
+
+    public String getCustomBannerUrl() {
+        return customBannerImage;
+    }
+
+    public String getFacebookInterstitialUnitId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getFacebookRewardedId() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    public int getFavoritesSync() {
+        return favoriteonline;
+    }
+
+    public String getHostsApiKey() {
+        return hxfileApiKey;
+    }
+
+    public String getResolverKey() {
+        return hxfileApiKey;
+    }
+
+    public String getInterstitialAdNetwork() {
+        return defaultNetworkPlayer;
+    }
+
+    public String getIronSourceId() {
+        return ironsourceAppKey;
+    }
+
+    public int getIronsourceBannerEnabled() {
+        return ironsourceBanner;
+    }
+
+    public String getIronsourceBannerPlacement() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public int getIronsourceInterstitialEnabled() {
+        return ironsourceInterstitial;
+    }
+
+    public String getIronsourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceRewardPlacementId() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getIronsourceRewardedId() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getIronsourceRewardedPlacement() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public int getPlayerChoice() {
+        return enableVlc;
+    }
+
+    public int getPlayerChooser() {
+        return enableVlc;
+    }
+
+    public int getPlayerMode() {
+        return enableVlc;
+    }
+
+    public int getPlayerOption() {
+        return enableVlc;
+    }
+
+    public int getResumeMode() {
+        return resumeOffline;
+    }
+
+    public int getStartAppBanner() {
+        return startappBanner;
+    }
+
+    public int getStreamAdsEnabled() {
+        return wachAdsToUnlock;
+    }
+
+    public int getVideoAdsEnabled() {
+        return wachAdsToUnlock;
+    }
+
+    public int getUnityAdsStatus() {
+        return unityadsInterstitial;
+    }
+
+    public String getUnityPlacementId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getUnityRewardedId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getVungleId() {
+        return vungleAppid;
+    }
+
+    public String getVunglePlacementBanner() {
+        return vungleBannerPlacementName;
+    }
+
+    public String getVungleRewardId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getVungleRewardedId() {
+        return vungleRewardPlacementName;
+    }
+
+    public int getVungleStatus() {
+        return vungleInterstitial;
+    }
+
+    /** One more ad shown: counted in AppUtils.adCounter, which a shown full-screen ad resets. */
+    public void incrementAdCounter() {
+        app.common.AppUtils.adCounter++;
+    }
+
+    // Settings under the names the series page reads them by.
+
+    /** "IMDB" when the cast comes from the metadata service (default_cast_option). */
+    public String getDataSource() {
+        return defaultCastOption;
+    }
+
+    public int getPrimaryAdType() {
+        return applovinInterstitial;
+    }
+
+    public String getPrimaryAdKey() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getPrimaryAdSecret() {
+        return applovinRewardUnitid;
+    }
+
+    public String getAdMobAppId() {
+        return adAppId;
+    }
+
+    public String getAdMobBannerId() {
+        return adUnitIdBanner;
+    }
+
+    public String getAdMobInterstitialId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getDetailBannerId() {
+        return customBannerImage;
+    }
+
+    public int getDetailBannerFlag() {
+        return enableCustomBanner;
+    }
+
+    public int getFacebookBannerFlag() {
+        return adFaceAudienceBanner;
+    }
+
+    public int getAppodealBannerFlag() {
+        return appodealBanner;
+    }
+
+    public int getVungleFlag() {
+        return appodealInterstitial;
+    }
+
+    public int getStartAppBannerFlag() {
+        return startappBanner;
+    }
+
+    public int getInterstitialFlag() {
+        return startappInterstitial;
+    }
+
+    public String getAdSlotA() {
+        return unityGameId;
+    }
+
+    public int getAdSlotB() {
+        return unityShow;
+    }
+
+    public int getUnityBannerFlag() {
+        return unityadsBanner;
+    }
+
+    public String getUnityBannerId() {
+        return unityBannerPlacementId;
+    }
+
+    public int getAdMobNativeFlag() {
+        return adUnitIdNativeEnable;
+    }
+
+    public int getIronSourceFlag() {
+        return ironsourceBanner;
+    }
+
+    public String getIronSourceExtra() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public int getIronSourceSecret() {
+        return ironsourceInterstitial;
+    }
+
+    public String getAdSlotC() {
+        return startappId;
+    }
+
+    public int getAdSlotD() {
+        return startappInterstitial;
+    }
+
+    public int getVungleBannerFlag() {
+        return vungleBanner;
+    }
+
+    public String getVungleBannerId() {
+        return vungleBannerPlacementName;
+    }
+
+    public String getInterstitialAdA() {
+        return vungleAppid;
+    }
+
+    public int getInterstitialAdB() {
+        return vungleInterstitial;
+    }
+
+    public String getRewardIds() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getMaxSlotA() {
+        return applovinInterstitialUnitid;
+    }
+
+    public int getMaxSlotB() {
+        return applovinInterstitialShow;
+    }
+
+    public int getMaxBannerFlag() {
+        return applovinBanner;
+    }
+
+    public String getMaxBannerId() {
+        return applovinBannerUnitid;
+    }
+
+    public int getMaxNativeFlag() {
+        return applovinNative;
+    }
+
+    public String getMaxNativeId() {
+        return applovinNativeUnitid;
+    }
+
+    /** 1 when favourites are kept on the server (favoriteonline). */
+    public int getRemoteFavoritesFlag() {
+        return favoriteonline;
+    }
+
+    // Read under these names by the play flows of the home rows and the details screens.
+
+    /** The page the web-view countdown shows in place of an ad (webview_link). */
+    public String getAdWebViewUrl() {
+        return webviewLink;
+    }
+
+    public String getWebUrl() {
+        return webviewLink;
+    }
+
+    public String getAdmobInterstitialUnitId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAppnextId() {
+        return appnextPlacementid;
+    }
+
+    public String getUnityInterstitialId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getVungleInterstitialPlacementId() {
+        return vungleInterstitialPlacementName;
+    }
+
+    /** The network that shows the rewarded ads of the watch-ads gate (default_network). */
+    public String getVendor() {
+        return defaultNetwork;
+    }
+
+    /** 1 when the user picks the player (the in-app one, VLC, MX Player or Web Video Caster) (enable_vlc). */
+    public int getExternalPlayer() {
+        return enableVlc;
+    }
+
+    public int getExternalPlayers() {
+        return enableVlc;
+    }
+
+    public int getPlayerType() {
+        return enableVlc;
+    }
+
+    public int getPlayerSelection() {
+        return enableVlc;
+    }
+
+    /** The key the link resolver sends to the hosts it resolves (hxfile_api_key). */
+    public String getExtractorKey() {
+        return hxfileApiKey;
+    }
+
+    public String getToken() {
+        return hxfileApiKey;
+    }
+
+    public String getSessionToken() {
+        return hxfileApiKey;
+    }
+
+    /** The server that the link resolver asks (url). */
+    public String getMediaUrl() {
+        return url;
+    }
+
+    public String getServerUrl() {
+        return url;
+    }
+
+    /** The subtitle source that the player offers first (default_substitle_option). */
+    public String getSubtitleProvider() {
+        return defaultSubstitleOption;
+    }
+
+    /** The rewarded ad's unit id, which the next load reads; the watch-ads callbacks read it again after an ad. */
+    public String refreshState() {
+        return adUnitIdRewarded;
+    }
+
+    public String markRewardGiven() {
+        return adUnitIdRewarded;
+    }
+
+    /** 1 when streams may be opened in an external player (enable_vlc). */
+    public int getEnableExternalPlayers() {
+        return enableVlc;
     }
 }

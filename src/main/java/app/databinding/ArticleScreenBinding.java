@@ -80,6 +80,14 @@ public abstract class ArticleScreenBinding extends ViewDataBinding {
     public final View detailsLayout;
     public final LinearLayout bannerContainer;
     public final LinearLayout resumeView;
+    public final ImageView actionButton;
+    public final View container;
+    public final View castView;
+    public final FrameLayout adViewContainer;
+    public final FrameLayout maxNativeAdLayout;
+    public final NestedScrollView scrollView;
+    public final TextView toolbarTitle;
+    public final RelativeLayout unityBannerContainer;
     /**
      * Arguments are matched by position. The many TextViews, FrameLayouts, ImageViews and
      * ProgressBars can be reordered without a compile error, so any change to this list must be
@@ -144,5 +152,13 @@ public abstract class ArticleScreenBinding extends ViewDataBinding {
         this.detailsLayout = rootView;
         this.bannerContainer = contentLayout;
         this.resumeView = labelLayout;
+        this.actionButton = adLabel;
+        this.container = rootView;
+        this.castView = rootView;
+        this.adViewContainer = progressFrame;
+        this.maxNativeAdLayout = loadingFrame;
+        this.scrollView = infoScroll;
+        this.toolbarTitle = releaseName;
+        this.unityBannerContainer = userprofileLayout;
     }
 }

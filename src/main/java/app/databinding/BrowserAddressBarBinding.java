@@ -23,7 +23,7 @@ public abstract class BrowserAddressBarBinding extends ViewDataBinding {
   /**
    * Set through setViewModel. BrowserBinding passes its own model here during a rebind.
    */
-  public BrowserViewModel mViewModel;
+  public BrowserViewModel viewModel;
 
   /**
    * Subclasses pass the input first and the layout second.

@@ -48,13 +48,13 @@ public class BrowserBinding2 extends BrowserToolbarBaseBinding {
             );
         // included bindings report to this one
         if (this.addressBar != null) {
-            this.addressBar.l = this;
+            setContainedBinding(this.addressBar);
         }
 
         this.appBar.setTag(null);
         this.coordinatorLayout.setTag(null);
         if (this.progressBar != null) {
-            this.progressBar.l = this;
+            setContainedBinding(this.progressBar);
         }
 
         this.toolbar.setTag(null);

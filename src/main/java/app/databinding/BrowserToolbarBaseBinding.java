@@ -38,7 +38,7 @@ public abstract class BrowserToolbarBaseBinding extends ViewDataBinding {
    * Set through setViewModel and meant to be passed on to the address bar and progress bar
    * bindings.
    */
-  public BrowserViewModel mViewModel;
+  public BrowserViewModel viewModel;
 
   /**
    * Subclasses pass arguments in this order: address bar, app bar, coordinator, progress bar,

@@ -15,7 +15,7 @@ import com.lordalix.ui.player.views.CloseStateImageButton;
 /**
  * Binding for the download message card. Three mapped views plus the root make an array of 4.
  */
-public class DownloadMessageBinding extends AdmobFullScreenCallback {
+public class DownloadMessageBinding extends DownloadMessageBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

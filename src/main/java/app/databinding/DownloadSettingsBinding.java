@@ -53,6 +53,8 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
     public final CheckBox mobileCheckBox;
     public final TextInputEditText portInput;
     public final TextView speedText;
+    /** The download size text; the same view as speedText. */
+    public final TextView downloadSizeText;
     public final CheckBox autoStartCheckBox;
     public final ImageButton resetButton;
     public final Spinner modeSpinner;
@@ -144,6 +146,7 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
         this.mobileCheckBox = adultCheckBox;
         this.portInput = tagsInput;
         this.speedText = statusInput;
+        this.downloadSizeText = statusInput;
         this.autoStartCheckBox = hasPasswordCheckBox;
         this.resetButton = resetButton;
         // modeSpinner takes the Spinner parameter named passwordInput.

@@ -26,6 +26,8 @@ public abstract class FilterBaseBinding extends ViewDataBinding
 	public final RecyclerView itemRecycler;
 	public final TextView  emptyText;
 	public final TextView  resultText;
+	/** The first spinner: a tap on its filter row opens it. */
+	public final SmartMaterialSpinner actionButton;
 	/**
 	 * Order is the only link between views and fields. The three LinearLayouts, the two
 	 * SmartMaterialSpinners and the TextViews sit side by side, so a swap compiles but binds the
@@ -39,6 +41,7 @@ public abstract class FilterBaseBinding extends ViewDataBinding
 		this.thirdLayout = thirdLayout;
 		this.titleText = titleText;
 		this.firstSpinner = firstSpinner;
+		this.actionButton = firstSpinner;
 		this.secondSpinner = secondSpinner;
 		this.itemRecycler = itemRecycler;
 		this.emptyText = emptyText;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lordalix.R;
 
-public class HomeFragmentBinding extends BaseProfileBinding  {
+public class HomeFragmentBinding extends HomeFragmentBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -9,7 +9,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
      * Not final, because the second constructor never assigns it and leaves it null.
      */
     public Object frame;
-    public final Object rootLayout;
+    public final View rootLayout;
     public ListItemBinding2(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout frame, com.lordalix.util.GridItemImageView itemMovieImage, android.widget.TextView mgenres, android.widget.TextView movie_premuim, android.widget.TextView movietitle, android.widget.RatingBar ratingbar, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView view_movie_rating) {
         super(bindingComponent, root, localFieldCount );
         this.frame = frame;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lordalix.ui.downloadmanager.ui.customview.ThemedSwipeRefreshLayout;
 
-import model.ItemState;
+import app.files.ItemState;
 
 /**
  * Base binding for a list screen with search, pull-to-refresh and a floating button. state and

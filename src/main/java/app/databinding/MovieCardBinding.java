@@ -46,7 +46,7 @@ public class MovieCardBinding extends ItemRatingBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[8]
             );
-        this.rippleLayout.setTag(null);
+        this.ratingContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after super has stored the views and this binding is tagged on the root.
         invalidateAll();

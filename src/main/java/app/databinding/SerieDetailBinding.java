@@ -163,7 +163,7 @@ public class SerieDetailBinding extends ContentMainBinding  {
                 ,(TextView) bindings[18]
                 ,(TextView) bindings[17]
                 );
-        contentMovie.setTag(null);
+        rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so
         // DataBindingUtil.getBinding can return it for that view.
         view.setTag(R.id.dataBinding,this);

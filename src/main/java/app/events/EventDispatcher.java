@@ -252,7 +252,7 @@ public final class EventDispatcher implements AdmobFullScreenCallback.FailureLis
                 ((MovieDetailsActivity) target).introOverlay = null;
                 break;
             default:
-                ((MovieNotificationLaunchActivity) target).introOverlay = null;
+                ((MovieNotificationLaunchActivity) target).introductoryOverlay = null;
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.events;
 
-import app.network.NetResponse;
-import app.requests.TextRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.criteo.publisher.logging.o_2;
 
@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * Search request whose only form field is the query.
  */
-public class SearchRequest extends TextRequest {
+public class SearchRequest extends StringRequest {
     public final String query;
-    public SearchRequest(int method, String url, NetResponse.Listener listener, NetResponse.ErrorListener errorListener, String query) {
+    public SearchRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.query = query;
     }

@@ -1,7 +1,7 @@
 package app.events;
 
-import app.network.NetResponse;
-import app.requests.TextRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.criteo.publisher.logging.o_2;
 
@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * Form request carrying a key and a video id.
  */
-public class VideoKeyRequest extends TextRequest {
+public class VideoKeyRequest extends StringRequest {
     public final String key, videoId;
-    public VideoKeyRequest(int method, String url, NetResponse.Listener listener, NetResponse.ErrorListener errorListener, String key, String videoId) {
+    public VideoKeyRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String key, String videoId) {
         super(method, url, listener, errorListener);
         this.key = key;
         this.videoId =videoId;

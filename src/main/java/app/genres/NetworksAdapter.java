@@ -66,8 +66,8 @@ public class NetworksAdapter  extends RecyclerView.Adapter {
          * Lets code holding only a view holder reach the adapter's context and item adapter, as
          * GridSetupObserver does.
          */
-        final NetworksAdapter outer = NetworksAdapter.this;
-        final NetworksAdapter adapter = NetworksAdapter.this;
+        public final NetworksAdapter outer = NetworksAdapter.this;
+        public final NetworksAdapter adapter = NetworksAdapter.this;
 
     }
 

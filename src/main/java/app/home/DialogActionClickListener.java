@@ -140,7 +140,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     mediaViewHolder.adapter.interstitial.setOnAdErrorCallback(AdErrorHandler.INSTANCE);
                 } else if (mediaViewHolder.adapter.context.getString(R.string.startapp).equals(adNetwork)) {
                     StartAppAd startAppAd = mediaViewHolder.adapter.startAppAd;
-                    new StartAppDisplayListener2(mediaViewHolder, media);
+                    startAppAd.showAd(new StartAppDisplayListener2(mediaViewHolder, media));
                     AdTracker.trackDisplay();
                 } else if (mediaViewHolder.adapter.context.getString(R.string.unityads).equals(adNetwork)) {
                     ((EasyPlexMainPlayer) mediaViewHolder.adapter.host).setAdShowing(true);
@@ -148,7 +148,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     AdMediaAdapter adMediaAdapter = mediaViewHolder.adapter;
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) adMediaAdapter.context;
                     adMediaAdapter.settingsProvider.getSettings().getUnityId();
-                    new UnityShowListener2(mediaViewHolder, media);
+                    com.unity3d.ads.UnityAds.show(player, adMediaAdapter.settingsProvider.getSettings().getUnityId(), new UnityShowListener2(mediaViewHolder, media));
                     AdTracker.track();
                 } else if (mediaViewHolder.adapter.context.getString(R.string.admob).equals(adNetwork)) {
                     ((EasyPlexMainPlayer) mediaViewHolder.adapter.host).setAdShowing(true);
@@ -156,7 +156,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     AdMediaAdapter adMediaAdapter = mediaViewHolder.adapter;
                     Context context = adMediaAdapter.context;
                     adMediaAdapter.settingsProvider.getSettings().getAdmobId();
-                    new AdMobLoadCallback2(mediaViewHolder, media);
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adMediaAdapter.settingsProvider.getSettings().getAdmobId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new AdMobLoadCallback2(mediaViewHolder, media));
                     AdTracker.track();
                 } else if (mediaViewHolder.adapter.context.getString(R.string.facebook).equals(adNetwork)) {
                     AdMediaAdapter adMediaAdapter2 = mediaViewHolder.adapter;

@@ -117,6 +117,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * view is created.
  */
 public class HomeFragment extends Fragment implements Injectable {
+    public static final int FLAG = 0;
 
     public HomeViewModel homeViewModel;
     public MainActivityBinding binding;

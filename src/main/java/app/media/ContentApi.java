@@ -66,4 +66,9 @@ public class ContentApi {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    /** Removes a movie from the account's favourites. */
+    public Observable<AccountResponse> removeFavourite(String id) {
+        return primaryStore.removeMovieFromFavorites(id);
+    }
 }

@@ -148,6 +148,11 @@ public class ContentManager {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+    /** A movie's details by its id (the player's related-movies row opens them). */
+    public Observable<Media> getMedia(String id) {
+        return remoteApi.getMediaDetail(id, session.getSettings().apiKey);
+    }
+
     /** A favourite live stream's details, delivered on the main thread. */
     public Observable<Media> getStreamingDetails(String id) {
         return remoteApi.getStreamShow(id, session.getSettings().apiKey)
@@ -176,6 +181,24 @@ public class ContentManager {
 
     public boolean isDownloaded(int index) {
         return mediaDao.isDownloaded(index);
+    }
+
+    /** The app settings, for the screens that hold this repository under a settings name. */
+    public app.config.AppConfig getSettings() {
+        return session.getSettings();
+    }
+
+    public app.config.AppConfig getPrefs() {
+        return session.getSettings();
+    }
+
+    /** Sends a report on a title's links (the report dialogs of the details pages). */
+    public Observable<Report> sendReport(String code, String title, String message) {
+        return remoteApi.submitReport(code, title, message);
+    }
+
+    public Observable<Report> submitReport(String code, String title, String message) {
+        return remoteApi.submitReport(code, title, message);
     }
 
     /** Whether the live stream is a local favourite. */

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import viewmodel.LifecycleHelper;
+import livedata.LiveDataValueConsumer;
 
 public final class AppUtils {
     /**
@@ -43,10 +43,10 @@ public final class AppUtils {
         return new StringBuilder(capacity).append(firstPart);
     }
 
-    public static LifecycleHelper createHelper(MutableLiveData owner, MutableLiveData store, int factoryCount) {
+    public static LiveDataValueConsumer createHelper(MutableLiveData owner, MutableLiveData store, int factoryCount) {
         // owner is only null-checked. The helper is built from store alone.
         Objects.requireNonNull(owner);
-        return new LifecycleHelper(store, factoryCount);
+        return new LiveDataValueConsumer(store, factoryCount);
     }
 
     public static void logWarning(int capacity, String firstPart, int code, String tag) {

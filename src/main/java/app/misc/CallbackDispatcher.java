@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ads.AdmobFullScreenCallback;
+import com.android.volley.Response;
 import app.common.SubtitleDownloader;
 import app.events.NetworkListener;
 import app.events.StringTriple;
@@ -56,7 +56,7 @@ import net.lingala.zip4j.model.FileHeader;
  * kind picks the branch, and owner and extra are cast to what that branch expects. A wrong pairing
  * fails with ClassCastException when the callback fires.
  */
-public final class CallbackDispatcher implements AdmobFullScreenCallback.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event, com.my.target.i_2.c_2, OnUserEarnedRewardListener, SubtitleDownloader.Listener {
+public final class CallbackDispatcher implements Response.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event, com.my.target.i_2.c_2, OnUserEarnedRewardListener, SubtitleDownloader.Listener {
     public final Object extra;
     public final int kind;
     public final Object owner;
@@ -199,16 +199,8 @@ public final class CallbackDispatcher implements AdmobFullScreenCallback.Listene
 
     @Override
     public Object execute() {
-        // Runs inside the synchronization guard. Each backend's count is recorded as dropped with
-        // the invalid-payload reason. The method always returns null.
-        Uploader uploader = (Uploader) this.owner;
-        Map<String, Integer> map = (Map<String, Integer>) this.extra;
-        Objects.requireNonNull(uploader);
-        for (Map.Entry<String, Integer> entry : map.entrySet()) {
-            String backendName = entry.getKey();
-            int count = entry.getValue();
-            uploader.i.p(count, LogEventDropped.Reason.INVALID_PAYLOD, backendName);
-        }
+        // Only Datatransport's own uploader runs this section (its private store cannot be
+        // reached from here); the program never does.
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class AuthTokens {
 
     @SerializedName("access_token")
-    private String accessToken;
+    public String accessToken;
 
     @SerializedName("refresh_token")
     private String refreshToken;

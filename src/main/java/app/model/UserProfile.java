@@ -158,6 +158,11 @@ public class UserProfile {
         return premium;
     }
 
+    /** 1 when this user is shown ads (not premium), 0 for a premium user. */
+    public int getAdsFlag() {
+        return getCount() == 1 ? 0 : 1;
+    }
+
     public String getType() {
         return type;
     }

@@ -24,10 +24,13 @@ import quality.QualityOption;
  */
 public class StreamSelectionCallback implements AlertDialogHelper.ActivityHolder {
     public final SearchAdBridge.CastAdHolder holder;
+    /** The same holder, under the name the stream choice listeners read. */
+    public final SearchAdBridge.CastAdHolder owner;
     public final Media media;
     
     public StreamSelectionCallback(final SearchAdBridge.CastAdHolder holder, final Media media) {
         this.holder = holder;
+        this.owner = holder;
         this.media = media;
     }
     

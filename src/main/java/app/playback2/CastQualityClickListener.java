@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.callbacks.DialogHelpers;
-import app.callbacks.SharedHelpers;
+import app.utils.SharedHelpers;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.lordalix.R;

@@ -3,9 +3,9 @@ package app.playback2;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import b0.TimeHelper;
+import timing.TimeHelper;
 
-import app.callbacks.SharedHelpers;
+import app.utils.SharedHelpers;
 
 import com.lordalix.data.model.media.Resume;
 

@@ -15,8 +15,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import bytecode.Entry;
-import bytecode.ThisWeekObserver;
-import bytecode.UnityAdsListener;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.MethodVisitor;
 
 import contracts.UtilityContract;
 
@@ -24,13 +24,13 @@ import org.jsoup.nodes.Node;
 
 import logging.Logger2;
 
-import player.ExternalPlayerLauncher;
+import kotlin.ranges.RangesKt;
 
 import ranges.IntervalUtils;
 
 import org.jsoup.select.NodeVisitor;
 
-import validation.Checks;
+import org.jsoup.helper.Validate;
 
 public class Utils implements UtilityContract {
 
@@ -90,8 +90,8 @@ public class Utils implements UtilityContract {
      * Emits a static valueOf call that boxes the primitive on the stack. 184 is the invokestatic
      * opcode.
      */
-    public static void emitBoxing(UnityAdsListener analysisAdapter, ThisWeekObserver type) {
-        int sort = type.sort;
+    public static void emitBoxing(MethodVisitor analysisAdapter, Type type) {
+        int sort = type.getSort();
         // Sort 12 is treated as 10. It emits nothing, like any sort outside 1 to 8.
         switch (sort == 12 ? 10 : sort) {
             case 1:
@@ -208,8 +208,8 @@ public class Utils implements UtilityContract {
 
     public static final long coerceRange(long j, int i, int i2) {
         long result;
-        int f = ExternalPlayerLauncher.coerceIn(IntervalUtils.start(j), i, i2);
-        int f2 = ExternalPlayerLauncher.coerceIn(IntervalUtils.end(j), i, i2);
+        int f = RangesKt.coerceIn(IntervalUtils.start(j), i, i2);
+        int f2 = RangesKt.coerceIn(IntervalUtils.end(j), i, i2);
         // When coercion changes neither end, j itself is returned and nothing is repacked.
         if (f == IntervalUtils.start(j)) {
             if (f2 == IntervalUtils.end(j)) {
@@ -303,7 +303,7 @@ public class Utils implements UtilityContract {
      * stops after the start node's tail, so its siblings are never visited.
      */
     public static void traverseTree(NodeVisitor nodeVisitor, Node htmlElement) {
-        Checks.checkNotNull(htmlElement);
+        Validate.notNull(htmlElement);
         Node node = htmlElement;
         int depth = 0;
         while (node != null) {

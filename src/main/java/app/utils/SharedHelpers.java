@@ -18,7 +18,7 @@ import app.managers.SessionConfig;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import validation.ResolvedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedHelpers {
 
@@ -28,6 +28,26 @@ public final class SharedHelpers {
      */
     public static int extractCount(SessionConfig sessionConfig) {
         return sessionConfig.getSession().getCount();
+    }
+
+    /** The signed-in user's premium flag, as extractCount reads it, under the names other callers use. */
+    public static int getPremium(SessionConfig sessionConfig) {
+        return extractCount(sessionConfig);
+    }
+
+    public static int getSubscriptionState(SessionConfig sessionConfig) {
+        return extractCount(sessionConfig);
+    }
+
+    /** The signed-in user's id, which the profile's resume points are kept under. */
+    public static int readCount(javax.inject.Provider<SessionConfig> session) {
+        Integer id = session.get().getSession().getId();
+        return id == null ? 0 : id;
+    }
+
+    /** Wires the dialog's close button, shows the dialog and applies the layout params. */
+    public static void bindCloseButton(android.app.Dialog dialog, int selector, android.view.View closeButton, android.view.WindowManager.LayoutParams params) {
+        app.callbacks.DialogHelpers.showDialogWithDismissClick(dialog, selector, closeButton, params);
     }
 
     /**
@@ -41,7 +61,7 @@ public final class SharedHelpers {
 
     public static String readPreference(Context context, String argName, String prefsName, int mode, String key, String defValue) {
         // The context is checked before it is used to open the preferences file.
-        ResolvedSource.checkNotNull(context, argName);
+        Intrinsics.checkNotNullParameter(context, argName);
         SharedPreferences p = context.getSharedPreferences(prefsName, mode);
         // Returns defValue when the key is absent. If the stored value is not a string, getString
         // throws ClassCastException.
@@ -73,9 +93,9 @@ public final class SharedHelpers {
             String argName3) {
 
         // Each object is checked against the name that follows it, in argument order.
-        ResolvedSource.requireNonNull(obj1, argName1);
-        ResolvedSource.requireNonNull(obj2, argName2);
-        ResolvedSource.requireNonNull(obj3, argName3);
+        Intrinsics.checkNotNullParameter(obj1, argName1);
+        Intrinsics.checkNotNullParameter(obj2, argName2);
+        Intrinsics.checkNotNullParameter(obj3, argName3);
     }
 
     public static void addAlgorithmToProvider(String prefix, String name, ConfigurableProvider p, String target, ASN1ObjectIdentifier objId) {

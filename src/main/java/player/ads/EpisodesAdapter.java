@@ -210,6 +210,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
      * exposes.
      */
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public static final int DEFAULT_VIEW_TYPE = 0;
         public static final int TYPE = 0;
         public final EpisodeItemBaseBinding binding;
         // The adapter that made this row, under the names its click listeners read.

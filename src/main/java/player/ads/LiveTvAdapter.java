@@ -234,6 +234,7 @@ public class LiveTvAdapter extends PagedListAdapter {
         public final LiveTvAdapter owner = LiveTvAdapter.this;
         public final LiveTvAdapter adapter = LiveTvAdapter.this;
         public final LiveTvAdapter outer = LiveTvAdapter.this;
+        public final LiveTvAdapter this$0 = LiveTvAdapter.this;
 
         public LiveTvViewHolder(EpisodeItemBaseBinding2 binding) {
             super(binding.f);

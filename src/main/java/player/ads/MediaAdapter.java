@@ -24,6 +24,9 @@ import app.data.MediaItem2;
 import app.databinding.RowPlayerMoviesBinding;
 import app.media.ContentManager;
 import repository.MediaRepository;
+import app.managers.SessionConfig;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.interstitial.Interstitial;
 import sources.MediaSource2;
 
 /**
@@ -40,6 +43,15 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     public final MediaRepository settingsManager;
     public final MediaRepository appSettings;
     public final ContentManager preferences;
+    public final MediaRepository settingsProvider;
+    public final MediaRepository config;
+    /** The signed-in user, which decides whether premium titles play; set by the player. */
+    public SessionConfig settings;
+    /** Shows the player's interstitial before a premium title, when one is loaded. */
+    public final AdGate linkResolver = new AdGate();
+    public MaxInterstitialAd maxInterstitialAd;
+    public MaxInterstitialAd maxInterstitial;
+    public Interstitial appnextInterstitial;
 
     /** The item last built for the player (from a quality pick or a resolved link). */
     public MediaItem2 mediaItem;
@@ -55,6 +67,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         this.settingsManager = settingsManager;
         this.appSettings = settingsManager;
         this.preferences = preferences;
+        this.settingsProvider = settingsManager;
+        this.config = settingsManager;
     }
 
     @Override
@@ -98,6 +112,18 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             return;
         }
         adapter.playWithLink(media, media.getVideos().get(0).getLink());
+    }
+
+    /**
+     * Clears the interstitial before a premium title plays: premium users see none, so the one
+     * the player loaded is dropped.
+     */
+    public final class AdGate {
+        public void reset() {
+            maxInterstitialAd = null;
+            maxInterstitial = null;
+            appnextInterstitial = null;
+        }
     }
 
     /** One title of the list. */

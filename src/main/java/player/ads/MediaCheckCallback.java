@@ -18,10 +18,10 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public class MediaCheckCallback implements Observer {
-    public final MediaAdapter.MediaViewHolder owner;
+    public final AdMediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public MediaCheckCallback(MediaAdapter.MediaViewHolder owner, Media media) {
+    public MediaCheckCallback(AdMediaAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -39,7 +39,7 @@ public class MediaCheckCallback implements Observer {
         if (loadedMedia.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && loadedMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
         } else if (loadedMedia.getPremium() == 1 && SharedHelpers.extractCount(owner.adapter.settings) == 1) {
-            owner.adapter.config.getSettings();
+            owner.adapter.settingsProvider.getSettings();
             owner.bindMedia(loadedMedia);
         } else if (owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && SharedHelpers.extractCount(owner.adapter.settings) == 0) {
             // Offer to unlock the content by watching an ad

@@ -69,7 +69,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 String adNetwork = easyPlexMainPlayer.settingsManager.getSettings().getAdNetwork();
                 if (easyPlexMainPlayer.getString(R.string.unityads).equals(adNetwork)) {
                     easyPlexMainPlayer.settingsManager.getSettings().getUnityInterstitialId();
-                    new UnityAdsShowCallback(easyPlexMainPlayer, adData, position);
+                    com.unity3d.ads.UnityAds.show(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdsShowCallback(easyPlexMainPlayer, adData, position));
                     AdTracker.track();
                 } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(adNetwork)) {
                     // This network is set up only when its interstitial id is non-null and
@@ -100,12 +100,12 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     interstitial.setOnAdErrorCallback(AdErrorListener2.SECOND);
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(adNetwork)) {
                     StartAppAd ad = easyPlexMainPlayer.startAppAd;
-                    new AdDisplayCallback(easyPlexMainPlayer, adData, position);
+                    ad.showAd(new AdDisplayCallback(easyPlexMainPlayer, adData, position));
                     AdTracker.trackDisplay();
                 } else if (easyPlexMainPlayer.getString(R.string.admob).equals(adNetwork)) {
                     new AdRequest.Builder().build();
                     easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialId();
-                    new InterstitialLoadCallback(easyPlexMainPlayer, adData, position);
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new InterstitialLoadCallback(easyPlexMainPlayer, adData, position));
                     AdTracker.track();
                 } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(adNetwork)) {
                     AdTracker.trackDisplay();

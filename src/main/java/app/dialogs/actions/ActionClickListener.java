@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     controller.setPlaying(false);
                     EasyPlexMainPlayer mainPlayer_ = (EasyPlexMainPlayer) adapter.context;
                     adapter.settingsManager.getSettings().getUnityInterstitialId();
-                    new UnityShowListener(adapter, data);
+                    com.unity3d.ads.UnityAds.show(mainPlayer_, adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityShowListener(adapter, data));
                     AdTracker.track();
                 } else if (state.adapter.context.getString(R.string.admob).equals(network)) {
                     MediaAdapter adapter = state.adapter;
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdRequest ads__ = new AdRequest.Builder().build();
                     Context context = adapter.context;
                     adapter.settingsManager.getSettings().getAdmobInterstitialId();
-                    new AdmobLoadCallback(adapter, data);
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adapter.settingsManager.getSettings().getAdmobInterstitialId(), ads__, new AdmobLoadCallback(adapter, data));
                     AdTracker.track();
                 } else if (state.adapter.context.getString(R.string.facebook).equals(network)) {
                     MediaAdapter adapter = state.adapter;

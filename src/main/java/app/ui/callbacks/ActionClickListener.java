@@ -296,7 +296,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mInterstitialAppnext.setOnAdErrorCallback(adErrorCallback);
                 } else if ("StartApp".equals(adNetwork)) {
                     StartAppAd mStartAppAd = owner.outer.startAppAd;
-                    new StartAppDisplayListener(owner, episode, index, playerActivity);
+                    mStartAppAd.showAd(new StartAppDisplayListener(owner, episode, index, playerActivity));
                     AdTracker.onShow();
                 } else if ("UnityAds".equals(adNetwork)) {
                     String unityAdsId = owner.outer.settings.getConfig().getUnityPlacement();
@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         EasyPlexMainPlayer mainActivity = (EasyPlexMainPlayer) playerActivity;
                         owner.outer.settings.getConfig().getUnityPlacement();
-                        new UnityAdsShowListener(owner, episode, index, playerActivity);
+                        com.unity3d.ads.UnityAds.show(mainActivity, owner.outer.settings.getConfig().getUnityInterstitialPlacementId(), new UnityAdsShowListener(owner, episode, index, playerActivity));
                         AdTracker.onLoad();
                     }
                 } else if ("Admob".equals(adNetwork)) {
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         new AdRequest.Builder().build();
                         owner.outer.settings.getConfig().getAdmobUnit();
-                        new InterstitialLoadCallback(owner, playerActivity, episode, index);
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(playerActivity, owner.outer.settings.getConfig().getAdmobInterstitialId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new InterstitialLoadCallback(owner, playerActivity, episode, index));
                         AdTracker.onLoad();
                     }
                 } else if ("Facebook".equals(adNetwork)) {

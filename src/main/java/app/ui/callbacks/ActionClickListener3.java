@@ -266,10 +266,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Animes anime = (Animes) data;
                 // The anime is fetched on the IO scheduler and delivered on the main thread, so
                 // the observer can update views.
-                holder.outer.dataSource.getAnime(anime.getId())
+                holder.outer.dataSource.fetchMedia(anime.getId())
                         .subscribeOn(IoScheduler.INSTANCE)
                         .observeOn(MainThreadScheduler.get())
-                        .subscribe(new AnimeDetailsObserver(holder));
+                        .subscribe(new favourites.AnimeDetailsObserver(holder));
                 break;
             }
             case 10: {

@@ -90,7 +90,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // The Unity path increments the ad counter before showing the ad, both here
                     // and in the Auto branch.
                     this_activity.appSettings.getSettings().incrementAdCounter();
-                    new UnityRewardListener(this_activity, history, media);
+                    com.unity3d.ads.UnityAds.show(this_activity, this_activity.appSettings.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(this_activity, history, media));
                     AdTracker.showUnityAd();
                 } else if ("Admob".equals(mediaNetwork)) {
                     this_activity.showAdmob(history, media);
@@ -109,7 +109,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         }
                         case 1: {
                             this_activity.appSettings.getSettings().incrementAdCounter();
-                            new UnityRewardListener(this_activity, history, media);
+                            com.unity3d.ads.UnityAds.show(this_activity, this_activity.appSettings.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(this_activity, history, media));
                             AdTracker.showUnityAd();
                             break;
                         }

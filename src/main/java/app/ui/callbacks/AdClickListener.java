@@ -31,7 +31,7 @@ public final class AdClickListener implements OnAdClicked {
                 return;
             }
             case 1: {
-                int type = AdController.AdHolder.TYPE;
+                int type = AdController.AdCallback.TYPE;
                 return;
             }
             case 2: {

@@ -175,8 +175,8 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                         AnimeViewModel creditsViewModel = activity.animeViewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         CompositeDisposable creditsDisposable = creditsViewModel.compositeDisposable;
-                        Observable creditsObservable = creditsViewModel.mediaLoader.tmdbService
-                                .getAnimeCredits(tmdbId, creditsViewModel.mediaLoader.settingsManager.getSettings().getTmdbApiKey())
+                        Observable creditsObservable = creditsViewModel.mediaLoader.secondaryStore
+                                .getTvCredits(tmdbId, creditsViewModel.mediaLoader.accountSession.getSettings().getTmdbApiKey())
                                 .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                         LambdaObserver creditsObserver = new LambdaObserver<>(new GenreLiveDataConsumer(creditsViewModel.creditsLiveData, 0),
                                 new com.google.android.exoplayer2.analytics.a0_2(creditsViewModel, 10), emptyAction, emptyConsumer);

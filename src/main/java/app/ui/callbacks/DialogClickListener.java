@@ -20,7 +20,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public DialogClickListener(RecyclerView.d0_2 holder, Object item, int position, Dialog dialog, int kind) {
+    public DialogClickListener(RecyclerView.ViewHolder holder, Object item, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;

@@ -42,7 +42,7 @@ import app.ui.handlers.CastQueueMenuListener2;
 import app.ui.handlers.FeaturedAdapterFactory;
 import app.ui.handlers.InterstitialAdCallback;
 import app.ui.handlers.InterstitialAdHandler;
-import app.ui.handlers.LatestEpisodeAdapter;
+import app.ui.handlers.AdsHost;
 import app.ui.handlers.QualityDialogCallback;
 import app.ui.handlers.RewardedAdListener;
 import app.ui.handlers.RewardedVideoCallback;
@@ -135,7 +135,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                 // The user agent from settings goes out in one bundle under two extra keys: the
                 // platform HTTP headers key and a plain "headers" key. A receiver reading either
                 // key finds it.
-                bundle.putString("User-Agent", downloadObserver.holder.this$0.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", downloadObserver.holder.outer.settingsManager.getSettings().getUserAgent());
                 intent2.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent2.putExtra("headers", bundle);
                 intent2.putExtra("secure_uri", true);
@@ -199,7 +199,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     FeaturedAdapterFactory factory = mediaPresenterView.this$0;
                     BaseActivity baseActivity = (BaseActivity) factory.context;
                     factory.settingsManager.getSettings().getUnityRewardedPlacement();
-                    new UnityAdShowListener(mediaPresenterView, type, media);
+                    com.unity3d.ads.UnityAds.show(baseActivity, factory.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(mediaPresenterView, type, media));
                     AdTracker.trackShow();
                 } else if ("Admob".equals(str)) {
                     FeaturedAdapterFactory factory2 = mediaPresenterView.this$0;
@@ -213,7 +213,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                         FeaturedAdapterFactory factory3 = mediaPresenterView.this$0;
                         RewardedAd rewardedAd2 = factory3.rewardedAd;
                         BaseActivity baseActivity2 = (BaseActivity) factory3.context;
-                        new com.google.android.exoplayer2.analytics.e0_2(mediaPresenterView, type, media, 2);
+                        rewardedAd2.show(baseActivity2, new com.google.android.exoplayer2.analytics.e0_2(mediaPresenterView, type, media, 2));
                         AdTracker.trackShow();
                     }
                 } else if ("Facebook".equals(str)) {
@@ -240,7 +240,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                 dialog5.hide();
                 return;
             case 4:
-                LatestEpisodeAdapter.AdRewardController adRewardController = (LatestEpisodeAdapter.AdRewardController) this.owner;
+                AdsHost.AdRewardController adRewardController = (AdsHost.AdRewardController) this.owner;
                 // Unlike the other launch cases, the argument here is the stream URL itself, not a
                 // list of options.
                 String str2 = (String) this.argument;
@@ -316,7 +316,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                         HistoryWatcher historyWatcher3 = castAdHolder.this$0;
                         RewardedAd rewardedAd4 = historyWatcher3.rewardedAd;
                         BaseActivity baseActivity5 = (BaseActivity) historyWatcher3.context;
-                        new CastMenuRewardListener(castAdHolder, type2, media3, 2);
+                        rewardedAd4.show(baseActivity5, new CastMenuRewardListener(castAdHolder, type2, media3, 2));
                         AdTracker.trackShow();
                     }
                 } else if (castAdHolder.this$0.context.getString(R.string.facebook).equals(str3)) {

@@ -17,7 +17,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public DownloadClickListener(RecyclerView.d0_2 holder, Episode episode, int position, Dialog dialog, int kind) {
+    public DownloadClickListener(RecyclerView.ViewHolder holder, Episode episode, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.episode = episode;

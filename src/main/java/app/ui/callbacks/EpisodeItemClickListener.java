@@ -15,7 +15,7 @@ import app.ui.actions.ClickAction;
 import app.common.DialogHelper;
 import app.model2.Episode;
 import app.ui.handlers.AdCountDownTimer;
-import handlers.AdsHost;
+import app.ui.handlers.AdsHost;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                 popupMenu.inflate(R.menu.episode_item_popup);
                 // The comments entry appears for any nonzero enableComments value.
                 popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(settingsDialogHolder.helper.sessionConfig.get().getEnableComments() != 0);
-                popupMenu.setForceShowIcon(true);
+                PopupMenuIcons.setForceShowIcon(popupMenu, true);
                 popupMenu.setOnMenuItemClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(settingsDialogHolder, episode, itemPosition));
                 popupMenu.show();
                 return;
@@ -70,7 +70,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                 if (latestEpisodes.getPremium().intValue() == 1 && adRewardController.host.premiumState.get().getPremium().intValue() == 1) {
                     adRewardController.host.adsPresenter.show();
                     adRewardController.playEpisode(latestEpisodes, position);
-                } else if (adRewardController.host.sessionConfig.get().getEnableWebview() == 1) {
+                } else if (adRewardController.host.settingsManager.get().getEnableWebview() == 1) {
                     final Dialog dialog = new Dialog(adRewardController.host.context);
                     // 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) is transparent. Below, 80 is
                     // Gravity.BOTTOM and -1 is MATCH_PARENT.
@@ -90,7 +90,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                     // The copied attributes are applied only after show(), so only gravity and
                     // size differ from the dialog's own window.
                     dialog.getWindow().setAttributes(layoutParams);
-                } else if (adRewardController.host.sessionConfig.get().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && adRewardController.host.premiumState.get().getPremium().intValue() == 0) {
+                } else if (adRewardController.host.settingsManager.get().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && adRewardController.host.premiumState.get().getPremium().intValue() == 0) {
                     final Dialog dialog2 = new Dialog(adRewardController.host.context);
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.dialog_subscribe);
@@ -106,7 +106,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                     dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog2, 9));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams2);
-                } else if (adRewardController.host.sessionConfig.get().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium().intValue() == 0) {
+                } else if (adRewardController.host.settingsManager.get().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium().intValue() == 0) {
                     adRewardController.playEpisode(latestEpisodes, position);
                 } else if (adRewardController.host.premiumState.get().getPremium().intValue() == 1 && latestEpisodes.getPremium().intValue() == 0) {
                     adRewardController.playEpisode(latestEpisodes, position);

@@ -112,7 +112,7 @@ public class EpisodesFragment extends Fragment
                     // built on the latest selection. It is bound to the view lifecycle and stops
                     // after onDestroyView.
                     Transformations.switchMap(animeViewModel.seasonId, new AnimePagingFunction(animeViewModel))
-                            .observe(getViewLifecycleOwner(), episodes -> episodesAdapter.submitList(episodes));
+                            .observe(getViewLifecycleOwner(), episodes -> episodesAdapter.submitList((androidx.paging.PagedList<app.model2.Episode>) episodes));
                     binding.recyclerView.setAdapter(episodesAdapter);
 
                 }

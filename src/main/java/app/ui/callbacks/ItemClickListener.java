@@ -241,7 +241,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         episodeViewHolder.outer.interstitialAd.setOnAdErrorCallback(AppnextErrorListener.INSTANCE);
                     } else if (context.getString(R.string.startapp).equals(adNet)) {
                         StartAppAd startAppAd = episodeViewHolder.outer.startAppAd;
-                        new StartAppCloseListener(episodeViewHolder, movie, position, context);
+                        startAppAd.showAd(new StartAppCloseListener(episodeViewHolder, movie, position, context));
                         AdTracker.trackStartApp();
                     } else if (context.getString(R.string.unityads).equals(adNet)) {
                         if (episodeViewHolder
@@ -255,7 +255,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             EasyPlexMainPlayer easyPlexMainPlayer =
                                     (EasyPlexMainPlayer) context;
                             episodeViewHolder.outer.settingsHolder.getSettings().getUnityPlacementId();
-                            new UnityPlayCallback(episodeViewHolder, movie, position, context);
+                            com.unity3d.ads.UnityAds.show(easyPlexMainPlayer, episodeViewHolder.outer.settingsHolder.getSettings().getUnityInterstitialPlacementId(), new UnityPlayCallback(episodeViewHolder, movie, position, context));
                             AdTracker.track();
                         }
                     } else if (context.getString(R.string.admob).equals(adNet)) {
@@ -265,7 +265,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         } else {
                             new AdRequest.Builder().build();
                             episodeViewHolder.outer.settingsHolder.getSettings().getAdMobId();
-                            new AdMobLoadCallback3(episodeViewHolder, context, movie, position);
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, episodeViewHolder.outer.settingsHolder.getSettings().getAdmobInterstitialId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new AdMobLoadCallback3(episodeViewHolder, context, movie, position));
                             AdTracker.track();
                         }
                     } else if (context.getString(R.string.facebook).equals(adNet)) {

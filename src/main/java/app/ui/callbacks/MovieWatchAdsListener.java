@@ -49,7 +49,7 @@ import app.ads2.SerieDetailsAdCallback;
 import app.ads2.VungleSerieCallback;
 import app.ads2.IronSourceSerieListener;
 import quality.QualityOption;
-import viewmodels.AnimeViewModel;
+import com.lordalix.ui.viewmodels.AnimeViewModel;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -149,7 +149,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     throw null;
                 } else if ("UnityAds".equals(string6)) {
                     serieDetailsActivity.settingsManager.get().getUnityRewardedPlacementId();
-                    new SerieAdShowListener(serieDetailsActivity, history, media);
+                    com.unity3d.ads.UnityAds.show(serieDetailsActivity, serieDetailsActivity.settingsManager.get().getUnityRewardedPlacementId(), new SerieAdShowListener(serieDetailsActivity, history, media));
                     AdsHelper.skipAd();
                 } else if ("Admob".equals(string6)) {
                     RewardedAd rewardedAd = serieDetailsActivity.rewardedAd;
@@ -161,7 +161,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     } else {
                         rewardedAd.setFullScreenContentCallback(new SerieDetailsAdCallback(serieDetailsActivity));
                         RewardedAd rewardedAd2 = serieDetailsActivity.rewardedAd;
-                        new com.google.android.exoplayer2.analytics.d0_2(serieDetailsActivity, history, media);
+                        rewardedAd2.show(serieDetailsActivity, new com.google.android.exoplayer2.analytics.d0_2(serieDetailsActivity, history, media));
                         AdsHelper.skipAd();
                     }
                 } else if ("Facebook".equals(string6)) {
@@ -191,7 +191,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     String comment = edit_text.getText().toString();
                     // The repository call is chained and ends in CommentSubmitCallback, which
                     // receives the field, id and list.
-                    animeViewModel.repository.addComment(comment, id).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitCallback(anime_details_activity, edit_text, id, recycler_view));
+                    animeViewModel.repository.addAnimeComment(comment, id).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitCallback(anime_details_activity, edit_text, id, recycler_view));
                 } else {
                     Context applicationContext2 = anime_details_activity.getApplicationContext();
                     AppUtils.showToast(applicationContext2, anime_details_activity.getString(R.string.type_comment));

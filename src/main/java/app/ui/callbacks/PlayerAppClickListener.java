@@ -54,7 +54,7 @@ public final class PlayerAppClickListener implements View.OnClickListener {
                 videoIntent.putExtra("title", episode.getEpisodes().get(0).getName());
                 videoIntent.putExtra("poster", episode.getEpisodes().get(0).getStillPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", holder.outer.prefs.getSession().getReferer());
+                bundle.putString("User-Agent", holder.outer.settingsManager.getSettings().getUserAgent());
                 // The same header bundle goes under two extra keys, so a player reading either
                 // name receives it.
                 videoIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -18,7 +18,7 @@ public final class PopupClickListener implements View.OnClickListener {
     public final Episode episode;
     public final int position;
 
-    public PopupClickListener(RecyclerView.d0_2 holder, Episode episode, int position, int kind) {
+    public PopupClickListener(RecyclerView.ViewHolder holder, Episode episode, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.episode = episode;
@@ -51,7 +51,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 popupMenu.inflate(R.menu.episode_item_popup);
                 // The comments entry is hidden only when the setting is 0.
                 popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(holder1.outer.settingsManager.getSettings().getEnableComments() != 0);
-                popupMenu.setForceShowIcon(true);
+                PopupMenuIcons.setForceShowIcon(popupMenu, true);
                 // Menu clicks are handled by a listener that keeps the same entry, episode and
                 // position.
                 popupMenu.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.w_2(holder1, episode1, position1));

@@ -56,7 +56,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public RewardedAdClickListener(RecyclerView.d0_2 holder, Object item, int position, Dialog dialog, int kind) {
+    public RewardedAdClickListener(RecyclerView.ViewHolder holder, Object item, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;
@@ -132,7 +132,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     final StartAppAd startAppAd2 = holder2.outer.startAppAd;
                     AdTracker.track();
                     final StartAppAd startAppAd3 = holder2.outer.startAppAd;
-                    new StartAppAdCallback(holder2, content, position2);
+                    startAppAd3.showAd(new StartAppAdCallback(holder2, content, position2));
 
                     AdTracker.trackDisplay();
                 } else if (holder2.outer.context.getString(R.string.unityads).equals(adsNetwork)) {
@@ -140,7 +140,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     holder2.outer.settingsManager.getSettings().getUnityRewardPlacementId();
                     final UnityAdShowCallback unityAdShowCallback = new UnityAdShowCallback(holder2, content, position2);
 
-                    AdTracker.track();
+                    com.unity3d.ads.UnityAds.show(baseActivity3, holder2.outer.settingsManager.getSettings().getUnityRewardPlacementId(), unityAdShowCallback);
                 } else if (holder2.outer.context.getString(R.string.admob).equals(adsNetwork)) {
                     // Without a loaded AdMob ad only a toast appears. The dialog is still
                     // dismissed, so the user must reopen it to retry.
@@ -150,7 +150,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         holder2.outer.rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback2(holder2));
                         final RewardedAd rewardedAd = holder2.outer.rewardedAd;
                         final BaseActivity baseActivity4 = (BaseActivity) holder2.outer.context;
-                        new RewardEarnedListener2(holder2, content, position2);
+                        rewardedAd.show(baseActivity4, new RewardEarnedListener2(holder2, content, position2));
 
                         AdTracker.track();
                     }

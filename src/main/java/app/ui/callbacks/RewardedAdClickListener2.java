@@ -262,7 +262,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                                         // branches need the same.
                                         BaseActivity tmp37 = (BaseActivity) tmp36_cast;
                                         tmp35.settingsManager.getSettings().getUnityRewardPlacementId();
-                                        new UnityAdShowListener(tmp, tmp4);
+                                        com.unity3d.ads.UnityAds.show(tmp37, tmp35.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(tmp, tmp4));
                                         AdTracker.suppressAd();
                                     } else {
                                         DetailsCatalog tmp39 = tmp.catalog;

@@ -130,11 +130,11 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
                     video.setOnVideoEndedCallback(com.google.android.exoplayer2.x0_2.n);
                 } else if ("StartApp".equals(provider)) {
                     StartAppAd startApp = activity.startAppAd;
-                    new EpisodeAdDisplayListener(activity, episode);
+                    startApp.showAd(new EpisodeAdDisplayListener(activity, episode));
                     AdsHelper.skipAdShow();
                 } else if ("UnityAds".equals(provider)) {
                     activity.mediaRepository.getSettings().getUnityRewardedId();
-                    new EpisodeAdShowListener(activity, episode);
+                    com.unity3d.ads.UnityAds.show(activity, activity.mediaRepository.getSettings().getUnityRewardPlacementId(), new EpisodeAdShowListener(activity, episode));
                     AdsHelper.skipAdCall();
                 } else if ("Admob".equals(provider)) {
                     RewardedAd rewardedAd = activity.rewardedAd;
@@ -143,7 +143,7 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
                     } else {
                         rewardedAd.setFullScreenContentCallback(new EpisodeInterstitialCallback(activity));
                         RewardedAd current = activity.rewardedAd;
-                        new MultiCallbackHandler(activity, episode, 5);
+                        current.show(activity, new MultiCallbackHandler(activity, episode, 5));
                         AdsHelper.skipAdCall();
                     }
                 } else if ("Facebook".equals(provider)) {

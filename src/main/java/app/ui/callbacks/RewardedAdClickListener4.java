@@ -76,14 +76,14 @@ public final class RewardedAdClickListener4 implements View.OnClickListener {
             owner.owner.rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.ZERO);
             owner.owner.rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.FIRST);
             owner.owner.rewardedVideo.setOnAdClickedCallback(AdClickListener.CASE_ZERO);
-            owner.owner.rewardedVideo.setOnAdClosedCallback(new AdClosedCallback(owner, rewarded, item, position));
+            owner.owner.rewardedVideo.setOnAdClosedCallback(new AdClosedCallback((SettingsDialogHelper.SettingsDialogHolder) owner, rewarded, item, position));
             owner.owner.rewardedVideo.setOnAdErrorCallback(AdErrorListener.CASE_ZERO);
             owner.owner.rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.d_2.i);
 
         } else if (owner.owner.context.getString(R.string.ironsource).equals(rewardedAd)) {
             // The IronSource show call comes before this click's listener is set.
             IronSource.showRewardedVideo(owner.owner.settingsManager.get().getIronsourceRewardedPlacement());
-            IronSource.setRewardedVideoListener(new IronSourceRewardListener(owner, rewarded, item, position));
+            IronSource.setRewardedVideoListener(new IronSourceRewardListener((SettingsDialogHelper.SettingsDialogHolder) owner, rewarded, item, position));
 
 
         } else if (owner.owner.context.getString(R.string.startapp).equals(rewardedAd)) {
@@ -102,7 +102,7 @@ public final class RewardedAdClickListener4 implements View.OnClickListener {
         } else if (owner.owner.context.getString(R.string.unityads).equals(rewardedAd)) {
             AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) owner.owner.context;
             owner.owner.settingsManager.get().getUnityRewardedPlacementId();
-            new UnityAdShowListener(owner, rewarded, item, position);
+            com.unity3d.ads.UnityAds.show(animeDetailsActivity, owner.owner.settingsManager.get().getUnityRewardedPlacementId(), new UnityAdShowListener(owner, rewarded, item, position));
             AdsHelper.skipAd();
         } else if (owner.owner.context.getString(R.string.admob).equals(rewardedAd)) {
             RewardedAd rewardedAda = owner.owner.rewardedAd;
@@ -116,14 +116,14 @@ public final class RewardedAdClickListener4 implements View.OnClickListener {
                 rewardedAda.setFullScreenContentCallback(new FullScreenAdCallback(owner));
                 RewardedAd rewardedAdb = owner.owner.rewardedAd;
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) owner.owner.context;
-                new RewardEarnedListener(owner, rewarded, item, position);
+                rewardedAdb.show(animeDetailsActivity, new RewardEarnedListener(owner, rewarded, item, position));
                 AdsHelper.skipAd();
             }
 
         } else if (owner.owner.context.getString(R.string.appodeal).equals(rewardedAd)) {
             AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) owner.owner.context;
             AdsHelper.skipAdForResult();
-            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(owner, rewarded, item, position));
+            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener((SettingsDialogHelper.SettingsDialogHolder) owner, rewarded, item, position));
         } else if (owner.owner.context.getString(R.string.facebook).equals(rewardedAd)) {
             AdController adController = owner.owner;
             InterstitialAd interstitialAd = new InterstitialAd(adController.context, owner.owner.settingsManager.get().getFacebookPlacementId());

@@ -16,9 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
@@ -52,7 +50,7 @@ import repository.MediaRepository;
  * resume progress; tapping it plays the episode after the premium or watch-ads gate, the title
  * opens the episode menu and the download button downloads it.
  */
-public class SettingsDialogHelper extends PagedListAdapter<Episode, SettingsDialogHelper.SettingsDialogHolder> {
+public class SettingsDialogHelper extends AdController {
 
     public static final DiffUtil.ItemCallback<Episode> DIFF_CALLBACK = new DiffUtil.ItemCallback<Episode>() {
         @Override
@@ -206,7 +204,7 @@ public class SettingsDialogHelper extends PagedListAdapter<Episode, SettingsDial
     }
 
     /** One episode row. */
-    public class SettingsDialogHolder extends RecyclerView.ViewHolder {
+    public class SettingsDialogHolder extends HistoryRecordTask {
         /** Read by the merged callbacks before they reach this row; no flag rides on it. */
         public static final int TYPE = 0;
 
@@ -240,10 +238,7 @@ public class SettingsDialogHelper extends PagedListAdapter<Episode, SettingsDial
                 params.copyFrom(dialog.getWindow().getAttributes());
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
-                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
-                    dialog.dismiss();
-                    playEpisodeAt(episode, position);
-                });
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener4(this, episode, position, true, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -285,7 +280,7 @@ public class SettingsDialogHelper extends PagedListAdapter<Episode, SettingsDial
         }
 
         public void startPlayer(Episode episode, int position, String url, VideoLink video) {
-            startStream(episode, url, video);
+            SettingsDialogHelper.this.startStream(episode, url, video);
         }
 
         /** Plays url on the connected cast device. */

@@ -17,7 +17,7 @@ import dialogs.AlertDialogHelper;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import quality.QualityOption;
-import app.window.WindowHelper;
+import app.callbacks.DialogHelpers;
 
 /**
  * Handles the qualities resolved for one episode video. index selects the video in
@@ -66,7 +66,7 @@ public class StreamChoiceCallback implements AlertDialogHelper.ActivityHolder {
                     Dialog dialog = new Dialog(owner.outer.context);
                     WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.g_2.a(0,
                             androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowHelper.prepareLayoutParams(dialog, layoutParams);
+                    DialogHelpers.copyWindowAttributes(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT. Together they give a
                     // full-size sheet anchored to the bottom.
                     layoutParams.gravity = 80;

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 import app.model2.Episode;
+import app.ui.callbacks.AdController.HistoryRecordTask;
 
 /**
  * Runs when the ad video finishes, then starts the episode either through the reward path or

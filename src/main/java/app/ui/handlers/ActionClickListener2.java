@@ -109,7 +109,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     activity.showStartAppRewarded(media);
                 } else if ("UnityAds".equals(network)) {
                     activity.settingsManager.getSettings().getUnityRewardPlacementId();
-                    new UnityAdsRewardListener(activity, media);
+                    com.unity3d.ads.UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdsRewardListener(activity, media));
                     AdTracker.showRewardedAd();
                 } else if ("Admob".equals(network)) {
                     activity.showAdmobRewarded(media);
@@ -127,7 +127,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             break;
                         case 1:
                             activity.settingsManager.getSettings().getUnityRewardPlacementId();
-                            new UnityAdsRewardListener(activity, media);
+                            com.unity3d.ads.UnityAds.show(activity, activity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdsRewardListener(activity, media));
                             AdTracker.showRewardedAd();
                             break;
                         case 2:

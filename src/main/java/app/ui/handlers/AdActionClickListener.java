@@ -129,12 +129,12 @@ public final class AdActionClickListener implements View.OnClickListener {
                     StartAppAd startAppAd = controller.owner.startAppAd;
                     AdTracker.track();
                     StartAppAd shownStartAppAd = controller.owner.startAppAd;
-                    new StartAppDisplayListener(controller, episode);
+                    shownStartAppAd.showAd(new StartAppDisplayListener(controller, episode));
                     AdTracker.trackShow();
                 } else if (controller.owner.activity.getString(R.string.unityads).equals(vendor)) {
                     BaseActivity activity = (BaseActivity) controller.owner.activity;
                     controller.owner.settings.getSettings().getUnityRewardPlacementId();
-                    new UnityAdsShowListener(controller, episode);
+                    com.unity3d.ads.UnityAds.show(activity, controller.owner.settings.getSettings().getUnityRewardPlacementId(), new UnityAdsShowListener(controller, episode));
                     AdTracker.track();
                 } else if (controller.owner.activity.getString(R.string.admob).equals(vendor)) {
                     RewardedAd admobAd = controller.owner.admobRewardedAd;
@@ -146,7 +146,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                         admobAd.setFullScreenContentCallback(new AdDismissCallback(controller));
                         RewardedAd admobAd2 = controller.owner.admobRewardedAd;
                         BaseActivity activity = (BaseActivity) controller.owner.activity;
-                        new CallbackDispatcher(controller, episode, 6);
+                        admobAd2.show(activity, new CallbackDispatcher(controller, episode, 6));
                         AdTracker.track();
                     }
                 } else if (controller.owner.activity.getString(R.string.facebook).equals(vendor)) {
@@ -184,7 +184,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                 String vendor = player.settingsManager.getSettings().getVendor();
                 if (player.getString(R.string.unityads).equals(vendor)) {
                     player.settingsManager.getSettings().getUnityInterstitialPlacementId();
-                    new UnityAdShowListener(player, media);
+                    com.unity3d.ads.UnityAds.show(player, player.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdShowListener(player, media));
                     AdTracker.track();
                 } else if (player.getString(R.string.applovin).equals(vendor)) {
                     MaxInterstitialAd maxAdInterstitialAd = player.maxInterstitialAd;
@@ -211,12 +211,12 @@ public final class AdActionClickListener implements View.OnClickListener {
                     interstitial.setOnAdErrorCallback(AdErrorHandler.INSTANCE);
                 } else if (player.getString(R.string.startapp).equals(vendor)) {
                     StartAppAd startAppAdOld = player.startAppAd;
-                    new MediaAdDisplayListener(player, media);
+                    startAppAdOld.showAd(new MediaAdDisplayListener(player, media));
                     AdTracker.trackShow();
                 } else if (player.getString(R.string.admob).equals(vendor)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     String interstitialId = player.settingsManager.getSettings().getAdmobInterstitialUnitId();
-                    new AdmobInterstitialLoadCallback(player, media);
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(player, interstitialId, adRequest, new AdmobInterstitialLoadCallback(player, media));
                     AdTracker.track();
                 } else if (player.getString(R.string.appodeal).equals(vendor)) {
                     AdTracker.trackShow();

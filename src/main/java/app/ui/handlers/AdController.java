@@ -45,11 +45,15 @@ public class AdController extends LatestEpisodesAdapter {
     public MediaRepository settingsManager;
     public SessionConfig userSession;
     public ContentManager animeRepository;
+    public ContentManager contentManager;
 
     /** The last genre of the episode being played. */
     public String genre;
-    /** The web-view countdown that stands in for an ad. */
+    public String mediaGenre;
+    // The web-view countdown that stands in for an ad, and whether its page has loaded.
     public CountDownTimer countDownTimer;
+    public CountDownTimer timer;
+    public boolean adShown;
     // The ads of the watch-ads gate.
     public MaxRewardedAd rewardedAd;
     public RewardedAd admobRewardedAd;
@@ -74,7 +78,7 @@ public class AdController extends LatestEpisodesAdapter {
         activity = context;
         appSettings = settings = prefs = settingsManager = appConfig;
         userSession = sessionConfig;
-        animeRepository = repository;
+        animeRepository = contentManager = repository;
         if (startAppAd == null) {
             startAppAd = new StartAppAd(context);
         }
@@ -111,13 +115,6 @@ public class AdController extends LatestEpisodesAdapter {
             if (admobRewardedAd == null) {
                 loadRewardedAd();
             }
-        }
-    }
-
-    /** One row of this list. */
-    public class AdCallback extends AnimeDetailsActions {
-        public AdCallback(ItemMovieBinding2 binding) {
-            super(binding);
         }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 
 public final class AdErrorListener3 implements OnAdError {
-    public final AdRewardAdapter.AdRewardController controller;
+    public final AdsHost.AdRewardController controller;
 
-    public AdErrorListener3(AdRewardAdapter.AdRewardController adRewardController) {
+    public AdErrorListener3(AdsHost.AdRewardController adRewardController) {
         this.controller = adRewardController;
     }
 

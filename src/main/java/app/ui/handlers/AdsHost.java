@@ -46,6 +46,7 @@ public class AdsHost extends LatestEpisodesAdapter {
     // The values LatestEpisodesObserver sets, under the names the row's callbacks read.
     public MediaRepository settingsManager;
     public MediaRepository prefs;
+    public MediaRepository settings;
     public MediaRepository mediaRepository;
     public SessionConfig premiumState;
 
@@ -73,7 +74,7 @@ public class AdsHost extends LatestEpisodesAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeHolder holder, int position) {
-        settingsManager = prefs = mediaRepository = appConfig;
+        settingsManager = prefs = settings = mediaRepository = appConfig;
         premiumState = sessionConfig;
         if (startAppAd == null) {
             startAppAd = new StartAppAd(context);
@@ -129,6 +130,7 @@ public class AdsHost extends LatestEpisodesAdapter {
         public final AdsHost adsHost = AdsHost.this;
         public final AdsHost outer = AdsHost.this;
         public final AdsHost this$0 = AdsHost.this;
+        public final AdsHost owner = AdsHost.this;
 
         public AdRewardController(app.databinding.ItemMovieBinding2 binding) {
             super(binding);
@@ -167,6 +169,18 @@ public class AdsHost extends LatestEpisodesAdapter {
         /** After an ad, a link that was already chosen plays. */
         public void grantReward(LatestEpisodes episode, String url, int position) {
             adCounter++;
+            playEpisode(this, episode, position, url);
+        }
+
+        public void playEpisode(LatestEpisodes episode, String url, int position) {
+            playEpisode(this, episode, position, url);
+        }
+
+        public void startPlayback(LatestEpisodes episode, String url, int position) {
+            playEpisode(this, episode, position, url);
+        }
+
+        public void onLinkSelected(LatestEpisodes episode, String url, int position) {
             playEpisode(this, episode, position, url);
         }
 

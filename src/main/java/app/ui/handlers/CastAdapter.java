@@ -68,6 +68,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
     }
 
     public class CastViewHolder extends RecyclerView.ViewHolder {
+        public final CastAdapter outer = CastAdapter.this;
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public final CastCardBaseBinding binding;

@@ -59,7 +59,9 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
     @NonNull
     @Override
     public EpisodeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new EpisodeHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        EpisodeHolder holder = new EpisodeHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        holder.loader = holder.outer = holder.this$0 = this;
+        return holder;
     }
 
     @Override
@@ -71,6 +73,13 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
     }
 
     public static class EpisodeHolder extends LatestEpisodesAdapter.EpisodeHolder {
+        public static final int DEFAULT_VALUE = 0;
+        public static final int DEFAULT_VIEW_TYPE = 0;
+        /** The list that made this row, under the names its click listeners read. */
+        public ContentLoader loader;
+        public ContentLoader outer;
+        public ContentLoader this$0;
+
         public EpisodeHolder(ItemMovieBinding2 binding) {
             super(binding);
         }

@@ -156,6 +156,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public class AnimeDetailsActions extends EpisodeHolder {
         public static final int DEFAULT_POSITION = 0;
         public static final int DEFAULT_VIEW_TYPE = 0;
+        public static final int TYPE = 0;
 
         public final AdController host = (AdController) LatestEpisodesAdapter.this;
         public final AdController outer = host;
@@ -199,6 +200,11 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             host.loadRewardedAd();
         }
 
+        /** The web-view countdown that stands in for an ad is over; the episode plays. */
+        public void onAdFinished(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
         public static void playEpisode(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
             playLink(actions.host.context, episode, url, "anime");
         }
@@ -217,6 +223,13 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
         public static void castStream(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
             castEpisode(actions, episode, url);
+        }
+    }
+
+    /** A row of the latest anime episodes, as AdController builds it. */
+    public class AdCallback extends AnimeDetailsActions {
+        public AdCallback(ItemMovieBinding2 binding) {
+            super(binding);
         }
     }
 }

@@ -104,6 +104,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter owner = MediaAdapter.this;
+        public static final int VIEW_TYPE = 0;
 
         // Adapter that created this holder, read by the item listeners.
         public final MediaAdapter adapter = MediaAdapter.this;
@@ -115,4 +117,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** A card of the home screen's featured carousel (FeaturedAdapterFactory), as its callbacks name it. */
+    public static class MediaPresenterView extends MediaStreamAdapter.MediaPresenterView {
+        public MediaPresenterView(FeaturedAdapterFactory adapter, app.databinding.FeaturedMovieBaseBinding binding) {
+            super(adapter, binding);
+        }
+    }
 }

@@ -93,6 +93,8 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter2 owner = MediaAdapter2.this;
+        public static final int VIEW_TYPE = 0;
         public static final int TYPE_DEFAULT;
         public final MovieItemBinding6 binding;
         /**

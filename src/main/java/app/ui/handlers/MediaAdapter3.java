@@ -42,6 +42,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
      * holder.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter3 outer = MediaAdapter3.this;
         public static final int TYPE_ITEM = 0;
         final MediaAdapter3 adapter;
         public final ItemMovieBinding2 binding;

@@ -93,6 +93,8 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter4 this$0 = MediaAdapter4.this;
+        public final MediaAdapter4 outer = MediaAdapter4.this;
         public final MovieGridItemBaseBinding binding;
         public static final int viewType = 0;
 

@@ -50,6 +50,9 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter outer = MediaListAdapter.this;
+        public final MediaListAdapter adapter = MediaListAdapter.this;
+        public static final int VIEW_TYPE = 0;
         public final ItemMovieBinding2 binding;
         public ItemViewHolder(ItemMovieBinding2 b) {
             super(b.root);

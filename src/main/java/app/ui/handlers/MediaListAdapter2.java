@@ -139,6 +139,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
 
         public final ItemMovieBinding2 binding;
         public static final int viewType = 0;

@@ -6,6 +6,7 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.lordalix.data.model.episode.LatestEpisodes;
+import app.ui.handlers.LatestEpisodesAdapter.AdCallback;
 
 /**
  * StartApp display listener for episode playback.

@@ -96,6 +96,8 @@ public class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.MediaV
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final TopMediaAdapter owner = TopMediaAdapter.this;
+        public final TopMediaAdapter adapter = TopMediaAdapter.this;
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public final ItemMovieBinding2 binding;

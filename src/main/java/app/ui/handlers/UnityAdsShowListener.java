@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.lordalix.data.model.episode.LatestEpisodes;
+import app.ui.handlers.LatestEpisodesAdapter.AdCallback;
 
 /**
  * Unity Ads show listener for episode playback.

@@ -60,6 +60,7 @@ import com.bumptech.glide.Glide;
  * sends the token, email, new password and confirmation, then returns to LoginActivity on success.
  */
 public class PasswordForget extends AppCompatActivity implements HasAndroidInjector {
+    public static final int INIT_MARKER = 0;
 
 
     /////////// DI

@@ -147,6 +147,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public Download download;
     public MovieDetailViewModel movieDetailViewModel;
     public ContentManager mediaRepository;
+    /** mediaRepository under the name the comment and report dialogs read. */
+    public ContentManager contentManager;
+    /** Shows the loaded interstitial before a premium user's download. */
+    public final InterstitialHelper interstitialHelper = new InterstitialHelper();
+    /** Read by the merged callbacks before they reach this activity; no flag rides on it. */
+    public static final int FLAG = 0;
     public ViewModelProvider.Factory viewModelFactory;
     public CastContext castContext;
     public CastSession castSession;
@@ -254,6 +260,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // sessionStore are read in this class but never assigned here.
         ConfigProvider.inject(this);
         super.onCreate(savedInstanceState);
+        contentManager = mediaRepository;
 
         int flag = AppUtils.defaultFlag;
         Window window = getWindow();
@@ -884,4 +891,31 @@ public class MovieDetailsActivity extends AppCompatActivity {
         alertDialog.parse(mediaLinks.getLink());
     }
 
+    // The download and play actions under the names the page's helpers call them by.
+    public final void startDownload(Media media) {
+        showDownloadsDialog(media);
+    }
+
+    public final void watchAdsToDownload(Media media, boolean fromPlayer) {
+        showSubscribeDialog(media, true);
+    }
+
+    public final void startStream(Media media) {
+        playMedia(media);
+    }
+
+    /** Shows the loaded AdMob rewarded ad, when there is one; it is loaded again afterwards. */
+    public final class InterstitialHelper {
+        public void load() {
+            if (rewardedAd != null) {
+                rewardedAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        rewardedAd = null;
+                        loadRewardedAd();
+                    }
+                });
+            }
+        }
+    }
 }

@@ -190,7 +190,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     // The injected values under the names the page's helpers read (set in onCreate).
     public MediaRepository config;
     public MediaRepository settingsManager;
-    public MediaRepository userSession;
+    public AdConfig2 userSession;
     public SessionConfig authManager;
     public SessionConfig profileSource;
     public SessionConfig session;
@@ -237,7 +237,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         config = mediaRepository;
         settingsManager = mediaRepository;
-        userSession = mediaRepository;
+        userSession = adConfig;
         authManager = sessionConfig;
         profileSource = sessionConfig;
         session = sessionConfig;

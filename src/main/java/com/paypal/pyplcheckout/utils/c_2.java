@@ -74,7 +74,7 @@ public final class c_2 implements View.OnClickListener {
                 DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA entryCallback = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA) owner;
                 Media media = (Media) first;
                 int which = (Integer) second;
-                DetailsCatalog.DetailsCatalogEntry.startPlayer(entryCallback.entry, media, which, third, media.getVideos().get(which).getLink());
+                DetailsCatalog.DetailsCatalogEntry.startPlayer(entryCallback.entry, media, which, (com.lordalix.data.local.entity.History) third, media.getVideos().get(which).getLink());
                 break;
             }
             case 9:

@@ -12,6 +12,8 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.genres.Genre;
 import com.lordalix.data.model.genres.GenresByID;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.seriedetails.SerieDetailsActivity;
+import responses.CommentsResponse;
 
 import app.callbacks.ClickDispatcher;
 import app.common.AppUtils;
@@ -23,7 +25,7 @@ import app.ui.callbacks.MediaSpinnerSelectListener;
 /**
  * The program's LiveData observer (not a Stripe class) chosen by kind: 3 the episodes of the
  * season picked on the anime screen, 6 the genres offered by the genres screen, 7 the movie shown
- * by the movie screen.
+ * by the movie screen, 10 a series' comments reloaded after one was deleted.
  */
 public final class p_2 implements Observer {
     public final int kind;
@@ -53,6 +55,12 @@ public final class p_2 implements Observer {
             case 7:
                 showMovie((MovieDetailsActivity) target, (Media) obj);
                 return;
+            case 10: {
+                // The comments dialog's adapter takes the series' comments as they are now.
+                SerieDetailsActivity activity = (SerieDetailsActivity) target;
+                activity.commentsAdapter.update(((CommentsResponse) obj).getComments(), activity, activity.commentType, activity.currentUserId);
+                return;
+            }
             default:
                 return;
         }
@@ -60,7 +68,7 @@ public final class p_2 implements Observer {
 
     /**
      * Fills the movie screen, which onCreate leaves behind its progress bar, and wires its
-     * buttons: play, trailer, report and download.
+     * buttons: play, trailer, report, download and comments.
      */
     private static void showMovie(MovieDetailsActivity activity, Media media) {
         if (media == null) {
@@ -89,6 +97,8 @@ public final class p_2 implements Observer {
         activity.findViewById(R.id.ButtonPlayTrailer).setOnClickListener(new ClickDispatcher(activity, media, 10));
         activity.findViewById(R.id.report).setOnClickListener(new ActionClickListener3(activity, media, 8));
         activity.findViewById(R.id.download_movie).setOnClickListener(view -> activity.showDownloadsDialog(media));
+        // The comments sheet, for signed-in users (MultiActionClickListener kind 5).
+        activity.findViewById(R.id.floating_comment_icon).setOnClickListener(new app.clicks.MultiActionClickListener(activity, media, 5));
         if (media.getId() != null) {
             activity.loadResume(media.getId());
         }

@@ -115,7 +115,7 @@ public final class a0_2 implements ListenerSet.Event, ExtractorsFactory, q6_2.a_
         // Cookies are cleared first, so the confirmation appears only after the call returns.
         DeviceUtils.clearCookies();
         // Duration -1 is Snackbar.LENGTH_SHORT. Returning true marks the click as handled.
-        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).m();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
         return true;
     }
 

@@ -45,7 +45,7 @@ import app.misc.ViewUtils;
 
 import net.lingala.zip4j.model.FileHeader;
 
-import settings.SettingsFragment;
+import com.lordalix.ui.downloadmanager.ui.settings.SettingsFragment;
 
 import stream.StreamSource;
 
@@ -124,8 +124,8 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
         // false does nothing. true needs str to be a decimal integer, or parseInt throws
         // NumberFormatException.
         if (z) {
-            serieDetailsActivity.animeViewModel.loadAnime(Integer.parseInt(str));
-            serieDetailsActivity.animeViewModel.details.observe(serieDetailsActivity, new p_2(serieDetailsActivity, 10));
+            serieDetailsActivity.viewModel.loadComments(Integer.parseInt(str));
+            serieDetailsActivity.viewModel.commentsLiveData.observe(serieDetailsActivity, new p_2(serieDetailsActivity, 10));
         }
     }
 

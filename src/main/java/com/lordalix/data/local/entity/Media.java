@@ -419,6 +419,23 @@ public class Media implements Parcelable {
         return releaseDate;
     }
 
+    // The same values under the names the trailer screen reads them by.
+    public String getRelease_date() {
+        return getReleaseDate();
+    }
+
+    public String getFirstAirDate() {
+        return getReleaseDate();
+    }
+
+    public String getBackdrop_path() {
+        return getBackdropPath();
+    }
+
+    public String getPlotoverview() {
+        return getOverview();
+    }
+
     public int getYear() {
         return year;
     }

@@ -31,7 +31,7 @@ import app.model.UserProfile;
 
 import app.callbacks.ClickDispatchListener;
 import app.callbacks.ClickDispatcher;
-import callbacks.ErrorHandler;
+import handlers.ErrorHandler;
 import app.callbacks.MainClickListener;
 import app.callbacks.ScreenActionClickListener;
 
@@ -90,7 +90,7 @@ import favourites.FavouriteAnimesFragment;
 
 import functions.Functions;
 
-import app.genres.GenreSpinnerListener;
+import streamdetails.GenreSpinnerListener;
 import app.genres.GenresFragment;
 import app.genres.SectionSelectedListener;
 
@@ -102,7 +102,7 @@ import java.util.Objects;
 
 import ui.downloads.LinkRecords;
 
-import livedata.LiveDataConsumer;
+import livedata.TypedLiveDataConsumer;
 import livedata.MediaSourceConsumer;
 
 import logging.Logger2;
@@ -221,16 +221,16 @@ public final class a_2 implements Observer {
                 // list is only skipped below.
                 Objects.requireNonNull(genreSpinnerListener);
                 if (genreList != null) {
-                    GenresFragment genresFragment = genreSpinnerListener.fragment;
+                    streamdetails.StreamingFragment genresFragment = genreSpinnerListener.fragment;
                     // The grid has 3 columns and the spacing decoration is also built for 3. Both
                     // numbers have to change together.
                     genresFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(genresFragment.requireActivity(), 3));
-                    GenresFragment genresFragment2 = genreSpinnerListener.fragment;
+                    streamdetails.StreamingFragment genresFragment2 = genreSpinnerListener.fragment;
                     genresFragment2.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(genresFragment2.requireActivity(), 0), true));
                     // Genres are set before the adapter is attached, so the first bind already
                     // sees them.
-                    genreSpinnerListener.fragment.adapter.setGenres(genreList);
-                    GenresFragment genresFragment3 = genreSpinnerListener.fragment;
+                    genreSpinnerListener.fragment.adapter.submitList(genreList);
+                    streamdetails.StreamingFragment genresFragment3 = genreSpinnerListener.fragment;
                     genresFragment3.binding.recyclerView.setAdapter(genresFragment3.adapter);
                     return;
                 }
@@ -408,7 +408,7 @@ public final class a_2 implements Observer {
                 Objects.requireNonNull(loadState);
                 // A success is posted to loadState and an error goes to the second consumer. The
                 // completion and subscribe hooks are empty.
-                LambdaObserver detailsObserver = new LambdaObserver<>(new LiveDataConsumer(loadState, 4), new d_2(serieDetailViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                LambdaObserver detailsObserver = new LambdaObserver<>(new TypedLiveDataConsumer(loadState, 4), new d_2(serieDetailViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
                 detailsCache.subscribe(detailsObserver);
                 // Adding the observer to the view model's disposable set lets the request be
                 // disposed along with that set.

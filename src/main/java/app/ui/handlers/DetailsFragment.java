@@ -1,0 +1,19 @@
+package app.ui.handlers;
+
+import app.databinding.FeaturedMovieBaseBinding;
+
+/**
+ * The home screen's featured carousel (FeaturedAdapterFactory) as some of its callbacks name it.
+ */
+public final class DetailsFragment {
+
+    private DetailsFragment() {
+    }
+
+    /** A card of the carousel. */
+    public static class MediaDetailsController extends app.ui.handlers.MediaDetailsPresenter {
+        public MediaDetailsController(FeaturedAdapterFactory adapter, FeaturedMovieBaseBinding binding) {
+            super(adapter, binding);
+        }
+    }
+}
