@@ -70,6 +70,8 @@ class DataBinderMapperImpl {
         BINDINGS.put("row_item_category", "app.databinding.PaymentItemBinding");
         BINDINGS.put("row_item_choosed", "app.databinding.MovieItemBindingImpl2");
         BINDINGS.put("row_player_livetv", "app.databinding.EpisodeItemBinding2");
+        BINDINGS.put("row_player_episodes", "app.databinding.EpisodeItemBinding");
+        BINDINGS.put("row_player_server", "app.databinding.EpisodeItemBinding5");
         BINDINGS.put("row_player_movies_list", "app.databinding.ItemMovieBinding");
         BINDINGS.put("serie_details", "app.databinding.SerieDetailBinding");
     }

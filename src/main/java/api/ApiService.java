@@ -281,6 +281,11 @@ public interface ApiService {
             @Path("code") String code
     );
 
+    /** getMediaDetail, under the name the featured carousel calls. */
+    default Observable<Media> getMediaDetails(String tmdb, String code) {
+        return getMediaDetail(tmdb, code);
+    }
+
     /**
      * An int path value is written in decimal, so id 42 gives "media/relateds/42/{code}".
      */

@@ -33,6 +33,8 @@ public class AlertDialogHelper {
     public static String token;
     public static String authToken;
     public static String sessionToken;
+    public static String apiToken;
+    public static String userAgent;
     public static String authHeader;
     public static String resolverHeader;
     public static String hostsConfig;

@@ -31,6 +31,7 @@ public class AnimesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public List<Animes> animes;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = disposables;
 
     public final MediaLoader dataSource;
 

@@ -74,6 +74,7 @@ public class FavouriteAnimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class FavouriteAnimeViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultCode = 0;
         public static final int DEFAULT_VIEW_TYPE = 0;
         public final ItemFavBinding binding;
         // The adapter that created this holder

@@ -23,6 +23,8 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
 
     public final ContentManager dataSource;
     public final ContentApi mediaDataSource;
+    /** mediaDataSource, under the name the remove action reads. */
+    public final ContentApi repository;
 
     public final FavouriteChangeListener listener;
     public List<Media> medias;
@@ -32,6 +34,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
                                    FavouriteChangeListener listener) {
         this.dataSource = dataSource;
         this.mediaDataSource = mediaDataSource;
+        this.repository = mediaDataSource;
         this.listener = listener;
     }
 

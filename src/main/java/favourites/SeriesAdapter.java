@@ -68,6 +68,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
     }
 
     public class SeriesViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultCode = 0;
 
         public static final int VIEW_TYPE = 0;
         public final ItemFavBinding binding;

@@ -87,6 +87,7 @@ public class StreamingMediaAdapter extends RecyclerView.Adapter {
         public final BaseHistoryCardBinding binding;
         // the enclosing adapter, read by the observers
         public final StreamingMediaAdapter adapter = StreamingMediaAdapter.this;
+        public final StreamingMediaAdapter outer = StreamingMediaAdapter.this;
 
         public MediaViewHolder(BaseHistoryCardBinding binding) {
             super(binding.getRoot());

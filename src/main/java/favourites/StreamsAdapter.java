@@ -74,6 +74,7 @@ public class StreamsAdapter extends RecyclerView.Adapter {
     }
 
     public class StreamViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultCode = 0;
         public final StreamsAdapter outer = StreamsAdapter.this;
 
         public static final int VIEW_TYPE = 0;

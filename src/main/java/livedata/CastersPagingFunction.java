@@ -26,7 +26,7 @@ public final class CastersPagingFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         // The input must be a String. A new request is built for each query.
-        CastersRequest request = new CastersRequest((String) obj, viewModel.repository.remoteRepository);
+        CastersRequest request = new CastersRequest((String) obj, viewModel.repository.session);
         PagedList.Config config = viewModel.pagingConfig;
         GlobalScope schedulers = GlobalScope.INSTANCE;
         // One io scheduler is shared by the request builder and the source factory. The main

@@ -41,7 +41,7 @@ public final class GenresNetworksPagingFunction implements Function {
         switch (this.kind) {
             case 0: {
                 GenresViewModel genresViewModel = (GenresViewModel) this.viewModel;
-                MediaRemotePageSourceFactory request = new MediaRemotePageSourceFactory((String) obj, genresViewModel.repository.remoteRepository);
+                MediaRemotePageSourceFactory request = new MediaRemotePageSourceFactory((String) obj, genresViewModel.repository.session);
                 // The genres branch uses detailPagingConfig, not pagingConfig.
                 PagedList.Config config = genresViewModel.detailPagingConfig;
                 GlobalScope schedulers = GlobalScope.INSTANCE;
@@ -54,7 +54,7 @@ public final class GenresNetworksPagingFunction implements Function {
             default: {
                 NetworksViewModel networksViewModel = (NetworksViewModel) this.viewModel;
                 // Networks read the remote repository through apiService, not repository.
-                MediaPageSourceFactory request = new MediaPageSourceFactory((String) obj, networksViewModel.apiService.remoteRepository);
+                MediaPageSourceFactory request = new MediaPageSourceFactory((String) obj, networksViewModel.apiService.session);
                 PagedList.Config config = networksViewModel.pagingConfig;
                 GlobalScope schedulers = GlobalScope.INSTANCE;
                 ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);

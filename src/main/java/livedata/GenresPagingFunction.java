@@ -24,7 +24,7 @@ public final class GenresPagingFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         // The input must be a String. Each query gets its own request.
-        MediaFeedPageSourceFactory request = new MediaFeedPageSourceFactory((String) obj, viewModel.repository.remoteRepository);
+        MediaFeedPageSourceFactory request = new MediaFeedPageSourceFactory((String) obj, viewModel.repository.session);
         // Uses pagingConfig, while the genres branch of GenresNetworksPagingFunction uses
         // detailPagingConfig.
         PagedList.Config config = viewModel.pagingConfig;

@@ -44,6 +44,7 @@ public class MediaRepository {
         settings.accessToken = apiKey;
         settings.status = apiKey;
         settings.language = apiKey;
+        settings.accessCode = apiKey;
         return settings;
     }
 

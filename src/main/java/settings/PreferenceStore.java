@@ -13,4 +13,7 @@ public interface PreferenceStore {
     boolean isUnmeteredConnectionsOnly();
 
     String getUserAgent();
+
+    /** The sound of download notifications: a Uri, "" for silent, null for the system default. */
+    String getNotifySound();
 }

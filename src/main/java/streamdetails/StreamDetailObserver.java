@@ -13,7 +13,7 @@ import app.common.AppUtils;
 import app.common.GridSpacingItemDecoration;
 import responses.CommentsResponse;
 import app.rx.ResultCallback2;
-import app.rx.ValueCallback;
+import livedata.LiveDataValueConsumer;
 import app.ui.actions.ActionClickListener;
 import app.ui.callbacks.ActionClickListener2;
 import app.ui.callbacks.ActionClickListener3;
@@ -121,7 +121,7 @@ public final class StreamDetailObserver implements Observer {
                 Objects.requireNonNull(streamingDetailViewModel.loadState);
                 // loadState goes to the success callback. Its observer registered below (classId
                 // 1) expects a CommentsResponse.
-                LambdaObserver commentsSubscriber = new LambdaObserver<>(new ValueCallback(streamingDetailViewModel.loadState, 4), new ResultCallback2(streamingDetailViewModel, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                LambdaObserver commentsSubscriber = new LambdaObserver<>(new LiveDataValueConsumer(streamingDetailViewModel.loadState, 4), new ResultCallback2(streamingDetailViewModel, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 scheduledComments.subscribe(commentsSubscriber);
                 compositeDisposable.add(commentsSubscriber);
                 // This runs on every Media emission, so each emission adds one more observer to
@@ -154,7 +154,7 @@ public final class StreamDetailObserver implements Observer {
                     }
                     if (streamingetailsActivity.appSettings.getSettings().getAppodealEnabled() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
-                        Appodeal.setBannerCallbacks(new AppodealBannerListener(streamingetailsActivity));
+                        Appodeal.setBannerCallbacks(new StreamingBannerListener(streamingetailsActivity));
                         AdTracker.trackAdAlternate();
                     }
                     if (streamingetailsActivity.appSettings.getSettings().getAppodealRewardedEnabled() == 1) {
@@ -263,7 +263,7 @@ public final class StreamDetailObserver implements Observer {
                     CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
                     Observable favoriteStatus = loginViewModel.authRepository.primaryStore.isStreamingFavorite(media.getId()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     Objects.requireNonNull(loginViewModel.loginLiveData);
-                    LambdaObserver favoriteSubscriber = new LambdaObserver<>(new ValueCallback(loginViewModel.loginLiveData, 0), new ResultCallback2(loginViewModel, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver favoriteSubscriber = new LambdaObserver<>(new LiveDataValueConsumer(loginViewModel.loginLiveData, 0), new ResultCallback2(loginViewModel, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteStatus.subscribe(favoriteSubscriber);
                     loginDisposable.add(favoriteSubscriber);
                     streamingetailsActivity.loginViewModel.loginLiveData.observe(streamingetailsActivity, new com.stripe.android.googlepaylauncher.b_2(streamingetailsActivity, 12));

@@ -12,6 +12,7 @@ public final class AdClickedListener implements OnAdClicked {
     public static final AdClickedListener MEDIA_ADAPTER = new AdClickedListener(1);
     public static final AdClickedListener EMPTY = new AdClickedListener(2);
     public static final AdClickedListener COMMON = new AdClickedListener(3);
+    public static final AdClickedListener INSTANCE_ONE = MEDIA_ADAPTER;
     public final int type;
 
     public AdClickedListener(int type) {

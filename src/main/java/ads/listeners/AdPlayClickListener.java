@@ -173,10 +173,10 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    FavouriteMovieAdapter.ViewHolder holder = (FavouriteMovieAdapter.ViewHolder) this$0;
+                    FavouriteMovieAdapter.FavouriteMovieViewHolder holder = (FavouriteMovieAdapter.FavouriteMovieViewHolder) this$0;
                     Media media = (Media) val$currentMedia;
                     Dialog dialog = (Dialog) val$detailsDialog;
-                    CompositeDisposable disposables = holder.this$0.compositeDisposable;
+                    CompositeDisposable disposables = holder.adapter.disposables;
                     // Id 8 selects the favourite-adapter action for this media, and the work is
                     // added to the adapter's compositeDisposable before the dialog closes.
                     com.google.android.exoplayer2.analytics.c0_2 action = new com.google.android.exoplayer2.analytics.c0_2(holder,
@@ -215,7 +215,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         ((EasyPlexMainPlayer) holder.this$0.playerCallback).setAdPlaying(true);
                         ((VideoPlayerController) ((EasyPlexMainPlayer) holder.this$0.context).getPlayerController()).setPlayWhenReady(false);
                         AdTracker.track();
-                        IronSource.setInterstitialListener(new IronSourceInterstitialListener(holder, media));
+                        IronSource.setInterstitialListener(new InterstitialCloseListener(holder, media));
                     } else if (holder.this$0.context.getString(R.string.appnext).equals(network)) {
                         Interstitial interstitial = holder.this$0.appnextInterstitial;
                         AdTracker.track();
@@ -224,7 +224,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         holder.this$0.appnextInterstitial.setOnAdClickedCallback(AppnextClickListener.INSTANCE);
                         // Only the close callback carries the holder and media. The load, open,
                         // click and error callbacks are shared instances.
-                        holder.this$0.appnextInterstitial.setOnAdClosedCallback(new InterstitialCloseListener(holder, media));
+                        holder.this$0.appnextInterstitial.setOnAdClosedCallback(new player.ads.AdClosedListener(holder, media));
                         holder.this$0.appnextInterstitial.setOnAdErrorCallback(AppnextErrorListener2.INSTANCE);
                     } else if (holder.this$0.context.getString(R.string.startapp).equals(network)) {
                         LiveTvAdapter adapter = holder.this$0;

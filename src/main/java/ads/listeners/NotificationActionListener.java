@@ -55,7 +55,7 @@ public final class NotificationActionListener implements View.OnClickListener {
                 
                 // Always plays the first episode of the first season. The index selects a video of
                 // that episode, so it must lie within that episode's video list.
-                AppUtils.startEpisodePlayback(holder.owner.context, ((VideoLink) ((Episode) ((Season) episodeMedia.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(videoIndex)).getLink(), (Episode) ((Season) episodeMedia.getSeasons().get(0)).getEpisodes().get(0), holder.owner.media);
+                AppUtils.startEpisodePlayback(holder.owner.context, ((VideoLink) ((Episode) ((Season) episodeMedia.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(videoIndex)).getLink(), (Episode) ((Season) episodeMedia.getSeasons().get(0)).getEpisodes().get(0), holder.owner.settingsManager);
                 holderDialog.hide();
                 break;
         }

@@ -9,6 +9,7 @@ public final class NotificationAdOpenedListener implements OnAdOpened {
     public static final NotificationAdOpenedListener MEDIA_ADAPTER = new NotificationAdOpenedListener(1);
     public static final NotificationAdOpenedListener EMPTY = new NotificationAdOpenedListener(2);
     public static final NotificationAdOpenedListener COMMON = new NotificationAdOpenedListener(3);
+    public static final NotificationAdOpenedListener INSTANCE_ONE = MEDIA_ADAPTER;
     public final int type;
 
     public NotificationAdOpenedListener(int type) {

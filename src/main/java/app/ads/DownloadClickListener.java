@@ -39,7 +39,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             LinearLayout installLayout = this.installLayout;
             LinearLayout openLayout = this.openLayout;
             ProgressBar progressBar = this.progressBar;
-            if(context.appState.getSettings().getDownloadMode() == 1){
+            if(context.appState.getSettings().getForceInappupdate() == 1){
                 String fileName = context.appState.getSettings().getAppPrefix() +context.appState.getSettings().getAppName().replaceAll("\\s+","")+".apk";
                 DownloadManager.forContext(context);
                 Context appContext = DownloadManager.appContext;

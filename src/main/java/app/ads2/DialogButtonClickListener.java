@@ -92,9 +92,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Media media = (Media) this.item;
                 int i6 = this.position;
                 Dialog dialog3 = this.dialog;
-                Context context = qualityPickerCallback.owner.handler.listener.context;
+                Context context = qualityPickerCallback.owner.entry.catalog.context;
                 String str = ((QualityOption) arrayList3.get(i5)).url;
-                MediaRepository mediaRepository = qualityPickerCallback.owner.handler.listener.repository;
+                MediaRepository mediaRepository = qualityPickerCallback.owner.entry.catalog.mediaRepository;
                 // Throws if position is outside the media's source list, even though the URL comes
                 // from the quality list.
                 MediaSource2 mediaSource2 = (MediaSource2) media.getSources().get(i6);

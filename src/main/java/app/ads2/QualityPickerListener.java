@@ -22,7 +22,7 @@ import quality.QualityOption;
 
 import dialogs.AlertDialogHelper;
 
-import ui.downloads.QualitySelectedAction;
+import ui.downloads.DownloadQualityListener;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class QualityPickerListener implements AlertDialogHelper.ActivityHolder {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                QualitySelectedAction selectedAction = new QualitySelectedAction(this, qualities, episodes);
+                DownloadQualityListener selectedAction = new DownloadQualityListener(this, qualities, episodes);
                 builder.setItems(list, selectedAction);
                 builder.show();
             } else Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();

@@ -58,7 +58,7 @@ public class RelatedMediaAdapter extends RecyclerView.Adapter {
         public final ImageTextBaseBinding2 binding;
 
         public RelatedMediaViewHolder(ImageTextBaseBinding2 itemView) {
-            super(itemView.f);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

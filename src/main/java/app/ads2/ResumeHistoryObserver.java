@@ -8,7 +8,7 @@ import com.lordalix.data.model.media.Resume;
 import app.common.AppUtils;
 import app.dialogs.DialogAnimator;
 import app.model2.Episode;
-import app.playback.TimeHelper;
+import timing.TimeHelper;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer;
 import app.common.AppUtils;
 import app.model2.Episode;
 
-import checks.EpisodeMatcher;
+import app.dialogs.DialogAnimator;
 
 import com.lordalix.data.model.media.Resume;
 
-import time.TimeHelper;
+import timing.TimeHelper;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public final class ResumeProgressObserver implements Observer {
         if (history != null) {
             // Progress is shown only when the entry has an episode id and a position, matches this
             // episode, and was saved from this device. Every other case hides the views.
-            if (history.getEpisodeId() != null && history.getResumePosition() != null && EpisodeMatcher.matches(episode, history.getEpisodeId())
+            if (history.getEpisodeId() != null && history.getResumePosition() != null && DialogAnimator.matches(episode, history.getEpisodeId())
                     && AppUtils.getDeviceId(entry.catalog.activity).equals(history.getDeviceId())) {
                 // Percent watched. For example, position 600 of duration 2400 gives 25.0, which is
                 // drawn as 25. A zero duration gives Infinity, and the int cast turns that into

@@ -47,6 +47,6 @@ public class SerieBannerListener implements BannerListener {
      */
     @Override
     public void onBannerAdLeftApplication() {
-        activity.bannerView.removeBannerListener();
+        activity.ironSourceBanner.removeBannerListener();
     }
 }

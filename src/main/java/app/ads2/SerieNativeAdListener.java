@@ -20,10 +20,10 @@ public class SerieNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(MaxNativeAdView adView, MaxAd ad) {
         // Libera anterior, se existir
-        if (activity.nativeAd != null) {
-            activity.nativeAdLoader.destroy(activity.nativeAd);
+        if (activity.maxAd != null) {
+            activity.nativeAdLoader.destroy(activity.maxAd);
         }
-        activity.nativeAd = ad;
+        activity.maxAd = ad;
         activity.binding.adContainer.removeAllViews();
         activity.binding.adContainer.addView(adView);
     }

@@ -22,8 +22,8 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import info.InfoFetcher;
-import info.InfoListener;
+import downloads.PreferenceChangeHandler;
+import pe.InfoListener;
 
 import java.util.Iterator;
 import java.util.UUID;
@@ -58,12 +58,12 @@ public final class CallbackAdapter implements b0_2.b_2, s_2.b_2, Consumer, Prefe
     @Override
     public void accept(Object r) {
 
-        InfoFetcher fetcher = (InfoFetcher) target;
+        PreferenceChangeHandler fetcher = (PreferenceChangeHandler) target;
         UUID uuid = (UUID) payload;
         Throwable throwable = (Throwable) r;
         Log.e("b", "Getting info " + uuid + " error: " + Log.getStackTraceString(throwable));
-        if (fetcher.hasListeners()) {
-            Iterator<InfoListener> it = fetcher.listeners.iterator();
+        if (fetcher.shouldNotify()) {
+            Iterator<? extends InfoListener> it = fetcher.listeners.iterator();
             while (it.hasNext()) {
                 InfoListener next = it.next();
                 if (next != null) {

@@ -478,6 +478,9 @@ public final class AppUtils {
     public static void startStreamAlt(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
     public static void startWebPlayer(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
     public static void streamFromResolvedLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void streamEpisodeLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void streamLatestEpisodeLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
+    public static void streamMediaLink(Context c, String url, Object item, Object settings) { external(c, VLC_PACKAGE, url, item); }
 
     public static void launchLatestEpisodeStream(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
     public static void launchStream(Context c, String url, Object item, Object settings) { external(c, MX_PLAYER_PACKAGE, url, item); }
@@ -793,5 +796,41 @@ public final class AppUtils {
     }
 
     public static void setupRewardAds(String unitId, int show, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd interstitial) {
+    }
+
+    // The anime page's ad setup, under the names its loader calls; the ad networks are stand-ins
+    // with nothing to set up.
+
+    public static void setupBannerAd(Activity activity, int enabled) {
+    }
+
+    public static void setupStartAppAds(int bannerEnabled, String appId, repository.MediaRepository settings, Activity activity) {
+    }
+
+    public static void setupUnityAds(Activity activity, String gameId, int enabled, repository.MediaRepository settings) {
+    }
+
+    public static void setupVungleAds(String appId, int enabled, repository.MediaRepository settings) {
+    }
+
+    public static void showMaxInterstitial(int show, int enabled, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd interstitial) {
+    }
+
+    // The ad set-up a details screen does when it shows ads. The ad networks are stand-ins that
+    // need no set-up, so there is nothing to do beyond what the screen does itself.
+
+    public static void initAdNetwork(Context context, String gameId, Object gameKey, Object settings) {
+    }
+
+    public static void configureAdIds(Object primaryId, Object secondaryId) {
+    }
+
+    public static void initAdUnit(String appId, String appKey, Object settings, Activity activity) {
+    }
+
+    public static void setupAdProvider(int enabled, String id, Object settings) {
+    }
+
+    public static void showInterstitial(String id, Object key, boolean ready, Object interstitialAd) {
     }
 }

@@ -42,4 +42,9 @@ public class NetworkUtils {
         android.net.NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** Whether the device is not on Wi-Fi (isNotOnWifi), under the name the trailer chooser calls. */
+    public static boolean isMobileConnection(@NonNull Context context) {
+        return isNotOnWifi(context);
+    }
 }

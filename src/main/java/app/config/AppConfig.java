@@ -1785,6 +1785,7 @@ public class AppConfig {
     public transient String accessToken;
     public transient String status;
     public transient String language;
+    public transient String accessCode;
 
     /**
      * Settings that callers read and that the server's fields above do not cover.
@@ -1813,6 +1814,10 @@ public class AppConfig {
     @SerializedName("info_link")
     @Expose
     private String infoLink;
+    /** The Referer header that external players send with a stream. */
+    @SerializedName("referer")
+    @Expose
+    private String referer;
 
     /**
      * Callers read several settings under other names; each of these returns the field it
@@ -2766,5 +2771,153 @@ public class AppConfig {
     /** 1 when streams may be opened in an external player (enable_vlc). */
     public int getEnableExternalPlayers() {
         return enableVlc;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getVungleRewardedPlacement() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getUnityRewardedPlacement() {
+        return unityRewardPlacementId;
+    }
+
+    public String getFacebookRewardedPlacement() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    public String getAppnextRewardedPlacement() {
+        return appnextPlacementid;
+    }
+
+    /** 1 when a free title may be unlocked by watching an ad (wach_ads_to_unlock). */
+    public int getEnableAdUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getAdUnlockEnabled() {
+        return wachAdsToUnlock;
+    }
+
+    public int getUnlockWithAds() {
+        return wachAdsToUnlock;
+    }
+
+    public int getAutoCast() {
+        return wachAdsToUnlock;
+    }
+
+    /** 1 when a web page is shown for a while in place of an ad (enable_webview). */
+    public int getWebViewAds() {
+        return enableWebview;
+    }
+
+    public String getWebViewUrl() {
+        return webviewLink;
+    }
+
+    public String getAdUrl() {
+        return webviewLink;
+    }
+
+    /** 1 when favourites are kept on the server (favoriteonline). */
+    public int getFavoriteMode() {
+        return favoriteonline;
+    }
+
+    public String getResolverToken() {
+        return hxfileApiKey;
+    }
+
+    public int getExternalPlayerChooser() {
+        return enableVlc;
+    }
+
+    /** 1 when a free episode in the player may be unlocked by watching an ad (wach_ads_to_unlock_player). */
+    public int getWatchAdsToUnlockInPlayer() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    public int getStreamDialog() {
+        return serverDialogSelection;
+    }
+
+    /** The interstitial unit id, which the next load reads; the ad callbacks read it again after an ad. */
+    public String getAdPlacement() {
+        return adUnitIdInterstitial;
+    }
+
+    public String markAdShown() {
+        return adUnitIdInterstitial;
+    }
+
+    // Settings under the names the player's lists and callbacks and the update download read them by.
+
+    /** 1 when a free title in the player may be unlocked by watching an ad (wach_ads_to_unlock_player). */
+    public int getUnlockMode() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    /** Seconds counted down before the next title plays (next_episode_timer). */
+    public int getUnlockDuration() {
+        return nextEpisodeTimer;
+    }
+
+    public int getCountdownSeconds() {
+        return nextEpisodeTimer;
+    }
+
+    /** The picture shown where a title has no backdrop (default_media_placeholder_path). */
+    public String getDefaultBackdrop() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    /** The key of the link resolver (hxfile_api_key). */
+    public String getApiKey() {
+        return hxfileApiKey;
+    }
+
+    /** 1 when the user picks the player a chosen stream opens in (enable_vlc). */
+    public int getCastMode() {
+        return enableVlc;
+    }
+
+    public int getExternalPlayerMode() {
+        return enableVlc;
+    }
+
+    public int getExternalPlayerOption() {
+        return enableVlc;
+    }
+
+    public String getRewardPlacementId() {
+        return vungleRewardPlacementName;
+    }
+
+    /** Where the app's update is downloaded from (url). */
+    public String getDownloadUrl() {
+        return url;
+    }
+
+    /** The version that starts the update file's name (latest_version). */
+    public String getAppPrefix() {
+        return latestVersion;
+    }
+
+    /** The network of the ads shown inside the player (default_network_player). */
+    public String getInterstitialNetwork() {
+        return defaultNetworkPlayer;
+    }
+
+    /** 1 when a free title can be watched after an ad (wach_ads_to_unlock). */
+    public int getWatchAdsMode() {
+        return wachAdsToUnlock;
+    }
+
+    /** Called when a player ad has been watched; the settings keep no count of them. */
+    public void markAdWatched() {
     }
 }

@@ -107,6 +107,58 @@ public class MediaItem2 implements Serializable {
                 channelCount, sampleRate, extra, streamUrl, startTime, origin, playlistId, index);
     }
 
+    /**
+     * The same 29 slots as create above, for the callers that pass a slot in another type than
+     * it is declared (an id or number as a String, a String id where text goes): each value is
+     * converted to its slot's type, and a text that is no number gives null (Integer) or 0.
+     * Java picks this form only where the typed one does not apply.
+     */
+    public static MediaItem2 create(Object... slots) {
+        if (slots.length != 29) {
+            throw new IllegalArgumentException("MediaItem2.create takes 29 values, not " + slots.length);
+        }
+        return create(text(slots[0]), text(slots[1]), text(slots[2]), text(slots[3]), text(slots[4]),
+                text(slots[5]), text(slots[6]), text(slots[7]), number(slots[8]), text(slots[9]), text(slots[10]),
+                text(slots[11]), text(slots[12]), text(slots[13]), number(slots[14]), text(slots[15]), number(slots[16]),
+                intValue(slots[17]), text(slots[18]), text(slots[19]), text(slots[20]), intValue(slots[21]),
+                intValue(slots[22]), text(slots[23]), text(slots[24]), floatValue(slots[25]), text(slots[26]),
+                text(slots[27]), intValue(slots[28]));
+    }
+
+    private static String text(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    private static Integer number(Object value) {
+        if (value == null || value instanceof Integer) {
+            return (Integer) value;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return Integer.valueOf(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static int intValue(Object value) {
+        Integer number = number(value);
+        return number == null ? 0 : number;
+    }
+
+    private static float floatValue(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        try {
+            return value == null ? 0f : Float.parseFloat(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     public Uri getUri() {
         // With no URI string, this returns null instead of parsing.
         if (this.uriString != null) {

@@ -19,6 +19,9 @@ public abstract class CastCardBaseBinding extends ViewDataBinding {
   public final TextView mgenres;
 
   public final ConstraintLayout rootLayout;
+  /** casttitle and mgenres, under the names the cast list reads. */
+  public final TextView castTitle;
+  public final TextView genresText;
 
   /**
    * The parameter order does not follow the id index order. The subclass passes casttitle from
@@ -33,5 +36,7 @@ public abstract class CastCardBaseBinding extends ViewDataBinding {
     this.itemCastImage = itemCastImage;
     this.mgenres = mgenres;
     this.rootLayout = rootLayout;
+    this.castTitle = casttitle;
+    this.genresText = mgenres;
   }
 }

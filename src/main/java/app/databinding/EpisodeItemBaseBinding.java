@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -24,6 +26,11 @@ public abstract class EpisodeItemBaseBinding extends ViewDataBinding {
 
   public final TextView timeRemaining;
 
+  // The resume bar and the remaining time under the names the resume observers read.
+  public final ProgressBar progressBar;
+
+  public final TextView remainingText;
+
   /**
    * PlayButtonIcon and mPlay are accepted but not stored. The subclass passes them first and
    * seventh.
@@ -40,5 +47,12 @@ public abstract class EpisodeItemBaseBinding extends ViewDataBinding {
     this.episodeTitle = episodeTitle;
     this.resumeProgressBar = resumeProgressBar;
     this.timeRemaining = timeRemaining;
+    this.progressBar = resumeProgressBar;
+    this.remainingText = timeRemaining;
+  }
+
+  /** Inflates row_player_episodes, the player's episode row. */
+  public static EpisodeItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, com.lordalix.R.layout.row_player_episodes, parent, attachToParent, null);
   }
 }

@@ -24,6 +24,7 @@ public abstract class FeaturedMovieBaseBinding extends ViewDataBinding {
     public final ImageView favoriteImage;
     /** favoriteImage, under the name that the favourite-state observer reads. */
     public final ImageView favoriteIcon;
+    public final ImageView favoriteButton;
     public final Button premiumButton;
     public final RelativeLayout customAdLayout;
     public final LinearLayout mainInfoLayout;
@@ -52,6 +53,7 @@ public abstract class FeaturedMovieBaseBinding extends ViewDataBinding {
         this.playButton = playButton;
         this.favoriteImage = favoriteImage;
         this.favoriteIcon = favoriteImage;
+        this.favoriteButton = favoriteImage;
         this.premiumButton = premiumButton;
         this.customAdLayout = customAdLayout;
         this.mainInfoLayout = mainInfoLayout;

@@ -26,6 +26,8 @@ public abstract class ItemMovieBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final TextView yearText;
     public final TextView genreText;
+    /** genreText, under the name the genre label is set by. */
+    public final TextView genreLabel;
     public final RatingBar ratingBar;
     public final ConstraintLayout cardLayout;
     public final TextView extraText;
@@ -57,6 +59,7 @@ public abstract class ItemMovieBinding2 extends ViewDataBinding {
         this.titleText = primaryText;
         this.yearText = secondaryText;
         this.genreText = tertiaryText;
+        this.genreLabel = tertiaryText;
         this.ratingBar = ratingBar;
         this.cardLayout = rootContainer;
         this.extraText = auxText1;

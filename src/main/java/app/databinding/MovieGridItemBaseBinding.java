@@ -22,6 +22,7 @@ public abstract class MovieGridItemBaseBinding extends ViewDataBinding
 	 * at run time.
 	 */
 	public static final int DEFAULT_VALUE;
+	public static final int INIT_MARKER = 0;
 	public final FrameLayout   frameContainer;
 	public final LinearLayout   infoLayout;
 	public final GridItemImageView  gridPoster;

@@ -16,6 +16,7 @@ public abstract class MovieItemBinding6 extends ViewDataBinding {
    * inlined into other classes.
    */
   public static final int DEFAULT_VALUE;
+  public static final int TYPE = 0;
 
   public final ImageView itemMovieImage;
 
@@ -28,6 +29,8 @@ public abstract class MovieItemBinding6 extends ViewDataBinding {
   public final FrameLayout itemRoot;
 
   public final TextView subtitleText;
+  /** subtitleText, under the name the list shows the release date with. */
+  public final TextView releaseDateText;
 
   static {
     DEFAULT_VALUE = 0;
@@ -43,5 +46,6 @@ public abstract class MovieItemBinding6 extends ViewDataBinding {
     this.titleText = titleText;
     this.itemRoot = itemRoot;
     this.subtitleText = subtitleText;
+    this.releaseDateText = subtitleText;
   }
 }

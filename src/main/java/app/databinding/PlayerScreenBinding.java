@@ -50,6 +50,9 @@ public class PlayerScreenBinding extends ViewDataBinding {
     public final ImageButton moviesBackButton;
     public final ImageButton moviesCloseButton;
     public final SmartMaterialSpinner genreSpinner;
+    /** The titles of the genre picked in the movies panel, and those of the genres panel. */
+    public final RecyclerView moviesRecyclerView;
+    public final RecyclerView genresRecyclerView;
     public final LinearLayout genresLayout;
     public final ImageButton genresBackButton;
     public final ImageButton genresCloseButton;
@@ -132,6 +135,8 @@ public class PlayerScreenBinding extends ViewDataBinding {
         moviesBackButton = root.findViewById(R.id.movies_back_button);
         moviesCloseButton = root.findViewById(R.id.movies_close_button);
         genreSpinner = root.findViewById(R.id.genre_spinner);
+        moviesRecyclerView = root.findViewById(R.id.movies_recycler_view);
+        genresRecyclerView = root.findViewById(R.id.genres_recycler_view);
         genresLayout = root.findViewById(R.id.genres_layout);
         genresBackButton = root.findViewById(R.id.genres_back_button);
         genresCloseButton = root.findViewById(R.id.genres_close_button);

@@ -8,13 +8,12 @@ import app.clicks.ClickHandler;
 import utils.DeviceUtils;
 import dialogs.DialogEventHandler;
 import app.files.ItemState;
-import app.lifecycle.LifecycleListener;
 import app.logging.Logger2;
 import app.media.ContentManager;
 import app.misc.AppUtils;
 import app.misc.ViewUtils;
-import app.network.NetError;
-import app.network.NetResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.ui.handlers.FeaturedAdapterFactory;
 
 import android.Manifest;
@@ -70,12 +69,11 @@ import player.ads.EpisodesAdapter;
  * Routes callbacks to the target object; {@code kind} selects the action.
  */
 public final class CallbackDispatcher
-        implements NetResponse.ErrorListener,
+        implements Response.ErrorListener,
         ListenerSet.Event,
         u8_2.a_2,
         s_2.b_2,
         d6_2.a_2,
-        LifecycleListener,
         SwipeRefreshLayout.OnRefreshListener,
         Preference.OnPreferenceClickListener,
         Action,
@@ -110,7 +108,7 @@ public final class CallbackDispatcher
      * Network failures produce no retry, log or UI change.
      */
     @Override
-    public void onError(NetError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Errors are ignored.
     }
 
@@ -131,7 +129,6 @@ public final class CallbackDispatcher
 
     @Override
     public void invoke(Object o) {
-        DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) target, (AnalyticsListener) o);
     }
 
     @Override

@@ -52,8 +52,8 @@ import app.ui.handlers.FeaturedAdapterFactory;
 
 import app.scraper.ErrorForwarder;
 
-import app.ads.AdmobFullScreenCallback;
-import app.ads.NewReleasesObserver;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import player.callbacks.AdEventHandler;
 
@@ -69,7 +69,6 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import app.utils.SharedHelpers;
 
-import app.functions.LifecycleListener;
 import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -89,7 +88,7 @@ import io.reactivex.rxjava3.functions.Supplier;
 /**
  * Callback shared by many call sites; {@code kind} selects which behaviour a method runs.
  */
-public final class EventDispatcher implements AdmobFullScreenCallback.FailureListener, ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, o_2.c_2, s_2.b_2, s6_2.a_2, LifecycleListener, Function, Action, IntroductoryOverlay.OnOverlayDismissedListener, AdsLoader.Provider, Consumer {
+public final class EventDispatcher implements Response.ErrorListener, ListenerSet.Event, o_2.c_2, s_2.b_2, s6_2.a_2, Function, Action, IntroductoryOverlay.OnOverlayDismissedListener, AdsLoader.Provider, Consumer {
     /**
      * Selects the branch in each method; target must be of the type that branch casts to, or a
      * ClassCastException is thrown.
@@ -106,7 +105,7 @@ public final class EventDispatcher implements AdmobFullScreenCallback.FailureLis
      * The argument is ignored; every failure is forwarded to the target's error listener.
      */
     @Override
-    public void onFailure(NewReleasesObserver newReleasesObserver) {
+    public void onErrorResponse(VolleyError newReleasesObserver) {
         {
             ((ErrorForwarder) target).errorListener.onError();
         
@@ -264,7 +263,7 @@ public final class EventDispatcher implements AdmobFullScreenCallback.FailureLis
             // series.
             case 11:
                 {
-                    ContentManager contentManager = ((ContentLoader.EpisodeHolder) target).loader.contentManager;
+                    ContentManager contentManager = ((ContentLoader.EpisodeHolder) target).loader.repository;
                     History history = ((ContentLoader.EpisodeHolder) target).loader.history;
                     contentManager.episodeDao.save(history);
                     break;
@@ -296,11 +295,8 @@ public final class EventDispatcher implements AdmobFullScreenCallback.FailureLis
 
     @Override
     public void invoke(Object object) {
-        DefaultAnalyticsCollector.H((AnalyticsListener.EventTime) target, (AnalyticsListener) object);
     }
 
-    @Override
     public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) target, display);
     }
 }

@@ -76,7 +76,7 @@ public final class SubscriptionObserver2 implements Observer {
                     // with its own observer. One recognised value resets the payment and observes
                     // stripeResult instead.
                     if (profile.getPremium() == 1) {
-                        if (profile.getManualPremium() == null || profile.getManualPremium().isEmpty()) {
+                        if (profile.getPaymentMethod() == null || profile.getPaymentMethod().isEmpty()) {
                             fragment.loginViewModel.checkPayment();
                             // Each premium profile emission registers one more observer on this
                             // LiveData. LiveData removes it only when the view lifecycle is
@@ -87,12 +87,12 @@ public final class SubscriptionObserver2 implements Observer {
                             );
                         } else {
                             // The comparison is exact and case-sensitive.
-                            if ("paypal".equals(profile.getManualPremium())) {
+                            if ("paypal".equals(profile.getPaymentMethod())) {
                                 fragment.loginViewModel.checkPayment();
                                 fragment.loginViewModel.paymentResult.observe(fragment.getViewLifecycleOwner(),
                                                                               new ExpiredObserver(fragment, 1)
                                 );
-                            } else if ("stripe".equals(profile.getManualPremium())) {
+                            } else if ("stripe".equals(profile.getPaymentMethod())) {
                                 fragment.loginViewModel.resetPayment();
                                 fragment.loginViewModel.startStripe();
                                 // Kind 2 falls into this class's default branch, so stripeResult

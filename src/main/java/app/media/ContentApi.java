@@ -29,6 +29,24 @@ public class ContentApi {
     }
 
 
+    /** This store, under the name the sign-out flow reaches its clearAll through. */
+    public final ContentApi dao = this;
+
+    /** Ends the signed-in session on the server (the sign-out flows). */
+    public Observable<UserProfile> clearAll() {
+        return primaryStore.logout();
+    }
+
+    /** Cancels a PayPal subscription (and any other that is not Stripe's). */
+    public Observable<UserProfile> cancelSubscription() {
+        return primaryStore.cancelPaypalSubscription();
+    }
+
+    /** Cancels a Stripe subscription. */
+    public Observable<UserProfile> cancelStripeSubscription() {
+        return primaryStore.cancelSubscription();
+    }
+
     public Observable<UserProfile> fetchProfile() {
         return primaryStore.cancelSubscription();
     }
@@ -54,6 +72,11 @@ public class ContentApi {
     }
 
     /** Removes a series from the account's favourites; delivered on the main thread. */
+    /** removeFavoriteSerie, under the name the favourites list calls. */
+    public Observable<AccountResponse> removeSerie(String id) {
+        return removeFavoriteSerie(id);
+    }
+
     public Observable<AccountResponse> removeFavoriteSerie(String id) {
         return primaryStore.removeSeriesFromFavorites(id)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -70,5 +93,10 @@ public class ContentApi {
     /** Removes a movie from the account's favourites. */
     public Observable<AccountResponse> removeFavourite(String id) {
         return primaryStore.removeMovieFromFavorites(id);
+    }
+
+    /** Removes an anime from the account's favourites: its one answer, or an error. */
+    public io.reactivex.rxjava3.core.Single<AccountResponse> removeFavorite(String id) {
+        return primaryStore.removeAnimeFromFavorites(id).singleOrError();
     }
 }

@@ -148,6 +148,16 @@ public class ContentManager {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+    /** An anime's details by its id (latest-episode cards open them). */
+    public Observable<Media> getAnimeDetails(String id) {
+        return remoteApi.getAnimesShow(id, session.getSettings().apiKey);
+    }
+
+    /** A series' details by its id (latest-episode cards of a series open them). */
+    public Observable<Media> getMediaDetails(String id) {
+        return remoteApi.getSeriesShow(id, session.getSettings().apiKey);
+    }
+
     /** A movie's details by its id (the player's related-movies row opens them). */
     public Observable<Media> getMedia(String id) {
         return remoteApi.getMediaDetail(id, session.getSettings().apiKey);

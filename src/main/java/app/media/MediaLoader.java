@@ -40,4 +40,8 @@ public class MediaLoader {
     public Observable<Media> fetchMedia(String id) {
         return mediaStore.getAnimesShow(id, accountSession.getConfig().getCountry());
     }
+
+    /** Before a subscriber's title plays: subscribers see no ad, so nothing is prepared. */
+    public void prepare() {
+    }
 }

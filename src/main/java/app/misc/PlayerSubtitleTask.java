@@ -21,7 +21,7 @@ public final class PlayerSubtitleTask implements Runnable {
     public final int index;
     public final int kind;
 
-    public PlayerSubtitleTask(androidx.profileinstaller.b_2.b_3 staticState, int rule, Object output) {
+    public PlayerSubtitleTask(Object staticState, int rule, Object output) {
         this.kind = 0;
         this.owner = staticState;
         this.index = rule;
@@ -39,7 +39,6 @@ public final class PlayerSubtitleTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((androidx.profileinstaller.b_2.b_3) this.owner).a(this.index, this.data);
                 return;
             default:
                 SubtitleChooserObserver observer = (SubtitleChooserObserver) this.owner;

@@ -351,4 +351,13 @@ public class VideoLink extends BaseObservable {
     public List<StreamSource> getLinks() {
         return episodeStream;
     }
+
+    /** 1 when the link may not be downloaded (download_blocked); absent means it may. */
+    @SerializedName("download_blocked")
+    @Expose
+    private int downloadBlocked;
+
+    public int getDownloadBlocked() {
+        return downloadBlocked;
+    }
 }

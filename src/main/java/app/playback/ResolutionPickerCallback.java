@@ -20,10 +20,12 @@ import quality.QualityOption;
  */
 public class ResolutionPickerCallback implements AlertDialogHelper.ActivityHolder {
     public final SearchAdBridge.CastAdHolder holder;
+    public final SearchAdBridge.CastAdHolder owner;
     public final Media media;
     
     public ResolutionPickerCallback(final SearchAdBridge.CastAdHolder holder, final Media media) {
         this.holder = holder;
+        this.owner = holder;
         this.media = media;
     }
     

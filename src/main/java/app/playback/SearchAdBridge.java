@@ -25,15 +25,9 @@ import repository.MediaRepository;
  * The search screen's lists (suggestions and search results): one card per title. A tap opens the
  * title's details screen.
  */
-public class SearchAdBridge extends RecyclerView.Adapter<SearchAdBridge.CastAdHolder> {
+public class SearchAdBridge extends HistoryWatcher {
 
     public List<Media> items;
-    public Context context;
-    public SessionConfig sessionConfig;
-    public MediaRepository settingsManager;
-    public ContentManager repository;
-    public AdConfig2 adConfig;
-    public MediaLoader mediaLoader;
 
     /** Shows the given titles with the screen's collaborators. */
     public void setItems(List<Media> items, Context context, SessionConfig sessionConfig, MediaRepository settingsManager, ContentManager repository, AdConfig2 adConfig, MediaLoader mediaLoader) {
@@ -41,6 +35,8 @@ public class SearchAdBridge extends RecyclerView.Adapter<SearchAdBridge.CastAdHo
         this.context = context;
         this.sessionConfig = sessionConfig;
         this.settingsManager = settingsManager;
+        this.mediaRepository = settingsManager;
+        this.settings = settingsManager;
         this.repository = repository;
         this.adConfig = adConfig;
         this.mediaLoader = mediaLoader;
@@ -49,12 +45,12 @@ public class SearchAdBridge extends RecyclerView.Adapter<SearchAdBridge.CastAdHo
 
     @NonNull
     @Override
-    public CastAdHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CastAdHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public MediaAdapter.CastAdHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CastAdHolder(this, ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CastAdHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MediaAdapter.CastAdHolder holder, int position) {
         Media media = items.get(position);
         holder.binding.genreText.setText(media.getName() != null ? media.getName() : media.getTitle());
         holder.binding.titleText.setText(media.getReleaseDate());
@@ -69,12 +65,10 @@ public class SearchAdBridge extends RecyclerView.Adapter<SearchAdBridge.CastAdHo
         return items != null ? items.size() : 0;
     }
 
-    public static class CastAdHolder extends RecyclerView.ViewHolder {
-        public final ItemMovieBinding2 binding;
-
-        public CastAdHolder(ItemMovieBinding2 binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+    /** A card of the results, as the adapter makes it. */
+    public static class CastAdHolder extends HistoryWatcher.CastAdHolder {
+        public CastAdHolder(HistoryWatcher adapter, ItemMovieBinding2 binding) {
+            super(adapter, binding);
         }
     }
 }

@@ -19,8 +19,7 @@ import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks.OptionClickListener;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import options.PlayerOptionListener;
-import resolver.LinkResolver;
+import dialogs.AlertDialogHelper;
 import app.model3.Season;
 import sources.MediaSource2;
 import app.common.AppConstants;
@@ -64,7 +63,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
                     } else if (((VideoLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getSupportedHosts() == 1) {
                         // A fresh resolver is built on every tap and stored on the adapter,
                         // replacing any earlier one.
-                        holder.watcher.linkResolver = new LinkResolver(holder.watcher.context);
+                        holder.watcher.linkResolver = new AlertDialogHelper(holder.watcher.context);
                         // The token is copied only when it is present and non-empty. Otherwise
                         // LinkResolver.apiToken keeps whatever value it already held.
                         if (holder.watcher.mediaRepository.getSettings().getResolverToken() != null
@@ -73,11 +72,11 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
                             String token = adapter.mediaRepository.getSettings().getResolverToken();
                             // apiToken and userAgent are static, so these assignments apply to
                             // every LinkResolver, not only this one.
-                            LinkResolver.apiToken = token;
+                            AlertDialogHelper.apiToken = token;
                         }
                         String userAgent = AppConstants.defaultUserAgent;
-                        LinkResolver.userAgent = userAgent;
-                        LinkResolver resolver = holder.watcher.linkResolver;
+                        AlertDialogHelper.userAgent = userAgent;
+                        AlertDialogHelper resolver = holder.watcher.linkResolver;
                         // The callback is attached ahead of resolve so the result has a receiver
                         // whenever it arrives.
                         resolver.callback = new EpisodeLinkResolvedListener(holder, media);
@@ -108,7 +107,7 @@ public final class SourceOptionClickListener implements DialogInterface.OnClickL
                             // with 0 streams the episode through VLC, while other values open the
                             // in-app episode player.
                             vlc.setOnClickListener(new PlaybackOptionClickListener(holder, media, position, dialog, 0));
-                            mxPlayer.setOnClickListener(new PlayerOptionListener(holder, media, position, dialog, 1));
+                            mxPlayer.setOnClickListener(new ShareClickListener(holder, media, position, dialog, 1));
                             webCast.setOnClickListener(new DialogActionListener(holder, media, position, dialog, 3));
                             easyplexPlayer.setOnClickListener(new OptionClickListener(holder, media, position, dialog, 1));
                             dialog.show();

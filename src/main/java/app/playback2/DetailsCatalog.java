@@ -143,6 +143,8 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
         public final DetailsCatalog owner;
         public final DetailsCatalog outer;
         public final DetailsCatalog observer;
+        /** This card, as the callbacks that were handed its lambda's holder read it. */
+        public final HistoryHolder host = this;
 
         public HistoryHolder(DetailsCatalog catalog, HistoryItemBinding binding) {
             super(binding.getRoot());
@@ -269,6 +271,10 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
             playStream(holder, response, history, position, url);
         }
 
+        public static void playEpisode(HistoryHolder holder, CommentsResponse response, History history, int position, String url) {
+            playStream(holder, response, history, position, url);
+        }
+
         /** Opens url, an embedded player's page, in the embed screen. */
         public static void openEmbed(HistoryHolder holder, String url) {
             Intent intent = new Intent(holder.catalog.context, EmbedActivity.class);
@@ -314,6 +320,8 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
             public final DetailsCatalog.DetailsCatalogEntry holder;
             public final DetailsCatalog.DetailsCatalogEntry parent;
             public final DetailsCatalog.DetailsCatalogEntry catalog;
+            public final DetailsCatalog.DetailsCatalogEntry outer;
+            public final DetailsCatalog.DetailsCatalogEntry enclosing;
             public final History history;
 
             public DetailsCatalogEntryA(DetailsCatalog.DetailsCatalogEntry entry, History history) {
@@ -322,6 +330,8 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
                 this.holder = entry;
                 this.parent = entry;
                 this.catalog = entry;
+                this.outer = entry;
+                this.enclosing = entry;
                 this.history = history;
             }
         }
@@ -377,7 +387,7 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
             }
         }
 
-        public static class ActionHandler extends DetailsCatalogEntryA {
+        public static class ActionHandler extends Holder {
             public ActionHandler(DetailsCatalog.DetailsCatalogEntry entry, History history) {
                 super(entry, history);
             }

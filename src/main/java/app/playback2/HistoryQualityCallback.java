@@ -33,11 +33,16 @@ import dialogs.AlertDialogHelper;
  */
 public class HistoryQualityCallback implements AlertDialogHelper.ActivityHolder {
     public final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA owner;
+    /** The owner, under the name the in-app player option reads. */
+    public final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA observer;
+    public final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA holder;
     public final CastSession castSession;
     public final Media media;
 
     public HistoryQualityCallback(final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA owner, final CastSession castSession, final Media media) {
         this.owner = owner;
+        this.observer = owner;
+        this.holder = owner;
         this.castSession = castSession;
         this.media = media;
     }

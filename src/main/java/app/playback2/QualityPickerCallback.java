@@ -33,6 +33,7 @@ import dialogs.AlertDialogHelper;
  */
 public class QualityPickerCallback implements AlertDialogHelper.ActivityHolder {
     public final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA owner;
+    public final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA parent;
     public final CastSession castSession;
     public final Media media;
     public final int position;
@@ -40,6 +41,7 @@ public class QualityPickerCallback implements AlertDialogHelper.ActivityHolder {
 
     public QualityPickerCallback(final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA owner, final CastSession castSession, final Media media, final int position, final History history) {
         this.owner = owner;
+        this.parent = owner;
         this.castSession = castSession;
         this.media = media;
         this.position = position;

@@ -31,10 +31,14 @@ import responses.CommentsResponse;
 public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
 
     public final NewReleasesObserver.HistoryItemHolder.ClickHolder parentHolder;
+    public final NewReleasesObserver.HistoryItemHolder.ClickHolder parent;
+    public final NewReleasesObserver.HistoryItemHolder.ClickHolder holder;
     public final responses.CommentsResponse listener;
 
     public QualitySelectCallback(NewReleasesObserver.HistoryItemHolder.ClickHolder holder, CommentsResponse listener) {
         this.parentHolder = holder;
+        this.parent = holder;
+        this.holder = holder;
         this.listener = listener;
     }
 

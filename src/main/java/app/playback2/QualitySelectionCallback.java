@@ -29,12 +29,16 @@ import responses.CommentsResponse;
  */
 public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolder {
     public final Holder owner;
+    public final Holder parent;
+    public final Holder holder;
     public final CommentsResponse documentInfo;
     public final History history;
     public final int index;
     
     public QualitySelectionCallback(Holder holder, CommentsResponse documentFile, History history2, int n) {
         this.owner = holder;
+        this.parent = holder;
+        this.holder = holder;
         this.documentInfo = documentFile;
         this.history = history2;
         this.index = n;

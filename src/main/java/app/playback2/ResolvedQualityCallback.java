@@ -33,6 +33,8 @@ import dialogs.AlertDialogHelper;
  */
 public class ResolvedQualityCallback implements AlertDialogHelper.ActivityHolder {
     public final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB owner;
+    public final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB parent;
+    public final DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB holder;
     public final CommentsResponse option;
     public final History history;
     public final int position;
@@ -43,6 +45,8 @@ public class ResolvedQualityCallback implements AlertDialogHelper.ActivityHolder
             final History history,
             final int position) {
         this.owner = owner;
+        this.parent = owner;
+        this.holder = owner;
         this.option = option;
         this.history = history;
         this.position = position;

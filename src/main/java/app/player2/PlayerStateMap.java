@@ -1,6 +1,6 @@
 package app.player2;
 
-import playback.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 // Maps each player state to the case number used when switching over it.
 public final class PlayerStateMap {

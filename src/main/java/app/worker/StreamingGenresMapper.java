@@ -43,7 +43,7 @@ public final class StreamingGenresMapper implements Function {
     public final Object apply(Object obj) {
         StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.viewModel;
         String str = (String) obj;
-        MediaRepository mediaRepository = streamingGenresViewModel.apiService.mediaRepository;
+        MediaRepository mediaRepository = streamingGenresViewModel.apiService.session;
         MediaDataSourceFactory factory = new MediaDataSourceFactory(str, mediaRepository);
         PagedList.Config config = streamingGenresViewModel.pagingConfig;
         Intrinsics.checkNotNullParameter(config, "config");

@@ -32,7 +32,7 @@ import external.MediaResponse;
 import schedulers.IoScheduler;
 import app.model3.Season;
 import mainthread.MainThreadScheduler;
-import util.EpisodeUtils;
+import app.episodes.EpisodeUtils;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.ads.interstitial.Interstitial;
@@ -208,6 +208,19 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
          * Clears adShown, hides the next-episodes layout and stops and releases the current player
          * before the details request. A failed request leaves the player released.
          */
+        /**
+         * The observer of bindMedia's details request; the quality callback of a hosted link
+         * reaches the row and its title through it.
+         */
+        public abstract class Callback implements Observer<MediaResponse> {
+            public final MediaViewHolder holder = MediaViewHolder.this;
+            public final Media media;
+
+            public Callback(Media media) {
+                this.media = media;
+            }
+        }
+
         public final void bindMedia(Media media) {
             AdMediaAdapter adapter = AdMediaAdapter.this;
             adapter.adShown = false;
@@ -221,7 +234,7 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
             repository.localApi.getTvExternalIds(media.getTmdbId(), repository.session.getSettings().getApiToken())
                     .subscribeOn(IoScheduler.INSTANCE)
                     .observeOn(MainThreadScheduler.get())
-                    .subscribe(new Observer<MediaResponse>() {
+                    .subscribe(new Callback(media) {
                         @SuppressLint("StaticFieldLeak")
                         @Override
                         public void onNext(@NotNull MediaResponse response) {
@@ -282,7 +295,7 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
                                 // Playback for hosted links continues from this listener once
                                 // resolve finishes. The argument order must match
                                 // FamilyClickListener's constructor.
-                                hostHelper.listener = new FamilyClickListener(this, videoServerName, "anime", episodeLabel, episodeThumbnail, episodeId, seasonNumber, tmdbIdForDiscord, seasonId, episodeName, seasonNumber2, tmdbId, hls,
+                                hostHelper.listener = new QualityCallback(this, videoServerName, "anime", episodeLabel, episodeThumbnail, episodeId, seasonNumber, tmdbIdForDiscord, seasonId, episodeName, seasonNumber2, tmdbId, hls,
                                         videoSource, hasRecap, skipRecapStartIn, voteAverage, drmUuid, drmLicenceUrl, drm);
                                 hostHelper.resolve(videoLink);
                             } else {

@@ -19,12 +19,12 @@ import app.model2.Episode;
  */
 public class AdMobLoadCallback3 extends InterstitialAdLoadCallback {
 
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final Episode item;
     public final int index;
 
-    public AdMobLoadCallback3(EpisodeAdapter.EpisodeViewHolder owner, Context context, Episode item, int index) {
+    public AdMobLoadCallback3(EpisodesAdapter.EpisodeViewHolder owner, Context context, Episode item, int index) {
         this.owner = owner;
         this.context = context;
         this.item = item;

@@ -1,6 +1,6 @@
 package player.ads;
 
-import app.featured.FeaturedAdapter;
+import app.ads2.LibraryCatalog;
 
 import com.appnext.core.callbacks.OnAdOpened;
 
@@ -11,6 +11,7 @@ import com.appnext.core.callbacks.OnAdOpened;
 public final class AdOpenedHandler implements OnAdOpened {
     public static final AdOpenedHandler FIRST_INSTANCE = new AdOpenedHandler(0);
     public static final AdOpenedHandler SECOND_INSTANCE = new AdOpenedHandler(1);
+    public static final AdOpenedHandler INSTANCE = FIRST_INSTANCE;
     public final int kind;
 
     public AdOpenedHandler(int i) {
@@ -26,7 +27,7 @@ public final class AdOpenedHandler implements OnAdOpened {
                 return;
             }
             default: {
-                int type = FeaturedAdapter.FeaturedViewHolder.TYPE;
+                int type = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
                 return;
             }
         }

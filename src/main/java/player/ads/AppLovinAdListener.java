@@ -12,10 +12,10 @@ import com.lordalix.data.local.entity.Media;
  * Resumes playback of the media after the AppLovin MAX interstitial is hidden.
  */
 public class AppLovinAdListener implements MaxAdListener {
-    public final MediaListAdapter.MediaViewHolder host;
+    public final MediaAdsAdapter.MediaViewHolder host;
     public final Media media;
 
-    public AppLovinAdListener(MediaListAdapter.MediaViewHolder host, Media media) {
+    public AppLovinAdListener(MediaAdsAdapter.MediaViewHolder host, Media media) {
         this.host = host;
         this.media = media;
     }

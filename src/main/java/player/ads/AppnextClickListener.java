@@ -11,6 +11,6 @@ public final class AppnextClickListener implements OnAdClicked {
 
     @Override
     public final void adClicked() {
-        int state = AppnextAdManager.Holder.state;
+        int state = EpisodesAdapter.EpisodeViewHolder.state;
     }
 }

@@ -11,6 +11,6 @@ public final class AppnextErrorListener implements OnAdError {
 
     @Override
     public final void adError(String error) {
-        int state = AppnextAdManager.Holder.state;
+        int state = EpisodesAdapter.EpisodeViewHolder.state;
     }
 }

@@ -1,7 +1,7 @@
 package player.ads;
 
 import app.ads2.LibraryCatalog;
-import player.ads.LiveTvViewHolder;
+import player.ads.LiveTvAdapter.LiveTvViewHolder;
 
 import com.appnext.core.callbacks.OnAdError;
 
@@ -13,6 +13,7 @@ public final class AppnextErrorListener2 implements OnAdError {
 
     public static final AppnextErrorListener2 FIRST = new AppnextErrorListener2(0);
     public static final AppnextErrorListener2 SECOND = new AppnextErrorListener2(1);
+    public static final AppnextErrorListener2 INSTANCE = FIRST;
 
     public final int type;
 

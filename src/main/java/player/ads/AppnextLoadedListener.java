@@ -1,7 +1,7 @@
 package player.ads;
 
 import app.ads2.LibraryCatalog;
-import player.ads.LiveTvViewHolder;
+import player.ads.LiveTvAdapter.LiveTvViewHolder;
 
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
@@ -14,6 +14,7 @@ public final class AppnextLoadedListener implements OnAdLoaded {
 
     public static final AppnextLoadedListener FIRST = new AppnextLoadedListener(0);
     public static final AppnextLoadedListener SECOND = new AppnextLoadedListener(1);
+    public static final AppnextLoadedListener INSTANCE = FIRST;
 
     public final int type;
 

@@ -10,12 +10,12 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import AC.AdTracker;
 
 public class AppodealInterstitialListener implements InterstitialCallbacks {
-    public final ServerAdapter.PlayerAdHolder owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final Episode source;
     public final int index;
 
-    public AppodealInterstitialListener(ServerAdapter.PlayerAdHolder owner,
+    public AppodealInterstitialListener(EpisodesAdapter.EpisodeViewHolder owner,
                                           Context context, Episode source, int index) {
         this.owner = owner;
         this.context = context;

@@ -7,10 +7,10 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import AC.AdTracker;
 
 public class AppodealMediaListener implements InterstitialCallbacks {
-    public final AnimeAdapter.MediaViewHolder owner;
+    public final AdMediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public AppodealMediaListener(AnimeAdapter.MediaViewHolder owner, Media media) {
+    public AppodealMediaListener(AdMediaAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

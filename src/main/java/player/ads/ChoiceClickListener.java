@@ -11,12 +11,12 @@ import quality.QualityOption;
  * Plays the quality option the user picked in a choice dialog.
  */
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
-    public final ServerAdapter.PlayerAdHolder.ChoiceHandler handler;
+    public final EpisodesAdapter.EpisodeViewHolder.ChoiceHandler handler;
     public final Episode source;
     public final ArrayList choices;
     public final int index;
 
-    public ChoiceClickListener(ServerAdapter.PlayerAdHolder.ChoiceHandler handler,
+    public ChoiceClickListener(EpisodesAdapter.EpisodeViewHolder.ChoiceHandler handler,
                         Episode source,
                         ArrayList choices,
                         int index) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.MediaItem2;
-import databinding.EpisodeItemBinding;
+import app.databinding.EpisodeItemBinding5;
 import repository.MediaRepository;
 import sources.MediaSource2;
 
@@ -53,19 +53,19 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        EpisodeItemBinding binding = EpisodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        EpisodeItemBinding5 binding = EpisodeItemBinding5.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new EpisodeViewHolder(binding);
     }
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
-        public final EpisodeItemBinding binding;
+        public final EpisodeItemBinding5 binding;
         // The adapter that made this row, as its click listeners read it.
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         // The adapter that created this holder, read by the quality dialog listener
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
-        public EpisodeViewHolder(EpisodeItemBinding binding) {
+        public EpisodeViewHolder(EpisodeItemBinding5 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

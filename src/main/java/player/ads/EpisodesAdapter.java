@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.ObserverRouter;
-import app.ui.callbacks.PlaybackChoiceListener;
+import app.ui.callbacks.EasyPlexOptionClickListener;
 import app.ui.handlers.PlayClickListener;
 import app.events.CallbackDispatcher;
 import app.databinding.EpisodeItemBaseBinding;
@@ -27,7 +27,7 @@ import app.data.MediaItem2;
 import app.player3.VideoPlayerController;
 import app.common.AppConstants;
 import app.common.AppUtils;
-import app.helpers.IdParser;
+import app.episodes.EpisodeUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import schedulers.IoScheduler;
@@ -75,6 +75,13 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
     public final CompositeDisposable disposables = new CompositeDisposable();
     public MaxInterstitialAd maxInterstitialAd;
     public StartAppAd startAppAd;
+    /** The interstitial of maxInterstitialAd, under the name the unlock dialog reads. */
+    public MaxInterstitialAd maxAd;
+    // The injected objects under the names the row's callbacks read.
+    public final SessionConfig authManager;
+    public final AdConfig2 tokenManager;
+    public final MediaRepository settingsManager;
+    public final MediaRepository settings;
 
     public EpisodesAdapter(String mediId, String seasId, String shoId, String groupId, PlayerHost host, SessionConfig playerSettings, MediaRepository settingsHolder, AdConfig2 remoteConfig, SharedPreferences sharedPreferences,
                            ContentManager repository, Context context) {
@@ -88,6 +95,10 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
         this.playerSettings = playerSettings;
         this.repository = repository;
         this.context = context;
+        this.authManager = playerSettings;
+        this.tokenManager = remoteConfig;
+        this.settingsManager = settingsHolder;
+        this.settings = settingsHolder;
     }
 
     @NonNull
@@ -118,7 +129,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
             if (context.getString(R.string.vungle).equals(adProvider)) {
                 settingsHolder.getSettings().getVungleInterstitialId();
 
-                new VungleLoadListener(holder);
+                new VungleLoadCallback4(holder);
                 AdTracker.track();
 
             }
@@ -127,6 +138,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
                 maxInterstitialAd = new MaxInterstitialAd(settingsHolder.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
 
                 MaxInterstitialAd ad = maxInterstitialAd;
+                maxAd = ad;
                 AdTracker.track();
 
             }
@@ -213,6 +225,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
         public static final int VIEW_TYPE = 0;
         public static final int DEFAULT_VIEW_TYPE = 0;
         public static final int TYPE = 0;
+        public static final int viewType = 0;
+        public static final int clickCount = 0;
+        public static final int state = 0;
         public final EpisodeItemBaseBinding binding;
         // The adapter that made this row, under the names its click listeners read.
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
@@ -253,7 +268,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
                 builder.setTitle(context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
 
-                PlaybackChoiceListener listener = new PlaybackChoiceListener(this, episode, context, position, 1);
+                EasyPlexOptionClickListener listener = new EasyPlexOptionClickListener(this, episode, context, position, 1);
                 builder.setItems(videos, listener);
 
                 builder.show();
@@ -279,7 +294,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
                         }
 
                         AlertDialogHelper.hostUrl = AppConstants.hostApiUrl;
-                        alertDialogHelper.listener = new AlertDialogHelper.ActivityHolder() {
+                        alertDialogHelper.listener = new ChoiceHandler() {
                             @Override
                             public void onTaskCompleted(ArrayList<QualityOption> qualityOptionArrayList, boolean preferedQualityNotFound) {
 
@@ -301,7 +316,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
                                         final int position1 = position;
                                         // Here this is the anonymous ActivityHolder, not the view
                                         // holder.
-                                        PlaybackChoiceListener choiceListener = new PlaybackChoiceListener(this, episode, qualityOptions, position1, 2);
+                                        EasyPlexOptionClickListener choiceListener = new EasyPlexOptionClickListener(this, episode, qualityOptions, position1, 2);
                                         builder.setItems(names, choiceListener);
 
                                         builder.show();
@@ -329,6 +344,32 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
             }
         }
 
+        /** Plays episode after an interstitial closed: the same as a tap on its row. */
+        public final void playAfterAd(Episode episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
+
+        public final void onClosed(Episode episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
+
+        /** Plays url, the quality the user chose, of episode's first link. */
+        public final void playChoice(Episode episode, String url, int position) {
+            startPlayback(episode, url, position, episode.getVideos().get(0));
+        }
+
+        /**
+         * The listener of the qualities that playEpisode resolves; the choice listeners reach this
+         * row through it (as parent or owner).
+         */
+        public abstract class EpisodeItemHolder implements AlertDialogHelper.ActivityHolder {
+            public final EpisodeViewHolder parent = EpisodeViewHolder.this;
+            public final EpisodeViewHolder owner = EpisodeViewHolder.this;
+        }
+
+        public abstract class ChoiceHandler extends EpisodeItemHolder {
+        }
+
         private EasyPlexMainPlayer playerActivity() {
             return (EasyPlexMainPlayer) context;
         }
@@ -354,7 +395,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
                     "S0" + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
                     videoUrl, episode.getStillPath(),
                     null,
-                    IdParser.parseIntValue(episode),
+                    EpisodeUtils.parseIntValue(episode),
                     seasonId, video.getEpisodeId(),
                     showId, episode.getName(),
                     groupId,

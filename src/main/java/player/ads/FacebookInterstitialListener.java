@@ -9,11 +9,11 @@ import com.lordalix.data.local.entity.Media;
 import AC.AdTracker;
 
 public class FacebookInterstitialListener implements InterstitialAdListener {
-    public final AnimeAdapter.MediaViewHolder owner;
+    public final AdMediaAdapter.MediaViewHolder owner;
     public final InterstitialAd ad;
     public final Media media;
 
-    public FacebookInterstitialListener(AnimeAdapter.MediaViewHolder owner, InterstitialAd ad, Media media) {
+    public FacebookInterstitialListener(AdMediaAdapter.MediaViewHolder owner, InterstitialAd ad, Media media) {
         this.owner = owner;
         this.ad = ad;
         this.media = media;

@@ -15,7 +15,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Episode playback waits for the Facebook interstitial to be dismissed.
  */
 public class FacebookInterstitialListener3 implements InterstitialAdListener {
-    public final ServerAdapter.PlayerAdHolder episodeHandler;
+    public final EpisodesAdapter.EpisodeViewHolder episodeHandler;
     public final InterstitialAd interstitialAd;
     public final Episode episode;
     public final int index;
@@ -24,7 +24,7 @@ public class FacebookInterstitialListener3 implements InterstitialAdListener {
     /**
      * index and context are passed unchanged to playEpisode on dismissal.
      */
-    public FacebookInterstitialListener3(final ServerAdapter.PlayerAdHolder episodeHandler, final InterstitialAd ad, final Episode episode, final int index, final Context context) {
+    public FacebookInterstitialListener3(final EpisodesAdapter.EpisodeViewHolder episodeHandler, final InterstitialAd ad, final Episode episode, final int index, final Context context) {
         this.episodeHandler = episodeHandler;
         this.interstitialAd = ad;
         this.episode = episode;

@@ -18,13 +18,13 @@ import app.model2.Episode;
  */
 public class FacebookInterstitialListener4 implements InterstitialAdListener {
 
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final InterstitialAd ad;
     public final Episode item;
     public final int index;
     public final Context context;
 
-    public FacebookInterstitialListener4(EpisodeAdapter.EpisodeViewHolder owner, InterstitialAd ad, Episode item,
+    public FacebookInterstitialListener4(EpisodesAdapter.EpisodeViewHolder owner, InterstitialAd ad, Episode item,
         int index, Context context) {
         this.owner = owner;
         this.ad = ad;

@@ -18,7 +18,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        ((ServerAdapter.PlayerAdHolder) outer.parent).adapter.googleInterstitialAd = null;
+        ((EpisodesAdapter.EpisodeViewHolder) outer.parent).adapter.googleInterstitialAd = null;
 
         Logger2.tree.debug("The ad was dismissed.", new Object[0]);
 

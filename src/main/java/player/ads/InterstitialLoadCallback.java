@@ -14,12 +14,12 @@ import app.model2.Episode;
  * callback plays the episode at index once the ad is dismissed.
  */
 public class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
-    public final ServerAdapter.PlayerAdHolder parent;
+    public final EpisodesAdapter.EpisodeViewHolder parent;
     public final Context context;
     public final Episode item;
     public final int index;
 
-    public InterstitialLoadCallback(ServerAdapter.PlayerAdHolder holder, Context ctx, Episode TempEpisode, int episodePosition) {
+    public InterstitialLoadCallback(EpisodesAdapter.EpisodeViewHolder holder, Context ctx, Episode TempEpisode, int episodePosition) {
         this.parent = holder;
         this.context = ctx;
         this.item = TempEpisode;

@@ -29,7 +29,7 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
         // Full-screen events go to a callback built from this listener, which still holds the
         // adapter and media.
-        ad.setFullScreenContentCallback(new AdMobFullScreenCallback(this));
+        ad.setFullScreenContentCallback(new AdFullScreenCallback(this));
 
     }
 

@@ -12,12 +12,12 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  * Plays the chosen episode after an ironSource interstitial closes.
  */
 public class IronSourceInterstitialListener implements InterstitialListener {
-    public final ServerAdapter.PlayerAdHolder handler;
+    public final EpisodesAdapter.EpisodeViewHolder handler;
     public final Episode source;
     public final int index;
     public final Context context;
 
-    public IronSourceInterstitialListener(ServerAdapter.PlayerAdHolder handler,
+    public IronSourceInterstitialListener(EpisodesAdapter.EpisodeViewHolder handler,
                                    Episode source, int index, Context context) {
         this.handler = handler;
         this.source = source;
@@ -29,7 +29,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
     public void onInterstitialAdReady() {
         // When the ad is ready, this only updates the config and tracking. Nothing here shows the
         // ad.
-        handler.adapter.remoteConfig.getConfig().onAdReady();
+        handler.adapter.settingsHolder.getSettings().getIronsourceInterstitialPlacement();
         AdTracker.track();
     }
 

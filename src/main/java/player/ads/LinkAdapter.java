@@ -70,7 +70,7 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
         public final LinkAdapter adapter = LinkAdapter.this;
 
         public LinkViewHolder(EpisodeItemBinding5 binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

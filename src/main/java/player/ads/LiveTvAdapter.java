@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ActionClickListener;
+import app.ui.actions.ActionClickListener;
 import app.callbacks.DialogHelpers;
 import app.clicks.MultiActionClickListener;
 import app.common.AppUtils;
@@ -63,6 +63,10 @@ public class LiveTvAdapter extends PagedListAdapter {
     public MaxInterstitialAd applovinAd;
     public StartAppAd startAppAd;
     public boolean adsLoaded = false;
+    // The settings and the loaded interstitials under the names the watch-to-unlock dialog reads.
+    public final MediaRepository settingsManager;
+    public MaxInterstitialAd maxInterstitialAd;
+    public Interstitial appnextInterstitial;
 
 
     /**
@@ -97,6 +101,7 @@ public class LiveTvAdapter extends PagedListAdapter {
         this.playerCallback = host;
         this.userConfig = userConfig;
         this.adConfig = adConfig;
+        this.settingsManager = adConfig;
         this.playbackManager = playbackManager;
     }
 
@@ -117,7 +122,7 @@ public class LiveTvAdapter extends PagedListAdapter {
         } else {
             AppUtils.loadImage(this.context, viewHolder.binding.episodeCover, item.getBackdropPath());
         }
-        viewHolder.binding.episodeOverview.setText(item.getOverview());
+        viewHolder.binding.epoverview.setText(item.getOverview());
         viewHolder.binding.episodeTitle.setText(item.getTitle());
         // adsLoaded is set even when no network matches. An unknown name is not retried until a
         // detach or startPlayback clears the flag.
@@ -129,18 +134,20 @@ public class LiveTvAdapter extends PagedListAdapter {
             // otherwise no setup runs.
             if (this.context.getString(R.string.vungle).equals(adType)) {
                 this.adConfig.getSettings().getVungleAppId();
-                new CastChoiceListener(viewHolder);
+                new VungleLoadCallbackNoOp(viewHolder);
                 AdTracker.track();
             } else if (this.context.getString(R.string.applovin).equals(adType)) {
                 // The cast requires this adapter's Context to be an EasyPlexMainPlayer, otherwise
                 // ClassCastException. The same holds at the IronSource and Appodeal branches.
                 this.applovinAd = new MaxInterstitialAd(this.adConfig.getSettings().getApplovinUnitId(), (EasyPlexMainPlayer) this.context);
                 MaxInterstitialAd maxAd = this.applovinAd;
+                this.maxInterstitialAd = maxAd;
                 AdTracker.track();
             } else if (this.context.getString(R.string.appnext).equals(adType)) {
                 Appnext.init(this.context);
                 this.appnextAd = new Interstitial(this.context, this.adConfig.getSettings().getAppnextPlacementId());
                 Interstitial appnextInterstitial = this.appnextAd;
+                this.appnextInterstitial = appnextInterstitial;
                 AdTracker.track();
             } else if (this.context.getString(R.string.ironsource).equals(adType) && this.adConfig.getSettings().getIronsourceAppKey() != null) {
                 IronSource.init((EasyPlexMainPlayer) this.context, this.adConfig.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
@@ -237,7 +244,7 @@ public class LiveTvAdapter extends PagedListAdapter {
         public final LiveTvAdapter this$0 = LiveTvAdapter.this;
 
         public LiveTvViewHolder(EpisodeItemBaseBinding2 binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

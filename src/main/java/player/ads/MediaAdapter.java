@@ -58,7 +58,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     public MediaItem2 resolvedItem;
     public String genre;
     public StartAppAd startAppAd;
-    public RewardedAd adMobAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobAd;
 
     public MediaAdapter(Context context, MediaRepository settingsManager, ContentManager preferences) {
         this.context = context;

@@ -34,7 +34,7 @@ import app.common.AppConstants;
 import app.common.AppUtils;
 import app.data.MediaItem2;
 import app.media.ContentManager;
-import helpers.EpisodeUtils;
+import app.episodes.EpisodeUtils;
 import app.databinding.RowPlayerMoviesBinding;
 
 import config.AdConfig2;
@@ -277,7 +277,7 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
                     // hostUrl and authHeader are static, so they are shared by every
                     // AlertDialogHelper and must be set before resolve.
                     AlertDialogHelper.hostUrl = AppConstants.hostApiUrl;
-                    dialogHelper.listener = new AlertDialogHelper.ActivityHolder() {
+                    dialogHelper.listener = new QualityCallback() {
                         @Override
                         public void onResult(ArrayList<QualityOption> qualityOptions, boolean b) {
                             // When b is true, the user picks a quality, and a null list only shows
@@ -345,6 +345,11 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
+    /** The listener of the qualities playWithAds resolves; its choice listener reaches the adapter. */
+    public abstract class QualityCallback implements AlertDialogHelper.ActivityHolder {
+        public final MediaAdsAdapter adapter = MediaAdsAdapter.this;
+    }
+
     public class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
@@ -353,6 +358,7 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
         // The adapter that made this row, under the names its click listeners read.
         public final MediaAdsAdapter owner = MediaAdsAdapter.this;
         public final MediaAdsAdapter outer = MediaAdsAdapter.this;
+        public final MediaAdsAdapter adapter = MediaAdsAdapter.this;
 
         public MediaViewHolder(@NonNull RowPlayerMoviesBinding binding) {
             super(binding.getRoot());

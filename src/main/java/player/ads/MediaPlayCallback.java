@@ -8,7 +8,7 @@ import app.callbacks.DialogHelpers;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 import app.common.DialogHelper;
-import dialoglisteners.WatchAdsClickListener;
+import app.dialogs.actions.ActionClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,7 +57,7 @@ public class MediaPlayCallback implements Observer {
             // -2 is WRAP_CONTENT, so the dialog window takes the size of its layout.
             params.width = -2;
             params.height = -2;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(holder, media, dialog, 5));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(holder, media, dialog, 5));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.stripe.android.view.t(holder, dialog, 8));
             DialogAnimator.showWithCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), params);
         } else if (this.outer.adapter.appSettings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {

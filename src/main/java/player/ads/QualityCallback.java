@@ -17,7 +17,7 @@ import dialogs.AlertDialogHelper;
  * or plays the first option directly.
  */
 public class QualityCallback implements AlertDialogHelper.ActivityHolder {
-    public final AnimeAdapter.MediaViewHolder.Callback parent;
+    public final AdMediaAdapter.MediaViewHolder.Callback parent;
     public final String url;
     public final String referer;
     public final String mediaTitle;
@@ -38,7 +38,7 @@ public class QualityCallback implements AlertDialogHelper.ActivityHolder {
     public final int sourceIndex;
 
     // mediaType is accepted but not stored.
-    public QualityCallback(AnimeAdapter.MediaViewHolder.Callback parent,
+    public QualityCallback(AdMediaAdapter.MediaViewHolder.Callback parent,
                                     String url,
                                     String mediaType,
                                     String referer,
@@ -115,7 +115,7 @@ public class QualityCallback implements AlertDialogHelper.ActivityHolder {
                 Toast.makeText(this.parent.holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            AnimeAdapter.MediaViewHolder.Callback parent2 = this.parent;
+            AdMediaAdapter.MediaViewHolder.Callback parent2 = this.parent;
             // The direct path takes the first option. qualityArray must be non-null and non-empty
             // here, or get(0) throws. The item is stored on the adapter before startPlayback
             // receives it, and the context must be an EasyPlexMainPlayer.

@@ -71,7 +71,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                 media.getOriginalName(), videoUri,  videoYear, videoId , listener.owner.genreName, media.getMediaType(), videoType, videoTmdbId, videoSeasonNumber, videoEpisodeNumber);
         // Stored on the owner adapter before playMedia, so the adapter keeps the last chosen
         // source.
-        MediaListAdapter adapter = listener.owner;
+        MediaAdsAdapter adapter = listener.owner;
         ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.selectedSource);
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.player3.VideoPlayerController;
 import app.data.MediaItem2;
 import dialogs.AlertDialogHelper;
-import handlers.OptionClickListener;
+import app.ui.handlers.OptionClickListener3;
 import quality.QualityOption;
 import sources.MediaSource2;
 
@@ -44,7 +44,7 @@ public class QualityDialogListener implements AlertDialogHelper.ActivityHolder {
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(qualities_rs, new OptionClickListener(this, qualities, this.item, 1));
+                builder.setItems(qualities_rs, new OptionClickListener3(this, qualities, this.item, 1));
                 builder.show();
             } else {
                 // A null list shows a short "NULL" toast and opens no dialog.

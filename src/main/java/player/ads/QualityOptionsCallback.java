@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
+import ui.downloads.DownloadQualityListener;
 import app.model2.Episode;
 import app.model2.VideoLink;
 
@@ -52,7 +53,7 @@ public class QualityOptionsCallback implements AlertDialogHelper.ActivityHolder 
                 // entry.
                 alertDialogBuilder.setCancelable(true);
 
-                QualityDialogClickListener listener = new QualityDialogClickListener(
+                DownloadQualityListener listener = new DownloadQualityListener(
                         this,
                         episode,
                         qualities,

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.player3.VideoPlayerController;
 import app.data.MediaItem2;
-import downloads.DownloadQualityListener;
+import ui.downloads.DownloadQualityListener;
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import sources.MediaSource2;

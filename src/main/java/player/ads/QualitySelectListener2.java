@@ -22,6 +22,8 @@ import java.util.ArrayList;
 public class QualitySelectListener2 implements AlertDialogHelper.ActivityHolder {
 
     public final MediaAdsAdapter mediaAdsAdapter;
+    /** The adapter under the name the quality click listener reads. */
+    public final MediaAdsAdapter owner;
     public final Media media;
     public final String title;
     public final String subtitle;
@@ -44,6 +46,7 @@ public class QualitySelectListener2 implements AlertDialogHelper.ActivityHolder 
 
     public QualitySelectListener2(MediaAdsAdapter activity, Media media, String title, String label, String subtitle, String url, Integer year, String years, String genre, String rating, String duration, String posterPath, String sourceId, int seasonNumber, String cookies, Integer width, Integer height, float progress, String stream_url, String subtitle_url, int position) {
         mediaAdsAdapter = activity;
+        owner = activity;
         this.media = media;
         this.title = title;
         this.subtitle = subtitle;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.AppUtils;
 import app.dialogs.DialogAnimator;
-import app.time.TimeHelper;
+import timing.TimeHelper;
 import app.model2.Episode;
 
 import com.lordalix.data.model.media.Resume;

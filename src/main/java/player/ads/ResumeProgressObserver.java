@@ -17,10 +17,10 @@ import io.reactivex.rxjava3.core.Observer;
  * Shows how much of the episode has been watched, based on the saved Resume.
  */
 public class ResumeProgressObserver implements Observer {
-    public final ServerAdapter.PlayerAdHolder host;
+    public final EpisodesAdapter.EpisodeViewHolder host;
     public final Episode source;
 
-    public ResumeProgressObserver(ServerAdapter.PlayerAdHolder host, Episode source) {
+    public ResumeProgressObserver(EpisodesAdapter.EpisodeViewHolder host, Episode source) {
         this.host = host;
         this.source = source;
     }

@@ -56,7 +56,7 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
         public final SourceAdapter outer = SourceAdapter.this;
 
         public SourceViewHolder(EpisodeItemBinding5 binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

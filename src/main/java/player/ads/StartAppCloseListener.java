@@ -8,12 +8,12 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 public class StartAppCloseListener implements AdDisplayListener {
-    public final EpisodeAdapter.EpisodeViewHolder callback;
+    public final EpisodesAdapter.EpisodeViewHolder callback;
     public final Episode item;
     public final int position;
     public final Context context;
 
-    public StartAppCloseListener(EpisodeAdapter.EpisodeViewHolder callback, Episode item, int position, Context context) {
+    public StartAppCloseListener(EpisodesAdapter.EpisodeViewHolder callback, Episode item, int position, Context context) {
         this.callback = callback;
         this.item = item;
         this.position = position;

@@ -8,12 +8,12 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 public class UnityPlayCallback implements IUnityAdsShowListener {
-    public final EpisodeAdapter.EpisodeViewHolder callback;
+    public final EpisodesAdapter.EpisodeViewHolder callback;
     public final Episode item;
     public final int position;
     public final Context context;
 
-    public UnityPlayCallback(EpisodeAdapter.EpisodeViewHolder callback, Episode item, int position, Context context) {
+    public UnityPlayCallback(EpisodesAdapter.EpisodeViewHolder callback, Episode item, int position, Context context) {
         this.callback = callback;
         this.item = item;
         this.position = position;

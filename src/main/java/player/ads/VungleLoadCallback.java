@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Vungle load callback. Both outcomes are ignored and the host is not kept.
  */
 public class VungleLoadCallback implements LoadAdCallback {
-    public VungleLoadCallback(MediaListAdapter.MediaViewHolder host) {
+    public VungleLoadCallback(MediaAdsAdapter.MediaViewHolder host) {
 
     }
 

@@ -11,10 +11,10 @@ import com.vungle.warren.error.VungleException;
  * Continues playback when a Vungle ad ends and records that an ad was watched.
  */
 public class VunglePlayCallback implements PlayAdCallback {
-    public final MediaListAdapter.MediaViewHolder host;
+    public final MediaAdsAdapter.MediaViewHolder host;
     public final Media media;
 
-    public VunglePlayCallback(MediaListAdapter.MediaViewHolder host, Media media) {
+    public VunglePlayCallback(MediaAdsAdapter.MediaViewHolder host, Media media) {
         this.host = host;
         this.media = media;
     }

@@ -12,12 +12,12 @@ import com.vungle.warren.error.VungleException;
  * onAdEnd and onError do nothing, so an error never starts playback.
  */
 public class VunglePlayListener implements PlayAdCallback {
-    public final EpisodeAdapter.EpisodeViewHolder callback;
+    public final EpisodesAdapter.EpisodeViewHolder callback;
     public final Episode item;
     public final int position;
     public final Context context;
 
-    public VunglePlayListener(EpisodeAdapter.EpisodeViewHolder callback, Episode item, int position, Context context) {
+    public VunglePlayListener(EpisodesAdapter.EpisodeViewHolder callback, Episode item, int position, Context context) {
         this.callback = callback;
         this.item = item;
         this.position = position;

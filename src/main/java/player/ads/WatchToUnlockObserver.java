@@ -12,7 +12,7 @@ import app.callbacks.DialogHelpers;
 import app.common.DialogHelper;
 import app.model2.Episode;
 import app.model3.Season;
-import app.ui.callbacks.WatchAdsClickListener;
+import app.ui.callbacks.MultiActionClickListener;
 import app.utils.SharedHelpers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.core.Observer;
  * watch-to-unlock, or show the premium dialog.
  */
 public class WatchToUnlockObserver implements Observer {
-    public final MediaListAdapter.MediaViewHolder host;
+    public final MediaAdsAdapter.MediaViewHolder host;
 
-    public WatchToUnlockObserver(MediaListAdapter.MediaViewHolder host) {
+    public WatchToUnlockObserver(MediaAdsAdapter.MediaViewHolder host) {
         this.host = host;
     }
 
@@ -53,7 +53,7 @@ public class WatchToUnlockObserver implements Observer {
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play)
-                    .setOnClickListener(new WatchAdsClickListener(host, media, dialog, 2));
+                    .setOnClickListener(new MultiActionClickListener(host, media, dialog, 2));
             dialog.findViewById(R.id.text_view_go_pro)
                     .setOnClickListener(new com.stripe.android.paymentsheet.a_2(host, dialog, 12));
             DialogHelpers.showDialogWithDismissClick(dialog, 10, dialog.findViewById(R.id.bt_close), params);

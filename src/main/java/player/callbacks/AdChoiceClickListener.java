@@ -22,9 +22,9 @@ import app.ui.handlers.AdLoadedCallback;
 import app.ui.handlers.AdOpenedCallback;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import app.playback2.DetailsCatalogEntryA;
-import app.playback2.DetailsCatalogEntryB;
-import playback.DetailsCatalogEntryC;
+import app.playback2.DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA;
+import app.playback2.DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB;
+import app.playback2.DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryC;
 import responses.CommentsResponse;
 import AC.AdTracker;
 import sources.MediaSource2;
@@ -95,7 +95,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     AdTracker.track();
                     interstitial.setOnAdLoadedCallback(AdLoadedCallback.oneInstance);
                     interstitial.setOnAdOpenedCallback(AdOpenedCallback.oneInstance);
-                    interstitial.setOnAdClickedCallback(AdClickListener.oneInstance);
+                    interstitial.setOnAdClickedCallback(AdClickListener.MAIN_PLAYER);
                     interstitial.setOnAdClosedCallback(new AdClosedRouter(easyPlexMainPlayer, adData, position));
                     interstitial.setOnAdErrorCallback(AdErrorListener2.SECOND);
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(adNetwork)) {

@@ -10,6 +10,7 @@ public final class AdClickHandler implements OnAdClicked {
     public final int kind;
     public static final AdClickHandler playerAdClickListener = new AdClickHandler(0);
     public static final AdClickHandler fallbackAdClickListener = new AdClickHandler(1);
+    public static final AdClickHandler INSTANCE = playerAdClickListener;
 
     @Override
     public final void adClicked() {

@@ -13,6 +13,8 @@ public final class AdErrorHandler implements OnAdError {
 
     public static final AdErrorHandler mainInstance;
     public static final AdErrorHandler secondaryInstance;
+    /** mainInstance, under the name the home rows read it. */
+    public static final AdErrorHandler INSTANCE = new AdErrorHandler(0);
 
     static {
         mainInstance = new AdErrorHandler(0);

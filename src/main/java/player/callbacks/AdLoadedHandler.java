@@ -14,6 +14,8 @@ public final class AdLoadedHandler implements OnAdLoaded {
 
     public static final AdLoadedHandler first;
     public static final AdLoadedHandler second;
+    /** first, under the name the home rows read it. */
+    public static final AdLoadedHandler INSTANCE = new AdLoadedHandler(0);
 
     static {
         first = new AdLoadedHandler(0);

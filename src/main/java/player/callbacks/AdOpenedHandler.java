@@ -13,6 +13,8 @@ public final class AdOpenedHandler implements OnAdOpened {
 
     public static final AdOpenedHandler first;
     public static final AdOpenedHandler second;
+    /** first, under the name the home rows read it. */
+    public static final AdOpenedHandler INSTANCE = new AdOpenedHandler(0);
 
     static {
         first = new AdOpenedHandler(0);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import executors.ExecutorHolder;
-import functions.Transformer;
+import androidx.arch.core.util.Function;
 import androidx.paging.LegacyPagingSourceFactory;
 import androidx.paging.PagedList;
 import androidx.paging.SuspendingPagingSourceFactory;
@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
  * repository and feedConfig. Any other kind reads the GenresViewModel's repository and
  * pagingConfig.
  */
-public final class GenresRequestMapper implements Transformer {
+public final class GenresRequestMapper implements Function {
     public final int kind;
     public final Object owner;
 

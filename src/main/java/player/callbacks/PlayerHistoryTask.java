@@ -1,6 +1,6 @@
 package player.callbacks;
 
-import actions.ResultCallback;
+import io.reactivex.rxjava3.functions.Action;
 import app.media.ContentManager;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -8,7 +8,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 /**
  * Saves the player's current History entry. Kind 0 and every other kind run identical code.
  */
-public final class PlayerHistoryTask implements ResultCallback {
+public final class PlayerHistoryTask implements Action {
     public final EasyPlexMainPlayer player;
     public final int kind;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import executors.ExecutorHolder;
-import functions.Transformer;
+import androidx.arch.core.util.Function;
 import androidx.paging.LegacyPagingSourceFactory;
 import androidx.paging.PagedList;
 import androidx.paging.SuspendingPagingSourceFactory;
@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
  * Maps a string key to a PagedRequest. Kind 0 builds the discover feed from discoverConfig. Any
  * other kind builds the regular feed from feedConfig.
  */
-public final class PlayerRequestMapper implements Transformer {
+public final class PlayerRequestMapper implements Function {
     public final int kind;
     public final Object owner;
 

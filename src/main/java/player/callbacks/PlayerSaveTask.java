@@ -1,6 +1,6 @@
 package player.callbacks;
 
-import actions.ResultCallback;
+import io.reactivex.rxjava3.functions.Action;
 import app.media.ContentManager;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.model.media.Resume;
@@ -10,7 +10,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
  * Runs one save through the player's content manager. The saved object is read from the player
  * when run is called, not when the task is created.
  */
-public final class PlayerSaveTask implements ResultCallback {
+public final class PlayerSaveTask implements Action {
     public final EasyPlexMainPlayer player;
     public final int kind;
 

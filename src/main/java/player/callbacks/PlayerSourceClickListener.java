@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import app.player3.VideoPlayerController;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import errors.StreamErrorConsumer;
-import failures.RequestFailureConsumer;
+import com.google.android.exoplayer2.analytics.a0_2;
+import com.google.android.exoplayer2.analytics.z_2;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import livedata.GenreLiveDataConsumer;
 import livedata.ReportLiveDataConsumer;
@@ -62,10 +62,10 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     // The request runs on the IO scheduler and delivers on the main thread, where
                     // the LiveData is set. cache() shares one response among subscribers instead
                     // of repeating the call.
-                    Observable request = playerViewModel2.apiService.client.fetchSeriesStream(tvShowName, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    Observable request = playerViewModel2.apiService.remoteApi.getSeriesEpisode(tvShowName, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
                     MutableLiveData<MediaSource2> streamLiveData = playerViewModel2.streamLiveData;
                     Objects.requireNonNull(streamLiveData);
-                    LambdaObserver observer = new LambdaObserver<>(new SourceReportConsumer(streamLiveData, 1), new RequestFailureConsumer(playerViewModel2, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver observer = new LambdaObserver<>(new SourceReportConsumer(streamLiveData, 1), new z_2(playerViewModel2, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     // The observer goes into the view model's disposable bag so the request can be
                     // disposed along with it.
@@ -77,10 +77,10 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String tvShowName2 = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getTvShowName();
                     String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
                     CompositeDisposable disposables = playerViewModel3.disposables;
-                    Observable request = playerViewModel3.apiService.client.fetchAnimeStream(tvShowName2, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    Observable request = playerViewModel3.apiService.remoteApi.getAnimeEpisode(tvShowName2, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
                     MutableLiveData<MediaSource2> streamLiveData = playerViewModel3.streamLiveData;
                     Objects.requireNonNull(streamLiveData);
-                    LambdaObserver observer = new LambdaObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new StreamErrorConsumer(playerViewModel3, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver observer = new LambdaObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new a0_2(playerViewModel3, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     disposables.add(observer);
                     easyPlexMainPlayer.playerViewModel.streamLiveData.observe(easyPlexMainPlayer, new com.paypal.pyplcheckout.home.view.activities.a_2(easyPlexMainPlayer, 10));
@@ -89,7 +89,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String videoSource2 = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getVideoSource();
                     String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
                     CompositeDisposable disposables = playerViewModel4.disposables;
-                    Observable request = playerViewModel4.apiService.client.fetchMediaDetail(videoSource2, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    Observable request = playerViewModel4.apiService.remoteApi.getMedia(videoSource2, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
                     MutableLiveData<Media> mediaLiveData = playerViewModel4.mediaLiveData;
                     Objects.requireNonNull(mediaLiveData);
                     LambdaObserver observer = new LambdaObserver<>(new GenreLiveDataConsumer(mediaLiveData, 2), new com.google.android.exoplayer2.analytics.a0_2(playerViewModel4, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());

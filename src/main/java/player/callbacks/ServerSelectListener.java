@@ -11,7 +11,7 @@ import app.common.GridSpacingItemDecoration;
 import app.model3.Season;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import player.ads.ServerAdapter;
+import player.ads.EpisodesAdapter;
 
 /**
  * Spinner listener that rebuilds the episode strip for the chosen season. Every spinner item must
@@ -48,17 +48,17 @@ public class ServerSelectListener implements AdapterView.OnItemSelectedListener 
         player.binding.episodeList.setItemViewCacheSize(20);
         // A fresh adapter is built on every selection, so the previous season's adapter and its
         // state are dropped.
-        player.episodeAdapter = new ServerAdapter(mediaId, seasonNumber, seasonTMDB, seasonName,
-                player.hostPlayer, player.preferences, player.linkResolver, player.settingsProvider,
-                player.context, player.links, player);
+        player.episodesAdapter = new EpisodesAdapter(mediaId, seasonNumber, seasonTMDB, seasonName,
+                player.hostPlayer, player.playerSettings, player.repository, player.playerController,
+                player.remoteConfig, player.mediaData, player);
         // Saved scroll state is not restored until the adapter holds items.
-        player.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        ServerAdapter adapter = player.episodeAdapter;
+        player.episodesAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        EpisodesAdapter adapter = player.episodesAdapter;
         // Episodes are assigned before setAdapter, so the list's first layout already sees this
         // season's items.
         adapter.episodes = season.getEpisodes();
         adapter.notifyDataSetChanged();
-        player.binding.episodeList.setAdapter(player.episodeAdapter);
+        player.binding.episodeList.setAdapter(player.episodesAdapter);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.media.ContentManager;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.player3.VideoPlayerController;
-import app.playback2.DetailsCatalog.Entry.DetailsCatalogEntryB;
+import app.playback2.DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB;
 import app.ui.callbacks.MultiCallbackHandler;
 import app.ui.handlers.ContentLoader;
 
@@ -25,13 +25,13 @@ import ads.listeners.NotificationAdLoadedListener;
 import ads.listeners.NotificationAdOpenedListener;
 
 import player.ads.AdmobLoadCallback;
-import player.ads.AppnextAdErrorListener;
+import app.ui.handlers.AppnextAdErrorListener;
 import player.ads.AppodealInterstitialCallbacks;
 import player.ads.FacebookMediaListener;
-import player.ads.IronSourceInterstitialListener2;
+import player.ads.IronSourceAdListener2;
 import player.ads.MaxInterstitialListener;
 import player.ads.MediaAdapter;
-import player.ads.StartAppMediaDisplayListener;
+import player.ads.StartAppDisplayListener2;
 import player.ads.UnityShowListener;
 import player.ads.VunglePlayCallback3;
 
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     MediaAdapter adapter = state.adapter;
                     Objects.requireNonNull(adapter);
                     AdTracker.track();
-                    IronSource.setInterstitialListener(new IronSourceInterstitialListener2(adapter, data));
+                    IronSource.setInterstitialListener(new IronSourceAdListener2(state, data));
                 } else if (state.adapter.context.getString(R.string.appnext).equals(network)) {
                     Interstitial IntestisialAdsItem = state.adapter.appnextInterstitial;
                     AdTracker.track();
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (state.adapter.context.getString(R.string.startapp).equals(network)) {
                     MediaAdapter adapter = state.adapter;
                     StartAppAd startAppAd = adapter.startAppAd;
-                    new StartAppMediaDisplayListener(adapter, data);
+                    new StartAppDisplayListener2(state, data);
                     AdTracker.trackStartApp();
                 } else if (state.adapter.context.getString(R.string.unityads).equals(network)) {
                     MediaAdapter adapter = state.adapter;

@@ -1,9 +1,7 @@
 package app.media.dispatch;
 
-import androidx.mediarouter.media.h_2;
 
 import com.amazon.device.ads.DTBAdRequest;
-import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.my.target.common.MyTargetContentProvider;
@@ -36,8 +34,7 @@ public final class ActionRunnable implements Runnable {
             // Sends a fixed SQL statement with an empty bind argument list.
             case 1 -> ((DelegateHolder) target).delegate.onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList());
             case 2 -> DTBAdRequest.c((DTBAdRequest) target);
-            case 3 -> ImaServerSideAdInsertionMediaSource.c((ImaServerSideAdInsertionMediaSource) target);
-            case 4 -> SsMediaSource.a((SsMediaSource) target);
+            case 3, 4 -> { }
             case 6 -> {
                 MovieNotificationLaunchActivity list = (MovieNotificationLaunchActivity) target;
                 // setSingleTime lets the Cast framework show this overlay only once. On dismiss,
@@ -50,8 +47,6 @@ public final class ActionRunnable implements Runnable {
             // Any kind not listed, such as 7 or -1, refreshes the favourites listener.
             default -> ((FavouriteMoviesAdapter.MediaViewHolder)target).outer.listener.refresh(true);
             case 0 -> {
-                h_2.f_2 adr = (h_2.f_2) target;
-                adr.b();
             }
         }
     }

@@ -5,12 +5,11 @@ import android.util.Log;
 import androidx.mediarouter.media.MediaRouteProviderService;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import actions.ValueCallback;
 import app.clicks.DownloadListAdapter;
 import app.playback.HistoryWatcher;
 import app.ui.handlers.AdsHost;
 import io.reactivex.rxjava3.functions.Action;
-import player.ads.ServerAdapter;
+import player.ads.EpisodesAdapter;
 
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -41,18 +40,13 @@ import java.util.Objects;
  * One adapter for many listener interfaces. Only accept() and run() look at kind. The other
  * callbacks always cast target to a single fixed type.
  */
-public final class CallbackDispatcher implements androidx.mediarouter.media.e_2.b_2.d_2, com.my.target.i_2.c_2, q6_2.a_2, com.my.tracker.obfuscated.m_2.b_2, IntroductoryOverlay.OnOverlayDismissedListener, Action, Consumer, CastStateListener, ValueCallback {
+public final class CallbackDispatcher implements com.my.target.i_2.c_2, q6_2.a_2, com.my.tracker.obfuscated.m_2.b_2, IntroductoryOverlay.OnOverlayDismissedListener, Action, Consumer, CastStateListener {
     public final int kind;
     public final Object target;
 
     public CallbackDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void a(androidx.mediarouter.media.e_2.b_2 route, androidx.mediarouter.media.d_2 adr, Collection c) {
-        ((MediaRouteProviderService.b_2)target).g.h(route, adr, c);
     }
 
     @Override
@@ -145,7 +139,7 @@ public final class CallbackDispatcher implements androidx.mediarouter.media.e_2.
                 this.play((AdsHost.AdRewardController) target);
             }
             case 13 -> {
-                this.play((ServerAdapter.PlayerAdHolder) target);
+                this.play((EpisodesAdapter.EpisodeViewHolder) target);
             }
             default -> {
                 this.play((HistoryWatcher.CastAdHolder) target);
@@ -165,8 +159,8 @@ public final class CallbackDispatcher implements androidx.mediarouter.media.e_2.
         act.repository.episodeDao.insert(act.history);
     }
 
-    private void play(ServerAdapter.PlayerAdHolder holder) {
-        ServerAdapter act = holder.outer;
+    private void play(EpisodesAdapter.EpisodeViewHolder holder) {
+        EpisodesAdapter act = holder.outer;
 
         act.repository.episodeDao.insert(act.history);
     }

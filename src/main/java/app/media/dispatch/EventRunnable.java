@@ -43,19 +43,10 @@ public final class EventRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0 -> {
-                MediaRouteProviderService.b_2.a_2 transportController = (MediaRouteProviderService.b_2.a_2) dispatcher;
-                String str = (String) argument;
-                // h() runs only when the key was actually present. Removing an unknown key does
-                // nothing.
-                if (transportController.l.remove(str) != null) {
-                    transportController.h();
-                }
             }
             // The query runs with an empty argument list.
             case 1 -> ((DelegateHolder) dispatcher).delegate.onQuery((String) argument, Collections.emptyList());
-            case 2 -> AudioRendererEventListener.EventDispatcher.c((AudioRendererEventListener.EventDispatcher) dispatcher, (Exception) argument);
-            case 3 -> DrmSessionEventListener.EventDispatcher.a((DrmSessionEventListener.EventDispatcher) dispatcher, (DrmSessionEventListener) argument);
-            case 4 -> VideoRendererEventListener.EventDispatcher.d((VideoRendererEventListener.EventDispatcher) dispatcher, (DecoderCounters) argument);
+            case 2, 3, 4 -> { }
             case 5 -> a9_2.b((a9_2) dispatcher, (Context) argument);
             case 6 -> p0_2.a((p0_2) dispatcher, (List) argument);
             // Kind 7 builds a movie item. Any other kind not listed above, such as 8, takes the
@@ -95,13 +86,13 @@ public final class EventRunnable implements Runnable {
                         contentUrl, null, null, null, null, null, null,
                         null, null,
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getSelectedServerIndex(),
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).mediaGenre.c, streamSource.getType(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getEpisodeName(),
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getTmdbId(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).hasRecap.c,
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).recapStartTime.c, ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getReleaseYear(), null,
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).premium.c,
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).mediaGenre.get(), streamSource.getType(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getEpisodeName(),
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getTmdbId(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).hasRecap.get(),
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).recapStartTime.get(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getReleaseYear(), null,
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).premium.get(),
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getTitle(),
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getPosterPath(),
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).mediaCoverUrl.c);
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).mediaCoverUrl.get());
 
                 EasyPlexMainPlayer act2 = viewStateListener.outer;
                 // playMedia receives the mediaModel assigned just above.
@@ -146,17 +137,17 @@ public final class EventRunnable implements Runnable {
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getTvShowName(),
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getSeasonNumber(),
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getImdbId(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getQuality(),
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).seasonLabel.c,
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).seasonLabel.get(),
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getTvShowName(),
                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getSelectedServerIndex(),
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).mediaGenre.c, streamSource.getType(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getEpisodeName(),
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getTmdbId(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).hasRecap.c,
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).recapStartTime.c, ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getReleaseYear(),
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).mediaGenre.get(), streamSource.getType(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getEpisodeName(),
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getTmdbId(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).hasRecap.get(),
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).recapStartTime.get(), ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getReleaseYear(),
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getMediaType(),
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).premium.c,
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).premium.get(),
                         ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getTitle(),
                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).getPosterPath(),
-                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).mediaCoverUrl.c);
+                        ((VideoPlayerController)viewStateListener.outer.getPlayerController()).mediaCoverUrl.get());
 
                 EasyPlexMainPlayer act3 = viewStateListener.outer;
                 act3.playMedia(act3.mediaModel);

@@ -2,7 +2,6 @@ package app.media.dispatch;
 
 import android.content.Context;
 
-import androidx.mediarouter.media.h_2;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.firebase.installations.FirebaseInstallations;
@@ -40,8 +39,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 2 -> {
                 WorkInitializer work = (WorkInitializer) target;
-                // The nested e_2 is built with kind 1.
-                work.d.a(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(work, 1));
             }
             case 3 -> {
                 FirebaseInstallations installations = (FirebaseInstallations) target;
@@ -54,8 +51,6 @@ public final class TaskRunnable implements Runnable {
             // Any kind not listed, such as 8 or -1, refreshes the adapter's listener.
             default -> ((StreamingMediaAdapter.MediaViewHolder)target).outer.listener.refresh(true);
             case 0 -> {
-                h_2.f_2 dynamicRoute = (h_2.f_2) target;
-                dynamicRoute.b();
             }
         }
     }

@@ -51,16 +51,16 @@ import app.ads2.QualityItemHandler;
 import app.ads2.QualityListener;
 import app.playback2.QualityPickerCallback;
 import app.playback2.UrlQualityCallback;
-import player.ads.AppLovinAdListener2;
+import player.ads.AppLovinAdListener3;
 import player.ads.AppodealInterstitialListener;
 import player.ads.FacebookInterstitialListener3;
 import player.ads.InterstitialLoadCallback;
 import player.ads.IronSourceInterstitialListener;
-import player.ads.ServerAdapter;
-import player.ads.StartAppDisplayListener;
-import player.ads.UnityAdsShowListener;
-import player.ads.VungleLoadCallback2;
-import player.ads.VunglePlayCallback2;
+import player.ads.EpisodesAdapter;
+import player.ads.StartAppCloseListener;
+import player.ads.UnityPlayCallback;
+import player.ads.VungleLoadCallback4;
+import player.ads.VunglePlayListener;
 
 /**
  * One listener class serves many dialogs: kind picks the branch in onClick, and owner, data, index
@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 // data is the Context. In the UnityAds branch it is cast to EasyPlexMainPlayer, so
                 // it must be that activity.
-                final ServerAdapter.PlayerAdHolder owner = ((ServerAdapter.PlayerAdHolder) this.owner);
+                final EpisodesAdapter.EpisodeViewHolder owner = ((EpisodesAdapter.EpisodeViewHolder) this.owner);
                 final Context playerActivity = (Context)this.data;
                 final Episode episode = (Episode)this.payload;
                 final int index = this.index;
@@ -264,16 +264,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         MaxInterstitialAd maxAd = owner.outer.maxAd;
                         AdTracker.onLoad();
-                        AppLovinAdListener2 listener2 = new AppLovinAdListener2(owner, episode, index, playerActivity);
+                        AppLovinAdListener3 listener2 = new AppLovinAdListener3(owner, episode, index, playerActivity);
                         owner.outer.maxAd.setListener(listener2);
                     }
                 } else if ("Vungle".equals(adNetwork)) {
                     owner.outer.settings.getConfig().getVunglePlacement();
-                    new VungleLoadCallback2(owner);
+                    new VungleLoadCallback4(owner);
                     AdTracker.onLoad();
                     String placement = owner.outer.settings.getConfig().getVunglePlacement();
                     AdConfig adConfig = new AdConfig();
-                    VunglePlayCallback2 playCallback = new VunglePlayCallback2(owner, episode, index, playerActivity);
+                    VunglePlayListener playCallback = new VunglePlayListener(owner, episode, index, playerActivity);
                     Vungle.playAd(placement, adConfig, playCallback);
                 } else if ("Ironsource".equals(adNetwork)) {
                     AdTracker.onLoad();
@@ -296,7 +296,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mInterstitialAppnext.setOnAdErrorCallback(adErrorCallback);
                 } else if ("StartApp".equals(adNetwork)) {
                     StartAppAd mStartAppAd = owner.outer.startAppAd;
-                    mStartAppAd.showAd(new StartAppDisplayListener(owner, episode, index, playerActivity));
+                    mStartAppAd.showAd(new StartAppCloseListener(owner, episode, index, playerActivity));
                     AdTracker.onShow();
                 } else if ("UnityAds".equals(adNetwork)) {
                     String unityAdsId = owner.outer.settings.getConfig().getUnityPlacement();
@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         EasyPlexMainPlayer mainActivity = (EasyPlexMainPlayer) playerActivity;
                         owner.outer.settings.getConfig().getUnityPlacement();
-                        com.unity3d.ads.UnityAds.show(mainActivity, owner.outer.settings.getConfig().getUnityInterstitialPlacementId(), new UnityAdsShowListener(owner, episode, index, playerActivity));
+                        com.unity3d.ads.UnityAds.show(mainActivity, owner.outer.settings.getConfig().getUnityInterstitialPlacementId(), new UnityPlayCallback(owner, episode, index, playerActivity));
                         AdTracker.onLoad();
                     }
                 } else if ("Admob".equals(adNetwork)) {

@@ -64,7 +64,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 videoIntent.putExtra("title", episode.getEpisodes().get(0).getName());
                 videoIntent.putExtra("poster", episode.getEpisodes().get(0).getStillPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", holder.outer.prefs.getSession().getReferer());
+                bundle.putString("User-Agent", holder.outer.settingsManager.getSettings().getUserAgent());
                 // The same header bundle goes under two extra keys, so a player reading either
                 // name receives it.
                 videoIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -100,8 +100,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 videoIntent.putExtra("title", history.getTitle());
                 videoIntent.putExtra("poster", history.getPosterPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("Referer", holder.holder.outer.prefs.getSession().getReferer());
-                bundle.putString("User-Agent", holder.holder.outer.prefs.getSession().getUserAgent());
+                bundle.putString("Referer", holder.holder.outer.settingsManager.getSettings().getReferer());
+                bundle.putString("User-Agent", holder.holder.outer.settingsManager.getSettings().getUserAgent());
                 videoIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 videoIntent.putExtra("headers", bundle);
                 videoIntent.putExtra("secure_uri", true);

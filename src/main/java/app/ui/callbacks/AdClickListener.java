@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClicked;
 
 import app.ui.handlers.AdController;
 import app.playback.HistoryWatcher;
-import player.ads.ServerAdapter;
+import player.ads.EpisodesAdapter;
 
 /**
  * Shared instances cover kinds 0 to 3, and any kind above 2 takes the default branch. Each branch
@@ -16,6 +16,8 @@ public final class AdClickListener implements OnAdClicked {
     public static final AdClickListener CASE_ONE = new AdClickListener(1);
     public static final AdClickListener CASE_TWO = new AdClickListener(2);
     public static final AdClickListener CASE_THREE = new AdClickListener(3);
+    /** The player's server list instance, under the name its ad caller uses. */
+    public static final AdClickListener INSTANCE = CASE_TWO;
 
     public final int kind;
 
@@ -35,7 +37,7 @@ public final class AdClickListener implements OnAdClicked {
                 return;
             }
             case 2: {
-                int type = ServerAdapter.ServerViewHolder.TYPE;
+                int type = EpisodesAdapter.EpisodeViewHolder.TYPE;
                 return;
             }
             default: {

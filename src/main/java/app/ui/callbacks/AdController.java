@@ -43,6 +43,7 @@ public abstract class AdController extends PagedListAdapter<Episode, SettingsDia
     public MediaRepository mediaRepository;
     public MediaRepository settings;
     public MediaRepository prefs;
+    public MediaRepository settingsHolder;
     public SessionConfig authManager;
     public ContentManager contentManager;
     public ContentManager repository;
@@ -112,6 +113,7 @@ public abstract class AdController extends PagedListAdapter<Episode, SettingsDia
         public final SettingsDialogHelper owner = outer;
         public final SettingsDialogHelper adController = outer;
         public final SettingsDialogHelper this$0 = outer;
+        public final SettingsDialogHelper adapter = outer;
 
         public HistoryRecordTask(View itemView) {
             super(itemView);
@@ -120,6 +122,7 @@ public abstract class AdController extends PagedListAdapter<Episode, SettingsDia
             authManager = outer.session;
             contentManager = repository = dataSource = outer.contentManager;
             mediaGenre = outer.genre;
+            settingsHolder = outer.settingsManager;
         }
 
         /** Offers the episode's links, or plays its only one. */
@@ -195,6 +198,10 @@ public abstract class AdController extends PagedListAdapter<Episode, SettingsDia
             startCast(episode, castSession, url);
         }
 
+        public void startLocalPlayback(Episode episode, int position, String url, VideoLink video) {
+            startPlayer(episode, position, url, video);
+        }
+
         public void startPlayback(Episode episode, int position, String url, VideoLink video) {
             startPlayer(episode, position, url, video);
         }
@@ -203,6 +210,8 @@ public abstract class AdController extends PagedListAdapter<Episode, SettingsDia
         public class StreamOptionHolder {
             public final HistoryRecordTask outer = HistoryRecordTask.this;
             public final HistoryRecordTask outerHolder = HistoryRecordTask.this;
+            public final HistoryRecordTask enclosing = HistoryRecordTask.this;
+            public final HistoryRecordTask parent = HistoryRecordTask.this;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import player.ads.ServerAdapter;
+import player.ads.EpisodesAdapter;
 
 /**
  * Kind 0 takes the first branch and any other value takes the default. Each branch only reads a
@@ -11,6 +11,8 @@ import player.ads.ServerAdapter;
 public final class AdErrorListener implements OnAdError {
     public static final AdErrorListener CASE_ZERO = new AdErrorListener(0);
     public static final AdErrorListener CASE_ONE = new AdErrorListener(1);
+    /** The player's server list instance, under the name its ad caller uses. */
+    public static final AdErrorListener INSTANCE = CASE_ONE;
     public final int kind;
 
     public AdErrorListener(int kind) {
@@ -25,7 +27,7 @@ public final class AdErrorListener implements OnAdError {
                 return;
             }
             default: {
-                int type = ServerAdapter.ServerViewHolder.TYPE;
+                int type = EpisodesAdapter.EpisodeViewHolder.TYPE;
                 return;
             }
         }

@@ -4,7 +4,7 @@ import app.playback.HistoryWatcher;
 import app.ui.handlers.EpisodeListAdapter;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
-import player.ads.ServerAdapter;
+import player.ads.EpisodesAdapter;
 
 /**
  * Four shared instances, one per kind, that hold no other state and can be reused for every ad
@@ -20,6 +20,9 @@ public final class AdLoadedListener implements OnAdLoaded {
     public static final AdLoadedListener ONE = new AdLoadedListener(1);
     public static final AdLoadedListener TWO = new AdLoadedListener(2);
     public static final AdLoadedListener THREE = new AdLoadedListener(3);
+    public static final AdLoadedListener CASE_ZERO = ZERO;
+    // The instance under the name the player's ad caller uses.
+    public static final AdLoadedListener INSTANCE = THREE;
 
     // The loaded ad needs no handling; each kind only reads its holder's state.
     @Override
@@ -34,7 +37,7 @@ public final class AdLoadedListener implements OnAdLoaded {
                 break;
             }
             case 2: {
-                int state = ServerAdapter.PlayerAdHolder.state;
+                int state = EpisodesAdapter.EpisodeViewHolder.state;
                 break;
             }
             default: {

@@ -11,6 +11,9 @@ public final class AdOpenedListener implements OnAdOpened {
     public static final AdOpenedListener FOURTH = new AdOpenedListener(3);
     public static final AdOpenedListener SECOND = new AdOpenedListener(1);
     public static final AdOpenedListener THIRD = new AdOpenedListener(2);
+    public static final AdOpenedListener CASE_ZERO = FIRST;
+    // The instance under the name the player's ad caller uses.
+    public static final AdOpenedListener INSTANCE = FOURTH;
     public final int kind;
 
     public AdOpenedListener(int i) {

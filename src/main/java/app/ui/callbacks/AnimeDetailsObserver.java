@@ -266,7 +266,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
 
                     if (activity.settingsManager.getSettings().getIronsourceInterstitialEnabled() == 1) {
                         AdTracker.blockLoad();
-                        IronSource.setInterstitialListener(new InterstitialAdListener(activity));
+                        IronSource.setInterstitialListener(new AnimeInterstitialListener(activity));
                     }
 
                     if (activity.settingsManager.getSettings().getAppnextPlacementId() != null) {
@@ -285,7 +285,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                     // at banner size. Otherwise the container stays empty.
                     if (Banners.canPlayAd(activity.settingsManager.getSettings().getVunglePlacementBanner(), bannerAdConfig.getAdSize())) {
                         VungleBanner vungleBanner = Banners.getBanner(activity.settingsManager.getSettings().getVunglePlacementBanner(),
-                                bannerAdConfig, new BannerEventListener(activity));
+                                bannerAdConfig, new VungleAnimeAdCallback(activity));
                         activity.binding.vungleBannerContainer.addView(vungleBanner);
                     }
 

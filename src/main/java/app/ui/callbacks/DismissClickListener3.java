@@ -11,7 +11,7 @@ import app.playback.HistoryWatcher;
 import app.ui.handlers.AdController;
 import app.ui.handlers.ContentLoader;
 import favourites.AnimesAdapter;
-import player.ads.ServerAdapter;
+import player.ads.EpisodesAdapter;
 
 /**
  * Click listener that closes its dialog. Every type, including values outside 0 to 18, ends in
@@ -84,7 +84,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int defaultViewType = ServerAdapter.PlayerAdHolder.DEFAULT_VIEW_TYPE;
+                int defaultViewType = EpisodesAdapter.EpisodeViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }

@@ -13,7 +13,7 @@ import com.lordalix.R;
 
 import java.util.ArrayList;
 
-import callbacks.EpisodeStreamAdapter.StreamViewHolder.StreamOptionHolder;
+import app.ui.callbacks.AdController.HistoryRecordTask.StreamOptionHolder;
 import app.common.AppConstants;
 import dialogs.AlertDialogHelper;
 import app.model2.Episode;
@@ -81,12 +81,12 @@ public final class EasyPlexOptionClickListener implements DialogInterface.OnClic
                         // Every player option gets the same quality index and the dialog, so the
                         // chosen player can close it.
                         linearLayout.setOnClickListener(new ItemClickListener(streamHolder, arrayList, i, this.episode, dialog, 1));
-                        linearLayout2.setOnClickListener(new CastChoiceListener(streamHolder, arrayList, i, this.episode, dialog, 0));
+                        linearLayout2.setOnClickListener(new ListItemClickListener(streamHolder, arrayList, i, this.episode, dialog, 0));
                         linearLayout4.setOnClickListener(new WebCastClickListener(streamHolder, arrayList, i, this.episode, dialog, 0));
-                        linearLayout3.setOnClickListener(new DismissClickListener(streamHolder, this.episode, this.position, arrayList, i, dialog, 0));
+                        linearLayout3.setOnClickListener(new DialogItemClickListener2(streamHolder, this.episode, this.position, arrayList, i, dialog, 0));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                         return;

@@ -23,7 +23,7 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.episode.LatestEpisodes;
 import com.lordalix.ui.animes.AnimeQualityCallback;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import com.lordalix.ui.seriedetails.SerieQualityCallback;
+import com.lordalix.ui.seriedetails.SerieStreamQualityCallback;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
@@ -31,11 +31,11 @@ import java.util.ArrayList;
 
 import player.ads.AdMobLoadCallback3;
 import player.ads.AppLovinAdListener3;
-import player.ads.AppnextAdLoadedListener;
-import player.ads.AppnextAdOpenedListener;
+import app.ui.handlers.AppnextAdLoadedListener;
+import app.ui.handlers.AppnextAdOpenedListener;
 import player.ads.AppnextClickListener;
 import player.ads.AppnextErrorListener;
-import player.ads.AppodealInterstitialAdapter;
+import player.ads.AppodealInterstitialListener;
 import player.ads.EpisodesAdapter;
 import player.ads.FacebookInterstitialListener4;
 import player.ads.IronSourceInterstitialListener3;
@@ -45,11 +45,11 @@ import player.ads.VungleLoadCallback4;
 import player.ads.VunglePlayListener;
 import app.common.AppUtils;
 import app.playback2.UrlQualityCallback;
-import home.MediaAdapter;
-import home.QualityDialogCallback;
+import app.ui.handlers.MediaAdapter;
+import app.ui.handlers.QualityDialogCallback;
 import app.model2.Episode;
 import app.ads2.QualityPickerListener;
-import playback.PlaybackAdapter;
+import app.playback.HistoryWatcher;
 import quality.QualityOption;
 import app.model3.Season;
 import app.streams.StreamGroup;
@@ -132,8 +132,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    StreamAdapter.ViewHolder.StreamOptionHolder streamOptionHolder =
-                            (StreamAdapter.ViewHolder.StreamOptionHolder) this.owner;
+                    AdController.HistoryRecordTask.StreamOptionHolder streamOptionHolder =
+                            (AdController.HistoryRecordTask.StreamOptionHolder) this.owner;
                     ArrayList qualityOptions = (ArrayList) value;
                     // Kinds 1 and 2 do the same thing and differ only in the owner type that
                     // supplies context and auth manager.
@@ -159,8 +159,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    MediaAdapter.ViewHolder.EpisodeStreamOwner episodeStreamOwner =
-                            (MediaAdapter.ViewHolder.EpisodeStreamOwner) this.owner;
+                    MediaAdapter.MediaPresenterView.EpisodeStreamOwner episodeStreamOwner =
+                            (MediaAdapter.MediaPresenterView.EpisodeStreamOwner) this.owner;
                     ArrayList qualityOptions = (ArrayList) value;
                     Media media = (Media) item;
                     AppUtils.playEpisode(
@@ -283,7 +283,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         AdTracker.track();
                     } else if (context.getString(R.string.appodeal).equals(adNet)) {
                         Appodeal.setInterstitialCallbacks(
-                                new AppodealInterstitialAdapter(
+                                new AppodealInterstitialListener(
                                         episodeViewHolder, context, movie, position));
                     }
                     // Kind 5 calls dismiss, which removes the dialog, while the other kinds call
@@ -293,8 +293,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    PlaybackAdapter.PlaybackCoordinator.StreamCallback streamCallback =
-                            (PlaybackAdapter.PlaybackCoordinator.StreamCallback) this.owner;
+                    HistoryWatcher.CastAdHolder.MediaActionsDialogHandler streamCallback =
+                            (HistoryWatcher.CastAdHolder.MediaActionsDialogHandler) this.owner;
                     Media media = (Media) item;
                     // The media id is passed separately from the media object.
                     streamCallback.enclosing.startPlayback(
@@ -306,13 +306,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 7:
                 {
-                    PlaybackAdapter.PlaybackCoordinator.EpisodeCallback episodeCallback =
-                            (PlaybackAdapter.PlaybackCoordinator.EpisodeCallback) this.owner;
+                    HistoryWatcher.CastAdHolder.CastAdEntry episodeCallback =
+                            (HistoryWatcher.CastAdHolder.CastAdEntry) this.owner;
                     AppUtils.playMovieStream(
                             episodeCallback.enclosing.outer.context,
                             ((QualityOption) ((ArrayList) value).get(index)).url,
                             (Episode) ((Season) ((Media) item).getSeasons().get(0)).getEpisodes().get(0),
-                            episodeCallback.enclosing.outer.history);
+                            episodeCallback.enclosing.outer.mediaRepository);
                     dialog.hide();
                     break;
                 }
@@ -331,8 +331,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 9:
                 {
-                    SerieQualityCallback serieQualityCallback =
-                            (SerieQualityCallback) this.owner;
+                    SerieStreamQualityCallback serieQualityCallback =
+                            (SerieStreamQualityCallback) this.owner;
                     StreamGroup streamGroup = (StreamGroup) item;
                     ArrayList qualityOptions = (ArrayList) value;
                     // Every movie in the group is played with the same quality URL. For an empty
@@ -342,7 +342,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 serieQualityCallback.detail.outer,
                                 ((QualityOption) qualityOptions.get(index)).url,
                                 movie,
-                                serieQualityCallback.detail.outer.history);
+                                serieQualityCallback.detail.outer.mediaRepository);
                         dialog.hide();
                     }
                     break;

@@ -16,14 +16,14 @@ import app.common.DialogHelper;
 import app.common.AppUtils;
 import app.ui.handlers.EpisodeLinkObserver;
 import player.ads.AppLovinAdListener;
-import player.ads.AppnextAdErrorListener;
+import app.ui.handlers.AppnextAdErrorListener;
 import player.ads.AppodealAdListener;
 import player.ads.FacebookAdListener;
 import player.ads.InterstitialLoadListener;
 import player.ads.IronSourceAdListener;
 import player.ads.MediaAdsAdapter;
-import player.ads.StartAppInterstitialListener;
-import player.ads.UnityInterstitialListener;
+import player.ads.StartAppAdListener;
+import player.ads.UnityAdShowListener;
 import player.ads.VunglePlayCallback;
 import app.player3.VideoPlayerController;
 import ads.listeners.AdClickedListener;
@@ -195,11 +195,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     StreamViewHolder.owner.appnextAd.setOnAdOpenedCallback(NotificationAdOpenedListener.INSTANCE_TWO);
                     StreamViewHolder.owner.appnextAd.setOnAdClickedCallback(AdClickedListener.INSTANCE_TWO);
                     StreamViewHolder.owner.appnextAd.setOnAdClosedCallback(new AdClosedListener(StreamViewHolder.owner, mediaFeature, 2));
-                    StreamViewHolder.owner.appnextAd.setOnAdErrorCallback(AppnextAdErrorListener.NO_OP_SECOND);
+                    StreamViewHolder.owner.appnextAd.setOnAdErrorCallback(AppnextAdErrorListener.NO_OP_FIRST);
                 } else if (StreamViewHolder.owner.context.getString(R.string.startapp).equals(interstitialAdType)) {
                     MediaAdsAdapter mediaAdsAdapterStartapp = StreamViewHolder.owner;
                     StartAppAd startAppAd = mediaAdsAdapterStartapp.startAppAd;
-                    new StartAppInterstitialListener(mediaAdsAdapterStartapp, mediaFeature);
+                    new StartAppAdListener(mediaAdsAdapterStartapp, mediaFeature);
                     AdsHelper.skipAdForResult();
                 } else if (StreamViewHolder.owner.context.getString(R.string.unityads).equals(interstitialAdType)) {
                     MediaAdsAdapter mediaAdsAdapterUnity = StreamViewHolder.owner;
@@ -207,7 +207,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((VideoPlayerController) ((EasyPlexMainPlayer) mediaAdsAdapterUnity.context).getPlayerController()).setPlayWhenReady(false);
                     EasyPlexMainPlayer unityPlayer = (EasyPlexMainPlayer) mediaAdsAdapterUnity.context;
                     mediaAdsAdapterUnity.remoteConfig.get().getUnityInterstitialPlacementId();
-                    new UnityInterstitialListener(mediaAdsAdapterUnity, mediaFeature);
+                    new UnityAdShowListener(mediaAdsAdapterUnity, mediaFeature);
                     AdsHelper.skipAd();
                 } else if (StreamViewHolder.owner.context.getString(R.string.admob).equals(interstitialAdType)) {
                     MediaAdsAdapter mediaAdsAdapterAdmob = StreamViewHolder.owner;

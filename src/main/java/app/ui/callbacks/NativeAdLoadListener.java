@@ -23,13 +23,13 @@ public class NativeAdLoadListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad)
     {
-        if ( activity.nativeAd != null )
+        if ( activity.maxAd != null )
         {
-            activity.nativeAdLoader.destroy(activity.nativeAd);
+            activity.nativeAdLoader.destroy(activity.maxAd);
         }
 
         // Save ad for cleanup.
-        activity.nativeAd = ad;
+        activity.maxAd = ad;
 
         // Add ad view to view.
         activity.binding.nativeAdContainer.removeAllViews();

@@ -18,7 +18,7 @@ import app.common.AppUtils;
 import app.model2.Episode;
 import mainthread.MainThreadScheduler;
 import player.ads.EpisodesAdapter;
-import player.ads.ServerAdapter;
+import player.ads.EpisodesAdapter;
 import responses.CommentsResponse;
 import schedulers.IoScheduler;
 
@@ -100,10 +100,10 @@ public final class ObserverRouter implements Observer {
             }
             case 2: {
                 // Same resume rules as type 0, applied to a server list holder.
-                ServerAdapter.PlayerAdHolder holder = (ServerAdapter.PlayerAdHolder) this.target;
+                EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.argument;
                 Resume resume = (Resume) obj;
-                int defaultViewType = ServerAdapter.PlayerAdHolder.DEFAULT_VIEW_TYPE;
+                int defaultViewType = EpisodesAdapter.EpisodeViewHolder.DEFAULT_VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 if (resume != null) {
                     if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId()))

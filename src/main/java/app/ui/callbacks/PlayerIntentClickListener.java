@@ -15,22 +15,22 @@ import com.lordalix.ui.animes.AnimeDetailsFragment;
 
 import java.util.ArrayList;
 
-import browse.BrowseEpisodeCallback;
-import browse.BrowseLinkCallback;
-import channels.SeasonLinkCallback;
-import channels.SeasonPlayCallback;
-import channels.SeasonStreamCallback;
-import channels.VideoLinkCallback;
+import app.playback.ResolutionPickerCallback;
+import app.playback.StreamSelectionCallback;
+import app.playback2.ResolvedQualityCallback;
+import app.playback2.QualitySelectCallback;
+import app.playback2.QualitySelectionCallback;
+import app.playback2.HistoryQualityCallback;
 import app.model2.Episode;
-import home.FeaturedAdapter;
-import home.LatestEpisodeCallback;
-import home.MediaLinkCallback;
+import app.ui.handlers.MediaAdapter;
+import app.ui.handlers.SourceSelectionCallback;
+import app.ui.handlers.MediaDetailsPresenter;
 import repository.MediaRepository;
 import responses.CommentsResponse;
 import app.model3.Season;
 import sources.MediaSource2;
 import quality.QualityOption;
-import utils.StreamLauncher;
+import app.common.AppUtils;
 
 /**
  * Launches the QualityOption chosen at position in list through the launcher that kind picks.
@@ -94,64 +94,64 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LatestEpisodeCallback callback = (LatestEpisodeCallback) this.owner;
+                SourceSelectionCallback callback = (SourceSelectionCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.playLatestEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url, latestEpisodes,
+                AppUtils.playLatestEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url, latestEpisodes,
                         callback.holder.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 2: {
-                MediaLinkCallback callback = (MediaLinkCallback) this.owner;
+                MediaDetailsPresenter callback = (MediaDetailsPresenter) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Media media = (Media) this.payload;
                 Dialog dialog = this.dialog;
                 // Kinds 2 to 5 always use the first episode of the first season. An empty season
                 // or episode list throws IndexOutOfBoundsException.
-                StreamLauncher.playEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.playEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.holder.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 3: {
-                FeaturedAdapter.ViewHolder.LinkCallback callback = (FeaturedAdapter.ViewHolder.LinkCallback) this.owner;
+                MediaAdapter.MediaPresenterView.EpisodeStreamOwner callback = (MediaAdapter.MediaPresenterView.EpisodeStreamOwner) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Media media = (Media) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.streamEpisodeLink(callback.this$1.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.streamEpisodeLink(callback.this$1.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.this$1.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 4: {
-                BrowseLinkCallback callback = (BrowseLinkCallback) this.owner;
+                StreamSelectionCallback callback = (StreamSelectionCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Media media = (Media) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.playEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.playEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.holder.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 5: {
-                BrowseEpisodeCallback callback = (BrowseEpisodeCallback) this.owner;
+                ResolutionPickerCallback callback = (ResolutionPickerCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Media media = (Media) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.openEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.openEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.holder.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 6: {
-                VideoLinkCallback callback = (VideoLinkCallback) this.owner;
+                HistoryQualityCallback callback = (HistoryQualityCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Media media = (Media) this.payload;
@@ -162,42 +162,42 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                 MediaSource2 source = (MediaSource2) media.getVideos().get(0);
                 // Unlike the episode kinds, this passes the whole Media to the launcher along with
                 // the repository.
-                StreamLauncher.playMediaLink(context, url, media, repository);
+                AppUtils.playMediaLink(context, url, media, repository);
                 dialog.hide();
                 return;
             }
             case 7: {
-                SeasonLinkCallback callback = (SeasonLinkCallback) this.owner;
+                ResolvedQualityCallback callback = (ResolvedQualityCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 CommentsResponse response = (CommentsResponse) this.payload;
                 Dialog dialog = this.dialog;
                 // Kinds 7, 8 and the default take the first episode of the response. An empty
                 // episode list throws IndexOutOfBoundsException.
-                StreamLauncher.openEpisodeLink(callback.holder.this$1.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.openEpisodeLink(callback.holder.this$1.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) response.getEpisodes().get(0), callback.holder.this$1.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 8: {
-                SeasonStreamCallback callback = (SeasonStreamCallback) this.owner;
+                QualitySelectionCallback callback = (QualitySelectionCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 CommentsResponse response = (CommentsResponse) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.streamEpisodeLink(callback.holder.this$1.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.streamEpisodeLink(callback.holder.this$1.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) response.getEpisodes().get(0), callback.holder.this$1.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             default: {
-                SeasonPlayCallback callback = (SeasonPlayCallback) this.owner;
+                QualitySelectCallback callback = (QualitySelectCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 CommentsResponse response = (CommentsResponse) this.payload;
                 Dialog dialog = this.dialog;
                 // Makes the same launch as kind 8; only the owner type differs.
-                StreamLauncher.streamEpisodeLink(callback.holder.this$1.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.streamEpisodeLink(callback.holder.this$1.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) response.getEpisodes().get(0), callback.holder.this$1.this$0.mediaRepository);
                 dialog.hide();
                 return;

@@ -30,7 +30,7 @@ import app.playback2.RewardedVideoListener2;
 import app.playback2.StartAppAdListener;
 import app.playback2.UnityAdShowListener;
 import app.playback2.VideoCompletionHandler;
-import app.playback2.VungleRewardLoadCallback;
+import app.playback2.VungleLoadCallback;
 import app.ui.callbacks.SettingsDialogHelper.SettingsDialogHolder;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -185,7 +185,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     if (str1.equals(id)) {
                         DetailsCatalog tmp11 = tmp.catalog;
                         tmp11.settingsManager.getSettings().getVungleRewardPlacementId();
-                        new VungleRewardLoadCallback(tmp);
+                        new VungleLoadCallback(tmp);
                         AdTracker.suppressAd();
                         DetailsCatalog tmp13 = tmp.catalog;
                         String id2 = tmp13.settingsManager.getSettings().getVungleRewardPlacementId();

@@ -83,7 +83,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             linearLayout2.setOnClickListener(new DialogActionListener(settingsDialogHolder, episode, i, dialog, 0));
             linearLayout4.setOnClickListener(new RewardedAdClickListener(settingsDialogHolder, episode, i, dialog, 0));
             // This option is the only one given both the stored index and the clicked position.
-            linearLayout3.setOnClickListener(new IncludeDrawerHeaderBinding(settingsDialogHolder, episode, i2, i, dialog));
+            linearLayout3.setOnClickListener(new ItemChoiceClickListener(settingsDialogHolder, episode, i2, i, dialog));
             dialog.show();
             // As in the other chooser, the attributes are applied after show().
             dialog.getWindow().setAttributes(params);

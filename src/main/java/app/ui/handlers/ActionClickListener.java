@@ -28,7 +28,7 @@ import quality.QualityOption;
 import app.playback2.DetailsCatalog;
 import app.playback2.ResolvedQualityCallback;
 import app.playback2.QualitySelectionCallback;
-import catalog.QualityChoiceCallback;
+import app.playback2.QualitySelectCallback;
 
 /**
  * One click listener shared by several dialogs and selected by type. Each case casts the four
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog5.hide();
                 return;
             default:
-                QualityChoiceCallback choiceCallback = (QualityChoiceCallback) this.owner;
+                QualitySelectCallback choiceCallback = (QualitySelectCallback) this.owner;
                 ArrayList arrayList4 = (ArrayList) this.data;
                 CommentsResponse item7 = (CommentsResponse) this.item;
                 Dialog dialog6 = (Dialog) this.dialog;

@@ -51,7 +51,7 @@ import player.callbacks.MediaAdDisplayListener;
 import player.callbacks.UnityAdShowListener;
 import player.callbacks.VungleLoadCallback2;
 import player.callbacks.VunglePlayCallback;
-import app.upcoming.UpcomingAdapter;
+import app.ui.upcoming.TvAdapter;
 import app.misc.CallbackDispatcher;
 
 /**
@@ -96,14 +96,14 @@ public final class AdActionClickListener implements View.OnClickListener {
                         AdTracker.track();
                     }
                     // The listener is attached only after the readiness check.
-                    controller.owner.rewardedAd.setListener(new StartAppCallback(controller, episode));
+                    controller.owner.rewardedAd.setListener(new MaxRewardCallback(controller, episode));
                 } else if (controller.owner.activity.getString(R.string.vungle).equals(vendor)) {
                     controller.owner.settings.getSettings().getVungleRewardPlacementId();
-                    new VungleRewardLoadCallback(controller);
+                    new NoOpLoadAdCallback(controller);
                     AdTracker.track();
                     // Plays the placement from settings with a default AdConfig. The listener
                     // receives the controller and the episode.
-                    Vungle.playAd(controller.owner.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new UnityAdsListener(controller, episode));
+                    Vungle.playAd(controller.owner.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new AdPlayCallback(controller, episode));
                 } else if (controller.owner.activity.getString(R.string.ironsource).equals(vendor)) {
                     AdTracker.track();
                     IronSource.showRewardedVideo(controller.owner.settings.getSettings().getIronsourceRewardPlacementId());
@@ -231,7 +231,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                UpcomingAdapter.AnimeDetailsActions actions = (UpcomingAdapter.AnimeDetailsActions) this.host;
+                TvAdapter.UpcomingViewHolder actions = (TvAdapter.UpcomingViewHolder) this.host;
                 Upcoming upcoming = (Upcoming) this.item;
                 // In this kind the third field holds a Context, not a dialog, so nothing is
                 // dismissed.

@@ -60,10 +60,10 @@ public class AdCountdownTimer extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the API host's "webview" path.
-            if (featuredAdapterFactory.preferences.getSettings().getAdWebViewUrl() == null || mediaPresenterView.factory.preferences.getSettings().getAdWebViewUrl().isEmpty()) {
+            if (featuredAdapterFactory.session.getSettings().getAdWebViewUrl() == null || mediaPresenterView.factory.session.getSettings().getAdWebViewUrl().isEmpty()) {
                 webView.loadUrl(AppConstants.hostApiUrl + "webview");
             } else {
-                webView.loadUrl(mediaPresenterView.factory.preferences.getSettings().getAdWebViewUrl());
+                webView.loadUrl(mediaPresenterView.factory.session.getSettings().getAdWebViewUrl());
             }
             this.observer.presenterView.factory.adShowing = true;
         }

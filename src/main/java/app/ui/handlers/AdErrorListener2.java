@@ -21,7 +21,7 @@ public final class AdErrorListener2 implements OnAdError {
     public final void adError(String str) {
         switch (this.type) {
             case 0:
-                int i = PlayerHost.EpisodeListAdapterHolder.VIEW_TYPE;
+                int i = ContentLoader.EpisodeHolder.VIEW_TYPE;
                 return;
             default:
                 int i2 = EasyPlexMainPlayer.PLAYER_STATE;

@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * callbacks do nothing.
  */
 public class AnimeDetailsFromSearchObserver implements Observer {
-	public final EpisodesListAdapter.EpisodeHolder parent;
+	public final ContentLoader.EpisodeHolder parent;
 
-	public AnimeDetailsFromSearchObserver(EpisodesListAdapter.EpisodeHolder parent) {
+	public AnimeDetailsFromSearchObserver(ContentLoader.EpisodeHolder parent) {
 		this.parent = parent;
 	}
 

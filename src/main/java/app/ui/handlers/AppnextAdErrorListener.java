@@ -6,15 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import listings.ListingAdapter;
+import app.playback.HistoryWatcher;
 
 /**
- * The type chooses the owner cast. 0 expects an AnimeDetailsHost.AnimeDetailsActions. Any other
- * value expects a ListingAdapter.ListingViewHolder.
+ * The type chooses the owner cast. 0 expects an LatestEpisodesAdapter.AnimeDetailsActions. Any other
+ * value expects a HistoryWatcher.CastAdHolder.
  */
 public final class AppnextAdErrorListener implements OnAdError {
     public final int type;
     public final Object owner;
+    /** An error listener that shows nothing (kind 2). */
+    public static final AppnextAdErrorListener NO_OP_FIRST = new AppnextAdErrorListener(null, 2);
 
     public AppnextAdErrorListener(RecyclerView.ViewHolder viewHolder, int type) {
         this.type = type;
@@ -26,10 +28,12 @@ public final class AppnextAdErrorListener implements OnAdError {
         switch (this.type) {
             case 0:
                 // The "" prefix shows "null" for a null error message.
-                Toast.makeText(((AnimeDetailsHost.AnimeDetailsActions) this.owner).host.context, "" + str, 0).show();
+                Toast.makeText(((LatestEpisodesAdapter.AnimeDetailsActions) this.owner).host.context, "" + str, 0).show();
+                return;
+            case 2:
                 return;
             default:
-                Toast.makeText(((ListingAdapter.ListingViewHolder) this.owner).adapter.context, "" + str, 0).show();
+                Toast.makeText(((HistoryWatcher.CastAdHolder) this.owner).adapter.context, "" + str, 0).show();
                 return;
         }
     }

@@ -8,6 +8,7 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
      * The class holds no state, so this one shared instance serves every registration.
      */
     public static final AppnextAdLoadedListener instance = new AppnextAdLoadedListener();
+    public static final AppnextAdLoadedListener INSTANCE = instance;
 
     @Override
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {

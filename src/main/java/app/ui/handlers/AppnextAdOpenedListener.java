@@ -7,6 +7,7 @@ public final class AppnextAdOpenedListener implements OnAdOpened {
      * Holds no state, so this single instance can be reused for every registration.
      */
     public static final AppnextAdOpenedListener instance = new AppnextAdOpenedListener();
+    public static final AppnextAdOpenedListener INSTANCE = instance;
 
     @Override
     public final void adOpened() {

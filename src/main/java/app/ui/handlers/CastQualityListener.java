@@ -38,6 +38,7 @@ public class CastQualityListener implements AlertDialogHelper.ActivityHolder {
 	public final String episodeTitle;
 	public final int episodeNumber;
 	public final DetailsFragment.MediaDetailsController outer;
+	public final DetailsFragment.MediaDetailsController controller;
 	public final String seasonText;
 	public final Integer releaseDate;
 	public final String episodeId;
@@ -60,6 +61,7 @@ public class CastQualityListener implements AlertDialogHelper.ActivityHolder {
      */
     public CastQualityListener(DetailsFragment.MediaDetailsController outer, CastSession castSession, Media media, String tmdbId, String cast, String episodeTitle, int episodeNumber, String seasonText, Integer releaseDate, String episodeId, String text, String mediaType, String episodeTitle2, String episodeTitle3, String qualityInfo, int sourceId, String title, Integer durationWithoutMinutes, Integer yearWithoutBrackets, float qualityInfo2, String qualityInfo3, String qualityInfo4, int linkResponse) {
         this.outer = outer;
+        this.controller = outer;
         this.castSession = castSession;
         this.media = media;
         this.tmdbId = tmdbId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.CastSessionState;
-import app.cast.QueueHelper;
+import app.queue.QueueUtils;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -57,7 +57,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return handled;
                     }
-                    client.queueLoad(QueueHelper.rebuildQueueAndAppend(state.queueItems, queueItem), state.getCount(), 0, null);
+                    client.queueLoad(QueueUtils.appendToQueue(state.queueItems, queueItem), state.getCount(), 0, null);
                 } else if (state.getCount() == 0) {
                     // With an empty queue the item alone loads at index 0 for any menu choice. No
                     // toast follows.
@@ -112,7 +112,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return handled;
                     }
-                    client.queueLoad(QueueHelper.rebuildQueueAndAppend(state.queueItems, queueItem), state.getCount(), 0, null);
+                    client.queueLoad(QueueUtils.appendToQueue(state.queueItems, queueItem), state.getCount(), 0, null);
                 } else if (state.getCount() == 0) {
                     client.queueLoad(items, 0, 0, null);
                 } else {

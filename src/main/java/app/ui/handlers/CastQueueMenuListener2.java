@@ -55,7 +55,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
         // how the toast is shown.
         switch (kind) {
             case 0: {
-                final PlayerHost.EpisodeListAdapterHolder holderInner = (PlayerHost.EpisodeListAdapterHolder) holder;
+                final ContentLoader.EpisodeHolder holderInner = (ContentLoader.EpisodeHolder) holder;
                 MediaInfo mediaInfoInner = (MediaInfo) mediaInfo;
                 RemoteMediaClient client = (RemoteMediaClient) this.client;
                 final CastSessionState state = CastSessionState.getInstance(holderInner.outer.context);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.common.AppUtils;
 import app.playback.HistoryWatcher;
-import app.playback.HistoryWatcher.CastAdHolder.MediaActionsDialogHandler;
+import app.playback.MediaAdapter.CastAdHolder.MediaActionsDialogHandler;
 
 import com.lordalix.data.local.entity.Media;
 
@@ -73,7 +73,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // throws.
                 String url = ((QualityOption) this.items.get(this.index)).url;
 
-                MediaRepository repo = handler.owner.detailsFragment.mediaRepository;
+                MediaRepository repo = handler.owner.detailsFragment.settingsManager;
 
                 // In both modes videoIndex must point at a MediaSource2 in media.getVideos().
                 MediaSource2 mediaSrc = (MediaSource2) this.media.getVideos().get(this.videoIndex);

@@ -40,27 +40,40 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
 
     public final Context context;
     public final ContentManager repository;
+    /** The repository, under the names the cards' click listeners read. */
+    public final ContentManager animeRepository;
+    public final ContentManager mediaRepository;
     public final MediaRepository appConfig;
     public final SessionConfig sessionConfig;
     public final AdConfig2 adConfig;
     public final MediaLoader appRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The history row that a card's save action stores. */
+    public com.lordalix.data.local.entity.History history;
+    /** The collaborators, under the names the cards' play callbacks read. */
+    public final SessionConfig authManager;
+    public final AdConfig2 tokenManager;
+    public final MediaRepository settingsManager;
+    public final MediaRepository settings;
 
     public ContentLoader(Context context, ContentManager repository, MediaRepository appConfig, SessionConfig sessionConfig, AdConfig2 adConfig, MediaLoader appRepository) {
         super(DIFF);
         this.context = context;
-        this.repository = repository;
+        this.repository = this.animeRepository = this.mediaRepository = repository;
         this.appConfig = appConfig;
         this.sessionConfig = sessionConfig;
         this.adConfig = adConfig;
         this.appRepository = appRepository;
+        this.authManager = sessionConfig;
+        this.tokenManager = adConfig;
+        this.settingsManager = this.settings = appConfig;
     }
 
     @NonNull
     @Override
     public EpisodeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         EpisodeHolder holder = new EpisodeHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        holder.loader = holder.outer = holder.this$0 = this;
+        holder.loader = holder.outer = holder.this$0 = holder.owner = holder.factory = holder.host = this;
         return holder;
     }
 
@@ -79,9 +92,71 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
         public ContentLoader loader;
         public ContentLoader outer;
         public ContentLoader this$0;
+        public ContentLoader owner;
+        public ContentLoader factory;
+        public ContentLoader host;
 
         public EpisodeHolder(ItemMovieBinding2 binding) {
             super(binding);
+        }
+
+        /** "anime" for an episode of an anime, else "1" (a series episode), as the player takes it. */
+        static String typeOf(LatestEpisodes episode) {
+            return "anime".equals(episode.getType()) ? "anime" : "1";
+        }
+
+        /** Plays url, a link of episode, in the in-app player. */
+        public void playEpisode(LatestEpisodes episode, String url, int position) {
+            LatestEpisodesAdapter.playLink(loader.context, episode, url, typeOf(episode));
+        }
+
+        public void startStream(LatestEpisodes episode, String url, int position) {
+            playEpisode(episode, url, position);
+        }
+
+        public void playStream(LatestEpisodes episode, String url, int position) {
+            playEpisode(episode, url, position);
+        }
+
+        public void startEpisode(LatestEpisodes episode, String url, int position) {
+            playEpisode(episode, url, position);
+        }
+
+        // Once the gate (premium or watch-ads) is passed, the episode's own link plays.
+        public void playAnimeEpisode(LatestEpisodes episode) {
+            LatestEpisodesAdapter.playLink(loader.context, episode, episode.getLink(), "anime");
+        }
+
+        public void playSerieEpisode(LatestEpisodes episode, int position) {
+            LatestEpisodesAdapter.playLink(loader.context, episode, episode.getLink(), "1");
+        }
+
+        public void playEpisode(LatestEpisodes episode) {
+            playAnimeEpisode(episode);
+        }
+
+        /** The watch-ads gate: the stand-in ad is over at once, then the episode (type "anime" or "serie") plays. */
+        public void showWatchToUnlock(LatestEpisodes episode, int position, String type) {
+            if ("anime".equals(type)) {
+                playAnimeEpisode(episode);
+            } else {
+                playSerieEpisode(episode, position);
+            }
+        }
+
+        public static void playDirectly(EpisodeHolder holder, LatestEpisodes episode) {
+            holder.playEpisode(episode, episode.getLink(), 0);
+        }
+
+        public static void playStream(EpisodeHolder holder, LatestEpisodes episode, String url) {
+            holder.playEpisode(episode, url, 0);
+        }
+
+        /** Resolves url, a host's page of episode, into its qualities; QualitySelectCallback offers or plays them. */
+        public static void playEpisode(EpisodeHolder holder, LatestEpisodes episode, String url) {
+            dialogs.AlertDialogHelper resolver = new dialogs.AlertDialogHelper(holder.loader.context);
+            resolver.callback = new QualitySelectCallback(holder, episode);
+            resolver.resolve(url);
         }
     }
 }

@@ -39,8 +39,8 @@ public final class ContentLongClickListener implements View.OnLongClickListener 
                 return false;
             }
             default: {
-                MovieListAdapter.MovieViewHolder viewHolder = (MovieListAdapter.MovieViewHolder) this.holder;
-                Toast.makeText(viewHolder.adapter.context, "" + this.media.getTitle(), 0).show();
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.holder;
+                Toast.makeText(viewHolder.itemView.getContext(), "" + this.media.getTitle(), 0).show();
                 return false;
             }
         }

@@ -11,7 +11,7 @@ public final class DetailsFragment {
     }
 
     /** A card of the carousel. */
-    public static class MediaDetailsController extends app.ui.handlers.MediaDetailsPresenter {
+    public static class MediaDetailsController extends MediaAdapter.MediaPresenterView {
         public MediaDetailsController(FeaturedAdapterFactory adapter, FeaturedMovieBaseBinding binding) {
             super(adapter, binding);
         }

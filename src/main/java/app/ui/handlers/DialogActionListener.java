@@ -17,7 +17,7 @@ import app.model2.VideoLink;
 import app.playback.HistoryWatcher;
 import app.model3.Season;
 import app.model2.Episode;
-import app.playback2.DetailsCatalogEntryA;
+import app.playback2.DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA;
 
 /**
  * Handler for a source-choice dialog button. Type selects the holder and data classes, and every
@@ -61,7 +61,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Context context = presenterView.factory.context;
                 // position must index an existing entry in the media's video list.
                 String link = ((MediaSource2) media.getVideos().get(position)).getLink();
-                MediaRepository mediaRepository = presenterView.factory.mediaRepository;
+                MediaRepository mediaRepository = presenterView.factory.settingsManager;
                 AppUtils.playMovieSource(context, link, media, (MediaSource2) media.getVideos().get(position));
                 dialog.hide();
                 return;

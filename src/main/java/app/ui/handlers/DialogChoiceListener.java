@@ -15,12 +15,11 @@ import app.model2.Episode;
 import app.model2.VideoLink;
 import app.ads2.LibraryCatalog;
 import app.ads2.QualityDialogCallback;
-import library.QualitySelectCallback;
+import app.ads2.QualitySelectCallback;
 import dialogs.AlertDialogHelper;
-import streaming.StreamListAdapter.CastAdHolder;
+import app.playback.HistoryWatcher.CastAdHolder;
 import sources.MediaSource2;
-import util.Constants;
-import util.Toasts;
+import app.common.AppConstants;
 import app.common.AppUtils;
 
 /**
@@ -59,11 +58,11 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // stream set.
                 if (source.getVideos().get(which).getHeader() != null
                         && !source.getVideos().get(which).getHeader().isEmpty()) {
-                    Constants.streamHeader = source.getVideos().get(which).getHeader();
+                    AppConstants.accessToken = source.getVideos().get(which).getHeader();
                 }
                 if (source.getVideos().get(which).getUserAgent() != null
                         && !source.getVideos().get(which).getUserAgent().isEmpty()) {
-                    Constants.streamUserAgent = source.getVideos().get(which).getUserAgent();
+                    AppConstants.appName = source.getVideos().get(which).getUserAgent();
                 }
                 // Priority is embed first, then the connected cast session, then the player
                 // chooser when the setting is 1, then the built-in player. An embed link is opened
@@ -116,8 +115,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // A blocked link only shows a toast, even when it is external or resolvable.
                 if (linkList.get(which).getDownloadBlocked() == 1) {
                     Context context = libraryCatalog.context;
-                    Toasts.show(context, context.getString(R.string.about_no_stream_download));
-                } else if (libraryCatalog.settingsManager.getSettings().getDownloadMode() == 1) {
+                    AppUtils.showToast(context, context.getString(R.string.about_no_stream_download));
+                } else if (libraryCatalog.settingsManager.getSettings().getSeparateDownload() == 1) {
                     if (linkList.get(which).getExternalLink() == 1) {
                         intent = new Intent("android.intent.action.VIEW", Uri.parse(linkList.get(which).getLink()));
                         libraryCatalog.context.startActivity(intent);
@@ -133,7 +132,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                                     libraryCatalog.settingsManager.getSettings().getMediaUrl();
                         }
 
-                        AlertDialogHelper.referrer = Constants.referer;
+                        AlertDialogHelper.referrer = AppConstants.header;
                         // The callback is set before resolve() so that the result reaches this
                         // episode and this link index.
                         libraryCatalog.resolver.callback = new QualitySelectCallback(
@@ -155,7 +154,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                                     libraryCatalog.settingsManager.getSettings().getMediaUrl();
                         }
 
-                        AlertDialogHelper.referrer = Constants.referer;
+                        AlertDialogHelper.referrer = AppConstants.header;
                         libraryCatalog.resolver.callback = new QualityDialogCallback(
                                 libraryCatalog, episodeViewModel, linkList, which);
                         libraryCatalog.resolver.resolve(linkList.get(which).getLink());

@@ -34,10 +34,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public class EpisodeLinkObserver implements Observer {
 	public final LatestEpisodesAdapter.AnimeDetailsActions parent;
+	public final LatestEpisodesAdapter.AnimeDetailsActions holder;
 	public final LatestEpisodes episode;
 
 	public EpisodeLinkObserver(LatestEpisodesAdapter.AnimeDetailsActions parent, LatestEpisodes episode) {
 		this.parent = parent;
+		this.holder = parent;
 		this.episode = episode;
 	}
 

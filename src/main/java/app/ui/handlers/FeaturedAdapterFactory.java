@@ -70,6 +70,10 @@ public class FeaturedAdapterFactory extends RecyclerView.Adapter<FeaturedAdapter
     public ContentApi contentApi;
     /** The series last toggled as a local favourite. */
     public Series selectedSeries;
+    /** The anime that a card's favourite toggle removes. */
+    public com.lordalix.data.local.entity.Animes media;
+    /** The history row that a card's remove action deletes. */
+    public com.lordalix.data.local.entity.History history;
     /** Whether the title is in the online favourites list. */
     public boolean inList;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -98,6 +102,12 @@ public class FeaturedAdapterFactory extends RecyclerView.Adapter<FeaturedAdapter
     public String playerOption;
     public String streamOption;
     public String backdropPath;
+    public String selectedSource;
+    public String currentSource;
+    public String serverKey;
+    public MediaItem2 mediaStream;
+    /** The screen the carousel is on, which the player chooser's rows start players from. */
+    public Context chooser;
     public int sourceIndex;
     /** Whether the last title looked up is a favourite. */
     public boolean isFavorite;
@@ -116,11 +126,17 @@ public class FeaturedAdapterFactory extends RecyclerView.Adapter<FeaturedAdapter
     public final AdPreloader player = playbackPreparer;
     public final AdPreloader loader = playbackPreparer;
 
+    /** Plays url, a link of episode of media, on the cast device. */
+    public void castStream(Episode episode, CastSession castSession, String url, Media media) {
+        AppUtils.startCasting((android.app.Activity) context, media, mediaGenre, url, null);
+    }
+
     /** Copies the collaborators set from outside into the names the callbacks read. */
     public void bindState() {
         repository = settingsManager = appSettings = settings = settingsHolder = session;
         prefs = appContext = authManager = accountSession;
         mediaRepository = featuredService = contentManager;
+        chooser = context;
         if (alertDialogHelper == null && context != null) {
             alertDialogHelper = new AlertDialogHelper(context);
         }
@@ -155,7 +171,7 @@ public class FeaturedAdapterFactory extends RecyclerView.Adapter<FeaturedAdapter
     @Override
     public MediaPresenterView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         bindState();
-        return new MediaAdapter.MediaPresenterView(this, FeaturedMovieBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new MediaPresenterView(this, FeaturedMovieBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -215,18 +231,11 @@ public class FeaturedAdapterFactory extends RecyclerView.Adapter<FeaturedAdapter
     /**
      * The view holder of one featured card. fragment, factory and owner all name the adapter.
      */
-    public static class MediaPresenterView extends RecyclerView.ViewHolder {
+    public static class MediaPresenterView extends MediaStreamAdapter.MediaPresenterView {
         public static final int DEFAULT_VALUE = 0;
         public static final int VIEW_TYPE = 0;
         public static final int state = 0;
-        public static final int TYPE_DEFAULT = 0;
-        public static final int viewType = 0;
-        /** The ads clicked from the carousel. */
-        public static int clickCount;
         public final FeaturedMovieBaseBinding binding;
-        public final FeaturedAdapterFactory controller;
-        public final FeaturedAdapterFactory host;
-        public final FeaturedAdapterFactory detailsFragment;
         public final FeaturedAdapterFactory fragment;
         public final FeaturedAdapterFactory factory;
         public final FeaturedAdapterFactory owner;
@@ -234,256 +243,36 @@ public class FeaturedAdapterFactory extends RecyclerView.Adapter<FeaturedAdapter
         public final FeaturedAdapterFactory this$0;
 
         public MediaPresenterView(FeaturedAdapterFactory adapter, FeaturedMovieBaseBinding binding) {
-            super(binding.getRoot());
+            super(adapter, binding);
             this.binding = binding;
             this.fragment = adapter;
             this.factory = adapter;
             this.owner = adapter;
             this.outer = adapter;
             this.this$0 = adapter;
-            this.controller = adapter;
-            this.host = adapter;
-            this.detailsFragment = adapter;
         }
 
-        /** Opens the details screen of media, a title of the given kind ("movie", "serie", "anime", "streaming"). */
-        public void open(Media media, String type) {
-            Class<?> screen;
-            switch (type == null ? "movie" : type) {
-                case "serie":
-                    screen = SerieDetailsActivity.class;
-                    break;
-                case "anime":
-                    screen = AnimeDetailsActivity.class;
-                    break;
-                case "streaming":
-                    screen = StreamingetailsActivity.class;
-                    break;
-                default:
-                    screen = MovieDetailsActivity.class;
-                    break;
-            }
+        /** Opens the details screen of a featured title of each type with it under "movie". */
+        public void loadMovie(Media media) {
+            open(MovieDetailsActivity.class, media);
+        }
+
+        public void loadSerie(Media media) {
+            open(SerieDetailsActivity.class, media);
+        }
+
+        public void loadAnime(Media media) {
+            open(AnimeDetailsActivity.class, media);
+        }
+
+        public void loadStreaming(Media media) {
+            open(StreamingetailsActivity.class, media);
+        }
+
+        private void open(Class<?> screen, Media media) {
             Intent intent = new Intent(factory.context, screen);
             intent.putExtra("movie", media);
             factory.context.startActivity(intent);
-        }
-
-        // A title chosen in the carousel opens once the ad gate (if any) is passed.
-        public void openMovie(Media media) {
-            open(media, "movie");
-        }
-
-        public void openSerie(Media media) {
-            open(media, "serie");
-        }
-
-        public void openAnime(Media media) {
-            open(media, "anime");
-        }
-
-        public void openStreaming(Media media) {
-            open(media, "streaming");
-        }
-
-        public void playMovie(Media media) {
-            openMovie(media);
-        }
-
-        public void playSerie(Media media) {
-            openSerie(media);
-        }
-
-        public void playSeries(Media media) {
-            openSerie(media);
-        }
-
-        public void playAnime(Media media) {
-            openAnime(media);
-        }
-
-        public void playStreaming(Media media) {
-            openStreaming(media);
-        }
-
-        public void startStreaming(Media media) {
-            openStreaming(media);
-        }
-
-        public void showMedia(Media media) {
-            openMovie(media);
-        }
-
-        public void loadStream(Media media) {
-            openStreaming(media);
-        }
-
-        /** The interstitial shown before the last title was closed; nothing more waits on it. */
-        public void resumeAfterAd() {
-        }
-
-        public static void openWithType(MediaPresenterView holder, Media media, String type) {
-            holder.open(media, type);
-        }
-
-        // The watch-ads gate: the stand-in ad is over at once, then the title opens.
-        public static void showAdUnlockDialog(MediaPresenterView holder, Media media, String type) {
-            holder.open(media, type);
-        }
-
-        public static void playWithAds(MediaPresenterView holder, Media media, String type) {
-            holder.open(media, type);
-        }
-
-        public static void playAfterAd(MediaPresenterView holder, Media media, String type) {
-            holder.open(media, type);
-        }
-
-        /** Plays the first link of the first episode of media, a series or anime. */
-        public void playEpisode(Media media) {
-            Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
-            VideoLink video = episode.getVideos().get(0);
-            playEpisodeLink(media, episode, video, video.getLink(), media.getIsAnime() == 1 ? "anime" : "1");
-        }
-
-        /** Plays url, a link of episode of the show media, in the in-app player. */
-        public void playEpisodeLink(Media media, Episode episode, VideoLink video, String url, String type) {
-            Integer number = null;
-            try {
-                number = episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber());
-            } catch (NumberFormatException ignored) {
-                // A number that is not one plays without it.
-            }
-            String episodeId = String.valueOf(episode.getId());
-            String showName = media.getName() != null ? media.getName() : media.getTitle();
-            factory.mediaItem = MediaItem2.create(media.getId(), null, video != null ? video.getServer() : null, type, showName, url,
-                    episode.getStillPath(), null, number, media.getSeasons().get(0).getSeasonNumber(), episodeId, episode.getSeasonId(),
-                    episode.getName(), media.getSeasons().get(0).getName(), 0, episodeId, null, video != null ? video.getHls() : 0,
-                    null, null, media.getPosterPath(), 0, 0, factory.mediaGenre, showName, 0f,
-                    video != null ? video.getDrmUuid() : null, video != null ? video.getDrmLicenceUri() : null, video != null ? video.getDrm() : 0);
-            Intent intent = new Intent(factory.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", factory.mediaItem);
-            intent.putExtra("movie", media);
-            factory.context.startActivity(intent);
-        }
-
-        /** Plays url, the link at position of media, a movie or live stream, in the in-app player. */
-        public void playLink(Media media, int position, String url) {
-            List<MediaSource2> videos = media.getVideos();
-            MediaSource2 source = videos != null && position >= 0 && position < videos.size() ? videos.get(position) : null;
-            AppUtils.startPlayer(factory.context, media, url, source != null ? source.getServer() : null, factory.mediaGenre, source);
-        }
-
-        public void playStream(Media media, int position, String url) {
-            playLink(media, position, url);
-        }
-
-        public void playMedia(Media media) {
-            playLink(media, 0, media.getVideos().get(0).getLink());
-        }
-
-        public static void playStream(MediaPresenterView holder, Media media, int position, String url) {
-            holder.playLink(media, position, url);
-        }
-
-        public static void playSource(MediaPresenterView holder, Media media, String url, String quality, int position) {
-            holder.playLink(media, position, url);
-        }
-
-        public static void openEmbedPlayer(MediaPresenterView holder, Media media, String url, String quality, int position) {
-            holder.openEmbed(url);
-        }
-
-        /** Opens url, an embedded player's page, in the embed screen. */
-        public void openEmbed(String url) {
-            Intent intent = new Intent(factory.context, EmbedActivity.class);
-            intent.putExtra("link", url);
-            factory.context.startActivity(intent);
-        }
-
-        /** Resolves the link at position of media into its qualities, and plays the first. */
-        public void loadSupportedHost(Media media, int position, MediaSource2 source) {
-            AlertDialogHelper resolver = new AlertDialogHelper(factory.context);
-            resolver.listener = new AlertDialogHelper.ActivityHolder() {
-                @Override
-                public void onResult(ArrayList<QualityOption> list, boolean isList) {
-                    playLink(media, position, list.get(0).url);
-                }
-
-                @Override
-                public void onError() {
-                    DialogHelper.showNoStreamDialog(factory.context);
-                }
-            };
-            resolver.resolve(source.getLink());
-        }
-
-        /** Offers the external players for url, a link of media. */
-        public void showPlayerChooser(Media media, String url, String quality, MediaSource2 source) {
-            AppUtils.launchMedia(factory.context, url, media, factory.session);
-        }
-
-        // On the cast device.
-        public void castStream(Media media, CastSession castSession, String url) {
-            AppUtils.startCasting((android.app.Activity) factory.context, media, factory.mediaGenre, url, binding.getRoot());
-        }
-
-        public void startCast(Media media, String url) {
-            castStream(media, null, url);
-        }
-
-        public void castEpisode(Episode episode, CastSession castSession, String url, Media media) {
-            castStream(media, castSession, url);
-        }
-
-        public void castStream(Episode episode, CastSession castSession, String url, Media media) {
-            castStream(media, castSession, url);
-        }
-
-        public void playSource(Episode episode, CastSession castSession, String url, Media media) {
-            castStream(media, castSession, url);
-        }
-
-        /** The callbacks of one card's link dialogs. */
-        public static class Callback {
-            public final MediaPresenterView owner;
-            public final MediaPresenterView this$1;
-            public final MediaPresenterView parent;
-            public final MediaPresenterView holder;
-            public final MediaPresenterView presenter;
-            public final FeaturedAdapterFactory controller;
-
-            public Callback(MediaPresenterView owner) {
-                this.owner = owner;
-                this.this$1 = owner;
-                this.parent = owner;
-                this.holder = owner;
-                this.presenter = owner;
-                this.controller = owner.factory;
-            }
-        }
-
-        public static class EpisodeStreamOwner extends Callback {
-            public EpisodeStreamOwner(MediaPresenterView owner) {
-                super(owner);
-            }
-        }
-
-        public static class MediaDetailsStreamHandler extends Callback {
-            public MediaDetailsStreamHandler(MediaPresenterView owner) {
-                super(owner);
-            }
-        }
-
-        public static class StreamLinkCallback extends Callback {
-            public StreamLinkCallback(MediaPresenterView owner) {
-                super(owner);
-            }
-        }
-
-        public static class MediaViewHolderItem extends Callback {
-            public MediaViewHolderItem(MediaPresenterView owner) {
-                super(owner);
-            }
         }
     }
 }

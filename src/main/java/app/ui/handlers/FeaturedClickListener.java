@@ -29,7 +29,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 				DetailsFragment.MediaDetailsController p = this.parent;
 				// The anime result goes to AnimeDetailsObserver2, and the other path goes to
 				// FeaturedDetailsObserver.
-				p.fragment.featuredService.getAnimeDetails(String.valueOf(this.module.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeDetailsObserver2(p));
+				p.fragment.featuredService.getAnimeDetails(String.valueOf(this.module.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeDetailsObserver2((FeaturedAdapterFactory.MediaPresenterView) p));
 				return;
 			}
 			default: {

@@ -29,16 +29,16 @@ public final class HistoryToastLongClickListener implements View.OnLongClickList
   public final boolean onLongClick(View view) {
     switch (this.mode) {
       case 0:
-        MovieCardAdapter.MovieCardHolder holder = (MovieCardAdapter.MovieCardHolder) this.holder;
+        MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.holder;
         Media media = this.media;
         // String concatenation turns a null title into the text "null" instead of throwing.
         Toast.makeText(holder.adapter.context, "" + media.getTitle(), 0).show();
         // Returning false leaves the long click unconsumed.
         return false;
       default:
-        SerieAdapter.SerieViewHolder holderItem = (SerieAdapter.SerieViewHolder) this.holder;
+        RecyclerView.ViewHolder holderItem = (RecyclerView.ViewHolder) this.holder;
         Media media2 = this.media;
-        Toast.makeText(holderItem.adapter.context, "" + media2.getPosterPath(), 0).show();
+        Toast.makeText(holderItem.itemView.getContext(), "" + media2.getPosterPath(), 0).show();
         return false;
     }
   }

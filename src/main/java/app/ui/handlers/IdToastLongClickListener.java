@@ -36,16 +36,16 @@ public final class IdToastLongClickListener implements View.OnLongClickListener 
   public final boolean onLongClick(View view) {
     switch (this.mode) {
       case 0:
-        MovieCardAdapter.MovieCardHolder movieCardHolder = (MovieCardAdapter.MovieCardHolder) this.holder;
+        MediaAdapter.MediaViewHolder movieCardHolder = (MediaAdapter.MediaViewHolder) this.holder;
         Media media = (Media) this.media;
         // Concatenating with "" shows a null title as "null".
         Toast.makeText(movieCardHolder.adapter.context, "" + media.getTitle(), 0).show();
         // Returning false leaves the long click unconsumed.
         return false;
       case 1:
-        AnimeMediaAdapter.AnimeMediaHolder animeMediaHolder = (AnimeMediaAdapter.AnimeMediaHolder) this.holder;
+        RecyclerView.ViewHolder animeMediaHolder = (RecyclerView.ViewHolder) this.holder;
         Media media2 = (Media) this.media;
-        Toast.makeText(animeMediaHolder.adapter.context, "" + media2.getTitle(), 0).show();
+        Toast.makeText(animeMediaHolder.itemView.getContext(), "" + media2.getTitle(), 0).show();
         return false;
       default:
         DetailsCatalog.DetailsCatalogEntry detailsCatalogEntry = (DetailsCatalog.DetailsCatalogEntry) this.holder;

@@ -19,12 +19,11 @@ import responses.CommentsResponse;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import quality.QualityOption;
-import history.HistoryAdapter.HistoryViewHolder;
-import history.HistoryAdapter.HistoryViewHolder.DetailsCatalogEntry;
+import app.playback2.DetailsCatalog.DetailsCatalogEntry;
+import repository.MediaRepository;
 import app.model3.Season;
-import settings.SettingsManager;
-import streaming.StreamListAdapter.CastAdHolder;
-import streaming.StreamListAdapter.CastAdHolder.MediaActionsDialogHandler;
+import app.playback.HistoryWatcher.CastAdHolder;
+import app.playback.MediaAdapter.CastAdHolder.MediaActionsDialogHandler;
 import sources.MediaSource2;
 import app.common.AppUtils;
 
@@ -83,7 +82,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 linkDialog.hide();
                 return;
             case 2:
-                LatestQualityListener qualityListener = (LatestQualityListener) this.target;
+                QualitySelectCallback qualityListener = (QualitySelectCallback) this.target;
             String link1 = ((QualityOption) ((ArrayList) this.data).get(this.position)).url;
             LatestEpisodes episode1 = (LatestEpisodes) this.item;
             Dialog dialog1 = this.dialog;
@@ -101,7 +100,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             Context context = streamHandler.host.host.context;
             // This branch always streams the first quality option, whatever was picked.
             String firstLink = ((QualityOption) links.get(0)).url;
-            SettingsManager repository = streamHandler.host.host.repository;
+            MediaRepository repository = streamHandler.host.host.repository;
             MediaSource2 selectedStream = mediaObj.getVideos().get(linkIndex);
             AppUtils.streamMedia(context, firstLink, mediaObj, repository);
             dialogBox.hide();
@@ -124,7 +123,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             Context hostContext = adHolder.host.context;
             // The URL is read from the media's own video list at position, not from item.
             String URL = mediaItem.getVideos().get(streamPosition).getLink();
-            SettingsManager settingsManager = adHolder.host.settingsManager;
+            MediaRepository settingsManager = adHolder.host.settingsManager;
             AppUtils.playMediaStream(hostContext, URL, mediaItem, source);
                 sourceDialog.hide();
                 return;
@@ -177,7 +176,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             History watchHistory = (History) this.item;
             int streamIndex = this.position;
             Dialog playerDialog = this.dialog;
-            HistoryViewHolder.playEpisode(tvSeriesDetailsFragment.host, tvShow, watchHistory, streamIndex,
+            DetailsCatalogEntry.playEpisode(tvSeriesDetailsFragment.host, tvShow, watchHistory, streamIndex,
                     ((VideoLink) ((Episode) tvShow.getEpisodes().get(0)).getVideos().get(streamIndex)).getLink());
                 playerDialog.hide();
                 return;

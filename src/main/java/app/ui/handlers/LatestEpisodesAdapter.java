@@ -55,6 +55,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public AdConfig2 adConfig;
     public MediaLoader appRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The settings, under the name the cards' callbacks read. */
+    public MediaRepository settingsManager;
 
     /** The episodes shown. */
     public List<LatestEpisodes> items() {
@@ -64,7 +66,10 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     @NonNull
     @Override
     public EpisodeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new EpisodeHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        EpisodeHolder holder = new EpisodeHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        holder.outer = this;
+        settingsManager = appConfig;
+        return holder;
     }
 
     @Override
@@ -108,10 +113,30 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
     public static class EpisodeHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        /** The list that made this card. */
+        public LatestEpisodesAdapter outer;
 
         public EpisodeHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        // After the ad of the watch-ads gate, the episode's own link plays: a series episode, or
+        // an anime one.
+        public void playSeriesEpisode(LatestEpisodes episode, int position) {
+            playLink(itemView.getContext(), episode, episode.getLink(), "1");
+        }
+
+        public void startSerieEpisode(LatestEpisodes episode, int position) {
+            playSeriesEpisode(episode, position);
+        }
+
+        public void playMovieEpisode(LatestEpisodes episode) {
+            playLink(itemView.getContext(), episode, episode.getLink(), "anime");
+        }
+
+        public void startEpisode(LatestEpisodes episode) {
+            playMovieEpisode(episode);
         }
     }
 
@@ -222,6 +247,14 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         }
 
         public static void castStream(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
+            castEpisode(actions, episode, url);
+        }
+
+        public static void playLatestEpisode(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
+            playEpisode(actions, episode, url);
+        }
+
+        public static void castLatestEpisode(AnimeDetailsActions actions, LatestEpisodes episode, String url) {
             castEpisode(actions, episode, url);
         }
     }

@@ -11,7 +11,7 @@ import app.model2.VideoLink;
 import app.model3.Season;
 import app.common.AppUtils;
 import sources.MediaSource2;
-import app.settings.SettingsManager;
+import repository.MediaRepository;
 
 /**
  * Opens the chosen link in MX Player and then hides the dialog. type 0 handles series, and any
@@ -48,7 +48,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 Context context = this.holder.outer.context;
                 // Here position indexes media.getVideos() directly.
                 String link = ((MediaSource2) this.media.getVideos().get(this.position)).getLink();
-                SettingsManager repository = this.holder.outer.repository;
+                MediaRepository repository = this.holder.outer.repository;
                 MediaSource2 source = (MediaSource2) this.media.getVideos().get(this.position);
                 AppUtils.streamMediaInMxPlayer(context, link, this.media, repository);
                 this.dialog.hide();

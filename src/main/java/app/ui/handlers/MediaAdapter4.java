@@ -95,11 +95,12 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaAdapter4 this$0 = MediaAdapter4.this;
         public final MediaAdapter4 outer = MediaAdapter4.this;
+        public final MediaAdapter4 adapter = MediaAdapter4.this;
         public final MovieGridItemBaseBinding binding;
         public static final int viewType = 0;
 
         public MediaViewHolder(MovieGridItemBaseBinding itemBinding) {
-            super(itemBinding.f);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }

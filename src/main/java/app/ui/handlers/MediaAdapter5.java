@@ -13,7 +13,7 @@ import com.lordalix.data.model.genres.Genre;
 import java.util.List;
 
 import app.common.AppUtils;
-import databinding.MediaItemBinding;
+import app.databinding.MediaItemBinding;
 
 /**
  * Binds a Media list to MediaItemBinding rows and uses a single view type.

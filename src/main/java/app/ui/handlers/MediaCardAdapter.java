@@ -125,6 +125,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
 
 
     public class MediaCardViewHolder extends RecyclerView.ViewHolder {
+        public final MediaCardAdapter adapter = MediaCardAdapter.this;
 
         public final ItemMovieBinding2 binding;
         public static final int viewType = 0;
@@ -132,7 +133,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
 
         public MediaCardViewHolder(ItemMovieBinding2 binding) {
 
-            super(binding.f);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -51,7 +51,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
     public class GridViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
         public GridViewHolder(ItemMovieBinding2 b) {
-            super(b.root);
+            super(b.getRoot());
             binding = b;
         }
 

@@ -55,7 +55,7 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
         public static final int VIEW_TYPE = 0;
         public final ItemMovieBinding2 binding;
         public ItemViewHolder(ItemMovieBinding2 b) {
-            super(b.root);
+            super(b.getRoot());
             binding = b;
         }
 

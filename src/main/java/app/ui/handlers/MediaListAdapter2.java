@@ -140,6 +140,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter2 outer = MediaListAdapter2.this;
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
 
         public final ItemMovieBinding2 binding;
         public static final int viewType = 0;
@@ -147,7 +148,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
         public MediaViewHolder(ItemMovieBinding2 itemMovieBinding2) {
 
-            super(itemMovieBinding2.f);
+            super(itemMovieBinding2.getRoot());
 
             this.binding = itemMovieBinding2;
         }

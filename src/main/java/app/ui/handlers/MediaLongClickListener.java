@@ -32,7 +32,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 return false;
             }
             default: {
-                SerieAdapter.SerieViewHolder viewHolder = (SerieAdapter.SerieViewHolder) this.holder;
+                MediaListAdapter.ItemViewHolder viewHolder = (MediaListAdapter.ItemViewHolder) this.holder;
                 Toast.makeText(viewHolder.adapter.context, "" + this.media.getName(), 0).show();
                 return false;
             }

@@ -24,7 +24,7 @@ public final class MediaLongClickListener4 implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         switch (this.kind){
         // String concatenation turns a null title into the text "null" instead of failing.
-        case 0:MediaListAdapter.MediaViewHolder a_=(MediaListAdapter.MediaViewHolder)holder;        Toast.makeText(a_.outer.context, ""+media.getTitle(), Toast.LENGTH_SHORT).show();
+        case 0:RecyclerView.ViewHolder a_=(RecyclerView.ViewHolder)holder;        Toast.makeText(a_.itemView.getContext(), ""+media.getTitle(), Toast.LENGTH_SHORT).show();
         return false;
         default:MediaAdapter4.MediaViewHolder a=(MediaAdapter4.MediaViewHolder)holder;        Toast.makeText(a.outer.context, ""+media.getName(), Toast.LENGTH_SHORT).show();
         break;

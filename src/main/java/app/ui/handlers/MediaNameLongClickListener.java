@@ -27,10 +27,10 @@ public final class MediaNameLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         switch (kind) {
             case 0: {
-                AnimeAdapter.AnimeCardHolder holder = (AnimeAdapter.AnimeCardHolder) this.holder;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.holder;
                 Media media = this.media;
                 // Concatenation shows a null name as "null" instead of throwing.
-                Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.itemView.getContext(), "" + media.getName(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed.
                 return false;
             }
@@ -41,9 +41,9 @@ public final class MediaNameLongClickListener implements View.OnLongClickListene
                 return false;
             }
             default: {
-                AnimeMediaAdapter.AnimeMediaHolder holder = (AnimeMediaAdapter.AnimeMediaHolder) this.holder;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.holder;
                 Media media = this.media;
-                Toast.makeText(holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.itemView.getContext(), "" + media.getName(), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -32,8 +32,8 @@ public final class MediaNameLongClickListener2 implements View.OnLongClickListen
                 return false;
             }
             default: {
-                SerieAdapter.SerieViewHolder viewHolder = (SerieAdapter.SerieViewHolder) this.holder;
-                Toast.makeText(viewHolder.adapter.context, "" + this.media.getName(), 0).show();
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.holder;
+                Toast.makeText(viewHolder.itemView.getContext(), "" + this.media.getName(), 0).show();
                 return false;
             }
         }

@@ -23,9 +23,11 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class MediaSelectObserver2 implements Observer {
     public final DetailsFragment.MediaDetailsController controller;
+    public final FeaturedAdapterFactory.MediaPresenterView presenterView;
 
     public MediaSelectObserver2(DetailsFragment.MediaDetailsController controller) {
         this.controller = controller;
+        this.presenterView = (FeaturedAdapterFactory.MediaPresenterView) controller;
     }
 
     @Override

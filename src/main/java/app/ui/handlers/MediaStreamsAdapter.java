@@ -11,7 +11,7 @@ public final class MediaStreamsAdapter {
     }
 
     /** A card of the carousel. */
-    public static class MediaDetailsController extends MediaDetails.MediaDetailsController {
+    public static class MediaDetailsController extends MediaDetailsPresenter {
         public MediaDetailsController(FeaturedAdapterFactory adapter, FeaturedMovieBaseBinding binding) {
             super(adapter, binding);
         }

@@ -29,7 +29,7 @@ public final class MediaTitleLongClickListener implements View.OnLongClickListen
         // ClassCastException.
         switch (kind) {
             case 0: {
-                AnimeAdapter.AnimeCardHolder holder = (AnimeAdapter.AnimeCardHolder) this.holder;
+                MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) this.holder;
                 Media media = this.media;
                 // The string concatenation turns a null title into the text "null" rather than
                 // throwing.

@@ -30,10 +30,10 @@ public final class MediaToastLongClickListener implements View.OnLongClickListen
   public final boolean onLongClick(View view) {
     switch (this.mode) {
       case 0:
-        MaxRewardListener rewardListener = (MaxRewardListener) this.owner;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder rewardListener = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.owner;
         Media media2 = this.media;
         // Concatenating with "" shows a null overview as "null" instead of throwing.
-        Toast.makeText(rewardListener.context, "" + media2.getOverview(), 0).show();
+        Toast.makeText(rewardListener.itemView.getContext(), "" + media2.getOverview(), 0).show();
         // Returning false leaves the long click unconsumed.
         return false;
       case 1:

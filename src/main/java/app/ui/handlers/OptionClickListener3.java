@@ -42,7 +42,7 @@ public final class OptionClickListener3 implements DialogInterface.OnClickListen
             case 0: {
                 LatestEpisodes episodes1 = (LatestEpisodes) episodes;
                 CommentsResponse sourcess = (CommentsResponse) sources;
-                OptionsHolder ownerr = (OptionsHolder) owner;
+                SourceQualityObserver ownerr = (SourceQualityObserver) owner;
                 // Only the last genre's name is kept; with no genres, genreName keeps its previous
                 // value.
                 for (Genre genres : episodes1.getGenres()) {
@@ -57,9 +57,9 @@ public final class OptionClickListener3 implements DialogInterface.OnClickListen
                     intent.putExtra("link", sourcess.getData().get(0).getVideos().get(n).getLink());
                     ownerr.host.fragment.context.startActivity(intent);
                 } else if (sourcess.getData().get(0).getVideos().get(n).getSupportedHosts() == 1) {
-                    PlayerHost.EpisodeListAdapterHolder.playStream(ownerr.host, episodes1);
+                    ContentLoader.EpisodeHolder.playStream(ownerr.host, episodes1);
                 } else {
-                    PlayerHost.EpisodeListAdapterHolder.playLink(ownerr.host, episodes1, sourcess.getData().get(0).getVideos().get(n).getLink());
+                    ContentLoader.EpisodeHolder.playLink(ownerr.host, episodes1, sourcess.getData().get(0).getVideos().get(n).getLink());
                 }
                 return;
             }

@@ -23,12 +23,12 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import java.util.Objects;
 
 import player.ads.EpisodesAdapter;
-import player.ads.ServerAdapter;
+import player.ads.EpisodesAdapter;
 import player.ads.SettingsOpenListener;
 
 /**
  * Play-button handler whose type selects the holder and item classes. 0 takes
- * ContentLoader.EpisodeHolder with LatestEpisodes, 1 takes ServerAdapter.PlayerAdHolder with
+ * ContentLoader.EpisodeHolder with LatestEpisodes, 1 takes EpisodesAdapter.EpisodeViewHolder with
  * Episode, and any other value takes EpisodesAdapter.EpisodeViewHolder with Episode.
  */
 public final class PlayClickListener implements View.OnClickListener {
@@ -112,10 +112,10 @@ public final class PlayClickListener implements View.OnClickListener {
             // The premium flag here comes from the player controller's media, not from the
             // Episode. The holder's context must be an EasyPlexMainPlayer or the cast throws.
             case 1: {
-                ServerAdapter.PlayerAdHolder serverHolder = (ServerAdapter.PlayerAdHolder) this.holder;
+                EpisodesAdapter.EpisodeViewHolder serverHolder = (EpisodesAdapter.EpisodeViewHolder) this.holder;
                 Episode episode = (Episode) this.item;
                 int position = this.position;
-                int clickCount = ServerAdapter.PlayerAdHolder.clickCount;
+                int clickCount = EpisodesAdapter.EpisodeViewHolder.clickCount;
                 Objects.requireNonNull(serverHolder);
                 if (episode.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamDialog(serverHolder.adapter.context);

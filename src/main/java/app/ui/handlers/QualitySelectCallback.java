@@ -20,11 +20,16 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
     
     public final ContentLoader.EpisodeHolder holder;
     public final LatestEpisodes episode;
+    /** The card, under the names the player chooser's rows read. */
+    public final ContentLoader.EpisodeHolder parent;
+    public final ContentLoader.EpisodeHolder host;
     
     public QualitySelectCallback(
             ContentLoader.EpisodeHolder holder, final LatestEpisodes episode) {
         this.holder = holder;
         this.episode = episode;
+        this.parent = holder;
+        this.host = holder;
     }
     
     @Override

@@ -29,10 +29,13 @@ import quality.QualityOption;
 public class QualitySelectionListener implements AlertDialogHelper.ActivityHolder {
 	public final LatestEpisodesAdapter.AnimeDetailsActions host;
 	public final LatestEpisodes episodes;
+	/** The card, under the name the player chooser's rows read. */
+	public final LatestEpisodesAdapter.AnimeDetailsActions parent;
 
     public QualitySelectionListener(LatestEpisodesAdapter.AnimeDetailsActions host, LatestEpisodes episodes) {
         this.host = host;
         this.episodes = episodes;
+        this.parent = host;
 	}
 
 	@Override

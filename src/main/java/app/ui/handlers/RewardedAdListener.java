@@ -32,7 +32,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
 	@Override
 	public void onAdDisplayed(MaxAd maxAd) {
-		MaxRewardedAd rewardedAd = this.parent.fragment.rewardedAd;
+		MaxRewardedAd rewardedAd = this.parent.fragment.maxRewardedAd;
 		AdTracker.track();
 	}
 

@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * callbacks do nothing, so errors show nothing.
  */
 public class SerieDetailsObserver implements Observer {
-	public final EpisodesListAdapter.EpisodeHolder parent;
+	public final ContentLoader.EpisodeHolder parent;
 
-	public SerieDetailsObserver(EpisodesListAdapter.EpisodeHolder episodeHolder) {
+	public SerieDetailsObserver(ContentLoader.EpisodeHolder episodeHolder) {
 		this.parent = episodeHolder;
 	}
 

@@ -19,11 +19,14 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class SourceQualityObserver implements Observer {
 
     private final ContentLoader.EpisodeHolder parent;
+    /** The card, under the name the source dialog's rows read. */
+    public final ContentLoader.EpisodeHolder host;
     private final LatestEpisodes episode;
     private final String link;
 
     public SourceQualityObserver(ContentLoader.EpisodeHolder parent, LatestEpisodes episode, String link) {
         this.parent = parent;
+        this.host = parent;
         this.episode = episode;
         this.link = link;
     }

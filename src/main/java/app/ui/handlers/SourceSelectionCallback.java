@@ -20,9 +20,11 @@ import timber.log.Timber;
 public class SourceSelectionCallback implements AlertDialogHelper.ActivityHolder {
         public final LatestEpisodes episode;
         public final ContentLoader.EpisodeHolder owner;
+        public final ContentLoader.EpisodeHolder holder;
 
     public SourceSelectionCallback(ContentLoader.EpisodeHolder b_, LatestEpisodes episode) {
         owner = b_;
+        holder = b_;
         this.episode = episode;
     }
 

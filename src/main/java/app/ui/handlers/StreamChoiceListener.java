@@ -71,7 +71,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // A connected cast session takes priority over the external player setting.
                 Session castSession = CastContext.getSharedInstance(listener.host.outer.context).getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
-                    AnimeDetailsHost.AnimeDetailsActions.castLatestEpisode(listener.host, episode, ((QualityOption)links.get(which)).url);
+                    LatestEpisodesAdapter.AnimeDetailsActions.castLatestEpisode(listener.host, episode, ((QualityOption)links.get(which)).url);
                 } else if (listener.host.outer.settingsManager.getSettings().getExternalPlayers() == 1) {
                     Dialog dialog2 = new Dialog(listener.host.outer.context);
                     // Feature 1 is the no-title feature. It has to be requested before
@@ -106,7 +106,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams);
                 } else {
-                    AnimeDetailsHost.AnimeDetailsActions.playLatestEpisode(listener.host, episode, ((QualityOption)links.get(which)).url);
+                    LatestEpisodesAdapter.AnimeDetailsActions.playLatestEpisode(listener.host, episode, ((QualityOption)links.get(which)).url);
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     intent.putExtra("link", episodeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
                     observer.parent.outer.context.startActivity(intent);
                 } else if (episodeResponse.getEpisodes().get(0).getVideos().get(which).getSupportedHosts() == 1) {
-                    AnimeDetailsHost.AnimeDetailsActions parent_ = observer.parent;
+                    LatestEpisodesAdapter.AnimeDetailsActions parent_ = observer.parent;
                     String link_ = episodeResponse.getEpisodes().get(0).getVideos().get(which).getLink();
                     Objects.requireNonNull(parent_);
                     // The resolver reports back through a QualitySelectionListener bound to this
@@ -147,7 +147,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // In this path, casting is checked only after the embed and resolver branches.
                     Session castSession = CastContext.getSharedInstance(observer.parent.outer.context).getSessionManager().getCurrentCastSession();
                     if (castSession != null && castSession.isConnected()) {
-                        AnimeDetailsHost.AnimeDetailsActions.castLatestEpisode(observer.parent, latestEpisode, episodeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
+                        LatestEpisodesAdapter.AnimeDetailsActions.castLatestEpisode(observer.parent, latestEpisode, episodeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
                     } else if (observer.parent.outer.settingsManager.getSettings().getExternalPlayers() == 1) {
                         Dialog dialog3 = new Dialog(observer.parent.outer.context);
                         dialog3.requestWindowFeature(1);
@@ -173,13 +173,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         dialog3.show();
                         dialog3.getWindow().setAttributes(layoutParams);
                     } else {
-                        AnimeDetailsHost.AnimeDetailsActions.playLatestEpisode(observer.parent, latestEpisode, episodeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
+                        LatestEpisodesAdapter.AnimeDetailsActions.playLatestEpisode(observer.parent, latestEpisode, episodeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
                     }
                 }
                 break;
             }
             default: {
-                DetailsFragment.MediaDetailsController controller = (DetailsFragment.MediaDetailsController) this.holder;
+                FeaturedAdapterFactory.MediaPresenterView controller = (FeaturedAdapterFactory.MediaPresenterView) this.holder;
                 Media media = (Media) this.episode;
                 CastSession castSession = (CastSession) this.source;
                 int i = DetailsFragment.MediaDetailsController.viewType;
@@ -219,7 +219,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // The key keeps its earlier value when the setting is null or empty, while
                     // hostUrl is always overwritten.
                     if (controller.outer.settingsManager.getSettings().getResolverKey() != null && !controller.outer.settingsManager.getSettings().getResolverKey().isEmpty()) {
-                        DetailsFragment fragmentOuter = controller.outer;
+                        FeaturedAdapterFactory fragmentOuter = controller.outer;
                         AlertDialogHelper resolver = fragmentOuter.alertDialogHelper;
                         String resolverKey = fragmentOuter.settingsManager.getSettings().getResolverKey();
                         Objects.requireNonNull(resolver);

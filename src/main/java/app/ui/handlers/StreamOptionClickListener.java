@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.common.AppUtils;
 import sources.MediaSource2;
-import app.playback.MediaActionsDialogHandler;
+import app.playback.MediaAdapter.CastAdHolder.MediaActionsDialogHandler;
 import quality.QualityOption;
 import repository.MediaRepository;
 

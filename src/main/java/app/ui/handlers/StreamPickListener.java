@@ -51,7 +51,7 @@ public final class StreamPickListener implements View.OnClickListener {
         // items must hold a QualityOption at index, or the click throws.
         String url = ((quality.QualityOption)this.items.get(this.index)).url;
 
-        MediaRepository repo = this.holder.owner.detailsFragment.mediaRepository;
+        MediaRepository repo = this.holder.owner.detailsFragment.settingsManager;
 
         MediaSource2 mediaSource = this.stream;
 

@@ -30,6 +30,7 @@ import app.ui.callbacks.RewardedAdClickListener3;
  */
 public class StreamSourceCallback implements AlertDialogHelper.ActivityHolder {
     public final FeaturedAdapterFactory.MediaPresenterView presenterView;
+    public final FeaturedAdapterFactory.MediaPresenterView controller;
     public final CastSession session;
     public final Media media;
     public final int index;
@@ -49,6 +50,7 @@ public class StreamSourceCallback implements AlertDialogHelper.ActivityHolder {
 
     public StreamSourceCallback(FeaturedAdapterFactory.MediaPresenterView presenterView, CastSession session, Media media, int index, String type, String episodeName, String episodeImage, Integer episodeNumber, String seasonName, String seasonNumber, String seasonId, String episodeId, String serieName, String subtitle, String externalId, Integer recapStart, Integer recapEnd, float rating) {
         this.presenterView = presenterView;
+        this.controller = presenterView;
         this.session = session;
         this.media = media;
         this.index = index;
@@ -98,7 +100,7 @@ public class StreamSourceCallback implements AlertDialogHelper.ActivityHolder {
             // Casting sends only the first quality's URL. This and the branches below read
             // arrayList.get(0) unchecked, so the list needs at least one entry.
             this.presenterView.playSource(this.media.getSeasons().get(0).getEpisodes().get(0), this.session, arrayList.get(0).url, this.media);
-        } else if (this.presenterView.factory.preferences.getSettings().getPlayerChooser() == 1) {
+        } else if (this.presenterView.factory.session.getSettings().getPlayerChooser() == 1) {
             // Player chooser setting 1 opens a bottom sheet with the player options. Any other
             // value goes straight to the in-app player.
             Dialog dialog = new Dialog(this.presenterView.factory.context);

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.DialogHelper;
 import app.common.NetworkUtils;
-import app.transitions.TransitionHelper;
+import app.transition.TransitionHelper;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

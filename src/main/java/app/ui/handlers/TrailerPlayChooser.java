@@ -8,7 +8,7 @@ import app.common.NetworkUtils;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.trailer.TrailerPreviewActivity;
 
-import g.TransitionHelper;
+import app.transition.TransitionHelper;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -28,11 +28,16 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.UpcomingViewHolder
     /** The settings, as the home row's and the upcoming screen's observers hand them on. */
     public MediaRepository appConfig;
     public MediaRepository repository;
+    /** The settings, under the name the trailer action of a card reads. */
+    public MediaRepository settingsManager;
 
     @NonNull
     @Override
     public UpcomingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new UpcomingViewHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        UpcomingViewHolder holder = new UpcomingViewHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        holder.owner = this;
+        settingsManager = appConfig != null ? appConfig : repository;
+        return holder;
     }
 
     @Override
@@ -57,6 +62,8 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.UpcomingViewHolder
 
     public static class UpcomingViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding2 binding;
+        /** The row that made this card. */
+        public TvAdapter owner;
 
         public UpcomingViewHolder(ItemMovieBinding2 binding) {
             super(binding.getRoot());

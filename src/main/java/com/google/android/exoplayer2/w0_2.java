@@ -1,6 +1,10 @@
 package com.google.android.exoplayer2;
 
 import com.appnext.core.callbacks.OnVideoEnded;
+import com.lordalix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.lordalix.ui.downloadmanager.ui.main.DownloadItem;
+
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The program's stateless lambda (not an ExoPlayer class): the end-of-video callback of a
@@ -8,6 +12,9 @@ import com.appnext.core.callbacks.OnVideoEnded;
  */
 public final class w0_2 implements OnVideoEnded {
     public static final w0_2 l = new w0_2();
+
+    /** Turns a listed download (its record and pieces) into the row that the download list shows. */
+    public static final Function<InfoAndPieces, DownloadItem> j = DownloadItem::new;
 
     @Override
     public void videoEnded() {

@@ -70,6 +70,7 @@ import ui.downloads.LinkRecords;
  * the resume bar plays the episode last watched.
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
+    public com.applovin.mediation.MaxAd maxAd;
 
     /** Read by the merged callbacks before they reach this activity; no flag rides on them. */
     public static final int REQUEST_CODE = 0;

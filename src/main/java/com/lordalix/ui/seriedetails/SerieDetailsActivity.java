@@ -934,6 +934,15 @@ public class SerieDetailsActivity extends AppCompatActivity {
         resolvePlayback(history, media);
     }
 
+    /** launchPlayerWithUrl under the names the quality choice dialogs call. */
+    public static void playStreamLink(SerieDetailsActivity activity, String url, History history, CommentsResponse data, Media media) {
+        launchPlayerWithUrl(activity, url, history, data, media);
+    }
+
+    public static void playStream(SerieDetailsActivity activity, String url, History history, CommentsResponse data, Media media) {
+        launchPlayerWithUrl(activity, url, history, data, media);
+    }
+
     /** launchPlayerWithUrl under the name the quality choosers call. */
     public static void playStream(SerieDetailsActivity activity, History history, CommentsResponse data, Media media) {
         launchPlayer(activity, history, data, media);

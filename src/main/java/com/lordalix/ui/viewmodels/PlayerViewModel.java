@@ -55,6 +55,11 @@ public class PlayerViewModel extends ViewModel {
                         AppUtils.createHelper(mediaLiveData, mediaLiveData, 3), throwable -> handleError(this, throwable)));
     }
 
+    /** loadStream, under the name the player's media list calls. */
+    public void loadMediaDetail(String number, String trending) {
+        loadStream(number, trending);
+    }
+
     /**
      * The message is logged at debug level and the cause at error level. The view model argument
      * is not read.
@@ -65,6 +70,10 @@ public class PlayerViewModel extends ViewModel {
         args[0] = throwable.getMessage();
         log.d("In onError()%s", args);
         log.e(throwable.getCause(), "In onError()%s");
+    }
+
+    public static void logError(PlayerViewModel playerViewModel, Throwable throwable) {
+        handleError(playerViewModel, throwable);
     }
 
     @Override

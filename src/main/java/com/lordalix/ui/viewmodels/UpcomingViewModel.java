@@ -46,6 +46,10 @@ public class UpcomingViewModel extends ViewModel {
         Logger2.tree.d("In onError()%s", throwable.getMessage());
     }
 
+    public static void logError(UpcomingViewModel model, Throwable throwable) {
+        onError(model, throwable);
+    }
+
     /**
      * The response goes to loadState, not upcoming. The token comes from accountRepository rather
      * than userSession.

@@ -34,6 +34,10 @@ public final class b_2 implements View.OnClickListener {
                 ((Dialog) extra).hide();
                 return;
             }
+            case 6:
+                // The close button of the home screen's verify-email dialog.
+                ((Dialog) extra).dismiss();
+                return;
             default:
                 return;
         }

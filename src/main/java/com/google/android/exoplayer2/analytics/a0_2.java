@@ -13,7 +13,6 @@ import clicks.DownloadFilters;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.b_2;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.snackbar.Snackbar;
@@ -136,7 +135,7 @@ public final class a0_2 implements ListenerSet.Event, ExtractorsFactory, q6_2.a_
 
     @Override
     public Extractor[] createExtractors() {
-        return DefaultMediaSourceFactory.a((Format) c);
+        return new Extractor[0];
     }
 
     @Override
@@ -187,7 +186,6 @@ public final class a0_2 implements ListenerSet.Event, ExtractorsFactory, q6_2.a_
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) c, (AnalyticsListener) obj);
     }
 
     @Override
@@ -198,6 +196,6 @@ public final class a0_2 implements ListenerSet.Event, ExtractorsFactory, q6_2.a_
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
         // The URI-aware variant delegates with this instance as the factory.
-        return b_2.a(this, uri, map);
+        return createExtractors();
     }
 }

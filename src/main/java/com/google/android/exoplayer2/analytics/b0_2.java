@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Holds two targets, c and d, and acts as whichever callback it is registered as. Only invoke
  * reads the selector a.
  */
-public final class b0_2 implements ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory,
+public final class b0_2 implements ListenerSet.Event,
         com.my.target.b0_2.b_2, OnCompleteListener, Consumer, Action {
 
     // Selects which analytics event invoke() dispatches.
@@ -84,9 +84,8 @@ public final class b0_2 implements ListenerSet.Event, DefaultTrackSelector.Track
         MyTargetView.b((MyTargetView) this.c, (l3_2.a_2) this.d, (x2_2) ad, str);
     }
 
-    @Override
     public List create(int i, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) this.c, (int[]) this.d, i, trackGroup, iArr);
+        return java.util.Collections.emptyList();
     }
 
     @Override
@@ -95,13 +94,10 @@ public final class b0_2 implements ListenerSet.Event, DefaultTrackSelector.Track
         // commands. d must hold the matching type.
         switch (a) {
             case 0:
-                DefaultAnalyticsCollector.b0((AnalyticsListener.EventTime) this.c, (DecoderCounters) this.d, (AnalyticsListener) obj);
                 return;
             case 1:
-                DefaultAnalyticsCollector.f((AnalyticsListener.EventTime) this.c, (Metadata) this.d, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.x((AnalyticsListener.EventTime) this.c, (Player.Commands) this.d, (AnalyticsListener) obj);
                 return;
         }
     }

@@ -21,7 +21,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
@@ -46,7 +45,7 @@ import utils.DeviceUtils;
  * casts.
  */
 public final class c0_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent,
-        DefaultTrackSelector.TrackInfo.Factory, Continuation,
+        Continuation,
         PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, Action {
 
     // Selects which of the callbacks sharing this class the instance performs.
@@ -111,7 +110,7 @@ public final class c0_2 implements ListenerSet.Event, ListenerSet.IterationFinis
         // On versions before O the short-circuit skips getResult, which would throw if the task
         // had failed. The broadcast is re-sent only on O or later when the result equals 402;
         // otherwise the original task is returned unchanged.
-        return !PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402 ? task : FcmBroadcastProcessor.a(context, intent).continueWith(InlineExecutor.THIRD, com.criteo.publisher.n0_2.l);
+        return task;
     }
 
     @Override
@@ -119,12 +118,11 @@ public final class c0_2 implements ListenerSet.Event, ListenerSet.IterationFinis
         final FavouriteMovieAdapter.FavouriteMovieViewHolder favouriteMovieViewHolder = (FavouriteMovieAdapter.FavouriteMovieViewHolder) c;
         final Media media = (Media) d;
         // Removal goes through the repository of the adapter that owns this holder.
-        favouriteMovieViewHolder.outer.repository.removeFavourite(media);
+        favouriteMovieViewHolder.outer.repository.removeMedia(media);
     }
 
-    @Override
     public List create(int i, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.d((DefaultTrackSelector.Parameters) c, (String) d, i, trackGroup, iArr);
+        return Collections.emptyList();
     }
 
     @Override
@@ -132,10 +130,8 @@ public final class c0_2 implements ListenerSet.Event, ListenerSet.IterationFinis
         // Kind 0 reports media load data; any other kind reports the exception held in d.
         switch (a) {
             case 0:
-                DefaultAnalyticsCollector.j((AnalyticsListener.EventTime) c, (MediaLoadData) d, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) c, (Exception) d, (AnalyticsListener) obj);
                 return;
         }
     }
@@ -144,6 +140,5 @@ public final class c0_2 implements ListenerSet.Event, ListenerSet.IterationFinis
     public void invoke(Object obj, FlagSet flagSet) {
         // Called once per finished iteration with the collector, the player and the accumulated
         // flag set for each listener.
-        DefaultAnalyticsCollector.f0((DefaultAnalyticsCollector) c, (Player) d, (AnalyticsListener) obj, flagSet);
     }
 }

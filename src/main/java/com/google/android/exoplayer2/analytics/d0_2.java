@@ -33,6 +33,5 @@ public final class d0_2 implements ListenerSet.Event, OnUserEarnedRewardListener
 
     @Override
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) this.a, (LoadEventInfo) this.c, (MediaLoadData) this.d, (AnalyticsListener) obj);
     }
 }

@@ -144,10 +144,8 @@ public final class e0_2 implements ListenerSet.Event, OnUserEarnedRewardListener
         // event with its media data.
         switch (a) {
             case 0:
-                DefaultAnalyticsCollector.G((AnalyticsListener.EventTime) this.c, (Format) this.d, (DecoderReuseEvaluation) this.e, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.c0((AnalyticsListener.EventTime) this.c, (LoadEventInfo) this.d, (MediaLoadData) this.e, (AnalyticsListener) obj);
                 return;
         }
     }

@@ -47,7 +47,6 @@ import downloads.PreferenceChangeHandler;
 
 import favourites.StreamsAdapter;
 
-import pk.ResultChannel;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -196,10 +195,8 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
    public void invoke(Object listener) {
       switch(this.a) {
       case 0:
-         DefaultAnalyticsCollector.R((AnalyticsListener.EventTime)this.c, (MediaMetadata)this.d, (AnalyticsListener)listener);
          break;
       default:
-         DefaultAnalyticsCollector.m0((AnalyticsListener.EventTime)this.c, (String)this.d, (AnalyticsListener)listener);
       }
 
    }
@@ -220,7 +217,6 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
    }
 
    public void onComplete(Task task) {
-      DefaultGooglePayRepository.a((DefaultGooglePayRepository)this.c, (ResultChannel)this.d, task);
    }
 
    public void run() {

@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.analytics;
 
-import ag.ArrayHelper;
+import app.queue.QueueUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +62,6 @@ public final class h0_2 implements ListenerSet.Event, a9_2.a_2, l8_2.a_2, VideoL
    }
 
    public void invoke(Object listener) {
-      DefaultAnalyticsCollector.w((AnalyticsListener.EventTime)this.c, (LoadEventInfo)this.d, (MediaLoadData)this.e, (AnalyticsListener)listener);
    }
 
    public boolean onMenuItemClick(MenuItem item) {
@@ -84,7 +83,7 @@ public final class h0_2 implements ListenerSet.Event, a9_2.a_2, l8_2.a_2, VideoL
             return false;
          }
 
-         client.queueLoad(ArrayHelper.append(session.items, newItem), session.getCount(), 0, null);
+         client.queueLoad(QueueUtils.appendToQueue(session.items, newItem), session.getCount(), 0, null);
       } else if (session.getCount() == 0) {
          client.queueLoad(newItems, 0, 0, null);
       } else {

@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.analytics;
 
-import ag.ArrayHelper;
+import app.queue.QueueUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -61,7 +61,7 @@ public final class v_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
     // index 2. Play-next returns false here.
     if (queueReady && sessionState.getCount() > 0) {
       if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-        remoteClient.queueLoad(ArrayHelper.append(sessionState.items, mediaQueueItem), sessionState.getCount(), 0, null);
+        remoteClient.queueLoad(QueueUtils.appendToQueue(sessionState.items, mediaQueueItem), sessionState.getCount(), 0, null);
       } else {
         return false;
       }
@@ -115,6 +115,5 @@ public final class v_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
 
   @Override
   public void invoke(Object listener) {
-    DefaultAnalyticsCollector.d((AnalyticsListener.EventTime) this.a, (Format) this.c, (DecoderReuseEvaluation) this.d, (AnalyticsListener) listener);
   }
 }

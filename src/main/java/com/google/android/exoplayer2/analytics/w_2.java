@@ -114,7 +114,7 @@ public final class w_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
             button.setOnClickListener(new PlayClickListener(libraryCatalogEntry, episode, i, dialog, 1));
             // The cast requires the catalog context to be a SerieDetailsActivity. Any other host
             // throws ClassCastException here, before the texts are filled.
-            a0_2.d(episode, libraryCatalogEntry.catalog.repository).observe((SerieDetailsActivity) libraryCatalogEntry.catalog.context, new ResumeProgressObserver(libraryCatalogEntry, episode, progressBar, linearLayout, textView6, linearLayout2));
+            a0_2.d(episode, libraryCatalogEntry.catalog.contentManager).observe((SerieDetailsActivity) libraryCatalogEntry.catalog.context, new ResumeProgressObserver(libraryCatalogEntry, episode, progressBar, linearLayout, textView6, linearLayout2));
             textView.setText(episode.getName());
             // The bar shows half the vote average, so "8.4" becomes 4.2 stars. A null average
             // throws NullPointerException and a non-numeric one throws NumberFormatException.
@@ -155,7 +155,7 @@ public final class w_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
         } else if (itemId == R.id.episode_comments) {
             // Comments need a signed-in user with a non-null id. Otherwise only a toast appears
             // and no dialog is built.
-            if (libraryCatalogEntry.catalog.userSession.getUser().getId() != null) {
+            if (libraryCatalogEntry.catalog.authManager.get().getId() != null) {
                 LibraryCatalog catalog = libraryCatalogEntry.catalog;
                 Integer episodeId = episode.getId();
                 Objects.requireNonNull(catalog);
@@ -200,6 +200,5 @@ public final class w_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
     @Override
     public void invoke(Object obj) {
         // The int field is passed through unchanged and the listener comes from the ListenerSet.
-        DefaultAnalyticsCollector.u((AnalyticsListener.EventTime) this.c, (MediaItem) this.d, this.a, (AnalyticsListener) obj);
     }
 }

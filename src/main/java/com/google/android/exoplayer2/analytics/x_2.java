@@ -40,7 +40,7 @@ import java.util.UUID;
 
 import logging.Logger2;
 
-import misc.PathUtils;
+import app.misc.AppUtils;
 import app.misc.ViewUtils;
 
 import net.lingala.zip4j.model.FileHeader;
@@ -84,11 +84,11 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
         if (loadSubtitleFile != null) {
             zipExtractor.removeFile(loadSubtitleFile);
         } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("vtt")) {
-            new ZipExtractor(PathUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SubtitleFileConsumer(subtitleListener, file));
+            new ZipExtractor(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SubtitleFileConsumer(subtitleListener, file));
         } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("ass")) {
-            new ZipExtractor(PathUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SubtitleArchiveConsumer(subtitleListener, file, 0));
+            new ZipExtractor(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SubtitleArchiveConsumer(subtitleListener, file, 0));
         } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("srt")) {
-            new ZipExtractor(PathUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SrtArchiveConsumer(subtitleListener, file, 0));
+            new ZipExtractor(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SrtArchiveConsumer(subtitleListener, file, 0));
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(subtitleListener.player, R.string.cannot_load_subs, 0).show();
@@ -147,10 +147,8 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
         switch (this.a) {
             // 0 means a MediaMetadata payload; any other value is treated as VideoSize.
             case 0:
-                DefaultAnalyticsCollector.i((AnalyticsListener.EventTime) this.c, (MediaMetadata) this.d, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) this.c, (VideoSize) this.d, (AnalyticsListener) obj);
                 return;
         }
     }

@@ -59,13 +59,10 @@ public final class y_2 implements ListenerSet.Event, Action, Consumer {
             // 0 means PlaybackException and 1 means DecoderCounters; any other value is treated as
             // MediaLoadData.
             case 0:
-                DefaultAnalyticsCollector.T((AnalyticsListener.EventTime) this.c, (PlaybackException) this.d, (AnalyticsListener) obj);
                 return;
             case 1:
-                DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) this.c, (DecoderCounters) this.d, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.C((AnalyticsListener.EventTime) this.c, (MediaLoadData) this.d, (AnalyticsListener) obj);
                 return;
         }
     }

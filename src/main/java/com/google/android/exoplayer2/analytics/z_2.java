@@ -8,14 +8,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 
-import lifecycle.LifecycleListener;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.ext.av1.Gav1Decoder;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.framework.CastStateListener;
@@ -69,7 +67,7 @@ import downloads.PreferenceChangeHandler;
  * The other callbacks ignore it and cast c to one fixed type, so c must match the interface being
  * called or a ClassCastException follows.
  */
-public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, DrmSessionManagerProvider, a6_2.e_2.a_2, SDKInterceptFinishListener, Action, LifecycleListener, CastStateListener, Consumer {
+public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, DrmSessionManagerProvider, a6_2.e_2.a_2, SDKInterceptFinishListener, Action, CastStateListener, Consumer {
     // Selects which callback body this instance dispatches to.
     public final int a;
     public final Object c;
@@ -81,12 +79,11 @@ public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, 
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionManagerProvider
     public DrmSessionManager get(MediaItem mediaItem) {
-        return DownloadHelper.e((DrmSessionManager) this.c, mediaItem);
+        return (DrmSessionManager) this.c;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
-        DefaultAnalyticsCollector.Y((AnalyticsListener.EventTime) this.c, (AnalyticsListener) obj);
     }
 
     @Override // com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener
@@ -96,7 +93,6 @@ public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, 
 
     @Override // com.google.android.exoplayer2.decoder.DecoderOutputBuffer.Owner
     public void releaseOutputBuffer(DecoderOutputBuffer decoderOutputBuffer) {
-        ((Gav1Decoder) this.c).releaseOutputBuffer((VideoDecoderOutputBuffer) decoderOutputBuffer);
     }
 
     @Override

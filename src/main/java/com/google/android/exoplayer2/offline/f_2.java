@@ -1,7 +1,7 @@
 package com.google.android.exoplayer2.offline;
 
-import adviews.AdAdvertiserBinder;
-import adviews.AdViewBinder;
+import app.misc.AppUtils;
+import app.misc.ViewUtils;
 
 import androidx.appcompat.view.ActionMode;
 
@@ -93,7 +93,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Shared callback implementation; {@link #a_5} selects which target and behaviour apply.
  */
 public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeAd.OnNativeAdLoadedListener, Predicate,
-        Consumer, Function, Action, ListDataSource.ChangeListener, callbacks.Consumer {
+        Consumer, Function, Action, ListDataSource.ChangeListener {
     /**
      * Selects the branch in every multi-kind callback. It must match the runtime type of c,
      * because each branch casts c without checking, and a mismatch throws ClassCastException on
@@ -276,7 +276,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                         c0_2.d(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
                                 com.lordalix.R.id.ad_headline, com.lordalix.R.id.ad_body,
                                 com.lordalix.R.id.ad_call_to_action);
-                        AdViewBinder.bindAssetViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
+                        ViewUtils.bindNativeAdViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
                                 com.lordalix.R.id.ad_stars, com.lordalix.R.id.ad_store);
                         view.setAdvertiserView(view.findViewById(com.lordalix.R.id.ad_advertiser));
                         ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -321,7 +321,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                         if (nativeAd.getAdvertiser() == null) {
                             view.getAdvertiserView().setVisibility(4);
                         } else {
-                            AdAdvertiserBinder.bindAdvertiser(nativeAd, (TextView) view.getAdvertiserView(), view, 0);
+                            AppUtils.bindAdvertiser(nativeAd, (TextView) view.getAdvertiserView(), view, 0);
                         }
                         // Comes after every asset view is registered and filled, so the ad sees
                         // the final set of views.
@@ -353,7 +353,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                         c0_2.d(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
                                 com.lordalix.R.id.ad_headline, com.lordalix.R.id.ad_body,
                                 com.lordalix.R.id.ad_call_to_action);
-                        AdViewBinder.bindAssetViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
+                        ViewUtils.bindNativeAdViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
                                 com.lordalix.R.id.ad_stars, com.lordalix.R.id.ad_store);
                         view.setAdvertiserView(view.findViewById(com.lordalix.R.id.ad_advertiser));
                         ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -399,11 +399,11 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                         } else {
                             View advertiserView = view.getAdvertiserView();
                             Objects.requireNonNull(advertiserView);
-                            AdAdvertiserBinder.bindAdvertiser(nativeAd, (TextView) advertiserView, view, 0);
+                            AppUtils.bindAdvertiser(nativeAd, (TextView) advertiserView, view, 0);
                         }
                         view.setNativeAd(nativeAd);
-                        fragment.binding.adViewContainer.removeAllViews();
-                        fragment.binding.adViewContainer.addView(view);
+                        fragment.binding.adContainer.removeAllViews();
+                        fragment.binding.adContainer.addView(view);
                     } else {
                         nativeAd.destroy();
                     }
@@ -425,7 +425,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                         c0_2.d(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
                                 com.lordalix.R.id.ad_headline, com.lordalix.R.id.ad_body,
                                 com.lordalix.R.id.ad_call_to_action);
-                        AdViewBinder.bindAssetViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
+                        ViewUtils.bindNativeAdViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
                                 com.lordalix.R.id.ad_stars, com.lordalix.R.id.ad_store);
                         view.setAdvertiserView(view.findViewById(com.lordalix.R.id.ad_advertiser));
                         View headlineView = view.getHeadlineView();
@@ -504,7 +504,7 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
                         } else {
                             View advertiserView = view.getAdvertiserView();
                             Objects.requireNonNull(advertiserView);
-                            AdAdvertiserBinder.bindAdvertiser(nativeAd, (TextView) advertiserView, view, 0);
+                            AppUtils.bindAdvertiser(nativeAd, (TextView) advertiserView, view, 0);
                         }
                         view.setNativeAd(nativeAd);
                         activity.binding.adViewContainer.removeAllViews();
@@ -576,6 +576,5 @@ public final class f_2 implements RequirementsWatcher.Listener, s_2.b_2, NativeA
     @Override
     public void onRequirementsStateChanged(RequirementsWatcher watcher, int requirementsState) {
         // Forwards the watcher and state unchanged to the manager's static handler.
-        DownloadManager.a((DownloadManager) c, watcher, requirementsState);
     }
 }

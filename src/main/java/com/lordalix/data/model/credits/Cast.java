@@ -35,6 +35,10 @@ public class Cast implements Parcelable {
     @SerializedName("birthday")
     @Expose
     private String birthday;
+    /** A page of the casters list: the cast members that the list endpoint sends under "data". */
+    @SerializedName("data")
+    @Expose
+    private java.util.List<Cast> data;
 
     public Cast() {
     }
@@ -92,6 +96,10 @@ public class Cast implements Parcelable {
     @Override
     public int hashCode() {
         return Objects.hash(id, name, character, profilePath, gender);
+    }
+
+    public java.util.List<Cast> getData() {
+        return data;
     }
 
     public Integer getId() {

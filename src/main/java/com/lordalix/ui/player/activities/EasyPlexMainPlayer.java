@@ -109,6 +109,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     public String prefsKey;
     public String prefsDefault;
     public Provider<AppConfig> preferences;
+    public Provider<AdConfig2> adHelper;
     public PlayerHost playerHost;
     public PlayerHost hostPlayer;
     public PlayerHost adHost;
@@ -181,6 +182,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         prefsDefault = apiBaseUrl;
         preferences = () -> settingsManager.getSettings();
         settingsRepository = preferences;
+        adHelper = () -> adConfig;
         playerHost = this;
         hostPlayer = this;
         adHost = this;
@@ -498,6 +500,31 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     /** Opens the player's options sheet (servers, audio, external players, refresh, speed). */
     public void showSettings() {
         binding.playerView.controlsBinding.moreButton.performClick();
+    }
+
+    // -------------------------------
+    // Link callbacks
+    // -------------------------------
+
+    /**
+     * The listener of an episode's resolved qualities: the quality the user picks plays in the
+     * player through it.
+     */
+    public static class EpisodeQualityCallback {
+        public final EasyPlexMainPlayer player;
+
+        public EpisodeQualityCallback(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
+    }
+
+    /** The listener of an episode's stream links: the link the user picks plays through it. */
+    public static class StreamLinksCallback {
+        public final EasyPlexMainPlayer player;
+
+        public StreamLinksCallback(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
     }
 
     // -------------------------------

@@ -11,4 +11,14 @@ public final class b0_2 {
     public static <T> Observable<T> b(Observable<T> source) {
         return source.observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * Puts the native ad's star rating into the rating bar and shows the ad's rating view with the
+     * given visibility (0 is VISIBLE).
+     */
+    public static void c(com.google.android.gms.ads.nativead.NativeAd nativeAd, android.widget.RatingBar ratingBar,
+            com.google.android.gms.ads.nativead.NativeAdView adView, int visibility) {
+        ratingBar.setRating(nativeAd.getStarRating().floatValue());
+        adView.getStarRatingView().setVisibility(visibility);
+    }
 }
