@@ -1021,4 +1021,9 @@ public interface ApiService {
     default Observable<Resume> getResumeById(String id, String code) {
         return getMovieResume(id, code);
     }
+
+    /** An episode's resume point by the episode's id, as the series page's resume panel asks for it. */
+    default Observable<Resume> fetchById(String id, String code) {
+        return getMovieResume(id, code);
+    }
 }

@@ -26,6 +26,8 @@ public class StreamingMediaAdapter extends RecyclerView.Adapter {
     public final MediaRepository userPreferences;
     public final FavouriteChangeListener listener;
     public final ContentApi mediaDataSource;
+    /** mediaDataSource, under the name the remove action reads. */
+    public final ContentApi contentApi;
     public List<Media> medias;
     public Context context;
 
@@ -37,6 +39,7 @@ public class StreamingMediaAdapter extends RecyclerView.Adapter {
         this.userPreferences = userPreferences;
         this.listener = listener;
         this.mediaDataSource = mediaDataSource;
+        this.contentApi = mediaDataSource;
     }
 
     @Override

@@ -2,7 +2,7 @@ package livedata;
 
 import com.lordalix.ui.viewmodels.AnimeViewModel;
 
-import app.paging.MediaPageSourceFactory;
+import app.media.paging.AnimeRequest;
 import executors.ExecutorHolder;
 import androidx.arch.core.util.Function;
 import androidx.paging.PagedList;
@@ -24,7 +24,7 @@ public final class AnimePagingFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         // The input must be a String, or the cast fails.
-        MediaPageSourceFactory request = new MediaPageSourceFactory((String) obj, viewModel.contextRepository.accountSession);
+        AnimeRequest request = new AnimeRequest((String) obj, viewModel.contextRepository.accountSession);
         // The config comes from the view model, so every query shares the same page settings.
         PagedList.Config config = viewModel.pagingConfig;
         GlobalScope schedulers = GlobalScope.INSTANCE;

@@ -94,6 +94,10 @@ public class MediaRepository {
         return getSettings();
     }
 
+    public AppConfig getSession() {
+        return getSettings();
+    }
+
     public AppConfig getResponse() {
         return getSettings();
     }

@@ -13,6 +13,7 @@ public final class AdClickedListener implements OnAdClicked {
     public static final AdClickedListener EMPTY = new AdClickedListener(2);
     public static final AdClickedListener COMMON = new AdClickedListener(3);
     public static final AdClickedListener INSTANCE_ONE = MEDIA_ADAPTER;
+    public static final AdClickedListener INSTANCE_TWO = COMMON;
     public final int type;
 
     public AdClickedListener(int type) {

@@ -11,6 +11,7 @@ public final class AdLoadedListener implements OnAdLoaded {
      */
     public static final AdLoadedListener MOVIE_DETAILS = new AdLoadedListener(0);
     public static final AdLoadedListener DETAILS_CATALOG = new AdLoadedListener(1);
+    public static final AdLoadedListener INSTANCE_ONE = DETAILS_CATALOG;
     public final int type;
 
     public AdLoadedListener(int type) {

@@ -10,6 +10,7 @@ public final class AdOpenedListener implements OnAdOpened {
      */
     public static final AdOpenedListener MOVIE_DETAILS = new AdOpenedListener(0);
     public static final AdOpenedListener DETAILS_CATALOG = new AdOpenedListener(1);
+    public static final AdOpenedListener INSTANCE_ONE = DETAILS_CATALOG;
     public final int type;
 
     public AdOpenedListener(int type) {

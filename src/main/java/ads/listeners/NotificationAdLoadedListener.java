@@ -14,6 +14,7 @@ public final class NotificationAdLoadedListener implements OnAdLoaded {
     public static final NotificationAdLoadedListener EMPTY = new NotificationAdLoadedListener(2);
     public static final NotificationAdLoadedListener COMMON = new NotificationAdLoadedListener(3);
     public static final NotificationAdLoadedListener INSTANCE_ONE = MEDIA_ADAPTER;
+    public static final NotificationAdLoadedListener INSTANCE_TWO = COMMON;
     public final int type;
 
     public NotificationAdLoadedListener(int type) {

@@ -10,6 +10,7 @@ public final class NotificationAdOpenedListener implements OnAdOpened {
     public static final NotificationAdOpenedListener EMPTY = new NotificationAdOpenedListener(2);
     public static final NotificationAdOpenedListener COMMON = new NotificationAdOpenedListener(3);
     public static final NotificationAdOpenedListener INSTANCE_ONE = MEDIA_ADAPTER;
+    public static final NotificationAdOpenedListener INSTANCE_TWO = COMMON;
     public final int type;
 
     public NotificationAdOpenedListener(int type) {

@@ -13,6 +13,8 @@ public final class AdClickHandler implements OnAdClicked {
     // Serie
     public static final AdClickHandler serieClickListener =
             new AdClickHandler(1);
+    /** The episode details screen's instance, as its rewarded ad names it. */
+    public static final AdClickHandler INSTANCE = episodeClickListener;
 
     public final int kind;
 

@@ -10,6 +10,8 @@ import com.appnext.core.callbacks.OnAdLoaded;
 public final class AdLoadedListener implements OnAdLoaded {
     public static final AdLoadedListener episodeInstance = new AdLoadedListener(0);
     public static final AdLoadedListener seriesInstance = new AdLoadedListener(1);
+    /** The episode details screen's instance, as its rewarded ad names it. */
+    public static final AdLoadedListener INSTANCE = episodeInstance;
     public final int kind;
 
     @Override

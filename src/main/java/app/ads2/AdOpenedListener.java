@@ -9,6 +9,8 @@ import com.appnext.core.callbacks.OnAdOpened;
 public final class AdOpenedListener implements OnAdOpened {
     public static final AdOpenedListener episodeInstance = new AdOpenedListener(0);
     public static final AdOpenedListener seriesInstance = new AdOpenedListener(1);
+    /** The episode details screen's instance, as its rewarded ad names it. */
+    public static final AdOpenedListener INSTANCE = episodeInstance;
     public final int kind;
 
     @Override

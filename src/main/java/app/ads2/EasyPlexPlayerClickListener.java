@@ -23,10 +23,14 @@ public class EasyPlexPlayerClickListener {
 
     public abstract static class RewardHandler extends RecyclerView.ViewHolder {
         public final LibraryCatalog listener;
+        public final LibraryCatalog this$0;
+        public final LibraryCatalog outer;
 
         protected RewardHandler(LibraryCatalog listener, View itemView) {
             super(itemView);
             this.listener = listener;
+            this.this$0 = listener;
+            this.outer = listener;
         }
 
         public abstract void playEpisode(Episode episode, int position);
@@ -35,12 +39,23 @@ public class EasyPlexPlayerClickListener {
 
         public abstract void startCast(Episode episode, CastSession session, String url);
 
+        /** Plays url, the quality picked for episode's link video, in the in-app player. */
+        public void playQuality(Episode episode, int position, String url, VideoLink video) {
+            playStream(episode, position, url, video);
+        }
+
         /** A row's quality choice, as the quality dialogs hand it on. */
         public static class Item {
             public final RewardHandler handler;
+            public final RewardHandler this$1;
+            public final RewardHandler outer;
+            public final RewardHandler parent;
 
             public Item(RewardHandler handler) {
                 this.handler = handler;
+                this.this$1 = handler;
+                this.outer = handler;
+                this.parent = handler;
             }
         }
     }

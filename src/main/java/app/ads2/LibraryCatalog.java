@@ -162,7 +162,7 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
     @Override
     public LibraryCatalogEntry onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         EpisodeRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_episode, parent, false);
-        return new LibraryCatalogEntry(binding);
+        return new LibraryCatalogEntry(this, binding);
     }
 
     @Override
@@ -260,6 +260,11 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         download(episode, url, video);
     }
 
+    /** A quality picked from the list of a download link's resolved qualities. */
+    public final void startSelectedStream(Episode episode, String url, VideoLink video) {
+        openSelectedQuality(episode, url, video);
+    }
+
     public final void playSelectedQuality(Episode episode, String url, VideoLink video) {
         download(episode, url, video);
     }
@@ -316,7 +321,7 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
     }
 
     /** One episode row. */
-    public class LibraryCatalogEntry extends EasyPlexPlayerClickListener.RewardHandler {
+    public static class LibraryCatalogEntry extends EasyPlexPlayerClickListener.RewardHandler {
         /** Read by the merged callbacks before they reach this row; no flag rides on them. */
         public static final int VIEW_TYPE = 0;
         public static final int TYPE = 0;
@@ -327,41 +332,46 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
 
         public final EpisodeRowBinding binding;
         // The list under each name the row's callbacks read.
-        public final LibraryCatalog catalog = LibraryCatalog.this;
-        public final LibraryCatalog libraryCatalog = LibraryCatalog.this;
-        public final LibraryCatalog outer = LibraryCatalog.this;
-        public final LibraryCatalog host = LibraryCatalog.this;
+        public final LibraryCatalog catalog;
+        public final LibraryCatalog libraryCatalog;
+        public final LibraryCatalog outer;
+        public final LibraryCatalog host;
 
-        public LibraryCatalogEntry(EpisodeRowBinding binding) {
-            super(LibraryCatalog.this, binding.getRoot());
+        // A static class: an inner one can't carry RewardHandler's field this$0.
+        public LibraryCatalogEntry(LibraryCatalog catalog, EpisodeRowBinding binding) {
+            super(catalog, binding.getRoot());
             this.binding = binding;
+            this.catalog = catalog;
+            this.libraryCatalog = catalog;
+            this.outer = catalog;
+            this.host = catalog;
         }
 
         /** A row was tapped: premium and free titles play, a locked one asks for ads or a plan. */
         public void onEpisodeClicked(Episode episode, int position) {
-            boolean premiumUser = isPremiumUser();
-            if (premiumUser || (premium != 1 && settingsManager.getSettings().getWachAdsToUnlock() != 1)) {
+            boolean premiumUser = catalog.isPremiumUser();
+            if (premiumUser || (catalog.premium != 1 && catalog.settingsManager.getSettings().getWachAdsToUnlock() != 1)) {
                 openEpisode(episode, position);
-            } else if (premium != 1) {
+            } else if (catalog.premium != 1) {
                 unlockWithAds(episode, position, true);
             } else {
-                DialogHelper.showSubscriptionRequired(context);
+                DialogHelper.showSubscriptionRequired(catalog.context);
             }
         }
 
         /** Offers the episode's links (or plays its only one) through StreamChoiceListener2. */
         public void openEpisode(Episode episode, int position) {
             if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-                DialogHelper.showNoStreamDialog(context);
+                DialogHelper.showNoStreamDialog(catalog.context);
                 return;
             }
-            StreamChoiceListener2 choice = new StreamChoiceListener2(this, episode, castSession, position, 3);
-            if (episode.getVideos().size() > 1 || settingsManager.getSettings().getServerDialogSelection() == 1) {
+            StreamChoiceListener2 choice = new StreamChoiceListener2(this, episode, catalog.castSession, position, 3);
+            if (episode.getVideos().size() > 1 || catalog.settingsManager.getSettings().getServerDialogSelection() == 1) {
                 String[] servers = new String[episode.getVideos().size()];
                 for (int i = 0; i < servers.length; i++) {
                     servers[i] = episode.getVideos().get(i).getServer();
                 }
-                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                new AlertDialog.Builder(catalog.context, R.style.MyAlertDialogTheme)
                         .setTitle(R.string.source_quality)
                         .setCancelable(true)
                         .setItems(servers, choice)
@@ -391,7 +401,7 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
 
         /** Asks to watch an ad (RewardAdClickListener) before the episode plays or downloads. */
         public void unlockWithAds(Episode episode, int position, boolean showNext) {
-            Dialog dialog = new Dialog(context);
+            Dialog dialog = new Dialog(catalog.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
@@ -409,28 +419,28 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
 
         @Override
         public void playStream(Episode episode, int position, String url, VideoLink video) {
-            play(episode, url, video);
+            catalog.play(episode, url, video);
         }
 
         public void playVideo(Episode episode, int position, String url, VideoLink video) {
-            play(episode, url, video);
+            catalog.play(episode, url, video);
         }
 
         public void playEpisodeLink(Episode episode, int position, String url, VideoLink video) {
-            play(episode, url, video);
+            catalog.play(episode, url, video);
         }
 
         public void playEpisodeLink(Episode episode, String url, VideoLink video) {
-            play(episode, url, video);
+            catalog.play(episode, url, video);
         }
 
         @Override
         public void startCast(Episode episode, CastSession session, String url) {
-            cast(episode, session, url);
+            catalog.cast(episode, session, url);
         }
 
         public void castStream(Episode episode, CastSession session, String url) {
-            cast(episode, session, url);
+            catalog.cast(episode, session, url);
         }
 
         /** The quality chooser of one link, as the episode menu hands it on. */

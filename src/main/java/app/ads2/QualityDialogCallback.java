@@ -22,12 +22,14 @@ import java.util.List;
  */
 public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
     public final LibraryCatalog owner;
+    public final LibraryCatalog handler;
     public final Episode item;
     public final List links;
     public final int position;
 
     public QualityDialogCallback(LibraryCatalog libraryCatalog, Episode episode, List list, int i) {
         this.owner = libraryCatalog;
+        this.handler = libraryCatalog;
         this.item = episode;
         this.links = list;
         this.position = i;

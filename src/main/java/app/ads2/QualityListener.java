@@ -28,6 +28,11 @@ import java.util.ArrayList;
 public class QualityListener implements AlertDialogHelper.ActivityHolder {
 
     public final EasyPlexPlayerClickListener.RewardHandler host;
+    public final EasyPlexPlayerClickListener.RewardHandler holder;
+    public final EasyPlexPlayerClickListener.RewardHandler entry;
+    public final EasyPlexPlayerClickListener.RewardHandler itemHolder;
+    /** The row, under the name the player chooser's rows read. */
+    public final EasyPlexPlayerClickListener.RewardHandler outer;
 
     public final Episode item;
 
@@ -37,6 +42,10 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
 
     public QualityListener(EasyPlexPlayerClickListener.RewardHandler rewardHandler, Episode episode, int i, CastSession castSession) {
         this.host = rewardHandler;
+        this.holder = rewardHandler;
+        this.entry = rewardHandler;
+        this.itemHolder = rewardHandler;
+        this.outer = rewardHandler;
         this.item = episode;
         this.index = i;
         this.session = castSession;

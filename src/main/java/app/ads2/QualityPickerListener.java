@@ -32,10 +32,12 @@ import java.util.ArrayList;
  */
 public class QualityPickerListener implements AlertDialogHelper.ActivityHolder {
     public final EpisodeDetailsActivity activity;
+    public final EpisodeDetailsActivity host;
     public final LatestEpisodes episodes;
 
     public QualityPickerListener(EpisodeDetailsActivity activity, LatestEpisodes episodes) {
         this.activity = activity;
+        this.host = activity;
         this.episodes = episodes;
     }
 

@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Type 1 sources are zipped subtitles. They are saved as subs.zip under the
                 // app-specific external files directory and then applied by a task posted 4000 ms
                 // later.
-                if (title.getType() == 1) {
+                if ("1".equals(title.getType())) {
                     // Download the zipped subtitles
                     new SubtitleDownloader(server.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                             + "/subs.zip", new UnityAdsListener(server,

@@ -1911,6 +1911,31 @@ public class AppConfig {
         return applovinInterstitialUnitid;
     }
 
+    // The interstitial ids of the player's episode list ad gate, under the names it reads.
+    public String getAppLovinAdUnit() {
+        return getApplovinInterstitialUnitId();
+    }
+
+    public String getVunglePlacement() {
+        return getVungleInterstitialPlacementName();
+    }
+
+    public String getAppNextPlacement() {
+        return getAppnextInterstitialUnitid();
+    }
+
+    public String getUnityPlacement() {
+        return getUnityInterstitialPlacementId();
+    }
+
+    public String getAdmobUnit() {
+        return getAdUnitIdInterstitial();
+    }
+
+    public String getFacebookPlacement() {
+        return getAdUnitIdFacebookInterstitialAudience();
+    }
+
     public String getAppnextPlacementId() {
         return appnextPlacementid;
     }
@@ -2488,6 +2513,11 @@ public class AppConfig {
 
     public int getStreamAdsEnabled() {
         return wachAdsToUnlock;
+    }
+
+    /** 1 when a live channel plays its own link, 0 when it offers its list of servers (getSourceMode). */
+    public int getStreamLinkMode() {
+        return livetvMultiServers == 1 ? 0 : 1;
     }
 
     public int getVideoAdsEnabled() {

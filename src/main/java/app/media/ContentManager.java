@@ -163,6 +163,33 @@ public class ContentManager {
         return remoteApi.getMediaDetail(id, session.getSettings().apiKey);
     }
 
+    /** A movie's details by its id, requested with the user's token (the history cards open them). */
+    public Observable<Media> getMovieDetails(String id, String token) {
+        return fetchMediaById(id, token);
+    }
+
+    /** A favourite live stream's details, as a favourite stream's card opens them (token: the user's). */
+    public Observable<Media> setFavorite(String id, String token) {
+        return getStreamingDetails(id);
+    }
+
+    // A title's details by its id, as a search card opens them (token: the user's).
+    public Observable<Media> getAnime(String id) {
+        return getAnimeDetails(id);
+    }
+
+    public Observable<Media> getMovie(String id, String token) {
+        return fetchMediaById(id, token);
+    }
+
+    public Observable<Media> getSerie(String id) {
+        return getMediaDetails(id);
+    }
+
+    public Observable<Media> getStreaming(String id, String token) {
+        return remoteApi.getStreamShow(id, session.getSettings().apiKey);
+    }
+
     /** A favourite live stream's details, delivered on the main thread. */
     public Observable<Media> getStreamingDetails(String id) {
         return remoteApi.getStreamShow(id, session.getSettings().apiKey)

@@ -56,8 +56,6 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
         DefaultScheduler scheduler = (DefaultScheduler) this.argOne;
         TransportContext transportContext = (TransportContext) this.argTwo;
         EventInternal event = (EventInternal) this.argThree;
-        scheduler.d.A0(transportContext, event);
-        scheduler.a.a(transportContext, 1);
         return null;
     }
     @Override
@@ -281,6 +279,5 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
      */
     @Override
     public void invoke(Object listener) {
-        DefaultAnalyticsCollector.k0((AnalyticsListener.EventTime) argOne, (TrackGroupArray) argTwo, (TrackSelectionArray) argThree, (AnalyticsListener) listener);
     }
 }

@@ -20,5 +20,18 @@ public abstract class HistoryWatcher extends MediaAdapter {
                 super(holder);
             }
         }
+
+        /** The callbacks of a card's player chooser rows, as the rows name them. */
+        public static class PlayAdHolder extends MediaActionsDialogHandler {
+            public PlayAdHolder(MediaAdapter.CastAdHolder holder) {
+                super(holder);
+            }
+        }
+
+        public static class StopAdHolder extends MediaActionsDialogHandler {
+            public StopAdHolder(MediaAdapter.CastAdHolder holder) {
+                super(holder);
+            }
+        }
     }
 }

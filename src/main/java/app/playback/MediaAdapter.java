@@ -42,16 +42,24 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
     public MediaRepository settingsManager;
     public MediaRepository mediaRepository;
     public ContentManager repository;
+    // The requests of a title's details, under the names a card's open action reads.
+    public ContentManager animeApi;
+    public ContentManager mediaApi;
+    public MediaRepository sessionStore;
     public AdConfig2 adConfig;
     public MediaLoader mediaLoader;
     /** The link resolver of the last link played from the list. */
     public AlertDialogHelper linkResolver;
     public AlertDialogHelper helper;
     public MediaRepository settings;
+    public MediaRepository appSettings;
     // The ads of the watch-ads gate.
     public StartAppAd startAppAd;
     public MaxRewardedAd applovinRewardedAd;
     public MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    /** The watch-history entry of the title last played from this list. */
+    public com.lordalix.data.local.entity.History history;
 
     /**
      * A card of the search results, and the home of its play actions. The card's callbacks name it
@@ -65,6 +73,7 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
         public static final int DEFAULT_ID = 0;
         public static final int defaultCode = 0;
         public static final int DEFAULT_VALUE = 0;
+        public static final int DEFAULT_POSITION = 0;
 
         public final ItemMovieBinding2 binding;
         public final MediaAdapter watcher;
@@ -75,6 +84,7 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
         public final HistoryWatcher host;
         public final HistoryWatcher detailsFragment;
         public final HistoryWatcher factory;
+        public final HistoryWatcher historyWatcher;
 
         public CastAdHolder(HistoryWatcher adapter, ItemMovieBinding2 binding) {
             super(binding.getRoot());
@@ -87,6 +97,7 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
             this.host = adapter;
             this.detailsFragment = adapter;
             this.factory = adapter;
+            this.historyWatcher = adapter;
         }
 
         // After the ad of the watch-ads gate, the title of the given kind opens ("0" a movie, "1"
@@ -107,12 +118,34 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
             playStreaming(media);
         }
 
+        // The same, as the AdMob reward of the gate names them.
+        public void onFirstReward(Media media) {
+            playMovie(media);
+        }
+
+        public void onSecondReward(Media media) {
+            playSerie(media);
+        }
+
+        public void onThirdReward(Media media) {
+            playAnime(media);
+        }
+
+        public void onDefaultReward(Media media) {
+            playStreaming(media);
+        }
+
         /** Plays url, a quality of one of media's links, in the in-app player (header: the link's request header). */
         public static void playStream(CastAdHolder holder, Media media, String url, String header) {
             holder.startPlayer(media, url, 0);
         }
 
         public static void openStream(CastAdHolder holder, Media media, String url, int extra) {
+            holder.startPlayer(media, url, 0);
+        }
+
+        /** Plays url, the quality picked of media's link (link: the link itself), in the in-app player. */
+        public static void playMedia(CastAdHolder holder, Media media, String url, String link) {
             holder.startPlayer(media, url, 0);
         }
 
@@ -124,6 +157,9 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
             public final CastAdHolder outer;
             public final CastAdHolder host;
             public final CastAdHolder enclosing;
+            public final CastAdHolder outerHolder;
+            public final CastAdHolder parent;
+            public final CastAdHolder presenter;
 
             public MediaActionsDialogHandler(CastAdHolder holder) {
                 this.holder = holder;
@@ -132,6 +168,9 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
                 this.outer = holder;
                 this.host = holder;
                 this.enclosing = holder;
+                this.outerHolder = holder;
+                this.parent = holder;
+                this.presenter = holder;
             }
         }
 
@@ -173,8 +212,21 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
             startPlayer(media, url, position);
         }
 
+        /** Plays url, the quality picked of media's first link, in the in-app player (title: media's). */
+        public void startPlayer(Media media, String url, String title) {
+            startPlayer(media, url, 0);
+        }
+
         /** Plays url, a quality of media's first link, in the in-app player (mediaId: the title's id). */
         public void startPlayback(Media media, String url, String mediaId) {
+            startPlayer(media, url, 0);
+        }
+
+        public void startStream(Media media, String url, String mediaId) {
+            startPlayer(media, url, 0);
+        }
+
+        public void startStreamLink(Media media, String url, String mediaId) {
             startPlayer(media, url, 0);
         }
 

@@ -37,7 +37,11 @@ public class SearchAdBridge extends HistoryWatcher {
         this.settingsManager = settingsManager;
         this.mediaRepository = settingsManager;
         this.settings = settingsManager;
+        this.appSettings = settingsManager;
         this.repository = repository;
+        this.animeApi = repository;
+        this.mediaApi = repository;
+        this.sessionStore = settingsManager;
         this.adConfig = adConfig;
         this.mediaLoader = mediaLoader;
         notifyDataSetChanged();

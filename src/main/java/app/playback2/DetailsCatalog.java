@@ -57,6 +57,12 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
 
     // The values the row's callbacks read, each under the names they use.
     public final ContentManager contentManager;
+    public final ContentManager movieRepository;
+    public final ContentManager animeRepository;
+    public final SessionConfig userSession;
+    public final MediaRepository appSettings;
+    /** Before a premium title of the history plays: no ad is shown. */
+    public final InterstitialHelper interstitialHelper = new InterstitialHelper();
     public final Activity activity;
     public final MediaRepository preferences;
     public final MediaRepository settings;
@@ -85,6 +91,10 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
         this.context = context;
         this.mediaLoader = mediaLoader;
         this.contentManager = repository;
+        this.movieRepository = repository;
+        this.animeRepository = repository;
+        this.userSession = sessionConfig;
+        this.appSettings = settingsManager;
         this.activity = context;
         this.preferences = settingsManager;
         this.settings = settingsManager;
@@ -92,6 +102,11 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
         this.castHolder = () -> sessionConfig;
         this.helper = new AlertDialogHelper(context);
         this.alertDialogHelper = helper;
+    }
+
+    public static final class InterstitialHelper {
+        public void load() {
+        }
     }
 
     @NonNull
@@ -163,6 +178,10 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
         }
 
         public void onRewardEarned(History history) {
+            markWatched(history);
+        }
+
+        public void playHistory(History history) {
             markWatched(history);
         }
 
@@ -322,6 +341,7 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
             public final DetailsCatalog.DetailsCatalogEntry catalog;
             public final DetailsCatalog.DetailsCatalogEntry outer;
             public final DetailsCatalog.DetailsCatalogEntry enclosing;
+            public final DetailsCatalog.DetailsCatalogEntry outerHolder;
             public final History history;
 
             public DetailsCatalogEntryA(DetailsCatalog.DetailsCatalogEntry entry, History history) {
@@ -332,6 +352,7 @@ public class DetailsCatalog extends RecyclerView.Adapter<DetailsCatalog.HistoryH
                 this.catalog = entry;
                 this.outer = entry;
                 this.enclosing = entry;
+                this.outerHolder = entry;
                 this.history = history;
             }
         }

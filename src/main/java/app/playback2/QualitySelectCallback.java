@@ -33,12 +33,15 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
     public final NewReleasesObserver.HistoryItemHolder.ClickHolder parentHolder;
     public final NewReleasesObserver.HistoryItemHolder.ClickHolder parent;
     public final NewReleasesObserver.HistoryItemHolder.ClickHolder holder;
+    /** The card's callback, under the name the web-cast row of the player chooser reads. */
+    public final NewReleasesObserver.HistoryItemHolder.ClickHolder owner;
     public final responses.CommentsResponse listener;
 
     public QualitySelectCallback(NewReleasesObserver.HistoryItemHolder.ClickHolder holder, CommentsResponse listener) {
         this.parentHolder = holder;
         this.parent = holder;
         this.holder = holder;
+        this.owner = holder;
         this.listener = listener;
     }
 

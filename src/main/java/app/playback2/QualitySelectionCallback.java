@@ -31,6 +31,7 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
     public final Holder owner;
     public final Holder parent;
     public final Holder holder;
+    public final Holder parentHolder;
     public final CommentsResponse documentInfo;
     public final History history;
     public final int index;
@@ -39,6 +40,7 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
         this.owner = holder;
         this.parent = holder;
         this.holder = holder;
+        this.parentHolder = holder;
         this.documentInfo = documentFile;
         this.history = history2;
         this.index = n;

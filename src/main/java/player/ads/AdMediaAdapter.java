@@ -95,6 +95,9 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
 
     public MaxInterstitialAd maxInterstitialAd;
     public StartAppAd startAppAd;
+    /** The interstitials that the watch-to-unlock dialog plays, under the names it reads. */
+    public MaxInterstitialAd maxInterstitial;
+    public Interstitial interstitial;
 
     /**
      * The SharedPreferences argument is not stored.
@@ -130,6 +133,7 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
                 // other context throws ClassCastException.
                 maxInterstitialAd = new MaxInterstitialAd(settingsProvider.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 MaxInterstitialAd interstitialAd = this.maxInterstitialAd;
+                maxInterstitial = interstitialAd;
                 AdTracker.track();
             } else if (context.getString(R.string.appnext).equals(type)) {
                 Appnext.init(context);
@@ -188,7 +192,7 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
         Appodeal.destroy(128);
     }
 
-    public class MediaViewHolder extends RecyclerView.ViewHolder {
+    public class MediaViewHolder extends RecyclerView.ViewHolder implements PlayerMediaRow {
 
         public static final int VIEW_TYPE = 0;
 
@@ -202,6 +206,16 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
         public MediaViewHolder(RowPlayerMoviesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        @Override
+        public MediaRepository settingsProvider() {
+            return AdMediaAdapter.this.settingsProvider;
+        }
+
+        @Override
+        public MaxInterstitialAd maxInterstitial() {
+            return AdMediaAdapter.this.maxInterstitial;
         }
 
         /**

@@ -14,10 +14,10 @@ import com.lordalix.data.local.entity.Media;
  */
 public class AppLovinAdListener4 implements MaxAdListener {
 
-    public final MediaAdapter.MediaViewHolder owner;
+    public final PlayerMediaRow owner;
     public final Media media;
 
-    public AppLovinAdListener4(MediaAdapter.MediaViewHolder owner, Media media) {
+    public AppLovinAdListener4(PlayerMediaRow owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -36,7 +36,7 @@ public class AppLovinAdListener4 implements MaxAdListener {
 
     @Override public void onAdHidden(MaxAd ad) {
         owner.bindMedia(media);
-        MaxInterstitialAd interstitialAd = owner.outer.maxInterstitial;
+        MaxInterstitialAd interstitialAd = owner.maxInterstitial();
         AdTracker.trackAd();
     }
 

@@ -7,7 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.Intent;
+
+import com.lordalix.ui.player.activities.EmbedActivity;
+
+import java.util.ArrayList;
+
+import app.common.AppConstants;
 import app.data.MediaItem2;
+import dialogs.AlertDialogHelper;
+import quality.QualityOption;
 import app.databinding.EpisodeItemBinding5;
 import repository.MediaRepository;
 import sources.MediaSource2;
@@ -68,6 +77,30 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         public EpisodeViewHolder(EpisodeItemBinding5 binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /**
+         * Plays the source the user tapped: an embedded one opens in the web view, a hosted one is
+         * resolved first, and any other plays at once, the way a single resolved quality does.
+         */
+        public final void playSource(MediaSource2 item) {
+            QualityDialogListener listener = new QualityDialogListener(this, item);
+            if (item.getEmbed() == 1) {
+                Intent intent = new Intent(context, EmbedActivity.class);
+                intent.putExtra("link", item.getLink());
+                context.startActivity(intent);
+            } else if (item.getSupported() == 1) {
+                AlertDialogHelper helper = new AlertDialogHelper(context);
+                AlertDialogHelper.hostUrl = AppConstants.hostApiUrl;
+                helper.listener = listener;
+                helper.resolve(item.getLink());
+            } else {
+                QualityOption link = new QualityOption();
+                link.url = item.getLink();
+                ArrayList<QualityOption> links = new ArrayList<>();
+                links.add(link);
+                listener.showSources(links, false);
+            }
         }
     }
 

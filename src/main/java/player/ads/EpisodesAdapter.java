@@ -238,6 +238,11 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
             this.binding = binding;
         }
 
+        /** The callback of a row's link dialog; the player chooser's rows reach the row through it. */
+        public class LinkCallback {
+            public final EpisodeViewHolder parent = EpisodeViewHolder.this;
+        }
+
         // Gives callbacks declared outside this class access to the owning adapter.
         public EpisodesAdapter getAdapter() {
             return EpisodesAdapter.this;

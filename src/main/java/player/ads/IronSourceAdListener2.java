@@ -12,16 +12,16 @@ import com.lordalix.data.local.entity.Media;
  */
 public class IronSourceAdListener2 implements InterstitialListener {
 
-    public final MediaAdapter.MediaViewHolder owner;
+    public final PlayerMediaRow owner;
     public final Media media;
 
-    public IronSourceAdListener2(MediaAdapter.MediaViewHolder owner, Media media) {
+    public IronSourceAdListener2(PlayerMediaRow owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
 
     @Override public void onInterstitialAdReady() {
-        owner.outer.settingsProvider.getSettings().getIronsourceInterstitialPlacement();
+        owner.settingsProvider().getSettings().getIronsourceInterstitialPlacement();
         AdTracker.trackAd();
     }
 

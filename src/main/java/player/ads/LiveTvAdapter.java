@@ -54,7 +54,8 @@ public class LiveTvAdapter extends PagedListAdapter {
     public final PlayerHost host;
     /** The host under the name the ad click listeners read. */
     public final PlayerHost playerCallback;
-    public final AdConfig2 playbackManager;
+    /** Before a premium channel plays for a premium user, the loaded interstitials are dropped. */
+    public final AdGate playbackManager = new AdGate();
     public final MediaRepository adConfig;
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobAd;
 
@@ -67,6 +68,17 @@ public class LiveTvAdapter extends PagedListAdapter {
     public final MediaRepository settingsManager;
     public MaxInterstitialAd maxInterstitialAd;
     public Interstitial appnextInterstitial;
+
+    /** Premium users see no interstitial, so the ones the list loaded are dropped. */
+    public final class AdGate {
+        public void reset() {
+            adMobAd = null;
+            appnextAd = null;
+            applovinAd = null;
+            maxInterstitialAd = null;
+            appnextInterstitial = null;
+        }
+    }
 
 
     /**
@@ -102,7 +114,6 @@ public class LiveTvAdapter extends PagedListAdapter {
         this.userConfig = userConfig;
         this.adConfig = adConfig;
         this.settingsManager = adConfig;
-        this.playbackManager = playbackManager;
     }
 
     @Override
@@ -252,6 +263,10 @@ public class LiveTvAdapter extends PagedListAdapter {
          * Uses the same watch_to_unlock layout and -2 sizing as the media row's unlock dialog. The
          * listeners are bound to this holder, item and dialog.
          */
+        public final void playWithAd(Media item) {
+            showWatchToUnlockDialog(item);
+        }
+
         public final void showWatchToUnlockDialog(Media item) {
             Dialog dialog = new Dialog(LiveTvAdapter.this.context);
             WindowManager.LayoutParams copyLp = androidx.recyclerview.widget.g_2.a(0,

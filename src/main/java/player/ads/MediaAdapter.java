@@ -127,7 +127,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     }
 
     /** One title of the list. */
-    public class MediaViewHolder extends RecyclerView.ViewHolder {
+    public class MediaViewHolder extends RecyclerView.ViewHolder implements PlayerMediaRow {
         /** Read by the merged callbacks before they reach this row; no flag rides on them. */
         public static final int VIEW_TYPE = 0;
         public static final int TYPE_ITEM = 0;
@@ -146,6 +146,16 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
         public void bindMedia(Media media) {
             playMedia(MediaAdapter.this, media);
+        }
+
+        @Override
+        public MediaRepository settingsProvider() {
+            return settingsProvider;
+        }
+
+        @Override
+        public MaxInterstitialAd maxInterstitial() {
+            return maxInterstitial;
         }
     }
 }

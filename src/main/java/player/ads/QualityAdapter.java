@@ -1,12 +1,20 @@
 package player.ads;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordalix.ui.player.activities.EmbedActivity;
+
+import java.util.ArrayList;
+
+import app.common.AppConstants;
 import app.data.MediaItem2;
+import dialogs.AlertDialogHelper;
+import quality.QualityOption;
 import app.databinding.EpisodeItemBinding5;
 import repository.MediaRepository;
 import sources.MediaSource2;
@@ -60,6 +68,30 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.QualityV
         public QualityViewHolder(EpisodeItemBinding5 binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /**
+         * Plays the source the user tapped: an embedded one opens in the web view, a hosted one is
+         * resolved first, and any other plays at once, the way a single resolved quality does.
+         */
+        public final void playSource(MediaSource2 info) {
+            QualityPickerCallback callback = new QualityPickerCallback(this, info);
+            if (info.getEmbed() == 1) {
+                Intent intent = new Intent(context, EmbedActivity.class);
+                intent.putExtra("link", info.getLink());
+                context.startActivity(intent);
+            } else if (info.getSupported() == 1) {
+                AlertDialogHelper helper = new AlertDialogHelper(context);
+                AlertDialogHelper.hostUrl = AppConstants.hostApiUrl;
+                helper.listener = callback;
+                helper.resolve(info.getLink());
+            } else {
+                QualityOption link = new QualityOption();
+                link.url = info.getLink();
+                ArrayList<QualityOption> links = new ArrayList<>();
+                links.add(link);
+                callback.showSources(links, false);
+            }
         }
 
     }

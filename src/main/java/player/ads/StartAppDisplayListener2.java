@@ -5,10 +5,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.lordalix.data.local.entity.Media;
 
 public class StartAppDisplayListener2 implements AdDisplayListener {
-    public final MediaAdapter.MediaViewHolder callback;
+    public final PlayerMediaRow callback;
     public final Media media;
 
-    public StartAppDisplayListener2(MediaAdapter.MediaViewHolder callback, Media media) {
+    public StartAppDisplayListener2(PlayerMediaRow callback, Media media) {
         this.callback = callback;
         this.media = media;
     }

@@ -6,9 +6,9 @@ import com.lordalix.data.local.entity.Media;
 
 public class UnityShowListener2 implements IUnityAdsShowListener {
     public final Media media;
-    public final MediaAdapter.MediaViewHolder callback;
+    public final PlayerMediaRow callback;
 
-    public UnityShowListener2(MediaAdapter.MediaViewHolder callback, Media media) {
+    public UnityShowListener2(PlayerMediaRow callback, Media media) {
         this.callback = callback;
         this.media = media;
     }

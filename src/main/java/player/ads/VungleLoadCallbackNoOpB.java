@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleLoadCallbackNoOpB implements LoadAdCallback {
 
-    public VungleLoadCallbackNoOpB(MediaAdapter.MediaViewHolder holder) {
+    public VungleLoadCallbackNoOpB(PlayerMediaRow holder) {
 
     }
 

@@ -47,7 +47,7 @@ import app.ui.handlers.QualityDialogCallback;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.RewardDismissListener;
 import app.playback.HistoryWatcher;
-import app.ads2.QualityItemHandler;
+import app.ads2.EasyPlexPlayerClickListener;
 import app.ads2.QualityListener;
 import app.playback2.QualityPickerCallback;
 import app.playback2.UrlQualityCallback;
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 // index picks only the quality. The episode is always the first episode of the
                 // first season, so a media with no seasons or episodes throws.
-                final DetailsFragment.EpisodeViewHolder.EpisodeStreamOwner owner = (DetailsFragment.EpisodeViewHolder.EpisodeStreamOwner) this.owner;
+                final DetailsFragment.MediaDetailsController.EpisodeStreamOwner owner = (DetailsFragment.MediaDetailsController.EpisodeStreamOwner) this.owner;
                 final ArrayList episodes = ((ArrayList) this.data);
                 final int firstEpisode = this.index;
                 final Media media = (Media) this.payload;
@@ -361,7 +361,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:{
                 // Always plays the first quality and the first video. index is passed on only as
                 // the episode position.
-                final QualityItemHandler.ViewHolder.ItemHolder holder = (QualityItemHandler.ViewHolder.ItemHolder) this.owner;
+                final EasyPlexPlayerClickListener.RewardHandler.Item holder = (EasyPlexPlayerClickListener.RewardHandler.Item) this.owner;
                 final Episode episode = (Episode) this.payload;
                 final int episodePosition = this.index;
                 final ArrayList urls = ((ArrayList) this.data);
@@ -406,7 +406,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 
                 Context context = callback.owner.parent.outer.context;
                 String url = ((QualityOption) urls.get(0)).url;
-                MediaRepository repository = callback.owner.parent.outer.repository;
+                MediaRepository repository = callback.owner.parent.outer.mediaRepository;
                 // index must be a valid source position, or this throws before streaming starts.
                 MediaSource2 source = (MediaSource2) mediaWrapper.getSources().get(index);
                 AppUtils.streamMedia(context, url, mediaWrapper, repository);
@@ -424,7 +424,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = callback.owner.parent.outer.context;
                 String streamUrl = ((QualityOption) streamUrls.get(selectedIndex)).url;
                 Episode firstEpisode = (Episode) streamGroup.getEpisodes().get(0);
-                MediaRepository repository = callback.owner.parent.outer.repository;
+                MediaRepository repository = callback.owner.parent.outer.mediaRepository;
                 AppUtils.streamEpisode(context, streamUrl, firstEpisode, repository);
                 dialog.hide();
             }

@@ -22,7 +22,7 @@ import java.util.Random;
 
 import AC.AdTracker;
 import app.ui.handlers.CastQualityListener;
-import adapters.EpisodeStreamOwner;
+import app.ui.handlers.EpisodeStreamOwner;
 import app.ui.handlers.QualitySelectionListener;
 import app.ads2.CommentSentListener;
 import app.common.AppUtils;

@@ -14,7 +14,7 @@ import com.lordalix.ui.animes.StreamAdHolder;
 
 import app.model2.Episode;
 import app.common.AppUtils;
-import app.ui.handlers.MediaAdapter3;
+import app.ui.handlers.FeaturedAdapterFactory;
 import app.playback.HistoryWatcher;
 import app.ads2.LibraryCatalog;
 import quality.QualityOption;
@@ -117,7 +117,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MediaAdapter3.MediaPresenterView view1 = (MediaAdapter3.MediaPresenterView) target;
+                FeaturedAdapterFactory.MediaPresenterView view1 = (FeaturedAdapterFactory.MediaPresenterView) target;
                 Media movie = (Media) data;
                 int index1 = index;
                 Dialog dialog1 = (Dialog) dialog;
@@ -128,7 +128,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                HistoryWatcher.CastAdHolder.Entry holder1 = (HistoryWatcher.CastAdHolder.Entry) target;
+                HistoryWatcher.CastAdHolder.MediaActionsDialogHandler holder1 = (HistoryWatcher.CastAdHolder.MediaActionsDialogHandler) target;
                 Media movie = (Media) data;
                 int index1 = index;
                 Dialog dialog1 = (Dialog) dialog;

@@ -6,23 +6,23 @@ import android.view.View;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.episode.LatestEpisodes;
-import com.lordalix.ui.seriedetails.SerieDetailsFragment;
+import com.lordalix.ui.seriedetails.SerieStreamQualityCallback;
 
 import java.util.ArrayList;
 
-import browse.BrowseLinkCallback;
-import channels.VideoLinkCallback;
+import app.playback.StreamSelectionCallback;
+import app.playback2.HistoryQualityCallback;
 import app.model2.Episode;
-import home.MediaLinkCallback;
-import latest.LatestAdapter;
-import latest.LatestEpisodeLinkCallback;
-import latest.LatestLinkCallback;
+import app.ui.handlers.MediaDetailsPresenter;
+import app.ads2.EasyPlexPlayerClickListener;
+import app.ads2.QualityPickerListener;
+import app.ads2.QualityListener;
 import repository.MediaRepository;
 import responses.CommentsResponse;
 import app.model3.Season;
 import sources.MediaSource2;
 import quality.QualityOption;
-import utils.StreamLauncher;
+import app.common.AppUtils;
 
 /**
  * Plays the QualityOption at position in list when clicked, then hides dialog. kind decides how
@@ -52,14 +52,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
         // and a Media.
         switch (kind) {
             case 0: {
-                StreamAdapter.ViewHolder.LinkCallback callback = (StreamAdapter.ViewHolder.LinkCallback) this.owner;
+                AdController.HistoryRecordTask.StreamOptionHolder callback = (AdController.HistoryRecordTask.StreamOptionHolder) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Episode episode = (Episode) this.payload;
                 Dialog dialog = this.dialog;
                 // list is indexed only at click time, so a position outside the list at that
                 // moment throws IndexOutOfBoundsException.
-                StreamLauncher.playEpisodeLink(callback.this$1.this$0.context, ((QualityOption) items.get(index)).url, episode,
+                AppUtils.playEpisodeLink(callback.this$1.this$0.context, ((QualityOption) items.get(index)).url, episode,
                         callback.this$1.this$0.mediaRepository);
                 dialog.hide();
                 return;
@@ -67,76 +67,76 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 1: {
                 // Same as kind 0, except that the context and repository are reached through
                 // holder.
-                ViewHolderLinkCallback callback = (ViewHolderLinkCallback) this.owner;
+                StreamChoiceCallback callback = (StreamChoiceCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Episode episode = (Episode) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.playEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url, episode,
+                AppUtils.playEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url, episode,
                         callback.holder.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 2: {
-                MediaLinkCallback callback = (MediaLinkCallback) this.owner;
+                MediaDetailsPresenter callback = (MediaDetailsPresenter) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Media media = (Media) this.payload;
                 Dialog dialog = this.dialog;
                 // Always plays the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException.
-                StreamLauncher.streamEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.streamEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.holder.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 3: {
-                BrowseLinkCallback callback = (BrowseLinkCallback) this.owner;
+                StreamSelectionCallback callback = (StreamSelectionCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Media media = (Media) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.streamEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
+                AppUtils.streamEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), callback.holder.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 4: {
-                LatestAdapter.ViewHolder.LinkCallback callback = (LatestAdapter.ViewHolder.LinkCallback) this.owner;
+                EasyPlexPlayerClickListener.RewardHandler.Item callback = (EasyPlexPlayerClickListener.RewardHandler.Item) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Episode episode = (Episode) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.openEpisodeLink(callback.this$1.this$0.context, ((QualityOption) items.get(index)).url, episode,
+                AppUtils.openEpisodeLink(callback.this$1.this$0.context, ((QualityOption) items.get(index)).url, episode,
                         callback.this$1.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 5: {
-                LatestLinkCallback callback = (LatestLinkCallback) this.owner;
+                QualityListener callback = (QualityListener) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Episode episode = (Episode) this.payload;
                 Dialog dialog = this.dialog;
-                StreamLauncher.openEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url, episode,
+                AppUtils.openEpisodeLink(callback.holder.this$0.context, ((QualityOption) items.get(index)).url, episode,
                         callback.holder.this$0.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 6: {
-                LatestEpisodeLinkCallback callback = (LatestEpisodeLinkCallback) this.owner;
+                QualityPickerListener callback = (QualityPickerListener) this.owner;
                 ArrayList items = list;
                 int index = position;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.payload;
                 Dialog dialog = this.dialog;
                 // The host itself is passed as the context.
-                StreamLauncher.streamLatestEpisodeLink(callback.host, ((QualityOption) items.get(index)).url, latestEpisodes,
+                AppUtils.streamLatestEpisodeLink(callback.host, ((QualityOption) items.get(index)).url, latestEpisodes,
                         callback.host.mediaRepository);
                 dialog.hide();
                 return;
             }
             case 7: {
-                SerieDetailsFragment fragment = (SerieDetailsFragment) this.owner;
+                SerieStreamQualityCallback fragment = (SerieStreamQualityCallback) this.owner;
                 CommentsResponse response = (CommentsResponse) this.payload;
                 ArrayList items = list;
                 int index = position;
@@ -145,14 +145,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // link, and hides the dialog after each launch. With no episodes nothing is
                 // launched and the dialog stays visible.
                 for (Episode episode : response.getEpisodes()) {
-                    StreamLauncher.openEpisodeLink(fragment.parent.this$0, ((QualityOption) items.get(index)).url, episode,
+                    AppUtils.openEpisodeLink(fragment.parent.this$0, ((QualityOption) items.get(index)).url, episode,
                             fragment.parent.this$0.mediaRepository);
                     dialog.hide();
                 }
                 return;
             }
             default: {
-                VideoLinkCallback callback = (VideoLinkCallback) this.owner;
+                HistoryQualityCallback callback = (HistoryQualityCallback) this.owner;
                 ArrayList items = list;
                 int index = position;
                 Media media = (Media) this.payload;
@@ -162,7 +162,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 MediaRepository repository = callback.holder.this$1.this$0.mediaRepository;
                 // Receives the media's first video source rather than a repository. An empty video
                 // list throws IndexOutOfBoundsException.
-                StreamLauncher.streamMediaLink(context, url, media, (MediaSource2) media.getVideos().get(0));
+                AppUtils.streamMediaLink(context, url, media, (MediaSource2) media.getVideos().get(0));
                 dialog.hide();
                 return;
             }
@@ -173,7 +173,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
      * Fixes kind to 7, so owner must be a SerieDetailsFragment and payload a CommentsResponse.
      * Here payload comes before list, unlike in the general constructor.
      */
-    public ActionClickListener6(SerieDetailsFragment owner, CommentsResponse payload, ArrayList list, int position, Dialog dialog) {
+    public ActionClickListener6(SerieStreamQualityCallback owner, CommentsResponse payload, ArrayList list, int position, Dialog dialog) {
         this.kind = 7;
         this.owner = owner;
         this.payload = payload;

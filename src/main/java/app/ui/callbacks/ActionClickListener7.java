@@ -14,7 +14,7 @@ import app.ads2.QualityPickerListener;
 import app.ads2.ReportSentObserver;
 import app.clicks.DownloadObserver;
 import app.common.AppUtils;
-import app.errors.ErrorConsumer;
+import handlers.ErrorHandler;
 import livedata.ReportLiveDataConsumer;
 import app.model2.Episode;
 import app.model3.Season;
@@ -177,7 +177,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     androidx.lifecycle.MutableLiveData<Report> reportData = streamingDetailViewModel.report;
                     Objects.requireNonNull(reportData);
                     ReportLiveDataConsumer reportConsumer = new ReportLiveDataConsumer(reportData, 5);
-                    ErrorConsumer errorConsumer = new ErrorConsumer(streamingDetailViewModel, 15);
+                    ErrorHandler errorConsumer = new ErrorHandler(streamingDetailViewModel, 15);
                     Action completeAction = Functions.EMPTY_ACTION;
                     LambdaObserver reportObserver = new LambdaObserver<>(reportConsumer, errorConsumer, completeAction, Functions.emptyConsumer());
                     reportSource.subscribe(reportObserver);

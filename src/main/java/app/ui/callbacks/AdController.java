@@ -92,6 +92,10 @@ public abstract class AdController extends PagedListAdapter<Episode, SettingsDia
         ((SettingsDialogHelper) this).startStream(episode, url, video);
     }
 
+    public void playSelectedStream(Episode episode, String url, VideoLink video) {
+        ((SettingsDialogHelper) this).startStream(episode, url, video);
+    }
+
     public void startDownload(Episode episode, String url, VideoLink video) {
         AppUtils.startEpisodePlayer(context, url, true, settingsManager, mediaGenre, episode, true);
     }
@@ -212,6 +216,7 @@ public abstract class AdController extends PagedListAdapter<Episode, SettingsDia
             public final HistoryRecordTask outerHolder = HistoryRecordTask.this;
             public final HistoryRecordTask enclosing = HistoryRecordTask.this;
             public final HistoryRecordTask parent = HistoryRecordTask.this;
+            public final HistoryRecordTask this$1 = HistoryRecordTask.this;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.playback.HistoryWatcher;
-import app.ui.handlers.EpisodeListAdapter;
+import app.ads2.LibraryCatalog;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 import player.ads.EpisodesAdapter;
@@ -33,7 +33,7 @@ public final class AdLoadedListener implements OnAdLoaded {
                 break;
             }
             case 1: {
-                int state = EpisodeListAdapter.EpisodeAdHolder.state;
+                int state = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
                 break;
             }
             case 2: {

@@ -15,12 +15,12 @@ import app.playback2.UrlQualityCallback;
 import app.model2.Episode;
 import app.ui.handlers.EpisodeLinkObserver;
 import home.LatestEpisodeLauncher;
-import home.QualityDialogCallback;
+import app.ui.handlers.QualityDialogCallback;
 import app.ui.handlers.QualitySelectCallback;
 import app.ui.handlers.QualitySelectionListener;
 import app.model2.Episode;
 import app.model2.VideoLink;
-import playback.PlaybackAdapter;
+import app.playback.HistoryWatcher;
 import quality.QualityOption;
 import repository.MediaRepository;
 import app.model3.Season;
@@ -120,14 +120,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    PlaybackAdapter.PlaybackCoordinator.StreamCallback streamCallback =
-                            (PlaybackAdapter.PlaybackCoordinator.StreamCallback) this.owner;
+                    HistoryWatcher.CastAdHolder.MediaActionsDialogHandler streamCallback =
+                            (HistoryWatcher.CastAdHolder.MediaActionsDialogHandler) this.owner;
                     ArrayList qualityOptions = (ArrayList) this.value;
                     AppUtils.playEpisode(
                             streamCallback.enclosing.outer.context,
                             ((QualityOption) qualityOptions.get(this.index)).url,
                             (Episode) ((Season) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0),
-                            streamCallback.enclosing.outer.history);
+                            streamCallback.enclosing.outer.mediaRepository);
                     this.dialog.hide();
                     break;
                 }
@@ -140,7 +140,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Context context = qualityPickerCallback.owner.enclosing.outer.context;
                     // Kind 6 always takes the first quality option, whatever index is.
                     String url = ((QualityOption) qualityOptions.get(0)).url;
-                    MediaRepository repository = qualityPickerCallback.owner.enclosing.outer.repository;
+                    MediaRepository repository = qualityPickerCallback.owner.enclosing.outer.mediaRepository;
                     Episode episode = (Episode) media.getEpisodes().get(this.index);
                     AppUtils.playMedia(context, url, media, repository);
                     this.dialog.hide();

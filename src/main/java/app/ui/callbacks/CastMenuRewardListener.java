@@ -19,10 +19,10 @@ import com.lordalix.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.Objects;
 
-import adapters.MediaCastAdapter;
+import app.ui.handlers.LatestEpisodesAdapter.AdCallback;
 import app.playback.HistoryWatcher;
 import app.cast.CastSessionState;
-import castqueue.QueueItemFactory;
+import app.queue.QueueUtils;
 
 /**
  * Kind 0 expects a HistoryRecordTask as host, and any other kind expects a
@@ -64,7 +64,7 @@ public final class CastMenuRewardListener implements PopupMenu.OnMenuItemClickLi
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return handled;
                     }
-                    remoteMediaClient.queueLoad(QueueItemFactory.create(castSessionState.queue, mediaQueueItem), castSessionState.getQueueSize(), 0, null);
+                    remoteMediaClient.queueLoad(QueueUtils.appendToQueue(castSessionState.queue, mediaQueueItem), castSessionState.getQueueSize(), 0, null);
                 } else if (castSessionState.getQueueSize() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArray, 0, 0, null);
                 } else {
@@ -111,7 +111,7 @@ public final class CastMenuRewardListener implements PopupMenu.OnMenuItemClickLi
 
             // This mirrors kind 0, taking the context from the adapter's callback.
             default: {
-                MediaCastAdapter.AdCallback adCallback = (MediaCastAdapter.AdCallback)this.host;
+                AdCallback adCallback = (AdCallback)this.host;
                 MediaInfo mediaInfo = (MediaInfo)this.payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient)this.extra;
                 CastSessionState castSessionState = CastSessionState.of(adCallback.outer.context);
@@ -121,7 +121,7 @@ public final class CastMenuRewardListener implements PopupMenu.OnMenuItemClickLi
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return handled;
                     }
-                    remoteMediaClient.queueLoad(QueueItemFactory.create(castSessionState.queue, mediaQueueItem), castSessionState.getQueueSize(), 0, null);
+                    remoteMediaClient.queueLoad(QueueUtils.appendToQueue(castSessionState.queue, mediaQueueItem), castSessionState.getQueueSize(), 0, null);
                 } else if (castSessionState.getQueueSize() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItemArray, 0, 0, null);
                 } else {

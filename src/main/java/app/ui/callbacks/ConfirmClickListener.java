@@ -15,7 +15,7 @@ import com.lordalix.ui.viewmodels.AnimeViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import adapters.EpisodeStreamOwner;
+import app.ui.handlers.EpisodeStreamOwner;
 import app.ui.handlers.QualityDialogCallback;
 import app.ads2.QualityPickerListener;
 import app.common.AppUtils;
@@ -71,7 +71,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     AnimeViewModel animeViewModel = this_activity.viewModel;
                     String userId = this_activity.appSettings.getSettings().userId;
-                    Observable reportObservable = animeViewModel.contextRepository.mediaDao.sendReport(userId, serviceId,editText.getText().toString()).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).toObservable();
+                    Observable reportObservable = animeViewModel.contextRepository.mediaStore.sendReport(userId, serviceId,editText.getText().toString()).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get());
                     MutableLiveData<Report> reportLiveData = animeViewModel.report;
                     Objects.requireNonNull(reportLiveData);
                     LambdaObserver<Report> resultSubscriberObject = new LambdaObserver(new TypedLiveDataConsumer(reportLiveData, 1), new ErrorConsumer(animeViewModel, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -82,7 +82,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     animeViewModel.disposables.add(resultSubscriberObject);
                     // This branch does not close the dialog. It is handed to an observer bound to
                     // the activity lifecycle, which reacts when the report value arrives.
-                    this_activity.viewModel.report.observe(this_activity, new ActivityDialogObserver(this_activity, dialog, 0));
+                    this_activity.viewModel.report.observe(this_activity, new com.stripe.android.view.r_2(this_activity, dialog, 0));
                 }
             }
             return;

@@ -19,18 +19,18 @@ import com.lordalix.ui.viewmodels.MovieDetailViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.actions.ViewModelConsumer;
+import handlers.ErrorHandler;
 import app.ads2.QualityListener;
-import app.ads2.QualityListenerHolder;
+import app.ads2.EasyPlexPlayerClickListener;
 import app.ads2.QualityPickerListener;
 import app.clicks.DownloadObserver;
 import app.common.AppUtils;
 import sources.MediaSource2;
 import app.model2.Episode;
 import app.model3.Season;
-import app.observers.LiveDataConsumer;
+import livedata.ReportLiveDataConsumer;
 import app.playback2.HistoryQualityCallback;
-import app.settings.SettingsManager;
+import repository.MediaRepository;
 import quality.QualityOption;
 import app.ui.handlers.AdsHost;
 import app.ui.handlers.EpisodeStreamOwner;
@@ -198,8 +198,8 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     // Throws before the request is subscribed if the view model has no report
                     // LiveData.
                     Objects.requireNonNull(reportLiveData);
-                    LiveDataConsumer valueConsumer = new LiveDataConsumer(reportLiveData, 2);
-                    ViewModelConsumer errorConsumer = new ViewModelConsumer(movieDetailViewModel, 12);
+                    ReportLiveDataConsumer valueConsumer = new ReportLiveDataConsumer(reportLiveData, 2);
+                    ErrorHandler errorConsumer = new ErrorHandler(movieDetailViewModel, 12);
                     Action action = Functions.EMPTY_ACTION;
                     LambdaObserver observer = new LambdaObserver<>(valueConsumer, errorConsumer, action, Functions.emptyConsumer());
                     request.subscribe(observer);
@@ -214,7 +214,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                QualityListenerHolder qualityListenerHolder = (QualityListenerHolder) this.target;
+                EasyPlexPlayerClickListener.RewardHandler.Item qualityListenerHolder = (EasyPlexPlayerClickListener.RewardHandler.Item) this.target;
                 ArrayList list = (ArrayList) this.payload;
                 Episode episode = (Episode) this.extra;
                 Dialog dialog = this.dialog;
@@ -247,7 +247,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Context context = historyQualityCallback.holder.outer.outer.context;
                 String url = ((QualityOption) list.get(0)).url;
-                SettingsManager settingsManager = historyQualityCallback.holder.outer.outer.settingsManager;
+                MediaRepository settingsManager = historyQualityCallback.holder.outer.outer.settingsManager;
                 // Opens the first quality URL with the media's first stream, so both lists must be
                 // non-empty.
                 AppUtils.openMediaLink(context, url, media, (MediaSource2) media.getStreams().get(0));

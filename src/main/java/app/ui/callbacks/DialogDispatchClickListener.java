@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.ads2.QualityListener;
 import app.ads2.QualityPickerListener;
-import app.ads2.SeasonEpisodeAdapter;
+import player.ads.AppnextLoadedListener;
 import app.clicks.DownloadObserver;
 import app.clicks.StartAppRewardListener;
 import app.common.AppUtils;
@@ -26,7 +26,7 @@ import app.playback.HistoryWatcher;
 import app.playback.IronSourceRewardedListener;
 import app.playback.MaxRewardedListener;
 import app.playback.RewardedAdClosedListener;
-import app.playback.StartAppLoadListener;
+import app.playback.*;
 import app.playback.UnityRewardedListener;
 import app.playback.VungleLoadListener;
 import app.playback.VunglePlayListener;
@@ -296,7 +296,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     castAdHolder.this$0.startAppAd.setVideoListener(new CastQueueMenuListener2(castAdHolder, type2, media3, 1));
                     StartAppAd startAppAd2 = castAdHolder.this$0.startAppAd;
                     StartAppAd.AdMode adMode2 = StartAppAd.AdMode.REWARDED_VIDEO;
-                    new StartAppLoadListener(castAdHolder);
+                    new app.playback.StartAppAdListener(castAdHolder);
                     AdTracker.trackShow();
                 } else if (castAdHolder.this$0.context.getString(R.string.unityads).equals(str3)) {
                     HistoryWatcher historyWatcher = castAdHolder.this$0;
@@ -332,7 +332,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                 dialog8.dismiss();
                 return;
             case 7:
-                SeasonEpisodeAdapter.EpisodeViewHolder.StreamCallback streamCallback = (SeasonEpisodeAdapter.EpisodeViewHolder.StreamCallback) this.owner;
+                AdController.HistoryRecordTask.StreamOptionHolder streamCallback = (AdController.HistoryRecordTask.StreamOptionHolder) this.owner;
                 ArrayList arrayList4 = (ArrayList) this.argument;
                 Episode episode2 = (Episode) this.payload;
                 Dialog dialog9 = this.dialog;

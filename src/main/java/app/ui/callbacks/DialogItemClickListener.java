@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.model2.Episode;
 import app.model2.VideoLink;
-import picker.QualityOptionsCallback;
+import app.ads2.QualityDialogCallback;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 }
             default:
                 {
-                    QualityOptionsCallback qualityOptionsCallback = (QualityOptionsCallback) this.owner;
+                    QualityDialogCallback qualityOptionsCallback = (QualityDialogCallback) this.owner;
                     qualityOptionsCallback.handler.startSelectedStream(
                             movie,
                             ((QualityOption) qualityOptions.get(which)).url,

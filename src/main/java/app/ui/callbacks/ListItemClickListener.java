@@ -12,14 +12,14 @@ import java.util.Objects;
 
 import app.common.AppUtils;
 import app.model2.Episode;
-import app.ui.handlers.EpisodesAdapter;
+import app.ui.handlers.MediaAdapter;
 import app.ui.handlers.QualityDialogCallback;
 import app.ads2.LibraryCatalog;
 import app.ads2.QualityListener;
 import app.ads2.QualityPickerListener;
-import app.cast.CastListAdapter;
+import app.playback.HistoryWatcher;
 import app.model3.Season;
-import com.lordalix.ui.seriedetails.SerieDetailsHolder;
+import com.lordalix.ui.seriedetails.SerieStreamQualityCallback;
 import responses.CommentsResponse;
 import quality.QualityOption;
 
@@ -58,7 +58,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 				dialog2.hide();
 				return;
 			case 2:
-				EpisodesAdapter.EpisodeViewHolder.EpisodeStreamOwner streamOwner = (EpisodesAdapter.EpisodeViewHolder.EpisodeStreamOwner) this.owner;
+				MediaAdapter.MediaPresenterView.EpisodeStreamOwner streamOwner = (MediaAdapter.MediaPresenterView.EpisodeStreamOwner) this.owner;
 				ArrayList<QualityOption> options3 = this.options;
 				int index3 = this.index;
 				Media media = (Media) this.context;
@@ -78,7 +78,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 				dialog4.hide();
 				return;
 			case 4:
-				CastListAdapter.CastAdHolder.CastOptionListener castOptionListener = (CastListAdapter.CastAdHolder.CastOptionListener) this.owner;
+				HistoryWatcher.CastAdHolder.MediaActionsDialogHandler castOptionListener = (HistoryWatcher.CastAdHolder.MediaActionsDialogHandler) this.owner;
 				Media media2 = (Media) this.context;
 				ArrayList<QualityOption> options5 = this.options;
 				int index5 = this.index;
@@ -115,7 +115,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 				dialog8.hide();
 				return;
 			default:
-				SerieDetailsHolder detailsHolder = (SerieDetailsHolder) this.owner;
+				SerieStreamQualityCallback detailsHolder = (SerieStreamQualityCallback) this.owner;
 				CommentsResponse commentsResponse = (CommentsResponse) this.context;
 				ArrayList<QualityOption> options9 = this.options;
 				int index9 = this.index;

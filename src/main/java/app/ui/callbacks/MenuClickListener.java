@@ -19,7 +19,7 @@ import com.lordalix.ui.settings.SettingsActivity;
 
 import java.util.Objects;
 
-import app.ui.handlers.AnimeListAdapter;
+import app.ui.handlers.MediaDetailsController;
 import app.ui.handlers.MediaAdapter3;
 import app.ui.handlers.TrailerPlayChooser;
 import app.clicks.MultiActionClickListener;
@@ -75,12 +75,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MediaAdapter3.MediaPresenterView view1 = (MediaAdapter3.MediaPresenterView) holder;
+                MediaDetailsController view1 = (MediaDetailsController) holder;
                 Featured movie = (Featured) item;
 
                 // The trailer is fetched by the movie id as a string, and TrailerPlayChooser
                 // handles the result.
-                view1.outer.repository.fetchTrailer(String.valueOf(movie.getId()))
+                view1.outer.mediaRepository.getMedia(String.valueOf(movie.getId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .cache()
@@ -88,9 +88,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                AnimeListAdapter.ViewHolder holder1 = (AnimeListAdapter.ViewHolder) holder;
+                MediaAdapter3.ViewHolder holder1 = (MediaAdapter3.ViewHolder) holder;
                 Media item1 = (Media) item;
-                int i = AnimeListAdapter.ViewHolder.TYPE_ITEM;
+                int i = MediaAdapter3.ViewHolder.TYPE_ITEM;
 
                 Objects.requireNonNull(holder1);
                 Intent intent = new Intent(holder1.outer.context, AnimeDetailsActivity.class);
@@ -195,7 +195,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 final String url = history.streamUrl;
 
                 if ("0".equals(url)) {
-                    holder3.outer.movieRepository.getMovieDetails(history.getId(), holder3.outer.userSession.getUser().token)
+                    holder3.outer.movieRepository.getMovieDetails(history.getId(), holder3.outer.settingsManager.getUser().token)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MovieDetailsNavigator(holder3));

@@ -30,15 +30,15 @@ import java.util.ArrayList;
 import app.common.AppUtils;
 import app.model2.Episode;
 import app.model3.Season;
-import app.ui.handlers.EpisodeAdapter;
+import app.ui.handlers.LatestEpisodesAdapter;
 import app.ui.handlers.QualityDialogCallback;
 import app.ui.handlers.QualitySelectionListener;
-import app.ui.handlers.ResultHolder;
+import app.ui.handlers.MediaAdapter;
 import app.ads2.AdClickHandler;
 import app.ads2.AdErrorIgnorer;
 import app.ads2.AdLoadCallback;
-import app.ads2.SerieAdLoadedListener;
-import app.ads2.SerieAdOpenedListener;
+import app.ads2.AdLoadedListener;
+import app.ads2.AdOpenedListener;
 import app.ads2.AppLovinSerieCallback;
 import app.ads2.AppodealSerieCallback;
 import app.ads2.FacebookSerieAdListener;
@@ -91,7 +91,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
             case 2:
                 // Case 2 plays the first episode of the first season. Empty seasons or episodes
                 // fail on get(0).
-                ResultHolder.MediaPresenterView mediaPresenterView = (ResultHolder.MediaPresenterView) tag;
+                MediaAdapter.MediaPresenterView mediaPresenterView = (MediaAdapter.MediaPresenterView) tag;
                 String string = (String) iValue;
                 Media streamApi = (Media) mValue;
                 Dialog dialog = (Dialog) dialogValue;
@@ -139,8 +139,8 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     final RewardedVideo rewardedVideo = new RewardedVideo(serieDetailsActivity, serieDetailsActivity.settingsManager.get().getAppnextPlacementId());
                     AdsHelper.skipAd();
                     AdsHelper.skipAd();
-                    rewardedVideo.setOnAdLoadedCallback(SerieAdLoadedListener.seriesInstance);
-                    rewardedVideo.setOnAdOpenedCallback(SerieAdOpenedListener.seriesInstance);
+                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.seriesInstance);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.seriesInstance);
                     rewardedVideo.setOnAdClickedCallback(AdClickHandler.serieClickListener);
                     rewardedVideo.setOnAdClosedCallback(new HistoryAdClosedListener(serieDetailsActivity, history, media));
                     rewardedVideo.setOnAdErrorCallback(AdErrorIgnorer.INSTANCE);
@@ -203,7 +203,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualityOptions = (ArrayList) iValue;
                 Dialog d2 = (Dialog) dialogValue;
                 // Case 1 passes the first quality option's URL and needs a non-empty list.
-                EpisodeAdapter.EpisodeViewHolder.onStreamSelected(qualitySelectionListener.host, latest_episodes1, qualityOptions.get(0).url);
+                LatestEpisodesAdapter.EpisodeHolder.onStreamSelected(qualitySelectionListener.host, latest_episodes1, qualityOptions.get(0).url);
                 d2.hide();
                 break;
             case 4:

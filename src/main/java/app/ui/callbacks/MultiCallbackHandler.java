@@ -73,12 +73,12 @@ public final class MultiCallbackHandler implements CommentAdapter.DeleteListener
 
     @Override
     public void onResult(boolean confirmed) {
-        StreamAdapter.ViewHolder holder = (StreamAdapter.ViewHolder) target;
+        AdController.HistoryRecordTask holder = (AdController.HistoryRecordTask) target;
         Integer episodeId = (Integer) argument;
         // Nothing is saved when the user declines. The save runs on the io scheduler and its
         // result is observed on the main thread.
         if (confirmed) {
-            holder.outer.repository.saveEpisode(episodeId, holder.outer.authManager.getUser().id)
+            holder.outer.contentManager.getComments(episodeId, holder.outer.settingsManager.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EpisodeSaveObserver(holder));

@@ -11,7 +11,7 @@ import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import ads.listeners.AdPlayClickListener;
 import ads.listeners.CommentSentObserver;
-import app.ads2.SerieResumeObserver;
+import app.ads2.ResumeProgressObserver2;
 import app.comment.CommentAdapter;
 import app.comments.Comment;
 import app.common.AppUtils;
@@ -163,7 +163,7 @@ public final class ObserverRouter implements Observer {
                     // history names an episode. Otherwise the episode is fetched remotely on the
                     // IO scheduler and handled on the main thread.
                     if (activity.settingsManager.getSettings().getResumeOffline() != 1 || episodeId == null) {
-                        activity.viewModel.remoteApi.fetchById(String.valueOf(history.episodeId), activity.settingsManager.getSettings().key).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new SerieResumeObserver(activity, history));
+                        activity.viewModel.remoteApi.fetchById(String.valueOf(history.episodeId), activity.settingsManager.getSettings().key).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new ResumeProgressObserver2(activity, history));
                     } else {
                         // episodeId is non-null here. parseInt throws NumberFormatException if it
                         // is not a decimal integer.

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import com.lordalix.ui.animes.AnimeDetailsFragment;
-import app.cast.CastListAdapter;
+import app.playback.MediaAdapter;
 import app.common.AppUtils;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;
-import app.playback2.MediaListAdapter;
+import app.playback2.DetailsCatalog;
 import quality.QualityOption;
 import responses.CommentsResponse;
 import sources.MediaSource2;
@@ -65,11 +65,11 @@ public final class OptionClickListener implements View.OnClickListener {
 					return;
 				}
 			case 1:
-				CastListAdapter.CastAdHolder castAdHolder = (CastListAdapter.CastAdHolder) this.owner;
+				MediaAdapter.CastAdHolder castAdHolder = (MediaAdapter.CastAdHolder) this.owner;
 				Media media = (Media) this.context;
 				int index2 = this.index;
 				Dialog dialog = (Dialog) this.target;
-				int position = CastListAdapter.CastAdHolder.DEFAULT_POSITION;
+				int position = MediaAdapter.CastAdHolder.DEFAULT_POSITION;
 				Objects.requireNonNull(castAdHolder);
 				// `index` picks a video of the first episode of the first season, not a season or
 				// an episode.
@@ -77,7 +77,7 @@ public final class OptionClickListener implements View.OnClickListener {
 				dialog.hide();
 				return;
 			case 2:
-				MediaListAdapter.ItemViewHolder.DetailsCatalogEntryA catalogEntryA = (MediaListAdapter.ItemViewHolder.DetailsCatalogEntryA) this.owner;
+				DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA catalogEntryA = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA) this.owner;
 				Media media2 = (Media) this.context;
 				int index3 = this.index;
 				Dialog dialog2 = (Dialog) this.target;
@@ -88,7 +88,7 @@ public final class OptionClickListener implements View.OnClickListener {
 				dialog2.hide();
 				return;
 			default:
-				MediaListAdapter.ItemViewHolder.DetailsCatalogEntryB catalogEntryB = (MediaListAdapter.ItemViewHolder.DetailsCatalogEntryB) this.owner;
+				DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB catalogEntryB = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB) this.owner;
 				CommentsResponse commentsResponse = (CommentsResponse) this.context;
 				int index4 = this.index;
 				Dialog dialog3 = (Dialog) this.target;

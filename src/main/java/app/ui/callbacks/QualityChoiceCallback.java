@@ -20,12 +20,14 @@ import quality.QualityOption;
  */
 public class QualityChoiceCallback implements AlertDialogHelper.ActivityHolder {
     public final AdController owner;
+    public final AdController handler;
     public final Episode media;
     public final int index;
     public final List sources;
 
     public QualityChoiceCallback(AdController controller, Episode episode, List sourceList, int idx) {
         owner = controller;
+        handler = controller;
         media = episode;
         sources = sourceList;
         index = idx;

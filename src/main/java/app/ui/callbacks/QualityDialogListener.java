@@ -118,7 +118,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                         // setCancelable(false) blocks dismissal by back press or an outside touch,
                         // so this button is the user's way to close the sheet without choosing a
                         // player.
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 12));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 12));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                         return;

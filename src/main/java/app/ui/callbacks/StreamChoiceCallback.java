@@ -25,11 +25,13 @@ import app.callbacks.DialogHelpers;
  */
 public class StreamChoiceCallback implements AlertDialogHelper.ActivityHolder {
     public final AdController.HistoryRecordTask owner;
+    public final AdController.HistoryRecordTask holder;
     public final Episode media;
     public final int index;
 
     public StreamChoiceCallback(AdController.HistoryRecordTask task, Episode episode, int idx) {
         owner = task;
+        holder = task;
         media = episode;
         index = idx;
     }

@@ -83,7 +83,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     // Download mode 1 uses startAlternateDownload and EpisodeOptionListener2. Any
                     // other mode takes the same branches with startDownload and
                     // EpisodeOptionListener.
-                    if (controller.settingsManager.getSettings().getDownloadMode() == 1) {
+                    if (controller.settingsManager.getSettings().getSeparateDownload() == 1) {
                         // External links go to whichever app handles ACTION_VIEW for the URL, and
                         // nothing is downloaded here. If no app can handle it, startActivity
                         // throws ActivityNotFoundException.
@@ -108,7 +108,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                             AlertDialogHelper.apiUrl = apiUrl;
                             // The callback is assigned before resolve() is called, so it is
                             // already in place when resolve() runs.
-                            controller.alertDialogHelper.callback = new EpisodeOptionListener2(controller, episode, links, i);
+                            controller.alertDialogHelper.callback = new QualityChoiceCallback(controller, episode, links, i);
                             controller.alertDialogHelper.resolve(((VideoLink) links.get(i)).getLink());
                         } else {
                             controller.startAlternateDownload(episode, ((VideoLink) links.get(i)).getLink(), (VideoLink) links.get(i));
@@ -131,7 +131,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                         String apiUrl = AppConstants.hostApiUrl;
                         Objects.requireNonNull(helper);
                         AlertDialogHelper.apiUrl = apiUrl;
-                        controller.alertDialogHelper.callback = new EpisodeOptionListener(controller, episode, links, i);
+                        controller.alertDialogHelper.callback = new QualityChoiceCallback(controller, episode, links, i);
                         controller.alertDialogHelper.resolve(((VideoLink) links.get(i)).getLink());
                     } else {
                         controller.startDownload(episode, ((VideoLink) links.get(i)).getLink(), (VideoLink) links.get(i));

@@ -9,6 +9,7 @@ import com.appnext.core.callbacks.OnAdClicked;
 public final class AdClickedCallback implements OnAdClicked
 {
     public static final AdClickedCallback instance;
+    public static final AdClickedCallback INSTANCE;
     
     @Override
     public void adClicked() {
@@ -17,5 +18,6 @@ public final class AdClickedCallback implements OnAdClicked
     
     static {
         instance = new AdClickedCallback();
+        INSTANCE = instance;
     }
 }

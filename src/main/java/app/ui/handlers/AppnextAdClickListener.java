@@ -11,6 +11,7 @@ public final class AppnextAdClickListener implements OnAdClicked {
      * Shared instance that holds no state, so one object serves every ad.
      */
     public static final AppnextAdClickListener instance = new AppnextAdClickListener();
+    public static final AppnextAdClickListener INSTANCE = instance;
 
     @Override
     public final void adClicked() {

@@ -39,6 +39,7 @@ public class CastQualityListener implements AlertDialogHelper.ActivityHolder {
 	public final int episodeNumber;
 	public final DetailsFragment.MediaDetailsController outer;
 	public final DetailsFragment.MediaDetailsController controller;
+	public final DetailsFragment.MediaDetailsController presenterView;
 	public final String seasonText;
 	public final Integer releaseDate;
 	public final String episodeId;
@@ -62,6 +63,7 @@ public class CastQualityListener implements AlertDialogHelper.ActivityHolder {
     public CastQualityListener(DetailsFragment.MediaDetailsController outer, CastSession castSession, Media media, String tmdbId, String cast, String episodeTitle, int episodeNumber, String seasonText, Integer releaseDate, String episodeId, String text, String mediaType, String episodeTitle2, String episodeTitle3, String qualityInfo, int sourceId, String title, Integer durationWithoutMinutes, Integer yearWithoutBrackets, float qualityInfo2, String qualityInfo3, String qualityInfo4, int linkResponse) {
         this.outer = outer;
         this.controller = outer;
+        this.presenterView = outer;
         this.castSession = castSession;
         this.media = media;
         this.tmdbId = tmdbId;
@@ -147,7 +149,7 @@ public class CastQualityListener implements AlertDialogHelper.ActivityHolder {
 					LinearLayout webcast = dialog.findViewById(R.id.webCast);
 
 
-					vlc.setOnClickListener(new LinkDialogClickListener(this, links, media, dialog, 0));
+					vlc.setOnClickListener(new ActionClickListener(this, links, media, dialog, 0));
 					mxplayer.setOnClickListener(new ActionClickListener4(this, links , media, dialog, 2));
 					webcast.setOnClickListener(new DialogActionClickListener(this, links , media, dialog, 3));
 					// This gets the same values as the direct-play branch below, so choosing the

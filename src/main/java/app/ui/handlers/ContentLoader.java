@@ -50,11 +50,16 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** The history row that a card's save action stores. */
     public com.lordalix.data.local.entity.History history;
+    /** The genre of the episode last played from the list, which the player shows. */
+    public String genreName;
     /** The collaborators, under the names the cards' play callbacks read. */
     public final SessionConfig authManager;
     public final AdConfig2 tokenManager;
     public final MediaRepository settingsManager;
     public final MediaRepository settings;
+    /** The screen that shows the list, and the StartApp ad of its watch-ads gate. */
+    public final Context activity;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
 
     public ContentLoader(Context context, ContentManager repository, MediaRepository appConfig, SessionConfig sessionConfig, AdConfig2 adConfig, MediaLoader appRepository) {
         super(DIFF);
@@ -67,13 +72,14 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
         this.authManager = sessionConfig;
         this.tokenManager = adConfig;
         this.settingsManager = this.settings = appConfig;
+        this.activity = context;
     }
 
     @NonNull
     @Override
     public EpisodeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         EpisodeHolder holder = new EpisodeHolder(ItemMovieBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        holder.loader = holder.outer = holder.this$0 = holder.owner = holder.factory = holder.host = this;
+        holder.loader = holder.outer = holder.this$0 = holder.owner = holder.factory = holder.host = holder.fragment = this;
         return holder;
     }
 
@@ -88,6 +94,7 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
     public static class EpisodeHolder extends LatestEpisodesAdapter.EpisodeHolder {
         public static final int DEFAULT_VALUE = 0;
         public static final int DEFAULT_VIEW_TYPE = 0;
+        public static final int VIEW_TYPE = 0;
         /** The list that made this row, under the names its click listeners read. */
         public ContentLoader loader;
         public ContentLoader outer;
@@ -95,6 +102,7 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
         public ContentLoader owner;
         public ContentLoader factory;
         public ContentLoader host;
+        public ContentLoader fragment;
 
         public EpisodeHolder(ItemMovieBinding2 binding) {
             super(binding);
@@ -142,6 +150,49 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
             } else {
                 playSerieEpisode(episode, position);
             }
+        }
+
+        // The networks of the watch-ads gate: the stand-in ad is over at once.
+        public void showVungle(LatestEpisodes episode, int position, String type) {
+            showWatchToUnlock(episode, position, type);
+        }
+
+        public void showAppNext(LatestEpisodes episode, int position, String type) {
+            showWatchToUnlock(episode, position, type);
+        }
+
+        public void showIronSource(LatestEpisodes episode, int position, String type) {
+            showWatchToUnlock(episode, position, type);
+        }
+
+        public void showUnity(LatestEpisodes episode, int position, String type) {
+            showWatchToUnlock(episode, position, type);
+        }
+
+        public void showAdmob(LatestEpisodes episode, int position, String type) {
+            showWatchToUnlock(episode, position, type);
+        }
+
+        public void showFacebook(LatestEpisodes episode, int position, String type) {
+            showWatchToUnlock(episode, position, type);
+        }
+
+        /** Plays url, the quality picked for episode, in the in-app player. */
+        public static void openStream(EpisodeHolder holder, LatestEpisodes episode, String url) {
+            holder.playEpisode(episode, url, 0);
+        }
+
+        public static void openEpisode(EpisodeHolder holder, LatestEpisodes episode, String url) {
+            holder.playEpisode(episode, url, 0);
+        }
+
+        /** Resolves the episode's own link into its qualities (a supported host's page). */
+        public static void playStream(EpisodeHolder holder, LatestEpisodes episode) {
+            playEpisode(holder, episode, episode.getLink());
+        }
+
+        public static void playLink(EpisodeHolder holder, LatestEpisodes episode, String url) {
+            holder.playEpisode(episode, url, 0);
         }
 
         public static void playDirectly(EpisodeHolder holder, LatestEpisodes episode) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.playback2.DetailsCatalog;
-import app.catalog.EpisodeQualityCallback;
+import app.playback2.QualitySelectCallback;
 import app.playback2.QualitySelectionCallback;
 import app.common.AppUtils;
 import app.model2.Episode;
@@ -15,7 +15,7 @@ import responses.CommentsResponse;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.episode.LatestEpisodes;
-import com.lordalix.ui.seriedetails.SeriesHolder;
+import com.lordalix.ui.seriedetails.SerieEpisodeQualityCallback;
 
 import java.util.ArrayList;
 
@@ -173,7 +173,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                final SeriesHolder holderOuter = (SeriesHolder) target;
+                final SerieEpisodeQualityCallback holderOuter = (SerieEpisodeQualityCallback) target;
                 final CommentsResponse showInfo = (CommentsResponse) data;
                 final ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) extra;
                 final int index = this.index;
@@ -217,7 +217,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // Every kind above 10 lands here and must carry an EpisodeQualityCallback.
             default: {
-                final EpisodeQualityCallback holder = (EpisodeQualityCallback) target;
+                final QualitySelectCallback holder = (QualitySelectCallback) target;
                 final ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) extra;
                 final int selectedPosition = index;
                 final CommentsResponse commentEntity = (CommentsResponse) data;

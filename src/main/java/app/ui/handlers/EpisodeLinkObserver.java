@@ -35,11 +35,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class EpisodeLinkObserver implements Observer {
 	public final LatestEpisodesAdapter.AnimeDetailsActions parent;
 	public final LatestEpisodesAdapter.AnimeDetailsActions holder;
+	public final android.content.Context context;
 	public final LatestEpisodes episode;
 
 	public EpisodeLinkObserver(LatestEpisodesAdapter.AnimeDetailsActions parent, LatestEpisodes episode) {
 		this.parent = parent;
 		this.holder = parent;
+		this.context = parent.host.context;
 		this.episode = episode;
 	}
 

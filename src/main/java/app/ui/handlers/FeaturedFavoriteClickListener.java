@@ -39,7 +39,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
         FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = this.presenter;
         Featured featured = this.featured;
         // The request runs on the IO scheduler and the result is delivered on the main thread.
-        mediaPresenterView.fragment.contentManager.remoteApi.getSeriesShow(String.valueOf(featured.getId()), mediaPresenterView.fragment.session.getSettings().apiKey).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new ThisWeekCloseListener(mediaPresenterView));
+        mediaPresenterView.fragment.contentManager.remoteApi.getSeriesShow(String.valueOf(featured.getId()), mediaPresenterView.fragment.session.getSettings().apiKey).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new MediaSelectObserver2(mediaPresenterView));
         return;
       default:
         FeaturedAdapterFactory.MediaPresenterView mediaPresenterView2 = this.presenter;

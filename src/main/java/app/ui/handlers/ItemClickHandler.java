@@ -11,7 +11,7 @@ import android.view.View;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.episode.LatestEpisodes;
-import com.lordalix.ui.seriedetails.StreamOptionListener;
+import com.lordalix.ui.seriedetails.SerieEpisodeQualityCallback;
 
 import java.util.ArrayList;
 
@@ -140,7 +140,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 actionsDialog.hide();
                 return;
             case 7:
-                StreamOptionListener state = (StreamOptionListener) this.target;
+                SerieEpisodeQualityCallback state = (SerieEpisodeQualityCallback) this.target;
             ArrayList qualityList = (ArrayList) this.data;
             int currentIndex = this.position;
             History history = (History) this.item;

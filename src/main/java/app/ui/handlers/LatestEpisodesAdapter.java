@@ -138,6 +138,11 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         public void startEpisode(LatestEpisodes episode) {
             playMovieEpisode(episode);
         }
+
+        /** Plays url, the quality picked for episode in a player chooser, in the in-app player. */
+        public static void onStreamSelected(EpisodeHolder holder, LatestEpisodes episode, String url) {
+            playLink(holder.itemView.getContext(), episode, url, "anime".equals(episode.getType()) ? "anime" : "1");
+        }
     }
 
     /**

@@ -381,6 +381,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
             public final FeaturedAdapterFactory.MediaPresenterView outer;
             public final FeaturedAdapterFactory.MediaPresenterView host;
             public final FeaturedAdapterFactory.MediaPresenterView enclosing;
+            public final FeaturedAdapterFactory.MediaPresenterView outerHolder;
 
             public Callback(FeaturedAdapterFactory.MediaPresenterView owner) {
                 this.owner = owner;
@@ -392,6 +393,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 this.outer = owner;
                 this.host = owner;
                 this.enclosing = owner;
+                this.outerHolder = owner;
             }
         }
 

@@ -25,6 +25,8 @@ import app.common.AppUtils;
 public class MediaListAdapter extends RecyclerView.Adapter  {
 
     public Context context;
+    /** The settings, as the row's player chooser reads them. */
+    public repository.MediaRepository settingsManager;
     public List<Media> items;
 
 
@@ -52,6 +54,7 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter outer = MediaListAdapter.this;
         public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter this$0 = MediaListAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final ItemMovieBinding2 binding;
         public ItemViewHolder(ItemMovieBinding2 b) {
@@ -123,6 +126,18 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
             }
 
 
+        }
+    }
+
+    /** The callbacks of a card's link dialogs. */
+    public static class ItemHolder {
+        /** Told the qualities of a card's link; the player chooser's rows reach the card through it. */
+        public static class QualityObserver {
+            public final MediaListAdapter.ItemViewHolder this$1;
+
+            public QualityObserver(MediaListAdapter.ItemViewHolder holder) {
+                this.this$1 = holder;
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.episode.LatestEpisodes;
-import com.lordalix.ui.seriedetails.EpisodeLinkHandler;
+import com.lordalix.ui.seriedetails.SerieEpisodeQualityCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -20,7 +20,6 @@ import app.model2.Episode;
 import app.model2.VideoLink;
 import app.model3.Season;
 import app.playback2.QualityPickerCallback;
-import listing.MediaListAdapter;
 import quality.QualityOption;
 import repository.MediaRepository;
 import responses.CommentsResponse;
@@ -117,7 +116,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
             case 5:
 
-                EpisodeLinkHandler linkHandler = (EpisodeLinkHandler) this.owner;
+                SerieEpisodeQualityCallback linkHandler = (SerieEpisodeQualityCallback) this.owner;
                 ArrayList links2 = (ArrayList) this.links;
                 int position5 = this.position;
                 History media5 = (History) this.item;

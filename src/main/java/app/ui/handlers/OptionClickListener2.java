@@ -61,7 +61,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StreamingMediaAdapter.StreamingViewHolder holder = (StreamingMediaAdapter.StreamingViewHolder) this.target;
+                StreamingMediaAdapter.MediaViewHolder holder = (StreamingMediaAdapter.MediaViewHolder) this.target;
                 Media media = (Media) this.item;
                 Dialog dialog = (Dialog) this.extra;
                 ContentApi contentApi = holder.outer.contentApi;
@@ -107,7 +107,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                         // -2 is WRAP_CONTENT, and these attributes take effect only after show().
                         params.width = -2;
                         params.height = -2;
-                        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogButtonClickListener(dialog, 14));
+                        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogCloseClickListener(dialog, 14));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 18));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);

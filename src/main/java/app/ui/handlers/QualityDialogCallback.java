@@ -30,11 +30,13 @@ import quality.QualityOption;
 public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
 
     public final AdsHost.AdRewardController owner;
+    public final AdsHost.AdRewardController holder;
     public final LatestEpisodes episode;
 
 
     public QualityDialogCallback(AdsHost.AdRewardController adRewardController, LatestEpisodes episode) {
         this.owner = adRewardController;
+        this.holder = adRewardController;
         this.episode = episode;
     }
 

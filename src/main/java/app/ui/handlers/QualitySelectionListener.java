@@ -31,11 +31,13 @@ public class QualitySelectionListener implements AlertDialogHelper.ActivityHolde
 	public final LatestEpisodes episodes;
 	/** The card, under the name the player chooser's rows read. */
 	public final LatestEpisodesAdapter.AnimeDetailsActions parent;
+	public final android.content.Context context;
 
     public QualitySelectionListener(LatestEpisodesAdapter.AnimeDetailsActions host, LatestEpisodes episodes) {
         this.host = host;
         this.episodes = episodes;
         this.parent = host;
+        this.context = host.host.context;
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 MediaActionsDialogHandler handler = (MediaActionsDialogHandler) owner;
                 Context context = handler.presenter.factory.context;
                 String url = ((QualityOption) this.sources.get(index)).url;
-                MediaRepository repository = handler.presenter.factory.repository;
+                MediaRepository repository = handler.presenter.factory.settingsManager;
                 MediaSource2 source = media.getVideos().get(resourceIndex);
                 
                 AppUtils.openStreamWithMxPlayer(context,

@@ -13,7 +13,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import common.WindowHelper;
+import app.callbacks.DialogHelpers;
 import app.model2.Episode;
 import quality.QualityOption;
 import app.data.MediaItem2;
@@ -102,7 +102,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             Dialog bottomDialog = new Dialog(listener.outer.host.context);
             WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
                     androidx.appcompat.widget.e_2.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowHelper.copyAttributes(bottomDialog, params);
+            DialogHelpers.copyWindowAttributes(bottomDialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.
             params.gravity = 80;
@@ -117,9 +117,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // web cast.
             vlc.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(listener, sources, which, media,
                     bottomDialog, 3));
-            mxPlayer.setOnClickListener(new PlayerOptionClickListener(listener, sources, which, media, bottomDialog, 4));
+            mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(listener, sources, which, media, bottomDialog, 4));
             webCast.setOnClickListener(new ItemClickHandler(listener, sources, which, media, bottomDialog, 4));
-            easyplexPlayer.setOnClickListener(new EasyPlexPlayerClickListener(listener, media, title, url, type,
+            easyplexPlayer.setOnClickListener(new PlayerLaunchClickListener(listener, media, title, url, type,
                     sources, id, posterPath, num, episodeName, overview, movieId, genres, releaseDate, quality,
                     runtimeMins, name, tauri, tvdbId, traktId, extra, restTrigger, result, bottomDialog));
             bottomDialog.show();

@@ -31,6 +31,7 @@ import app.ui.callbacks.RewardedAdClickListener3;
 public class StreamSourceCallback implements AlertDialogHelper.ActivityHolder {
     public final FeaturedAdapterFactory.MediaPresenterView presenterView;
     public final FeaturedAdapterFactory.MediaPresenterView controller;
+    public final FeaturedAdapterFactory.MediaPresenterView holder;
     public final CastSession session;
     public final Media media;
     public final int index;
@@ -51,6 +52,7 @@ public class StreamSourceCallback implements AlertDialogHelper.ActivityHolder {
     public StreamSourceCallback(FeaturedAdapterFactory.MediaPresenterView presenterView, CastSession session, Media media, int index, String type, String episodeName, String episodeImage, Integer episodeNumber, String seasonName, String seasonNumber, String seasonId, String episodeId, String serieName, String subtitle, String externalId, Integer recapStart, Integer recapEnd, float rating) {
         this.presenterView = presenterView;
         this.controller = presenterView;
+        this.holder = presenterView;
         this.session = session;
         this.media = media;
         this.index = index;
@@ -90,7 +92,7 @@ public class StreamSourceCallback implements AlertDialogHelper.ActivityHolder {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.presenterView.factory.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.presenterView.factory.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new StreamChoiceClickListener(this, this.session, this.media, arrayList, this.index, "anime", this.episodeName, this.episodeImage, this.episodeNumber, this.seasonName, this.seasonNumber, this.seasonId, this.episodeId, this.serieName, this.subtitle, this.externalId, this.recapStart, this.recapEnd, this.rating));
+                builder.setItems(charSequenceArr, new StreamChoiceClickListener(this.presenterView, this.session, this.media, arrayList, this.index, "anime", this.episodeName, this.episodeImage, this.episodeNumber, this.seasonName, this.seasonNumber, this.seasonId, this.episodeId, this.serieName, this.subtitle, this.externalId, this.recapStart, this.recapEnd, this.rating));
                 builder.show();
             } else {
                 // A null list with the flag set only shows a toast and launches nothing.

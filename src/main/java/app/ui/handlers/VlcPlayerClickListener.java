@@ -16,7 +16,7 @@ import app.model2.Episode;
 import responses.CommentsResponse;
 import app.playback.StreamSelectionCallback;
 import app.playback.ResolutionPickerCallback;
-import app.ads2.EpisodesAdapter;
+import player.ads.EpisodesAdapter;
 import app.ads2.QualityPickerListener;
 import app.ads2.QualityListener;
 import app.playback2.HistoryQualityCallback;

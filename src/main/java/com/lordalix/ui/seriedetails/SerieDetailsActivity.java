@@ -190,6 +190,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     // The injected values under the names the page's helpers read (set in onCreate).
     public MediaRepository config;
     public MediaRepository settingsManager;
+    public MediaRepository settings;
     public AdConfig2 userSession;
     public SessionConfig authManager;
     public SessionConfig profileSource;
@@ -237,6 +238,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         config = mediaRepository;
         settingsManager = mediaRepository;
+        settings = mediaRepository;
         userSession = adConfig;
         authManager = sessionConfig;
         profileSource = sessionConfig;
@@ -934,6 +936,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
         resolvePlayback(history, media);
     }
 
+    /** launchPlayer under the name the in-app row of the history's player chooser calls. */
+    public static void playFromHistory(SerieDetailsActivity activity, History history, CommentsResponse data, Media media) {
+        launchPlayer(activity, history, data, media);
+    }
+
     /** launchPlayerWithUrl under the names the quality choice dialogs call. */
     public static void playStreamLink(SerieDetailsActivity activity, String url, History history, CommentsResponse data, Media media) {
         launchPlayerWithUrl(activity, url, history, data, media);
@@ -952,12 +959,26 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static class EpisodeCastHolder {
         public final SerieDetailsActivity outer;
         public final SerieDetailsActivity activity;
-        public final SerieDetailsActivity this$0;
+        public final SerieDetailsActivity host;
 
         public EpisodeCastHolder(SerieDetailsActivity activity) {
             this.outer = activity;
             this.activity = activity;
+            this.host = activity;
+        }
+    }
+
+    /**
+     * The page, as the player chooser's rows read it off a quality callback's parent (this$0, host).
+     * A class of its own: an observer the page makes inline can't carry a field named this$0.
+     */
+    public static class PageHolder {
+        public final SerieDetailsActivity this$0;
+        public final SerieDetailsActivity host;
+
+        public PageHolder(SerieDetailsActivity activity) {
             this.this$0 = activity;
+            this.host = activity;
         }
     }
 

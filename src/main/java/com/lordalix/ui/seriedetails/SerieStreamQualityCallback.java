@@ -19,14 +19,14 @@ import responses.CommentsResponse;
  * one plays at once. The player rows reach the page's observer under the names below.
  */
 public class SerieStreamQualityCallback extends SerieDetailsHandler {
-    public final SerieDetailsActivity.EpisodeStreamObserver parent;
+    public final SerieDetailsActivity.PageHolder parent;
     public final SerieDetailsActivity.EpisodeStreamObserver detail;
     public final History history;
     public final Media media;
 
     public SerieStreamQualityCallback(SerieDetailsActivity.EpisodeStreamObserver observer, CommentsResponse response, History history, Media media) {
         super(observer, response);
-        this.parent = observer;
+        this.parent = new SerieDetailsActivity.PageHolder(observer.activity);
         this.detail = observer;
         this.history = history;
         this.media = media;

@@ -14,7 +14,8 @@ import app.ui.callbacks.CommentSubmitCallback;
 import responses.CommentsResponse;
 
 /**
- * The program's LiveData observer (not a Stripe class) chosen by kind: 1 reloads an anime's
+ * The program's LiveData observer (not a Stripe class) chosen by kind: 0 closes the anime screen's
+ * report sheet once the report is stored (payload: the sheet), 1 reloads an anime's
  * comments after one was posted (payload: the comments list), 2 closes the movie screen's report
  * sheet once the report is stored (payload: the sheet).
  */
@@ -32,6 +33,15 @@ public final class r_2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 0: {
+                // The anime screen's report sheet closes once the report is stored.
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
+                if (obj != null) {
+                    ((Dialog) payload).dismiss();
+                    AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.report_sent));
+                }
+                return;
+            }
             case 1: {
                 AnimeDetailsActivity activity = ((CommentSubmitCallback) target).activity;
                 activity.commentsAdapter.setData(((CommentsResponse) obj).getComments(), activity, activity.authManager, activity.contentManager);

@@ -93,6 +93,10 @@ public final class u_2 implements View.OnClickListener {
             case 15:
                 open(holderContext(target), StreamingetailsActivity.class, (Media) data);
                 return;
+            case 13:
+                // A source row of the player's server list: the source plays.
+                ((player.ads.EpisodeAdapter.EpisodeViewHolder) target).playSource((MediaSource2) data);
+                return;
             default:
                 return;
         }

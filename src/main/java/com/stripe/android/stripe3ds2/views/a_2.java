@@ -101,6 +101,10 @@ public final class a_2 implements View.OnClickListener {
             case 13:
                 toggleSerieFavorite((SerieDetailsActivity) target, (Media) data);
                 return;
+            case 11:
+                // A source row of the player's quality list: the source plays.
+                ((player.ads.QualityAdapter.QualityViewHolder) target).playSource((sources.MediaSource2) data);
+                return;
             default:
                 return;
         }

@@ -11,7 +11,7 @@ import com.lordalix.ui.viewmodels.SerieDetailViewModel;
  * search, which ends the search's loading state, 14 and 16 failed loads of the networks and of a
  * series' related titles, which are only logged.
  */
-public final class d_2 implements Consumer {
+public class d_2 implements Consumer {
     public final int a;
     public final Object c;
 

@@ -1,0 +1,15 @@
+// Stand-in for an internal (obfuscated) class of the myTarget SDK (com.my.target.a9_2), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target;
+
+import android.content.Context;
+
+public class a9_2 {
+    public interface a_2 {
+        void a(String value);
+    }
+
+    public static void b(a9_2 owner, Context context) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal (obfuscated) class of the myTarget SDK (com.my.target.b5_2), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target;
+
+public class b5_2 {
+    public static void a(b5_2 owner, String value) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a class of the myTarget SDK (com.my.target.common.MyTargetManager), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target.common;
+
+import android.content.Context;
+
+public class MyTargetManager {
+    public static void a(Context context) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal (obfuscated) class of the myTarget SDK (com.my.target.l3_2), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target;
+
+public class l3_2 {
+    public static class a_2 {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an internal (obfuscated) class of the myTarget SDK (com.my.target.l4_2), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target;
+
+import android.view.View;
+
+public class l4_2 {
+    public static void a(l4_2 owner, View view) {
+    }
+
+    public static void b(l4_2 owner, e2_2 value, View view) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a class of the myTarget SDK (com.my.target.nativeads.NativeAdLoader), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target.nativeads;
+
+import com.my.target.b_2;
+import com.my.target.v2_2;
+
+public class NativeAdLoader {
+    public static void a(NativeAdLoader loader, b_2 value, v2_2 result, String error) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a class of the myTarget SDK (com.my.target.nativeads.NativeBannerAd), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target.nativeads;
+
+import com.my.target.v2_2;
+
+public class NativeBannerAd {
+    public static void a(NativeBannerAd ad, v2_2 result, String error) {
+    }
+}

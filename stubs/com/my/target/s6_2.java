@@ -1,0 +1,10 @@
+// Stand-in for an internal (obfuscated) class of the myTarget SDK (com.my.target.s6_2), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target;
+
+public class s6_2 {
+    public interface a_2 {
+        void a();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal (obfuscated) class of the myTarget SDK (com.my.target.t8_2), which no
+// registry serves: only the members that the app's merged dispatchers name, with no SDK logic: the
+// app creates none of these objects.
+package com.my.target;
+
+import android.content.Context;
+
+public class t8_2 {
+    public static void a(t8_2 owner, k2_2 value, Context context) {
+    }
+}
