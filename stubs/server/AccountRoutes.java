@@ -185,11 +185,31 @@ final class AccountRoutes {
                 return profile;
             }));
         }
-        // Recording a paid plan needs the payment provider to confirm the charge, and none does
-        // here: the stand-in answers unpaid and the account stays as it was.
-        for (String payment : new String[]{"addPlanToUser", "updatePaypal"}) {
-            server.route("POST", payment, r -> signedIn(server, r,
-                    account -> new ApiServer.Status(402, message("The payment could not be confirmed."))));
+        // The program records a plan only after its payment provider confirmed the charge: with the
+        // Stripe payment method's id (addPlanToUser) or the captured PayPal order (updatePaypal).
+        // Without that proof, or for a plan the server does not offer, the account stays unpaid.
+        String[][] payments = {{"addPlanToUser", "stripe_plan_id", "stripe_token", "stripe"}, {"updatePaypal", "pack_id", "transaction_id", null}};
+        for (String[] payment : payments) {
+            server.route("POST", payment[0], r -> signedIn(server, r, account -> {
+                JsonObject plan = null;
+                for (JsonElement offered : server.array("plans")) {
+                    if (offered.getAsJsonObject().get("id").getAsString().equals(r.get(payment[1]))) {
+                        plan = offered.getAsJsonObject();
+                    }
+                }
+                String proof = r.get(payment[2]);
+                if (plan == null || proof == null || proof.trim().isEmpty()) {
+                    return new ApiServer.Status(402, message("The payment could not be confirmed."));
+                }
+                account.addProperty("premuim", 1);
+                account.addProperty("pack_id", plan.get("id").getAsString());
+                account.addProperty("pack_name", plan.get("name").getAsString());
+                account.addProperty("type", payment[3] != null ? payment[3] : r.get("type"));
+                account.addProperty("transaction_id", proof);
+                account.addProperty("start_at", LocalDate.now().toString());
+                account.addProperty("expired_in", LocalDate.now().plusDays(number(plan.get("pack_duration").getAsString())).toString());
+                return profile(server, account);
+            }));
         }
 
         // ---- favourites, per account and kind ----

@@ -70,6 +70,7 @@ final class Routes {
         server.route("GET", "animes/show/{id}/{code}", r -> catalog.find("anime", r.get("id")));
         server.route("GET", "stream/show/{id}/{code}", r -> catalog.find("streaming", r.get("id")));
         server.route("GET", "upcoming/show/{id}/{code}", r -> byId(server.array("upcoming"), r.get("id")));
+        server.route("GET", "upcoming/latest/{code}", r -> wrap("upcoming", server.array("upcoming")));
         server.route("GET", "cast/detail/{id}/{code}", r -> catalog.casts.get(Integer.parseInt(r.get("id"))));
 
         // Related titles (same type, a shared genre); the movie route also lists the title's cast.

@@ -84,6 +84,8 @@ public class ApiClientFactory {
         mainBuilder.baseUrl(hostApiUrl);
         mainBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         mainBuilder.addConverterFactory(GsonConverterFactory.create());
+        // Call callbacks on the main thread, as Retrofit does on a device (also under a JVM host).
+        mainBuilder.callbackExecutor(executors.ExecutorHolder.callbackExecutor);
 
         // Initialize base Retrofit builder (result not kept)
         Retrofit.Builder baseRetrofitBuilder = new Retrofit.Builder();

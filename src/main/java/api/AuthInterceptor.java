@@ -32,7 +32,9 @@ public final class AuthInterceptor implements Interceptor {
             // addHeader appends, so a header of the same name already on the request is sent as
             // well.
             builder.addHeader("Authorization", "Bearer " + accessToken);
-            builder.addHeader("token", AppConstants.authHeaderValue);
+            if (AppConstants.authHeaderValue != null) {
+                builder.addHeader("token", AppConstants.authHeaderValue);
+            }
             builder.addHeader("User-Agent", UserAgent.get());
         }
 

@@ -587,7 +587,8 @@ public final class AppUtils {
 
     /** Plays a movie's link on the cast device; with no cast session the title can't be cast. */
     public static void startCasting(Activity activity, Media media, String genre, String url, View anchor) {
-        CastSession session = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+        CastSession session = app.threading.Utils.isPlayServicesAvailable(activity)
+                ? CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession() : null;
         if (session == null || !session.isConnected() || session.getRemoteMediaClient() == null) {
             showToast(activity, activity.getString(R.string.unable_cast));
             return;

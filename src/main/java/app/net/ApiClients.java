@@ -20,6 +20,8 @@ public final class ApiClients {
             .client(CLIENT)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
+            // Call callbacks on the main thread, as Retrofit does on a device (also under a JVM host).
+            .callbackExecutor(executors.ExecutorHolder.callbackExecutor)
             .build();
 
     private ApiClients() {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import player.callbacks.AdChoiceClickListener;
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.DialogCloseClickListener;
-import callbacks.DismissClickListener;
+import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks.EpisodeChoiceClickListener;
 import app.ui.callbacks.ItemClickListener;
 import callbacks.OptionClickListener;

@@ -235,6 +235,11 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
             startPlayer(media, url, 0);
         }
 
+        /** The same, as the live-stream picker passes the media's type. */
+        public void playStream(Media media, String url, int mediaType) {
+            startPlayer(media, url, 0);
+        }
+
         /** Downloads url, a quality of media's link, with the download manager the settings name. */
         public void startDownload(Media media, String url, String mediaId) {
             AppUtils.startDownload(watcher.context, url, false, media, watcher.mediaRepository, media, false);

@@ -39,5 +39,8 @@ public class StartTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        assertNotNull(main.findViewById(com.lordalix.R.id.navigation));
     }
 }

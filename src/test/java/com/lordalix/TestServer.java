@@ -15,12 +15,16 @@ import server.ApiServer;
  */
 public final class TestServer {
 
+    /** The running stand-in, whose kept accounts, codes and records the tests read. */
+    public static ApiServer server;
+
     private TestServer() {
     }
 
     public static synchronized void start() throws IOException {
         if (System.getProperty("api.host") == null) {
-            System.setProperty("api.host", ApiServer.start(0).baseUrl());
+            server = ApiServer.start(0);
+            System.setProperty("api.host", server.baseUrl());
         }
     }
 

@@ -24,11 +24,11 @@ import app.queue.QueueUtils;
  * state.
  */
 public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickListener {
-    public final MediaQueueAdapter.AdRewardController owner;
+    public final AdsHost.AdRewardController owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
-    public CastQueueMenuListener3(MediaQueueAdapter.AdRewardController owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
+    public CastQueueMenuListener3(AdsHost.AdRewardController owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;

@@ -107,7 +107,7 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
             webCast.setOnClickListener(new ListItemClickListener(this.owner, this.qualities, i, this.media, dialog, 2));
             // The built-in player option receives every stream field unchanged, with the dialog
             // passed last.
-            easyplexPlayer.setOnClickListener(new EasyPlexPlayerClickListener(this.owner, this.media, this.streamType, this.mediaName, this.serverName, this.qualities, i, this.artwork, this.episodeId, this.episodeNumber, this.episodeName, this.seasonNumber, this.seasonName, this.seasonId, this.serieName, this.premium, this.imdbId, this.hls, this.drm, this.voteAverage, this.drmUuid, this.drmLicenseUri, this.episodeIndex,
+            easyplexPlayer.setOnClickListener(new MediaPlayerClickListener(this.owner, this.media, this.streamType, this.mediaName, this.serverName, this.qualities, i, this.artwork, this.episodeId, this.episodeNumber, this.episodeName, this.seasonNumber, this.seasonName, this.seasonId, this.serieName, this.premium, this.imdbId, this.hls, this.drm, this.voteAverage, this.drmUuid, this.drmLicenseUri, this.episodeIndex,
                     dialog));
             dialog.show();
             // The layout attributes are applied only after show().
@@ -129,8 +129,8 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             vlc.setOnClickListener(new PlayerIntentClickListener(this.owner, this.qualities, i, this.media, dialog, 3));
             mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(this.owner, this.qualities, i, this.media, dialog, 4));
-            webCast.setOnClickListener(new StreamChoiceClickListener(this.owner, this.qualities, i, this.media, dialog, 5));
-            easyplexPlayer.setOnClickListener(new EasyPlexPlayerClickListener2(this.owner, this.media, this.streamType, this.mediaName, this.serverName, this.qualities, i, this.artwork, this.episodeId, this.episodeNumber, this.episodeName, this.seasonNumber, this.seasonName, this.seasonId, this.serieName, this.premium, this.imdbId, this.hls, this.drm, this.voteAverage, this.drmUuid, this.drmLicenseUri, this.episodeIndex,
+            webCast.setOnClickListener(new ListItemClickListener(this.owner, this.qualities, i, this.media, dialog, 2));
+            easyplexPlayer.setOnClickListener(new StreamPlayerClickListener(this.owner, this.media, this.streamType, this.mediaName, this.serverName, this.qualities, i, this.artwork, this.episodeId, this.episodeNumber, this.episodeName, this.seasonNumber, this.seasonName, this.seasonId, this.serieName, this.premium, this.imdbId, this.hls, this.drm, this.voteAverage, this.drmUuid, this.drmLicenseUri, this.episodeIndex,
                     dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);

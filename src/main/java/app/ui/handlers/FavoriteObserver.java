@@ -40,16 +40,16 @@ public class FavoriteObserver implements Observer<Media> {
     public void onNext(Media media) {
 
         // Logged-in users with the online favorites setting go through the API, others use the local store
-        if (this.owner.this$0.settingsManager.getSettings().getFavoriteMode() == 1 && this.owner.this$0.authManager.getUserInfo().getToken() != null) {
+        if (this.owner.this$0.settingsManager.getSettings().getFavoriteMode() == 1 && this.owner.this$0.adConfig.getToken().getAccessToken() != null) {
             // Already a favourite: the API result goes to FavoriteRemoveObserver, while the icon
             // shows the not-in-list state at once.
             if (this.owner.this$0.isFavorite) {
-                this.owner.this$0.contentApi.primaryStore.removeStreamingFromFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteRemoveObserver(this));
+                this.owner.this$0.contentApi.primaryStore.removeStreamingFromFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new RemovedFromListObserver(this));
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
             } else {
                 Logger.tree.d("Adicionado na lista");
-                this.owner.this$0.contentApi.primaryStore.addStreamingToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteAddObserver(this));
+                this.owner.this$0.contentApi.primaryStore.addStreamingToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new WatchlistAddObserver(this));
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 
             }

@@ -34,7 +34,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 			}
 			default: {
 				DetailsFragment.MediaDetailsController p = this.parent;
-				p.fragment.mediaRepository.getMediaDetails(String.valueOf(this.module.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedDetailsObserver(p));
+				p.fragment.mediaRepository.getMediaDetails(String.valueOf(this.module.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new OpenSerieObserver(p));
 				return;
 			}
 		}

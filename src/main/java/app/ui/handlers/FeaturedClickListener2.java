@@ -29,13 +29,13 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
             case 0: {
                 FeaturedAdapterFactory.MediaPresenterView ownerr = this.owner;
                 Featured featuredd = this.featured;
-                ownerr.factory.contentManager.remoteApi.getMediaDetail(String.valueOf(featuredd.getId()), ownerr.factory.session.getUser().getToken()).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).cache().subscribe(new FeaturedSubscriber(ownerr));
+                ownerr.factory.contentManager.remoteApi.getMediaDetail(String.valueOf(featuredd.getId()), ownerr.factory.session.getUser().getToken()).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).cache().subscribe(new MovieDetailsObserver(ownerr));
                 return;
             }
             default: {
                 FeaturedAdapterFactory.MediaPresenterView ownerr = this.owner;
                 Featured featuredd = this.featured;
-                ownerr.factory.contentManager.fetchMediaByKey(String.valueOf(featuredd.getId())).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).cache().subscribe(new FeaturedSubscriberAlt(ownerr));
+                ownerr.factory.contentManager.fetchMediaByKey(String.valueOf(featuredd.getId())).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).cache().subscribe(new OpenSerieObserver(ownerr));
                 return;
             }
         }

@@ -120,7 +120,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                                     handler, this.sources, idx, media, this.selectedPosition, dialog));
                     
                     easyplexPlayerBtn.setOnClickListener(new DialogChoiceClickListener(
-                                    handler, media, this.sources, idx, this.selectedPosition, dialog));
+                                    new MediaStreamAdapter.MediaPresenterView.StreamLinkCallback(handler.presenter), media, this.sources, idx, this.selectedPosition, dialog));
                     // The window attributes are applied after show() so the full-size layout takes
                     // effect on the visible window. The pair runs again after the close button is
                     // wired.

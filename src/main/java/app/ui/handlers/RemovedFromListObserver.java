@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class RemovedFromListObserver implements Observer {
 
-    public final FeaturedDetailsCallback parent;
+    public final FavoriteObserver parent;
 
-    public RemovedFromListObserver(FeaturedDetailsCallback parent) {
+    public RemovedFromListObserver(FavoriteObserver parent) {
         this.parent = parent;
     }
 

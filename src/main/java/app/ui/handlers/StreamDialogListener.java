@@ -23,7 +23,7 @@ import app.ui.callbacks.ActionClickListener5;
 import app.ui.callbacks.DialogDismissListener2;
 import app.ui.callbacks.ItemClickListener;
 import app.ui.callbacks.ListItemClickListener;
-import app.ui.listing.StreamingAdapter;
+import app.playback.HistoryWatcher;
 
 /**
  * With kind 0, items is a cast session. Any other kind expects a QualityOption list and reads the
@@ -107,7 +107,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             default:
-                StreamingAdapter.ItemViewHolder.ExtractionListener listener = (StreamingAdapter.ItemViewHolder.ExtractionListener) this.holder;
+                HistoryWatcher.CastAdHolder.MediaActionsDialogHandler listener = (HistoryWatcher.CastAdHolder.MediaActionsDialogHandler) this.holder;
                 Media media2 = this.media;
                 ArrayList arrayList = (ArrayList) this.items;
                 // The session is read at click time. i indexes the quality list for both playing

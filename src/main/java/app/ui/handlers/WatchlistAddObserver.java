@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.core.Observer;
 
 public class WatchlistAddObserver implements Observer {
 
-    public final FeaturedDetailsCallback parent;
+    public final FavoriteObserver parent;
 
-    public WatchlistAddObserver(FeaturedDetailsCallback parent) {
+    public WatchlistAddObserver(FavoriteObserver parent) {
         this.parent = parent;
     }
 

@@ -115,7 +115,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         // The account: a guest sees the login button; a signed-in user's profile fills the rest.
         viewModel.subscriptionLiveData.observe(this, new com.paypal.pyplcheckout.home.view.activities.a_2(this, 13));
         if (adConfig.getToken().getAccessToken() != null) {
-            viewModel.loadUser();
+            viewModel.loadUser(subscriptionRepository);
         } else {
             viewModel.subscriptionLiveData.setValue(null);
             binding.closeButton.setVisibility(android.view.View.GONE);

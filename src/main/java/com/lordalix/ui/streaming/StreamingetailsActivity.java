@@ -295,7 +295,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // If the cast context could handle this event, let it.
-        return (castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
+        return (castContext != null && castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
                 || super.dispatchKeyEvent(event));
     }
 
@@ -444,6 +444,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // Registered in onResume and removed in onPause.
         castStateListener = new NativeAdLoadedListener(StreamingetailsActivity.this);
 
+        // As on the movie page, the cast context exists only when Play Services are available.
+        if (app.threading.Utils.isPlayServicesAvailable(this))
         castContext = CastContext.getSharedInstance(this);
         Uri data = getIntent().getData();
 
@@ -617,8 +619,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     @Override
     public void onPause() {
+        if (castContext != null) {
         castContext.removeCastStateListener(castStateListener);
         castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        }
         super.onPause();
         IronSource.onPause(this);
     }
@@ -644,11 +648,13 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     @Override
     public void onResume() {
+        if (castContext != null) {
         castContext.addCastStateListener(castStateListener);
         castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         if (castSession == null) {
             castSession = CastContext.getSharedInstance(this).getSessionManager()
                     .getCurrentCastSession();
+        }
         }
         if (queueMenuItem != null) {
             queueMenuItem.setVisible(castSession != null && castSession.isConnected());

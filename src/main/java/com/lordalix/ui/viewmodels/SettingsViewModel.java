@@ -3,6 +3,7 @@ package com.lordalix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import api.ApiService;
 import app.data.AccountResponse;
 import app.model.UserProfile;
 
@@ -119,12 +120,17 @@ public class SettingsViewModel extends ViewModel {
     }
 
     /**
-     * Loads the signed-in user's profile (plan, end date) into subscriptionLiveData.
+     * Loads the signed-in user's profile (plan, end date) into subscriptionLiveData, through the
+     * store that sends the user's token.
      */
-    public void loadUser() {
-        disposables.add(b0_2.b(settingsRepository.store.getUser()
+    public void loadUser(ApiService store) {
+        disposables.add(b0_2.b(store.getUser()
                         .subscribeOn(IoScheduler.io))
-                .subscribe(subscriptionLiveData::setValue, throwable -> onError(this, throwable)));
+                .subscribe(subscriptionLiveData::setValue, throwable -> {
+                    // A token the server refuses leaves a guest: the login button shows.
+                    onError(this, throwable);
+                    subscriptionLiveData.setValue(null);
+                }));
     }
 
     /**

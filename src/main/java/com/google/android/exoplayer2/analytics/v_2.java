@@ -20,7 +20,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.lordalix.R;
 import com.lordalix.ui.player.cast.ExpandedControlsActivity;
 
-import app.playback2.DetailsAdapter;
+import app.playback2.DetailsCatalog;
 
 import app.cast.CastSessionState;
 
@@ -45,7 +45,7 @@ public final class v_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
 
   @Override
   public boolean onMenuItemClick(MenuItem item) {
-    DetailsAdapter.ViewHolder.DetailsCatalogEntryB owner = (DetailsAdapter.ViewHolder.DetailsCatalogEntryB) this.a;
+    DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB owner = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB) this.a;
     MediaInfo mediaInfo = (MediaInfo) this.c;
     RemoteMediaClient remoteClient = (RemoteMediaClient) this.d;
     String feedbackMessage = null;

@@ -45,6 +45,11 @@ public class Featured {
         return title;
     }
 
+    /** The title, as the watchlist toast names it. */
+    public String getMediaTitle() {
+        return title;
+    }
+
     public String getPosterPath() {
         return posterPath;
     }

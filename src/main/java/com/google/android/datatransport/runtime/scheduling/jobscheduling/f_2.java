@@ -5,13 +5,14 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.lordalix.data.local.entity.Series;
 
+import app.ui.handlers.FavoriteObserver;
 import favourites.SeriesAdapter;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The program's background action (not a Datatransport class) chosen by kind: 11 removes a series
- * from the local favourites (run on the IO scheduler). The other kinds that callers build do
- * nothing here.
+ * from the local favourites (run on the IO scheduler); 10 adds a featured live stream to the
+ * carousel's local favourites. The other kinds that callers build do nothing here.
  */
 public final class f_2 implements Action, PopupMenu.OnMenuItemClickListener {
     public final int kind;
@@ -29,6 +30,9 @@ public final class f_2 implements Action, PopupMenu.OnMenuItemClickListener {
         if (kind == 11) {
             // As the favourites row's own remove button does.
             ((SeriesAdapter.SeriesViewHolder) target).adapter.dataSource.removeSeries((Series) payload);
+        } else if (kind == 10) {
+            FavoriteObserver observer = (FavoriteObserver) target;
+            observer.owner.this$0.downloadManager.add(Integer.parseInt(String.valueOf(observer.featured.getFeaturedId())));
         }
     }
 

@@ -1,0 +1,140 @@
+package com.lordalix.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lordalix.R;
+import com.lordalix.TestServer;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.player.activities.EmbedActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.AppUtils;
+
+import app.data.MediaItem2;
+
+/** Playback: from a title's play button to the in-app player and its controls. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    private static MovieDetailsActivity openMovie(String id) throws Exception {
+        Media media = new Media();
+        media.setId(id);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent().putExtra("movie", media)).setup().get();
+        TestServer.awaitMain(() -> activity.findViewById(R.id.item_detail_container).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static MediaItem2 item(String link) {
+        return MediaItem2.create("1", null, "Main", "0", "The Lantern Road", link, null, null, null, null, null, null, null,
+                null, null, null, null, 0, null, null, null, 0, 0, null, "The Lantern Road", 0f, null, null, 0);
+    }
+
+    @Test
+    public void playButtonChoosesQualityAndOpensPlayer() throws Exception {
+        MovieDetailsActivity activity = openMovie("1");
+        activity.findViewById(R.id.PlayButtonIcon).performClick();
+        TestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        MediaItem2 item = (MediaItem2) next.getSerializableExtra("easyplex_media_key");
+        assertTrue(item.mimeType.endsWith("files/lantern-road.mp4"));
+        assertEquals("1", ((Media) next.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void playerPreparesLinkAndIsControlled() throws Exception {
+        String link = System.getProperty("api.host") + "files/lantern-road.mp4";
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent().putExtra("easyplex_media_key", item(link))).setup().get();
+        assertNotNull(player.player);
+        assertEquals(link, player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.player.getPlayWhenReady());
+        player.controller.setPlayWhenReady(false);
+        assertFalse(player.player.getPlayWhenReady());
+        player.binding.playerView.performClick();
+        assertTrue(player.controller.controlsVisible.get());
+    }
+
+    @Test
+    public void streamDialogOpensLinkInVlc() throws Exception {
+        MovieDetailsActivity activity = openMovie("1");
+        activity.appSettings.getSettings().setServerDialogSelection(1);
+        activity.findViewById(R.id.PlayButtonIcon).performClick();
+        androidx.appcompat.app.AlertDialog quality = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(quality.getListView()).performItemClick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(activity).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertTrue(vlc.getData().toString().endsWith("files/lantern-road.mp4"));
+    }
+
+    @Test
+    public void embedLinkLoadsInWebView() {
+        String link = System.getProperty("api.host") + "player/vupload/1";
+        EmbedActivity embed = Robolectric.buildActivity(EmbedActivity.class, new Intent().putExtra("link", link)).setup().get();
+        assertEquals(link, shadowOf(embed.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void castWithoutSessionIsRefused() throws Exception {
+        MovieDetailsActivity activity = openMovie("1");
+        AppUtils.startCasting(activity, activity.currentMedia, null, "http://example/x.mp4", null);
+        assertEquals(activity.getString(R.string.unable_cast), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void brokenLinkReportReachesServer() throws Exception {
+        MovieDetailsActivity activity = openMovie("1");
+        activity.findViewById(R.id.report).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Main server is down");
+        dialog.findViewById(R.id.view_report).performClick();
+        TestServer.awaitMain(() -> {
+            synchronized (TestServer.server) {
+                return !TestServer.server.reports.isEmpty();
+            }
+        });
+        synchronized (TestServer.server) {
+            assertEquals("Main server is down", TestServer.server.reports.get(0).get("message").getAsString());
+            assertEquals("The Lantern Road", TestServer.server.reports.get(0).get("title").getAsString());
+        }
+    }
+
+    @Test
+    public void hostedLinkIsResolvedBeforePlaying() throws Exception {
+        MovieDetailsActivity activity = openMovie("1");
+        activity.appSettings.getSettings().setServerDialogSelection(1);
+        activity.findViewById(R.id.PlayButtonIcon).performClick();
+        androidx.appcompat.app.AlertDialog quality = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(quality.getListView()).performItemClick(1);
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(activity).getNextStartedActivity();
+        assertTrue(vlc.getData().toString().endsWith("files/lantern-road.mp4"));
+    }
+}
