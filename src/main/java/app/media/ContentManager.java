@@ -61,8 +61,9 @@ public class ContentManager {
     public final ApiService mediaApi;
     public final ApiService apiService;
     public final ApiService apiClient;
-    public final ApiService api;
-    public final ApiService mediaRepository;
+    /** The signed-in store for comments (ContentManagerFactory sets it to favoritesStore). */
+    public ApiService api;
+    public ApiService mediaRepository;
 
     public ContentManager(
             MediaDao mediaDao,

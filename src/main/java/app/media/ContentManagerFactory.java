@@ -94,6 +94,9 @@ public final class ContentManagerFactory implements Factory {
       instance.historyStore = localApiProvider.get();
       instance.settingsProvider = settingsProvider.get();
       instance.favoritesStore = resumeStoreProvider.get();
+      // Comments are posted and deleted as the signed-in user, through the store that sends the token.
+      instance.api = instance.favoritesStore;
+      instance.mediaRepository = instance.favoritesStore;
       return instance;
    }
 

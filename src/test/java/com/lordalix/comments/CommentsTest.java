@@ -35,7 +35,7 @@ public class CommentsTest {
     }
 
     @Test
-    public void emptyMovieCommentIsRefused() throws Exception {
+    public void emptyMovieCommentIsRefusedAndATypedOneIsPosted() throws Exception {
         PaymentTest.signIn("commenter@example.com");
         Media movie = new Media();
         movie.setId("1");
@@ -52,5 +52,10 @@ public class CommentsTest {
         TestServer.awaitMain(() -> false, 300);
         assertEquals(before, count());
         assertEquals(details.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
+
+        android.widget.EditText message = dialog.findViewById(R.id.comment_message);
+        message.setText("Loved the ending");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        TestServer.awaitMain(() -> count() == before + 1);
     }
 }
