@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -35,6 +37,21 @@ final class Routes {
 
         // Genre and network lists.
         server.route("GET", "genres/list/{code}", r -> wrap("genres", server.array("genres")));
+        // Live-channel categories: the genres that streaming channels carry.
+        server.route("GET", "categories/list/{code}", r -> {
+            Map<String, JsonElement> seen = new LinkedHashMap<>();
+            for (JsonObject m : catalog.of("streaming")) {
+                for (JsonElement g : m.getAsJsonArray("genres")) {
+                    seen.putIfAbsent(g.getAsJsonObject().get("id").getAsString(), g);
+                }
+            }
+            JsonArray list = new JsonArray();
+            seen.values().forEach(list::add);
+            return wrap("genres", list);
+        });
+        // Search suggestions: the most viewed titles.
+        server.route("GET", "media/suggestedcontent/{code}", r -> wrap("results",
+                Catalog.toArray(Catalog.sorted(catalog.filter(null, m -> true), Catalog.BY_VIEWS))));
         server.route("GET", "networks/list/{code}", r -> wrap("networks", server.array("networks")));
         server.route("GET", "networks/lists/{code}", r -> wrap("networks", server.array("networks")));
 

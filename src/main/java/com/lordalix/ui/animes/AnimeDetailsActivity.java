@@ -151,7 +151,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         appChecked = !(vpnBlocked && settingsManager.getSettings().getVpnMode() == 1);
 
         binding = DataBindingUtil.setContentView(this, R.layout.anime_details);
-        castContext = CastContext.getSharedInstance(this);
+        if (app.threading.Utils.isPlayServicesAvailable(this)) castContext = CastContext.getSharedInstance(this);
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         animeViewModel.tokenManager = tokenManager;
         viewModel = animeViewModel;
@@ -201,7 +201,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(event) || super.dispatchKeyEvent(event);
+        return (castContext != null && castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)) || super.dispatchKeyEvent(event);
     }
 
     /** Points once at the cast button while it is visible. */
