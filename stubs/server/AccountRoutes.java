@@ -80,6 +80,11 @@ final class AccountRoutes {
             server.route("POST", provider, r -> new ApiServer.Status(401, message("The provider token could not be verified.")));
         }
         server.route("GET", "user", r -> signedIn(server, r, account -> profile(server, account)));
+        // Signing out ends the token that the request carries.
+        server.route("GET", "user/logout", r -> signedIn(server, r, account -> {
+            server.tokens.remove(r.headers.get("authorization").substring(7));
+            return profile(server, account);
+        }));
         server.route("POST", "email/resend", r -> signedIn(server, r, account -> {
             JsonObject profile = profile(server, account);
             profile.addProperty("message", "A fresh verification link has been sent to " + account.get("email").getAsString() + ".");

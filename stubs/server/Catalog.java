@@ -19,7 +19,8 @@ import java.util.function.Predicate;
  */
 final class Catalog {
 
-    static final int PER_PAGE = 12;
+    /** Small, so that the short data file spans more than one page. */
+    static final int PER_PAGE = 4;
 
     private final String base;
     /** The titles in the data file's order. */

@@ -220,15 +220,56 @@ final class FileRoutes {
         return list;
     }
 
-    /** An MP4-named file: an "ftyp" box, a "free" box with the name, and an "mdat" of bytes. */
+    /**
+     * An MP4 file that players can open and seek in: an "ftyp" box, a "moov" box with one
+     * timed-text track of ten minutes (one empty cue), a "free" box with the name, and an "mdat"
+     * of bytes whose first two are that cue.
+     */
     static byte[] mp4(String name) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         box(out, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
-        box(out, "free", name.getBytes(StandardCharsets.UTF_8));
+        byte[] free = name.getBytes(StandardCharsets.UTF_8);
+        out.write(moov(out.size() + moov(0).length + 8 + free.length + 8));
+        box(out, "free", free);
         byte[] data = new byte[32 * 1024];
         new Random(name.hashCode()).nextBytes(data);
+        data[0] = 0;
+        data[1] = 0;
         box(out, "mdat", data);
         return out.toByteArray();
+    }
+
+    /** The "moov" box of mp4: 600 s at 1000 units a second, the cue's 2 bytes at {@code cueOffset}. */
+    private static byte[] moov(int cueOffset) throws IOException {
+        int length = 600_000;
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        byte[] stbl = atom("stbl", atom("stsd", ints(0, 1), atom("tx3g", ints(0, 1))),
+                atom("stts", ints(0, 1, 1, length)), atom("stsc", ints(0, 1, 1, 1, 1)),
+                atom("stsz", ints(0, 2, 1)), atom("stco", ints(0, 1, cueOffset)));
+        byte[] mdia = atom("mdia", atom("mdhd", ints(0, 0, 0, 1000, length, 0x55C40000)),
+                atom("hdlr", ints(0, 0), "text".getBytes(StandardCharsets.ISO_8859_1), ints(0, 0, 0), new byte[1]),
+                atom("minf", stbl));
+        byte[] tkhd = atom("tkhd", ints(7, 0, 0, 1, 0, length, 0, 0, 0, 0), ints(matrix), ints(0, 0));
+        byte[] mvhd = atom("mvhd", ints(0, 0, 0, 1000, length, 0x10000, 0x1000000, 0, 0), ints(matrix), ints(0, 0, 0, 0, 0, 0, 2));
+        return atom("moov", mvhd, atom("trak", tkhd, mdia));
+    }
+
+    private static byte[] atom(String type, byte[]... parts) throws IOException {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            data.write(part);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        box(out, type, data.toByteArray());
+        return out.toByteArray();
+    }
+
+    private static byte[] ints(int... values) {
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(values.length * 4);
+        for (int value : values) {
+            buffer.putInt(value);
+        }
+        return buffer.array();
     }
 
     private static void box(ByteArrayOutputStream out, String type, byte[] data) throws IOException {

@@ -110,6 +110,16 @@ final class Routes {
                 JsonObject season = catalog.seasons.get(r.get("seasons_id"));
                 return season == null ? null : wrap("episodes", season.getAsJsonArray("episodes"));
             });
+            // The same episodes, paged (the anime screen's episode list).
+            server.route("GET", prefix + "/seasons/{seasons_id}/{code}", r -> {
+                JsonObject season = catalog.seasons.get(r.get("seasons_id"));
+                if (season == null) {
+                    return null;
+                }
+                List<JsonObject> episodes = new java.util.ArrayList<>();
+                season.getAsJsonArray("episodes").forEach(e -> episodes.add(e.getAsJsonObject()));
+                return catalog.page(episodes, r);
+            });
             server.route("GET", prefix + "/episodeshow/{episode_tmdb}/{code}", r -> {
                 JsonObject episode = catalog.episodes.get(r.get("episode_tmdb"));
                 if (episode == null) {
@@ -138,6 +148,10 @@ final class Routes {
         }
 
         // Paged lists: by named list, genre, streaming category, network, cast member.
+        // The casters list ("see all" on the home screen's casters row); registered before the
+        // route below, whose {type} would match it.
+        server.route("GET", "genres/allCasters/all/{code}", r -> catalog.page(
+                new java.util.ArrayList<>(catalog.casts.values()), r));
         server.route("GET", "genres/{type}/all/{code}", r -> catalog.page(catalog.list(r.get("type")), r));
         for (String[] kind : KINDS) {
             server.route("GET", "genres/" + kind[0] + "/show/{id}/{code}", r -> catalog.page(

@@ -45,6 +45,7 @@ class DataBinderMapperImpl {
         BINDINGS.put("fragment_streaming", "app.databinding.GenreListBinding");
         BINDINGS.put("fragment_upcoming", "app.databinding.UpcomingListBinding");
         BINDINGS.put("include_drawer_header", "app.databinding.IncludeDrawerHeaderBinding");
+        BINDINGS.put("item_network", "app.databinding.RippleCardBinding2Impl");
         BINDINGS.put("upcoming_titles_overview", "app.databinding.ToolbarBinding2Impl");
         BINDINGS.put("item_comment", "app.databinding.CommentItemBinding");
         BINDINGS.put("item_download", "app.databinding.DownloadListItemBinding");

@@ -1,7 +1,8 @@
 // Stand-in for com.facebook.login.LoginManager (Facebook Login for Android). The served SDK cannot
 // run here: its LoginManager needs the Facebook SDK initialised with an app id, which the program
-// neither has nor sets up. Sign-in is an outside service that is not rebuilt: nobody is ever
-// signed in through Facebook: a sign-in ends as cancelled, and logging out has no session to end.
+// neither has nor sets up. Sign-in is an outside service that is not rebuilt: nobody is signed in
+// through Facebook unless a test's own call gives an account (testAccount); otherwise a sign-in
+// ends as cancelled, and logging out has no session to end.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -25,18 +26,27 @@ public class LoginManager {
 
     private FacebookCallback<LoginResult> callback;
 
+    /** The account that a test's own call gives; null everywhere else. */
+    public static LoginResult testAccount;
+
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         this.callback = callback;
     }
 
     /**
-     * Nobody can sign in through Facebook here: the registered callback is told that the sign-in
-     * was cancelled.
+     * The registered callback is told that the sign-in was cancelled, or gets the test's account.
      */
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         FacebookCallback<LoginResult> registered = callback;
+        LoginResult account = testAccount;
         if (registered != null) {
-            new Handler(Looper.getMainLooper()).post(registered::onCancel);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (account == null) {
+                    registered.onCancel();
+                } else {
+                    registered.onSuccess(account);
+                }
+            });
         }
     }
 }

@@ -247,7 +247,7 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
 
     /** Downloads url through the app's download dialog. */
     public final void download(Episode episode, String url, VideoLink video) {
-        AppUtils.startEpisodePlayer(context, url, true, settingsManager, mediaDetail, episode, true);
+        AppUtils.startDownload(context, url, episode, settingsManager);
     }
 
     /** The download of a link that needs no resolving. */

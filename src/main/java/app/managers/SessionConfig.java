@@ -8,7 +8,7 @@ import app.model.UserProfile;
 
 /**
  * The user store. It keeps the signed-in user's profile as JSON in the "Preferences" file;
- * with nobody signed in it hands out an empty profile.
+ * with nobody signed in it hands out an empty profile that is not premium (the pages read its premium flag).
  */
 public class SessionConfig {
 
@@ -25,7 +25,11 @@ public class SessionConfig {
     public UserProfile getUser() {
         String json = prefs.getString(USER_KEY, null);
         UserProfile user = json == null ? null : gson.fromJson(json, UserProfile.class);
-        return user == null ? new UserProfile() : user;
+        if (user == null) {
+            user = new UserProfile();
+            user.setPremium(0);
+        }
+        return user;
     }
 
     public void saveUser(UserProfile user) {

@@ -75,4 +75,25 @@ public class LoginTest {
         TestServer.awaitMain(() -> login.formContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, login.code_access_enable.getVisibility());
     }
+    @Test
+    public void socialSignInGivesNoAccountAndAnUnverifiedTokenIsRefused() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // Google: the sign-in screen is asked for and comes back with no account.
+        login.findViewById(R.id.btn_google).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).receiveResult(google.intent, android.app.Activity.RESULT_CANCELED, null);
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        // Facebook: no account either, then one that the provider can't vouch for here.
+        login.findViewById(R.id.btn_facebook).performClick();
+        com.facebook.login.LoginManager.testAccount = new com.facebook.login.LoginResult(new com.facebook.AccessToken("fb-token"));
+        try {
+            login.findViewById(R.id.btn_facebook).performClick();
+            TestServer.awaitMain(() -> ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            com.facebook.login.LoginManager.testAccount = null;
+        }
+        assertNull(login.adConfig.getToken().getAccessToken());
+        assertTrue(!login.isFinishing());
+    }
 }

@@ -96,4 +96,19 @@ public class SettingsTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
+    @Test
+    public void signOutFromTheMainScreensDrawerForgetsTheSession() throws Exception {
+        synchronized (TestServer.server) {
+            TestServer.server.tokens.put("drawer-token", TestServer.server.accounts.get("plan@example.com"));
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        prefs().edit().putString("access_token", "drawer-token").commit();
+        com.lordalix.ui.base.BaseActivity main = Robolectric.buildActivity(com.lordalix.ui.base.BaseActivity.class).setup().get();
+        app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().findFragmentById(com.lordalix.R.id.fragment_container);
+        TestServer.awaitMain(() -> home.drawerHeaderBinding.logoutButton.hasOnClickListeners());
+        home.drawerHeaderBinding.logoutButton.performClick();
+        assertNull(prefs().getString("access_token", null));
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -104,12 +104,19 @@ public class BrowseTest {
     public void favouritesTabShowsItsLists() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        // A movie kept in the local database (the settings keep favourites on the device).
+        com.lordalix.data.local.entity.Media kept = new com.lordalix.data.local.entity.Media();
+        kept.setId("7");
+        kept.setTitle("Seven");
+        app.media.ContentManager content = ((com.lordalix.EasyPlexApp) splash.getApplication()).component.authRepository.get();
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> content.saveMedia(kept)).get();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         main.findViewById(R.id.navigation_favorites).performClick();
-        TestServer.awaitMain(() -> shown(main) instanceof favourites.BrowseFragment);
-        favourites.BrowseFragment favs = (favourites.BrowseFragment) shown(main);
-        TestServer.awaitMain(() -> favs.binding.viewPager.getAdapter() != null
-                && favs.binding.viewPager.getAdapter().getItemCount() > 0);
+        TestServer.awaitMain(() -> shown(main) instanceof favourites.BrowseFragment
+                && !shown(main).getChildFragmentManager().getFragments().isEmpty());
+        favourites.FavouriteMoviesFragment movies = (favourites.FavouriteMoviesFragment) shown(main).getChildFragmentManager().getFragments().get(0);
+        TestServer.awaitMain(() -> movies.binding.recyclerView.getAdapter() != null
+                && movies.binding.recyclerView.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -121,6 +128,51 @@ public class BrowseTest {
         TestServer.awaitMain(() -> home.homeViewModel.searchResults.getValue() != null);
         main.findViewById(R.id.new_releases_all).performClick();
         TestServer.awaitMain(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+    @Test
+    public void castersListPagesTheCastMembers() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) shown(main);
+        home.binding.menuButton.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // Cast members, not titles: each has a name.
+        androidx.paging.PagedList<?> members = ((androidx.paging.PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+        assertTrue(((com.lordalix.data.model.credits.Cast) members.get(0)).getName() != null);
+    }
+    @Test
+    public void genresTabPagesTheMoviesOfAGenreThenOfASection() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.findViewById(R.id.navigation_genres).performClick();
+        TestServer.awaitMain(() -> shown(main) instanceof app.genres.BrowseFragment
+                && !shown(main).getChildFragmentManager().getFragments().isEmpty());
+        app.genres.GenresFragment2 movies = (app.genres.GenresFragment2) shown(main).getChildFragmentManager().getFragments().get(0);
+        TestServer.awaitMain(() -> movies.binding.itemRecycler.getAdapter() != null
+                && movies.binding.itemRecycler.getAdapter().getItemCount() > 0);
+        // "Latest added" lists all five movies: the stand-in's pages hold four, so the list pages on.
+        movies.binding.secondSpinner.setSelection(1);
+        TestServer.awaitMain(() -> movies.binding.itemRecycler.getAdapter().getItemCount() == 5);
+    }
+    @Test
+    public void networkCardOpensTheNetworksTitles() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.findViewById(R.id.navigation_genres).performClick();
+        TestServer.awaitMain(() -> shown(main) instanceof app.genres.BrowseFragment
+                && shown(main).getChildFragmentManager().getFragments().size() == 4);
+        app.genres.NetworksFragment networks = (app.genres.NetworksFragment) shown(main).getChildFragmentManager().getFragments().get(3);
+        TestServer.awaitMain(() -> networks.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ((app.genres.NetworksAdapter.NetworkViewHolder) networks.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .binding.posterImage.performClick(); // the ripple layout hands its click listener to its child
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
         TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -1,14 +1,23 @@
 package com.lordalix.comments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.lordalix.R;
 import com.lordalix.TestServer;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.payment.PaymentTest;
+import com.lordalix.ui.base.BaseActivity;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.BeforeClass;
@@ -16,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** A movie's comments: an empty one is refused before it is sent. */
+/** A movie's comments: an empty one is refused before it is sent, a typed one is posted, one's own is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 
@@ -57,5 +68,55 @@ public class CommentsTest {
         message.setText("Loved the ending");
         dialog.findViewById(R.id.add_comment_btn).performClick();
         TestServer.awaitMain(() -> count() == before + 1);
+    }
+
+    @Test
+    public void ownCommentIsDeletedFromTheList() throws Exception {
+        JsonObject account = PaymentTest.signIn("deleter@example.com");
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        TestServer.awaitMain(() -> RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).contains("user"));
+        JsonObject mine = new JsonObject();
+        synchronized (TestServer.server) {
+            mine.addProperty("id", 1000 + TestServer.server.comments.size());
+            mine.addProperty("user_id", account.get("id").getAsInt());
+            mine.addProperty("user_name", "Payer");
+            mine.addProperty("comment", "Mine to remove");
+            mine.addProperty("kind", "movie");
+            mine.addProperty("target", "2");
+            TestServer.server.comments.add(mine);
+        }
+        Media movie = new Media();
+        movie.setId("2");
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent().putExtra("movie", movie)).setup().get();
+        TestServer.awaitMain(() -> details.findViewById(R.id.floating_comment_icon).hasOnClickListeners());
+        details.findViewById(R.id.floating_comment_icon).performClick();
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog() != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_comments)).getChildCount() == 1);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_comments);
+
+        list.getChildAt(0).findViewById(R.id.more_comment_options).performClick();
+        TestServer.awaitMain(() -> false, 100);
+        java.util.List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        ListView menu = findList(windows.get(windows.size() - 1));
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        TestServer.awaitMain(() -> details.getString(R.string.comment_deleted).equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (TestServer.server) {
+            assertFalse(TestServer.server.comments.contains(mine));
+        }
+    }
+
+    /** The popup menu's list of items inside its window. */
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -12,8 +12,11 @@ import com.lordalix.R;
 import com.lordalix.TestServer;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.credits.Cast;
+import com.lordalix.ui.animes.AnimeDetailsActivity;
 import com.lordalix.ui.casts.CastDetailsActivity;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.seriedetails.SerieDetailsActivity;
+import com.lordalix.ui.splash.SplashActivity;
 import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import org.junit.BeforeClass;
@@ -45,6 +48,12 @@ public class DetailsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The splash screen loads the settings that the series and anime pages read. */
+    private static void openSplash() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+    }
+
     @Test
     public void movieDetailsShowsTheTitleFromTheServer() throws Exception {
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, with("movie", media("1"))).setup().get();
@@ -52,6 +61,84 @@ public class DetailsTest {
         assertEquals("The Lantern Road", text(activity, R.id.text_movie_title));
         assertTrue(text(activity, R.id.text_overview_label).length() > 0);
         assertTrue(text(activity, R.id.mgenres).length() > 0);
+    }
+
+    @Test
+    public void seriesDetailsShowTheSeriesAndAPickedSeasonsEpisodes() throws Exception {
+        openSplash();
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, with("movie", media("11"))).setup().get();
+        TestServer.awaitMain(() -> activity.binding.scrollView.getVisibility() == View.VISIBLE);
+        assertEquals("Harbor Lights", activity.media.getName());
+        assertTrue(activity.binding.overviewText.getText().toString().startsWith("A lighthouse keeper"));
+        assertEquals("Temporadas: 2", activity.binding.durationText.getText().toString());
+        activity.binding.planetsSpinner.setSelection(1);
+        TestServer.awaitMain(() -> activity.episodeAdapter != null && activity.episodeAdapter.getItemCount() > 0);
+        assertEquals("Fog Bank", activity.episodeAdapter.episodes.get(0).getName());
+        assertTrue(activity.binding.recyclerViewEpisodes.getChildCount() > 0);
+    }
+
+    @Test
+    public void shareButtonSendsTheMoviesTitle() throws Exception {
+        openSplash();
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, with("movie", media("1"))).setup().get();
+        TestServer.awaitMain(() -> activity.findViewById(R.id.item_detail_container).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.shareIcon).performClick();
+        Intent share = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("'The Lantern Road'"));
+    }
+
+    @Test
+    public void movieFavouriteIsAddedThenRemovedInTheDatabase() throws Exception {
+        openSplash();
+        MovieDetailsActivity local = Robolectric.buildActivity(MovieDetailsActivity.class, with("movie", media("2"))).setup().get();
+        TestServer.awaitMain(() -> local.findViewById(R.id.item_detail_container).getVisibility() == View.VISIBLE);
+        local.findViewById(R.id.favoriteIcon).performClick();
+        TestServer.awaitMain(() -> local.mediaRepository.isDownloaded(2));
+        local.findViewById(R.id.favoriteIcon).performClick();
+        TestServer.awaitMain(() -> !local.mediaRepository.isDownloaded(2));
+    }
+
+    @Test
+    public void movieFavouriteOfASignedInUserIsAddedThenRemovedOnTheServer() throws Exception {
+        String key = com.lordalix.payment.PaymentTest.signIn("favourer@example.com").get("id").getAsString() + "/movie";
+        MovieDetailsActivity online = Robolectric.buildActivity(MovieDetailsActivity.class, with("movie", media("2"))).setup().get();
+        TestServer.awaitMain(() -> online.findViewById(R.id.item_detail_container).getVisibility() == View.VISIBLE);
+        // The settings keep favourites on the account when "favoriteonline" is 1.
+        online.appSettings.getSettings().setFavoriteonline(1);
+        online.findViewById(R.id.favoriteIcon).performClick();
+        TestServer.awaitMain(() -> favourites(key).contains("2"));
+        online.findViewById(R.id.favoriteIcon).performClick();
+        TestServer.awaitMain(() -> !favourites(key).contains("2"));
+        assertTrue(!online.mediaRepository.isDownloaded(2));
+    }
+
+    private static java.util.Set<String> favourites(String key) {
+        synchronized (TestServer.server) {
+            return new java.util.HashSet<>(TestServer.server.favorites.getOrDefault(key, java.util.Set.of()));
+        }
+    }
+
+    @Test
+    public void seriesFavouriteIsAddedThenRemovedInTheDatabase() throws Exception {
+        openSplash();
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, with("movie", media("12"))).setup().get();
+        TestServer.awaitMain(() -> activity.binding.scrollView.getVisibility() == View.VISIBLE);
+        // The settings keep favourites on the device ("favoriteonline" is 0).
+        activity.binding.thumbnailImage.performClick();
+        TestServer.awaitMain(() -> activity.contentManager.isInHistory(12));
+        activity.binding.thumbnailImage.performClick();
+        TestServer.awaitMain(() -> !activity.contentManager.isInHistory(12));
+    }
+
+    @Test
+    public void animeDetailsShowTheAnimeAndPageInTheSeasonsEpisodes() throws Exception {
+        openSplash();
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, with("movie", media("21"))).setup().get();
+        TestServer.awaitMain(() -> activity.binding.scrollView.getVisibility() == View.VISIBLE);
+        assertEquals("Skyward Kite Club", activity.media.getName());
+        TestServer.awaitMain(() -> activity.episodesAdapter != null && activity.episodesAdapter.getItemCount() == 3);
+        assertEquals("First Flight", activity.episodesAdapter.getCurrentList().get(0).getName());
     }
 
     @Test

@@ -3,7 +3,23 @@ package com.lordalix.downloads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.splash.SplashActivity;
+import com.lordalix.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.lordalix.ui.downloadmanager.ui.errorreport.ErrorReportActivity;
+import com.lordalix.ui.base.BaseActivity;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import app.data.MediaItem2;
+import com.lordalix.ui.seriedetails.SerieDetailsActivity;
+import app.ads2.LibraryCatalog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import ui.downloads.DownloadAdapter;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +96,7 @@ public class DownloadManagerTest {
         return list;
     }
 
-    /** Adds a link through the list's add button and its dialog; waits until the file is down. */
+    /** Adds a link through the list's add button and its dialog; waits until the download is over (done or failed). */
     private static DownloadInfo addFromLink(DownloadListFragment list, String name) throws Exception {
         findButton(list.getView(), list.getString(R.string.dm_add_download)).performClick();
         TestServer.awaitMain(() -> list.getChildFragmentManager().findFragmentByTag(AddDownloadDialog.TAG) != null);
@@ -93,7 +109,7 @@ public class DownloadManagerTest {
         assertTrue(TestServer.awaitMain(() -> {
             try {
                 List<DownloadInfo> rows = offMain(() -> db.downloadDao().getAllInfo());
-                return rows.stream().anyMatch(r -> r.fileName.equals(name) && r.statusCode == DownloadInfo.STATUS_SUCCESS);
+                return rows.stream().anyMatch(r -> r.fileName.equals(name) && r.statusCode >= DownloadInfo.STATUS_SUCCESS);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -139,6 +155,73 @@ public class DownloadManagerTest {
     }
 
     @Test
+    public void failedDownloadRowOpensErrorReport() throws Exception {
+        DownloadListFragment list = openList();
+        DownloadInfo info = addFromLink(list, "missing.bin");
+        assertTrue(info.statusCode >= DownloadInfo.STATUS_BAD_REQUEST);
+        list.showTab(true);
+        TestServer.awaitMain(() -> rowOf(list, "missing.bin") != null);
+        rowOf(list, "missing.bin").performClick();
+        Intent report = shadowOf(list.requireActivity()).getNextStartedActivity();
+        assertEquals(ErrorReportActivity.class.getName(), report.getComponent().getClassName());
+        ErrorReportActivity activity = Robolectric.buildActivity(ErrorReportActivity.class, report).setup().get();
+        TestServer.awaitMain(() -> activity.errorDialog.getDialog() != null && activity.errorDialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void browserDownloadsThePageAndBookmarksIt() throws Exception {
+        DownloadListFragment list = openList();
+        findButton(list.getView(), list.getString(R.string.dm_browser)).performClick();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                shadowOf(list.requireActivity()).getNextStartedActivity()).setup().get();
+        String link = System.getProperty("api.host") + "files/page.mp4";
+        browser.binding.addressBar.addressInput.setText(link);
+        browser.binding.addressBar.addressInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        TestServer.awaitMain(() -> link.equals(browser.webView.getUrl()));
+        android.view.Menu menu = browser.binding.bottomAppBar.getMenu();
+        browser.onOptionsItemSelected(menuItem(menu, browser.getString(R.string.dm_download_from_page)));
+        TestServer.awaitMain(() -> browser.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG) != null);
+        AddDownloadDialog add = (AddDownloadDialog) browser.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
+        TestServer.awaitMain(() -> add.getDialog() != null && add.getDialog().isShowing());
+        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(link, awaitFinished(browser, "page").url);
+
+        browser.onOptionsItemSelected(menuItem(menu, browser.getString(R.string.dm_add_bookmark)));
+        AppDatabase db = AppDatabase.getInstance(browser);
+        assertTrue(TestServer.awaitMain(() -> {
+            try {
+                return offMain(() -> db.bookmarkDao().getAll()).stream().anyMatch(b -> b.url.equals(link));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+    }
+
+    /** The list's row that shows the finished download of this file name, once laid out. */
+    private static View rowOf(DownloadListFragment list, String fileName) {
+        RecyclerView rows = list.binding.recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            int position = rows.getChildAdapterPosition(rows.getChildAt(i));
+            if (position >= 0 && position < list.adapter.getItemCount()) {
+                DownloadInfo info = list.adapter.getCurrentList().get(position).info;
+                if (info.fileName.equals(fileName) && info.statusCode >= DownloadInfo.STATUS_SUCCESS) {
+                    return rows.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static android.view.MenuItem menuItem(android.view.Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void networkSettingChangeReschedulesDownloads() throws Exception {
         DownloadListFragment list = openList();
         findButton(list.getView(), list.getString(R.string.dm_settings)).performClick();
@@ -155,5 +238,99 @@ public class DownloadManagerTest {
                 throw new AssertionError(e);
             }
         }, 10_000));
+    }
+
+    /** From the movie page's download button to the in-app download dialog's Add; waits until the file is down. */
+    private static DownloadInfo downloadMovieFromDetails() throws Exception {
+        Media media = new Media();
+        media.setId("1");
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, new Intent().putExtra("movie", media)).setup().get();
+        TestServer.awaitMain(() -> activity.findViewById(R.id.item_detail_container).getVisibility() == View.VISIBLE);
+        // The server's settings: downloads enabled, mode "Free", the play links listed.
+        activity.findViewById(R.id.download_movie).performClick();
+        RecyclerView links = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        links.measure(0, 0);
+        links.layout(0, 0, 1000, 1000);
+        ((DownloadAdapter.DownloadViewHolder) links.findViewHolderForAdapterPosition(0)).binding.downloadList.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        TestServer.awaitMain(() -> activity.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG) != null);
+        AddDownloadDialog add = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
+        TestServer.awaitMain(() -> add.getDialog() != null && add.getDialog().isShowing());
+        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return awaitFinished(activity, "TheLanternRoad");
+    }
+
+    @Test
+    public void movieDownloadButtonDownloadsThroughTheApp() throws Exception {
+        startWithStoragePermission();
+        DownloadInfo info = downloadMovieFromDetails();
+        assertTrue(info.url.endsWith("files/lantern-road.mp4"));
+        assertEquals(info.totalBytes, new File(info.uri.getPath(), info.fileName).length());
+    }
+
+    @Test
+    public void finishedMovieDownloadPlaysInTheAppsPlayer() throws Exception {
+        BaseActivity main = startWithStoragePermission();
+        DownloadInfo info = downloadMovieFromDetails();
+        // The list on the main screen: a finished title's row looks up the title and offers the players.
+        DownloadListFragment list = DownloadListFragment.newInstance();
+        list.show(main.getSupportFragmentManager(), "downloads_dialog");
+        TestServer.awaitMain(() -> list.getView() != null);
+        list.showTab(true);
+        TestServer.awaitMain(() -> rowOf(list, info.fileName) != null);
+        rowOf(list, info.fileName).performClick();
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaItem2 item = (MediaItem2) player.getSerializableExtra("easyplex_media_key");
+        assertTrue(item.mimeType.endsWith(info.fileName));
+    }
+
+    @Test
+    public void episodeDownloadButtonDownloadsThroughTheApp() throws Exception {
+        startWithStoragePermission();
+        Media media = new Media();
+        media.setId("11");
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, new Intent().putExtra("movie", media)).setup().get();
+        TestServer.awaitMain(() -> activity.binding.scrollView.getVisibility() == View.VISIBLE);
+        activity.binding.planetsSpinner.setSelection(1);
+        TestServer.awaitMain(() -> activity.episodeAdapter != null && activity.binding.recyclerViewEpisodes.getChildCount() > 0);
+        LibraryCatalog.LibraryCatalogEntry row = (LibraryCatalog.LibraryCatalogEntry)
+                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        row.binding.downloadButton.performClick();
+        // The server's settings: mode "Free", so the episode's links are offered at once.
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        TestServer.awaitMain(() -> activity.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG) != null);
+        AddDownloadDialog add = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
+        TestServer.awaitMain(() -> add.getDialog() != null && add.getDialog().isShowing());
+        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        DownloadInfo info = awaitFinished(activity, "FogBank");
+        assertTrue(info.url.endsWith("files/harbor-lights-2-1.mp4"));
+        assertEquals(info.totalBytes, new File(info.uri.getPath(), info.fileName).length());
+    }
+
+    /** The program's start (the splash screen loads the server's settings, then the main screen), storage granted. */
+    private static BaseActivity startWithStoragePermission() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(2, java.util.concurrent.TimeUnit.SECONDS);
+        return Robolectric.buildActivity(BaseActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** Waits until the download manager holds a finished row whose file name starts with name. */
+    private static DownloadInfo awaitFinished(android.content.Context context, String name) throws Exception {
+        AppDatabase db = AppDatabase.getInstance(context);
+        assertTrue(TestServer.awaitMain(() -> {
+            try {
+                return offMain(() -> db.downloadDao().getAllInfo()).stream()
+                        .anyMatch(r -> r.fileName.startsWith(name) && r.statusCode == DownloadInfo.STATUS_SUCCESS);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 15_000));
+        return offMain(() -> db.downloadDao().getAllInfo()).stream().filter(r -> r.fileName.startsWith(name)).findFirst().get();
     }
 }

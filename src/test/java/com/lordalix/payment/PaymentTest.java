@@ -2,6 +2,7 @@ package com.lordalix.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lordalix.R;
 import com.lordalix.TestServer;
+import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.plans.Plan;
+import com.lordalix.ui.base.BaseActivity;
 import com.lordalix.ui.login.LoginActivity;
+import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 import com.lordalix.ui.payment.Payment;
 import com.lordalix.ui.settings.SettingsActivity;
 import com.lordalix.ui.splash.SplashActivity;
@@ -31,10 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Plans and payments: the billing stand-ins answer unpaid unless a test confirms the payment. */
+/** Plans and payments (the billing stand-ins answer unpaid unless a test confirms the payment), the ad gate they lift, and expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
@@ -142,5 +147,61 @@ public class PaymentTest {
         payment.findViewById(R.id.paypal_method).performClick();
         TestServer.awaitMain(() -> false, 500);
         assertEquals(0, premium(account));
+    }
+
+    /**
+     * The main screen keeps the signed-in profile; then movie 1's download button, with the download
+     * mode "WithAdsUnlock" and Vungle as the rewarded network (settings the server could send).
+     */
+    private static void downloadWithAdsUnlock() throws Exception {
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        TestServer.awaitMain(() -> RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).contains("user"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Media movie = new Media();
+        movie.setId("1");
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent().putExtra("movie", movie)).setup().get();
+        TestServer.awaitMain(() -> details.findViewById(R.id.item_detail_container).getVisibility() == View.VISIBLE);
+        details.appSettings.getSettings().setSeparateDownload(1);
+        details.appSettings.getSettings().setDefaultDownloadsOptions("WithAdsUnlock");
+        details.appSettings.getSettings().setDefaultNetwork("Vungle");
+        details.findViewById(R.id.download_movie).performClick();
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog() != null
+                && (ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null
+                || ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres) != null));
+    }
+
+    @Test
+    public void freeAccountWatchesRewardedAdBeforeDownload() throws Exception {
+        signIn("free-ads@example.com");
+        downloadWithAdsUnlock();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertNull(gate.findViewById(R.id.rv_movies_genres));
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres) != null);
+    }
+
+    @Test
+    public void premiumAccountDownloadsWithoutAd() throws Exception {
+        JsonObject account = signIn("premium-ads@example.com");
+        Stripe.nextPaymentMethodIdForTest = "pm_test_2";
+        payByCard(checkout());
+        TestServer.awaitMain(() -> premium(account) == 1);
+        downloadWithAdsUnlock();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres));
+    }
+
+    @Test
+    public void expiredPaypalPlanIsCancelledWhenTheMainScreenChecksIt() throws Exception {
+        JsonObject account = signIn("expired@example.com");
+        Payment payment = checkout();
+        PayPalCheckout.approveNextOrderForTest("ORDER-2");
+        payment.findViewById(R.id.paypal_method).performClick();
+        TestServer.awaitMain(() -> premium(account) == 1);
+        synchronized (TestServer.server) {
+            account.addProperty("expired_in", java.time.LocalDate.now().minusDays(1).toString());
+        }
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        TestServer.awaitMain(() -> premium(account) == 0);
     }
 }

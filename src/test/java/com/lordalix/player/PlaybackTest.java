@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
 import com.lordalix.R;
 import com.lordalix.TestServer;
 import com.lordalix.data.local.entity.Media;
+import com.lordalix.data.model.media.Resume;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.lordalix.ui.player.activities.EmbedActivity;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,5 +140,37 @@ public class PlaybackTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
         Intent vlc = shadowOf(activity).getNextStartedActivity();
         assertTrue(vlc.getData().toString().endsWith("files/lantern-road.mp4"));
+    }
+
+    @Test
+    public void leavingPlayerKeepsPositionAndReopeningResumesThere() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-8");
+        MovieDetailsActivity activity = openMovie("1");
+        activity.appSettings.getSettings().setResumeOffline(1);
+        activity.findViewById(R.id.PlayButtonIcon).performClick();
+        TestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        EasyPlexMainPlayer player = first.get();
+        TestServer.awaitMain(() -> player.player.getDuration() == 600_000);
+        player.binding.playerView.controlsBinding.forwardButton.performClick();
+        first.pause();
+        Resume kept = player.resume;
+        assertEquals("1", kept.getTmdb());
+        assertEquals(600_000, kept.getMovieDuration().intValue());
+        assertTrue(kept.getResumePosition() >= 15_000 && kept.getResumePosition() < 20_000);
+        EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        TestServer.awaitMain(() -> again.player.getCurrentPosition() >= kept.getResumePosition());
+    }
+
+    @Test
+    public void subtitlesButtonStaysBehindPurchaseCheck() throws Exception {
+        MovieDetailsActivity activity = openMovie("1");
+        activity.findViewById(R.id.PlayButtonIcon).performClick();
+        TestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        player.binding.playerView.controlsBinding.tracksMovieLayout.performClick();
+        assertTrue(player.isFinishing());
     }
 }

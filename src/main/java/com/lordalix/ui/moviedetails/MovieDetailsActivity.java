@@ -184,6 +184,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean isAdShown = false;
     public boolean isInterstitialShown = false;
     public boolean isRewardShown = false;
+    /** Whether this movie is a favourite, as the favourite button last left it. */
+    public boolean isFavorite;
     public RewardedAd rewardedAd;
 
     public MenuItem queueMenuItem;
@@ -897,7 +899,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     public final void watchAdsToDownload(Media media, boolean fromPlayer) {
-        showSubscribeDialog(media, true);
+        showSubscribeDialog(media, fromPlayer);
     }
 
     public final void startStream(Media media) {

@@ -228,7 +228,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // The Cast framework gets the volume keys first, so they can control the receiver during a
         // session. Any key it does not consume goes through normal dispatch.
-        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
+        return castContext != null && castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
                 || super.dispatchKeyEvent(event);
     }
 
@@ -293,9 +293,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         castStateListener = newState -> invalidateOptionsMenu();
 
 
-        // castContext must be set here. dispatchKeyEvent, onResume and onPause all use it without
-        // a null check.
-        castContext = CastContext.getSharedInstance(this);
+        // Without Play services there is no cast context; dispatchKeyEvent, onResume and onPause check for it.
+        if (app.threading.Utils.isPlayServicesAvailable(this)) castContext = CastContext.getSharedInstance(this);
         isLoaded = false;
         binding.loader.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);
@@ -428,8 +427,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public void onPause() {
         // This mirrors the registration in onResume, so each resume adds the listeners exactly
         // once.
+        if (castContext != null) {
         castContext.removeCastStateListener(castStateListener);
         castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        }
         super.onPause();
         IronSource.onPause(this);
     }
@@ -450,6 +451,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public void onResume() {
         AppUtils.applySetting(mediaRepository.getConfig().getSettingKey(), this);
 
+        if (castContext != null) {
         castContext.addCastStateListener(castStateListener);
         castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         // This picks up a session that was started while this activity was not listening. Later
@@ -457,6 +459,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         if (castSession == null) {
             castSession = CastContext.getSharedInstance(this).getSessionManager()
                     .getCurrentCastSession();
+        }
         }
         // queueItem stays null until onCreateOptionsMenu has run for the first time.
         if (queueItem != null) {

@@ -68,7 +68,7 @@ public final class p_2 implements Observer {
 
     /**
      * Fills the movie screen, which onCreate leaves behind its progress bar, and wires its
-     * buttons: play, trailer, report, download and comments.
+     * buttons: play, trailer, report, download, comments, share, back and favourite.
      */
     private static void showMovie(MovieDetailsActivity activity, Media media) {
         if (media == null) {
@@ -96,11 +96,42 @@ public final class p_2 implements Observer {
         activity.findViewById(R.id.PlayButtonIcon).setOnClickListener(view -> activity.playMedia(media));
         activity.findViewById(R.id.ButtonPlayTrailer).setOnClickListener(new ClickDispatcher(activity, media, 10));
         activity.findViewById(R.id.report).setOnClickListener(new ActionClickListener3(activity, media, 8));
-        activity.findViewById(R.id.download_movie).setOnClickListener(view -> activity.showDownloadsDialog(media));
+        activity.findViewById(R.id.download_movie).setOnClickListener(new app.ui.actions.ActionClickListener(activity, media, 6));
         // The comments sheet, for signed-in users (MultiActionClickListener kind 5).
         activity.findViewById(R.id.floating_comment_icon).setOnClickListener(new app.clicks.MultiActionClickListener(activity, media, 5));
+        activity.findViewById(R.id.shareIcon).setOnClickListener(new app.callbacks.ScreenActionClickListener(activity, media, 7));
+        activity.findViewById(R.id.backbutton).setOnClickListener(new app.callbacks.MultiActionClickListener(activity, 7));
+        activity.findViewById(R.id.favoriteIcon).setOnClickListener(view -> toggleMovieFavorite(activity, media));
         if (media.getId() != null) {
             activity.loadResume(media.getId());
         }
+    }
+
+    /**
+     * The favourite button of the movie screen. With online favourites and a signed-in user the
+     * account keeps it (WatchlistAddObserver / WatchlistRemoveObserver tell the result), else the
+     * local database does; the icon shows the new state at once.
+     */
+    private static void toggleMovieFavorite(MovieDetailsActivity activity, Media media) {
+        ImageView icon = activity.findViewById(R.id.favoriteIcon);
+        if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.downloadHelper.getToken().getAccessToken() != null) {
+            api.ApiService store = activity.mediaApi.primaryStore;
+            if (activity.isFavorite) {
+                store.removeMovieFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ads.listeners.WatchlistRemoveObserver(activity));
+            } else {
+                store.addMovieToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ads.listeners.WatchlistAddObserver(activity, media));
+            }
+            activity.isFavorite = !activity.isFavorite;
+        } else if (activity.mediaRepository.isDownloaded(Integer.parseInt(media.getId()))) {
+            activity.movieDetailViewModel.removeFromList(media);
+            activity.isFavorite = false;
+        } else {
+            io.reactivex.rxjava3.core.Completable.fromAction(() -> activity.mediaRepository.saveMedia(media))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+            activity.isFavorite = true;
+        }
+        icon.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
     }
 }

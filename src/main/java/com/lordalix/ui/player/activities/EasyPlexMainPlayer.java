@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -26,6 +28,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 import adtracking.AdCueTracker;
+import app.common.AppUtils;
 import app.config.AppConfig;
 import app.context.AppContext;
 import app.data.MediaItem2;
@@ -42,12 +45,17 @@ import app.player.PlayerHolder;
 import app.player3.VideoPlayerController;
 import app.speed.PlaybackSpeedController;
 import config.AdConfig2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import livedata.ResumeConsumer;
 import logging.ApiLogger;
 import player.ads.EpisodeAdapter;
 import player.ads.EpisodesAdapter;
 import player.ads.LinkAdapter;
 import player.ads.PlayerHost;
 import player.ads.QualityAdapter;
+import player.callbacks.PlayerSaveTask;
+import player.callbacks.ResumeObserver;
 import providers.DeviceInfoProvider;
 import providers.PlainApiServiceHolder;
 import repository.CastRepository;
@@ -139,6 +147,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     // What the resume and history tasks save.
     public History history;
     public Resume resume;
+    /** Where the server says the item that plays was left; ResumeObserver seeks there. */
+    public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
 
     // The lists of the side panels.
     public EpisodeAdapter episodeAdapter;
@@ -202,6 +212,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         discoverConfig = feedConfig;
         pagingConfig = feedConfig;
         playerViewModel = new ViewModelProvider(this, appContext).get(PlayerViewModel.class);
+        resumeLiveData.observe(this, new ResumeObserver(this, 1));
         if (playbackSpeedController == null) {
             playbackSpeedController = new PlaybackSpeedController();
         }
@@ -224,6 +235,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         subtitleUrl = mediaToPlay.uriString;
         releaseYear = controller.getReleaseYear();
         mediaGenre = controller.getGenre();
+        loadResume(controller.getVideoSource());
     }
 
     @Override
@@ -232,6 +244,57 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         if (adShowing && player != null) {
             adShowing = false;
             controller.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        saveResume();
+        super.onPause();
+    }
+
+    // -------------------------------
+    // Resume
+    // -------------------------------
+
+    /**
+     * Asks where the item {@code id} was left, in the local resume table or on the server as the
+     * settings say; ResumeObserver seeks there when the answer is for this item and device.
+     */
+    public void loadResume(String id) {
+        if (settingsManager.getSettings().getResumeOffline() == 1) {
+            contentManager.observeResume(Integer.parseInt(id)).observe(this, new ResumeObserver(this, 1));
+        } else {
+            playerViewModel.disposables.add(contentManager.fetchResume(id, settingsManager.getSettings().apiKey)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ResumeConsumer(resumeLiveData, 1), e -> PlayerViewModel.logError(playerViewModel, e)));
+        }
+    }
+
+    /**
+     * Keeps where the item that plays is left (its id, position and length, this device) in the
+     * local resume table or on the server, as the settings say. An item of unknown length (a live
+     * channel) keeps nothing.
+     */
+    public void saveResume() {
+        if (player == null || player.getDuration() == C.TIME_UNSET) {
+            return;
+        }
+        Integer user = sessionConfig.getUser().getId();
+        resume = new Resume();
+        resume.setTmdb(controller.getVideoSource());
+        resume.setUserResumeId(user == null ? 0 : user);
+        resume.setResumeWindow(player.getCurrentMediaItemIndex());
+        resume.setResumePosition((int) player.getCurrentPosition());
+        resume.setMovieDuration((int) player.getDuration());
+        resume.setDeviceId(AppUtils.getDeviceId(this));
+        if (settingsManager.getSettings().getResumeOffline() == 1) {
+            Completable.fromAction(new PlayerSaveTask(this, 0)).subscribeOn(Schedulers.io()).subscribe();
+        } else {
+            contentManager.fetchResumeWithProgress(settingsManager.getSettings().apiKey, resume.getUserResumeId(),
+                    resume.getTmdb(), resume.getResumeWindow(), resume.getResumePosition(), resume.getMovieDuration(),
+                    resume.getDeviceId()).subscribeOn(Schedulers.io())
+                    .subscribe(kept -> { }, e -> PlayerViewModel.logError(playerViewModel, e));
         }
     }
 
