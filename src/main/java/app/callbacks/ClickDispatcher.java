@@ -418,7 +418,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String movieId = media.getId();
                     // Each click creates a new adapter and dialog. The observer below is tied to
                     // the activity lifecycle.
-                    activity.commentsAdapter = new CommentAdapter();
+                    activity.commentAdapter = activity.commentsAdapter = new CommentAdapter();
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_comments);

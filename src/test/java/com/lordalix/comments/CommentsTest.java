@@ -2,13 +2,16 @@ package com.lordalix.comments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +22,7 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.payment.PaymentTest;
 import com.lordalix.ui.base.BaseActivity;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,6 +107,50 @@ public class CommentsTest {
         TestServer.awaitMain(() -> details.getString(R.string.comment_deleted).equals(ShadowToast.getTextOfLatestToast()));
         synchronized (TestServer.server) {
             assertFalse(TestServer.server.comments.contains(mine));
+        }
+    }
+
+    @Test
+    public void seriesCommentsListOnlyTheSeriesAndAPostedOneIsKeptAsTheSeries() throws Exception {
+        JsonObject account = PaymentTest.signIn("seriesfan@example.com");
+        // Comments on a movie and on the series that share the id 11: the series page lists only its own.
+        synchronized (TestServer.server) {
+            for (String kind : new String[] {"movie", "serie"}) {
+                JsonObject comment = new JsonObject();
+                comment.addProperty("id", 2000 + TestServer.server.comments.size());
+                comment.addProperty("user_id", account.get("id").getAsInt());
+                comment.addProperty("user_name", "Payer");
+                comment.addProperty("comment", "About the " + kind);
+                comment.addProperty("created_at", "2025-01-01T10:00:00.000Z");
+                comment.addProperty("kind", kind);
+                comment.addProperty("target", "11");
+                TestServer.server.comments.add(comment);
+            }
+        }
+        Media serie = new Media();
+        serie.setId("11");
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent().putExtra("movie", serie)).setup().get();
+        TestServer.awaitMain(() -> details.binding.fab.hasOnClickListeners());
+        assertEquals(View.VISIBLE, details.binding.fab.getVisibility());
+        details.binding.fab.performClick();
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog() != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_comments)).getChildCount() > 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("About the serie", ((TextView) list.getChildAt(0).findViewById(R.id.text_view_content_item_comment)).getText().toString());
+
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Waiting for season three");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        TestServer.awaitMain(() -> details.getString(R.string.comment_sent).equals(ShadowToast.getTextOfLatestToast()));
+        // The comments reloaded after posting go into the adapter that the list shows.
+        assertSame(details.commentAdapter, list.getAdapter());
+        synchronized (TestServer.server) {
+            JsonObject posted = TestServer.server.comments.get(TestServer.server.comments.size() - 1);
+            assertEquals("Waiting for season three", posted.get("comment").getAsString());
+            assertEquals("serie", posted.get("kind").getAsString());
+            assertEquals("11", posted.get("target").getAsString());
         }
     }
 

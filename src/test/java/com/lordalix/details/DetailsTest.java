@@ -89,6 +89,20 @@ public class DetailsTest {
     }
 
     @Test
+    public void trailerButtonPlaysTheMoviesTrailer() throws Exception {
+        openSplash();
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, with("movie", media("1"))).setup().get();
+        TestServer.awaitMain(() -> activity.findViewById(R.id.item_detail_container).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.ButtonPlayTrailer).performClick();
+        Intent player = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.lordalix.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        app.data.MediaItem2 item = (app.data.MediaItem2) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("trailer", item.label);
+        assertEquals("The Lantern Road", item.thumbnailUrl);
+        assertTrue(item.mimeType.endsWith("files/the-lantern-road-trailer.mp4"));
+    }
+
+    @Test
     public void movieFavouriteIsAddedThenRemovedInTheDatabase() throws Exception {
         openSplash();
         MovieDetailsActivity local = Robolectric.buildActivity(MovieDetailsActivity.class, with("movie", media("2"))).setup().get();

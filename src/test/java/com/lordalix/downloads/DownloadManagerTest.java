@@ -155,7 +155,7 @@ public class DownloadManagerTest {
     }
 
     @Test
-    public void failedDownloadRowOpensErrorReport() throws Exception {
+    public void failedDownloadRowOpensErrorReportAndSendsIt() throws Exception {
         DownloadListFragment list = openList();
         DownloadInfo info = addFromLink(list, "missing.bin");
         assertTrue(info.statusCode >= DownloadInfo.STATUS_BAD_REQUEST);
@@ -166,6 +166,21 @@ public class DownloadManagerTest {
         assertEquals(ErrorReportActivity.class.getName(), report.getComponent().getClassName());
         ErrorReportActivity activity = Robolectric.buildActivity(ErrorReportActivity.class, report).setup().get();
         TestServer.awaitMain(() -> activity.errorDialog.getDialog() != null && activity.errorDialog.getDialog().isShowing());
+        // Send: the comment goes into the report, which moves to ACRA's approved folder to be sent.
+        AlertDialog dialog = (AlertDialog) activity.errorDialog.getDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.comment)).setText("stopped at once");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.awaitMain(activity::isFinishing);
+        File approved = activity.getDir("ACRA-approved", 0);
+        assertTrue(TestServer.awaitMain(() -> {
+            File[] sent = approved.listFiles();
+            try {
+                String json = sent != null && sent.length == 1 ? new String(java.nio.file.Files.readAllBytes(sent[0].toPath())) : "";
+                return json.contains("stopped at once") && json.contains("missing.bin");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }, 10_000));
     }
 
     @Test
@@ -238,6 +253,29 @@ public class DownloadManagerTest {
                 throw new AssertionError(e);
             }
         }, 10_000));
+    }
+
+    @Test
+    public void clearInSettingsEmptiesTheDownloadList() throws Exception {
+        DownloadListFragment list = openList();
+        addFromLink(list, "cleared.mp4");
+        findButton(list.getView(), list.getString(R.string.dm_settings)).performClick();
+        TestServer.awaitMain(() -> list.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SettingsFragment && f.getView() != null));
+        SettingsFragment settings = (SettingsFragment) list.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingsFragment).findFirst().get();
+        settings.findPreference("dm_settings_clear").performClick();
+        AppDatabase db = AppDatabase.getInstance(list.requireContext());
+        assertTrue(TestServer.awaitMain(() -> {
+            try {
+                return offMain(() -> db.downloadDao().getAllInfo()).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+        list.showTab(true);
+        TestServer.awaitMain(() -> list.adapter.getItemCount() == 0);
+        assertEquals(0, list.adapter.getItemCount());
     }
 
     /** From the movie page's download button to the in-app download dialog's Add; waits until the file is down. */

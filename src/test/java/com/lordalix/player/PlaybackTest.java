@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.lordalix.R;
 import com.lordalix.TestServer;
 import com.lordalix.data.local.entity.Media;
@@ -172,5 +173,57 @@ public class PlaybackTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         player.binding.playerView.controlsBinding.tracksMovieLayout.performClick();
         assertTrue(player.isFinishing());
+    }
+
+    private static EasyPlexMainPlayer playFromDetails(String id) throws Exception {
+        MovieDetailsActivity activity = openMovie(id);
+        activity.findViewById(R.id.PlayButtonIcon).performClick();
+        TestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void resizeButtonStepsAspectRatio() throws Exception {
+        EasyPlexMainPlayer player = playFromDetails("1");
+        player.binding.playerView.controlsBinding.resizeButton.performClick();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player.binding.playerView.contentFrame.getResizeMode());
+        assertEquals("Fill", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void speedChosenFromOptionsSheetSetsPlayerSpeed() throws Exception {
+        EasyPlexMainPlayer player = playFromDetails("1");
+        player.binding.playerView.controlsBinding.moreButton.performClick();
+        // The sheet is built but not shown: the refused licence check is already closing the player.
+        player.bottomSheetDialog.findViewById(R.id.bottom_playbackspeed).performClick();
+        androidx.appcompat.app.AlertDialog speeds = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(speeds.getListView()).performItemClick(5);
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0f);
+        assertEquals("Speed (1.5x)", player.controller.playbackSpeedLabel.get());
+    }
+
+    @Test
+    public void episodeChosenInPlayerPlaysIt() throws Exception {
+        String link = System.getProperty("api.host") + "files/harbor-lights-1-1.mp4";
+        MediaItem2 episode = MediaItem2.create("11", "101", "Main", "1", "Harbor Lights", link, null, null, null, null, null,
+                null, null, null, null, null, 0, 0, null, "Harbor Lights", null, 0, 0, null, null, 7f, null, null, 0);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent().putExtra("easyplex_media_key", episode)).setup().get();
+        player.binding.playerView.controlsBinding.serversSeriesLayout.performClick();
+        androidx.recyclerview.widget.RecyclerView list = player.binding.episodesRecyclerView;
+        TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 3000, 1000);
+        ((player.ads.EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1)).binding.episodeLayout.performClick();
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("files/harbor-lights-1-2.mp4"));
+    }
+
+    @Test
+    public void playedTitleShowsInContinueWatchingOnHome() throws Exception {
+        playFromDetails("1");
+        com.lordalix.ui.base.BaseActivity main = Robolectric.buildActivity(com.lordalix.ui.base.BaseActivity.class).setup().get();
+        app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestServer.awaitMain(() -> home.featuredAdapter.items != null && !home.featuredAdapter.items.isEmpty());
+        assertEquals("The Lantern Road", home.featuredAdapter.items.get(0).getTitle());
     }
 }
