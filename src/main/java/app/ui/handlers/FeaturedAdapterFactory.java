@@ -185,6 +185,7 @@ public class FeaturedAdapterFactory extends RecyclerView.Adapter<FeaturedAdapter
         holder.binding.playButton.setOnClickListener(v -> openFeatured(featured));
         holder.binding.posterImage.setOnClickListener(v -> openFeatured(featured));
         holder.binding.favoriteLayout.setOnClickListener(new FeaturedFavoriteClickListener(holder, featured, 1));
+        holder.binding.trailerLayout.setOnClickListener(new FeaturedClickListener3(holder, featured, 1));
     }
 
     @Override

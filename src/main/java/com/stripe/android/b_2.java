@@ -76,14 +76,14 @@ public final class b_2 implements Observer {
     }
 
     /**
-     * Shows how far the movie was watched when the resume point belongs to this title and this
-     * device, and hides the resume bar otherwise.
+     * Shows how far the movie was watched when the resume point belongs to this title (kept under
+     * its id, as loadResume asks for it) and this device, and hides the resume bar otherwise.
      */
     public static void showResume(MovieDetailsActivity activity, Resume resume) {
         ProgressBar progressBar = activity.findViewById(R.id.resume_progress_bar);
         TextView timeRemaining = activity.findViewById(R.id.timeRemaning);
         if (resume != null && resume.getTmdbId() != null && resume.getResumePosition() != null
-                && resume.getTmdbId().equals(activity.currentMedia.getTmdbId())
+                && resume.getTmdbId().equals(activity.currentMedia.getId())
                 && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
             // Position 1800 of 3600 gives 50.
             double progress = resume.getResumePosition().intValue() * 100.0d / resume.getMovieDuration().intValue();

@@ -177,4 +177,20 @@ public class BrowseTest {
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
         TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
+    @Test
+    public void featuredCardsTrailerButtonOpensTheTrailerPreview() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) shown(main);
+        TestServer.awaitMain(() -> home.binding.trailerList.findViewHolderForAdapterPosition(0) != null);
+        ((app.ui.handlers.FeaturedAdapterFactory.MediaPresenterView) home.binding.trailerList.findViewHolderForAdapterPosition(0))
+                .binding.trailerLayout.performClick();
+        TestServer.awaitMain(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        android.content.Intent preview = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertTrue(preview.getComponent().getClassName().endsWith("TrailerPreviewActivity"));
+        com.lordalix.ui.trailer.TrailerPreviewActivity trailer = Robolectric.buildActivity(
+                com.lordalix.ui.trailer.TrailerPreviewActivity.class, preview).setup().get();
+        TestServer.awaitMain(() -> trailer.binding.titleText.getText().length() > 0);
+    }
 }

@@ -162,6 +162,9 @@ public class PlaybackTest {
         assertTrue(kept.getResumePosition() >= 15_000 && kept.getResumePosition() < 20_000);
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
         TestServer.awaitMain(() -> again.player.getCurrentPosition() >= kept.getResumePosition());
+        // The movie's page offers it again: its resume bar shows how far it was watched.
+        MovieDetailsActivity back = openMovie("1");
+        TestServer.awaitMain(() -> ((android.widget.ProgressBar) back.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
     }
 
     @Test
