@@ -180,7 +180,9 @@ public final class ApiServer {
                 }
             }
             if (answer instanceof Bytes) {
-                sendBytes(exchange, (Bytes) answer, request.headers.get("range"), head);
+                // A file may be asked for at a rate (?rate=N KiB a second), as a slow host sends it.
+                int rate = request.params.containsKey("rate") ? Integer.parseInt(request.params.get("rate")) : 0;
+                sendBytes(exchange, (Bytes) answer, request.headers.get("range"), head, rate);
                 return;
             }
             int status = answer instanceof Status ? ((Status) answer).code : found && answer != null ? 200 : 404;
@@ -208,12 +210,12 @@ public final class ApiServer {
     }
 
     /** Sends a file, or the part of it that a "Range: bytes=N-M" header asks for. */
-    private static void sendBytes(HttpExchange exchange, Bytes file, String range, boolean head) throws IOException {
+    private static void sendBytes(HttpExchange exchange, Bytes file, String range, boolean head, int rate) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", file.type);
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
         Matcher m = range == null ? null : Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(range);
         if (m == null || !m.matches() || m.group(1).isEmpty()) {
-            send(exchange, 200, file.data, head);
+            send(exchange, 200, file.data, head, rate);
             return;
         }
         int from = Integer.parseInt(m.group(1));
@@ -224,7 +226,25 @@ public final class ApiServer {
             return;
         }
         exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.data.length);
-        send(exchange, 206, java.util.Arrays.copyOfRange(file.data, from, to + 1), head);
+        send(exchange, 206, java.util.Arrays.copyOfRange(file.data, from, to + 1), head, rate);
+    }
+
+    /** Sends at rate KiB a second, a KiB at a time with a pause after each; at 0, at once. */
+    private static void send(HttpExchange exchange, int status, byte[] out, boolean head, int rate) throws IOException {
+        if (head || rate <= 0 || out.length == 0) {
+            send(exchange, status, out, head);
+            return;
+        }
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            for (int at = 0; at < out.length; at += 1024) {
+                os.write(out, at, Math.min(1024, out.length - at));
+                os.flush();
+                Thread.sleep(1000 / rate);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void send(HttpExchange exchange, int status, byte[] out, boolean head) throws IOException {

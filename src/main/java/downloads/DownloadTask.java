@@ -1,7 +1,6 @@
 package downloads;
 
 import android.net.Uri;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -155,7 +154,8 @@ public class DownloadTask implements Runnable {
                 info.partialSupport = "bytes".equals(response.header("Accept-Ranges")) || response.code() == 206;
                 save(info, piece);
                 Uri file = engine.storage.createFile(info.uri, info.fileName);
-                long lastSave = SystemClock.elapsedRealtime();
+                // The JVM's own clock: a host's SystemClock (Robolectric's) may stand still on worker threads.
+                long lastSave = System.nanoTime() / 1_000_000;
                 long lastBytes = piece.curBytes;
                 try (InputStream in = body.byteStream(); OutputStream out = engine.storage.openOutput(file, append)) {
                     byte[] buffer = new byte[16 * 1024];
@@ -166,7 +166,7 @@ public class DownloadTask implements Runnable {
                         }
                         out.write(buffer, 0, read);
                         piece.curBytes += read;
-                        long now = SystemClock.elapsedRealtime();
+                        long now = System.nanoTime() / 1_000_000;
                         if (now - lastSave >= SAVE_INTERVAL_MS) {
                             piece.speed = (piece.curBytes - lastBytes) * 1000 / (now - lastSave);
                             lastSave = now;

@@ -16,7 +16,7 @@ import app.model2.VideoLink;
  */
 public class EasyPlexPlayerClickListener {
 
-    /** Plays episode once an ad was watched. */
+    /** Offers the episode's download once an ad was watched (the rewarded callbacks' download branch). */
     public static void loadStream(LibraryCatalog catalog, Episode episode) {
         LibraryCatalog.startPlayback(catalog, episode);
     }

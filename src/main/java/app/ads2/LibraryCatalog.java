@@ -235,16 +235,6 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         session.getRemoteMediaClient().load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
     }
 
-    /** Plays the first link of episode (after an ad was watched, or from the episode menu). */
-    public final void playFirstLink(Episode episode) {
-        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamDialog(context);
-            return;
-        }
-        VideoLink video = episode.getVideos().get(0);
-        play(episode, video.getLink(), video);
-    }
-
     /** Downloads url through the app's download dialog. */
     public final void download(Episode episode, String url, VideoLink video) {
         AppUtils.startDownload(context, url, episode, settingsManager);
@@ -274,17 +264,18 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         interstitialAd = null;
     }
 
-    // The player starts under the names the ad callbacks use once an ad was watched.
+    // The ad callbacks' other branch (showNext false: only the episode download button asks for
+    // it, through unlockWithAds) offers the download once an ad was watched.
     public static void startPlayback(LibraryCatalog catalog, Episode episode) {
-        catalog.playFirstLink(episode);
+        downloadEpisode(catalog, episode);
     }
 
     public static void startEpisode(LibraryCatalog catalog, Episode episode) {
-        catalog.playFirstLink(episode);
+        downloadEpisode(catalog, episode);
     }
 
     public static void launchPlayer(LibraryCatalog catalog, Episode episode) {
-        catalog.playFirstLink(episode);
+        downloadEpisode(catalog, episode);
     }
 
     /** Offers the episode's download links (or its links, when it has no separate ones). */

@@ -98,13 +98,7 @@ public class DownloadManagerTest {
 
     /** Adds a link through the list's add button and its dialog; waits until the download is over (done or failed). */
     private static DownloadInfo addFromLink(DownloadListFragment list, String name) throws Exception {
-        findButton(list.getView(), list.getString(R.string.dm_add_download)).performClick();
-        TestServer.awaitMain(() -> list.getChildFragmentManager().findFragmentByTag(AddDownloadDialog.TAG) != null);
-        AddDownloadDialog add = (AddDownloadDialog) list.getChildFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
-        add.binding.pathInput.setText(System.getProperty("api.host") + "files/" + name);
-        TestServer.awaitMain(() -> add.getDialog() != null && add.getDialog().isShowing());
-        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
+        startFromLink(list, System.getProperty("api.host") + "files/" + name);
         AppDatabase db = AppDatabase.getInstance(list.requireContext());
         assertTrue(TestServer.awaitMain(() -> {
             try {
@@ -115,6 +109,71 @@ public class DownloadManagerTest {
             }
         }, 15_000));
         return offMain(() -> db.downloadDao().getAllInfo()).stream().filter(r -> r.fileName.equals(name)).findFirst().get();
+    }
+
+    /** Adds a link through the list's add button and its dialog. */
+    private static void startFromLink(DownloadListFragment list, String link) throws Exception {
+        findButton(list.getView(), list.getString(R.string.dm_add_download)).performClick();
+        TestServer.awaitMain(() -> list.getChildFragmentManager().findFragmentByTag(AddDownloadDialog.TAG) != null);
+        AddDownloadDialog add = (AddDownloadDialog) list.getChildFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
+        add.binding.pathInput.setText(link);
+        TestServer.awaitMain(() -> add.getDialog() != null && add.getDialog().isShowing());
+        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The pause/resume button of the listed row of this file name, once laid out. */
+    private static Button pauseButton(DownloadListFragment list, String fileName) {
+        RecyclerView rows = list.binding.recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            int position = rows.getChildAdapterPosition(rows.getChildAt(i));
+            if (position >= 0 && position < list.adapter.getItemCount()
+                    && list.adapter.getCurrentList().get(position).info.fileName.equals(fileName)) {
+                return rows.getChildAt(i).findViewById(R.id.dm_item_pause);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pausedDownloadResumesToTheWholeFile() throws Exception {
+        String link = System.getProperty("api.host") + "files/slow.mp4";
+        byte[] whole;
+        try (java.io.InputStream in = new java.net.URL(link).openStream()) {
+            whole = in.readAllBytes();
+        }
+        DownloadListFragment list = openList();
+        // The stand-in sends it at 8 KiB a second, so the queue's row shows it running for a while.
+        startFromLink(list, link + "?rate=8");
+        TestServer.awaitMain(() -> pauseButton(list, "slow.mp4") != null && list.adapter.getCurrentList().stream()
+                .anyMatch(item -> item.info.fileName.equals("slow.mp4") && item.downloadedBytes() > 0));
+        assertEquals(list.getString(R.string.dm_pause), pauseButton(list, "slow.mp4").getText().toString());
+        pauseButton(list, "slow.mp4").performClick();
+        TestServer.awaitMain(() -> pauseButton(list, "slow.mp4") != null && !list.viewModel.engine.isActive()
+                && list.getString(R.string.dm_resume).contentEquals(pauseButton(list, "slow.mp4").getText()));
+        DownloadInfo paused = list.adapter.getCurrentList().stream().filter(item -> item.info.fileName.equals("slow.mp4")).findFirst().get().info;
+        assertEquals(DownloadInfo.STATUS_PAUSED, paused.statusCode);
+        File file = new File(paused.uri.getPath(), paused.fileName);
+        assertTrue(file.length() > 0 && file.length() < whole.length);
+
+        pauseButton(list, "slow.mp4").performClick();
+        awaitFinished(list.requireContext(), "slow.mp4");
+        org.junit.Assert.assertArrayEquals(whole, java.nio.file.Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void searchLeavesOnlyTheMatchingRow() throws Exception {
+        DownloadListFragment list = openList();
+        addFromLink(list, "river-song.mp4");
+        addFromLink(list, "mountain.mp4");
+        list.showTab(true);
+        TestServer.awaitMain(() -> list.adapter.getCurrentList().stream().filter(item -> item.info.fileName.equals("river-song.mp4")
+                || item.info.fileName.equals("mountain.mp4")).count() == 2);
+        // The search field under the list's buttons, as the user types into it.
+        android.widget.EditText search = (android.widget.EditText) ((ViewGroup) list.getView()).getChildAt(1);
+        assertEquals(list.getString(R.string.dm_search), search.getHint().toString());
+        search.setText(" RIVER");
+        TestServer.awaitMain(() -> list.adapter.getItemCount() == 1);
+        assertEquals("river-song.mp4", list.adapter.getCurrentList().get(0).info.fileName);
     }
 
     @Test

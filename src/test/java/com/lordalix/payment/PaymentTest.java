@@ -24,11 +24,15 @@ import com.lordalix.data.model.plans.Plan;
 import com.lordalix.ui.base.BaseActivity;
 import com.lordalix.ui.login.LoginActivity;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
+import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 import com.lordalix.ui.payment.Payment;
 import com.lordalix.ui.settings.SettingsActivity;
 import com.lordalix.ui.splash.SplashActivity;
 import com.paypal.checkout.PayPalCheckout;
 import com.stripe.android.Stripe;
+
+import app.ads2.LibraryCatalog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -189,6 +193,58 @@ public class PaymentTest {
         TestServer.awaitMain(() -> premium(account) == 1);
         downloadWithAdsUnlock();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres));
+    }
+
+    /**
+     * A free account on series 11's first season, with Vungle as the rewarded network and ads
+     * unlocking episodes and downloads (settings the server could send); returns the first episode row.
+     */
+    private static LibraryCatalog.LibraryCatalogEntry firstEpisodeWithAdsUnlock(String email) throws Exception {
+        signIn(email);
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        TestServer.awaitMain(() -> RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).contains("user"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Media serie = new Media();
+        serie.setId("11");
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent().putExtra("movie", serie)).setup().get();
+        TestServer.awaitMain(() -> activity.binding.scrollView.getVisibility() == View.VISIBLE);
+        activity.settingsManager.getSettings().setWachAdsToUnlock(1);
+        activity.settingsManager.getSettings().setDefaultDownloadsOptions("WithAdsUnlock");
+        activity.settingsManager.getSettings().setDefaultNetwork("Vungle");
+        activity.binding.planetsSpinner.setSelection(1);
+        TestServer.awaitMain(() -> activity.episodeAdapter != null && activity.binding.recyclerViewEpisodes.getChildCount() > 0);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // The screens started before this one (the main screen after the login) are not the episode's.
+        }
+        return (LibraryCatalog.LibraryCatalogEntry) activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void freeAccountWatchesRewardedAdBeforeEpisodePlays() throws Exception {
+        LibraryCatalog.LibraryCatalogEntry row = firstEpisodeWithAdsUnlock("episode-ads@example.com");
+        SerieDetailsActivity activity = (SerieDetailsActivity) row.catalog.activity;
+        row.binding.playButton.performClick();
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        // The server's settings offer the players (enable_vlc 1); the app's own plays it.
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        TestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void freeAccountWatchesRewardedAdBeforeEpisodeDownload() throws Exception {
+        LibraryCatalog.LibraryCatalogEntry row = firstEpisodeWithAdsUnlock("episode-download-ads@example.com");
+        SerieDetailsActivity activity = (SerieDetailsActivity) row.catalog.activity;
+        row.binding.downloadButton.performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog() != gate);
+        shadowOf(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        TestServer.awaitMain(() -> activity.getSupportFragmentManager().findFragmentByTag(downloads.AddDownloadDialog.TAG) != null);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test
