@@ -27,6 +27,13 @@ public class BrowseTest {
         TestServer.start();
     }
 
+    /** The program's start: the splash screen loads the settings, then the main screen opens. */
+    private static BaseActivity startFromSplash() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
     private static Fragment shown(BaseActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -44,9 +51,7 @@ public class BrowseTest {
     @Test
     public void homeRowsComeFromHomeContentAndStatusGateHolds() throws Exception {
         // The rows that the settings enable (upcoming among them) need the splash screen's settings first.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         HomeFragment home = (HomeFragment) shown(main);
         TestServer.awaitMain(() -> home.homeViewModel.searchResults.getValue() != null
                 && home.binding.trailerList.getAdapter() != null
@@ -59,9 +64,7 @@ public class BrowseTest {
 
     @Test
     public void searchShowsSuggestionsThenTypedResults() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         main.findViewById(R.id.navigation_search).performClick();
         TestServer.awaitMain(() -> shown(main) instanceof app.playback.SearchFragment);
         app.playback.SearchFragment search = (app.playback.SearchFragment) shown(main);
@@ -74,9 +77,7 @@ public class BrowseTest {
 
     @Test
     public void liveCategoriesListTheFirstCategorysChannels() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         main.findViewById(R.id.navigation_streaming).performClick();
         TestServer.awaitMain(() -> shown(main) instanceof streamdetails.StreamingFragment);
         streamdetails.StreamingFragment live = (streamdetails.StreamingFragment) shown(main);
@@ -87,9 +88,7 @@ public class BrowseTest {
 
     @Test
     public void upcomingTitleOpensWithItsDetails() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         HomeFragment home = (HomeFragment) shown(main);
         TestServer.awaitMain(() -> home.upcomingViewModel.loadState.getValue() != null);
         com.lordalix.data.model.upcoming.Upcoming first = home.upcomingViewModel.loadState.getValue().getUpcoming().get(0);
@@ -102,15 +101,14 @@ public class BrowseTest {
 
     @Test
     public void favouritesTabShowsItsLists() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
         // A movie kept in the local database (the settings keep favourites on the device).
         com.lordalix.data.local.entity.Media kept = new com.lordalix.data.local.entity.Media();
         kept.setId("7");
         kept.setTitle("Seven");
-        app.media.ContentManager content = ((com.lordalix.EasyPlexApp) splash.getApplication()).component.authRepository.get();
+        app.media.ContentManager content = ((com.lordalix.EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication())
+                .component.authRepository.get();
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> content.saveMedia(kept)).get();
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         main.findViewById(R.id.navigation_favorites).performClick();
         TestServer.awaitMain(() -> shown(main) instanceof favourites.BrowseFragment
                 && !shown(main).getChildFragmentManager().getFragments().isEmpty());
@@ -121,9 +119,7 @@ public class BrowseTest {
 
     @Test
     public void seeAllOpensAPagedListOfTheSection() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         HomeFragment home = (HomeFragment) shown(main);
         TestServer.awaitMain(() -> home.homeViewModel.searchResults.getValue() != null);
         main.findViewById(R.id.new_releases_all).performClick();
@@ -134,9 +130,7 @@ public class BrowseTest {
     }
     @Test
     public void castersListPagesTheCastMembers() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         HomeFragment home = (HomeFragment) shown(main);
         home.binding.menuButton.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -148,9 +142,7 @@ public class BrowseTest {
     }
     @Test
     public void genresTabPagesTheMoviesOfAGenreThenOfASection() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         main.findViewById(R.id.navigation_genres).performClick();
         TestServer.awaitMain(() -> shown(main) instanceof app.genres.BrowseFragment
                 && !shown(main).getChildFragmentManager().getFragments().isEmpty());
@@ -163,9 +155,7 @@ public class BrowseTest {
     }
     @Test
     public void networkCardOpensTheNetworksTitles() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         main.findViewById(R.id.navigation_genres).performClick();
         TestServer.awaitMain(() -> shown(main) instanceof app.genres.BrowseFragment
                 && shown(main).getChildFragmentManager().getFragments().size() == 4);
@@ -179,9 +169,7 @@ public class BrowseTest {
     }
     @Test
     public void featuredCardsTrailerButtonOpensTheTrailerPreview() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = startFromSplash();
         HomeFragment home = (HomeFragment) shown(main);
         TestServer.awaitMain(() -> home.binding.trailerList.findViewHolderForAdapterPosition(0) != null);
         ((app.ui.handlers.FeaturedAdapterFactory.MediaPresenterView) home.binding.trailerList.findViewHolderForAdapterPosition(0))
