@@ -115,12 +115,11 @@ public final class p_2 implements Observer {
     private static void toggleMovieFavorite(MovieDetailsActivity activity, Media media) {
         ImageView icon = activity.findViewById(R.id.favoriteIcon);
         if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.downloadHelper.getToken().getAccessToken() != null) {
-            api.ApiService store = activity.mediaApi.primaryStore;
             if (activity.isFavorite) {
-                store.removeMovieFromFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                activity.mediaApi.removeFavourite(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ads.listeners.WatchlistRemoveObserver(activity));
             } else {
-                store.addMovieToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                activity.mediaApi.primaryStore.addMovieToFavorites(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ads.listeners.WatchlistAddObserver(activity, media));
             }
             activity.isFavorite = !activity.isFavorite;
