@@ -152,7 +152,7 @@ final class FileRoutes {
         // ---- images: one solid colour each ----
         server.route("GET", "image/{name}", r -> {
             String name = r.get("name");
-            int colour = "minilogo".equals(name) ? 0xE53935 : "splash".equals(name) ? 0x101820
+            int colour = "minilogo".equals(name) ? 0xE53935 : "splash".equals(name) ? 0x00ACC1
                     : "placeholder".equals(name) ? 0x546E7A : PALETTE[Math.floorMod(name.hashCode(), PALETTE.length)];
             return new ApiServer.Bytes("image/png", png(colour, 16));
         });

@@ -68,6 +68,7 @@ final class Routes {
             answer.add("movies", Catalog.toArray(catalog.list("latestmovies")));
             answer.add("series", Catalog.toArray(catalog.list("latestseries")));
             answer.add("anime", Catalog.toArray(catalog.list("latestanimes")));
+            answer.add("latest_animes", Catalog.toArray(catalog.list("latestanimes")));
             answer.add("streaming", Catalog.toArray(catalog.of("streaming")));
             answer.add("media", Catalog.toArray(Catalog.sorted(all, Catalog.BY_ADDED)));
             // "Because you watched": the titles related to the most viewed one.

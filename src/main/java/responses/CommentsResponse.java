@@ -36,6 +36,9 @@ public class CommentsResponse implements StreamGroup {
     @SerializedName("results")
     @Expose
     private List<Media> results;
+    @SerializedName("latest_animes")
+    @Expose
+    private List<Media> latestAnimes;
     @SerializedName("media")
     @Expose
     private List<Media> media;
@@ -105,7 +108,7 @@ public class CommentsResponse implements StreamGroup {
     }
 
     public List<Media> getSearchResults() {
-        return results;
+        return latestAnimes;
     }
 
     public List<Media> getMedia() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.di.AppComponent;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.lordalix.di.Injectable;
 
 import dagger.android.AndroidInjector;
@@ -33,6 +34,10 @@ public class EasyPlexApp extends Application implements HasAndroidInjector {
         instance = this;
         appContext = getApplicationContext();
         component = new AppComponent(new app.di2.AppComponent(), this, null);
+        // The settings' notification switch is on unless turned off: its topic is joined at start.
+        if (component.sharedPreferencesProvider.get().getBoolean("switch_push_notification", true)) {
+            FirebaseMessaging.getInstance().subscribeToTopic("/topics/all");
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

@@ -34,6 +34,7 @@ public class StartTest {
         SplashActivity activity = splash.get();
         TestServer.awaitMain(() -> activity.viewModel.profile.getValue() != null);
         assertEquals("Lordalix", activity.appSettings.getSettings().getAppName());
+        TestServer.awaitMain(() -> activity.binding.logoImage.getDrawable() != null); // Glide loads the logo
 
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();

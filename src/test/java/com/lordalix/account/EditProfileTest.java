@@ -43,20 +43,26 @@ public class EditProfileTest {
         }
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("access_token", "editor-token").commit();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        // From the main screen's drawer: the plan entry opens the profile editor.
+        com.lordalix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.lordalix.ui.splash.SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        com.lordalix.ui.base.BaseActivity main = Robolectric.buildActivity(com.lordalix.ui.base.BaseActivity.class).setup().get();
+        app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().findFragmentById(com.lordalix.R.id.fragment_container);
+        home.drawerHeaderBinding.planLayout.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, opened).setup().get();
+        // The form holds the account's name and email; only the name and the password change.
+        TestServer.awaitMain(() -> "editor@example.com".contentEquals(edit.binding.editTextEmail.getText()));
         edit.binding.editTextName.setText("Edith Renamed");
-        edit.binding.editTextEmail.setText("edith@example.com");
         edit.binding.tilPassword.getEditText().setText("newpass77");
         edit.binding.btnUpdate.performClick();
         TestServer.awaitMain(() -> {
             synchronized (TestServer.server) {
-                return TestServer.server.accounts.containsKey("edith@example.com");
+                return TestServer.server.accounts.get("editor@example.com").get("name").getAsString().equals("Edith Renamed");
             }
         });
         synchronized (TestServer.server) {
-            JsonObject saved = TestServer.server.accounts.get("edith@example.com");
-            assertEquals("Edith Renamed", saved.get("name").getAsString());
-            assertEquals("newpass77", saved.get("password").getAsString());
+            assertEquals("newpass77", TestServer.server.accounts.get("editor@example.com").get("password").getAsString());
         }
 
         File picture = new File(edit.getCacheDir(), "me.png");
@@ -72,7 +78,7 @@ public class EditProfileTest {
         });
         synchronized (TestServer.server) {
             assertEquals(7, TestServer.server.avatars.get("902").length);
-            assertTrue(TestServer.server.accounts.get("edith@example.com").get("avatar").getAsString().contains("avatars/902"));
+            assertTrue(TestServer.server.accounts.get("editor@example.com").get("avatar").getAsString().contains("avatars/902"));
         }
     }
 }

@@ -56,6 +56,9 @@ public class BrowseTest {
         TestServer.awaitMain(() -> home.homeViewModel.searchResults.getValue() != null
                 && home.binding.trailerList.getAdapter() != null
                 && home.binding.trailerList.getAdapter().getItemCount() > 0);
+        // The latest animes row and the popular casters row (shown for a rating source other than IMDB).
+        TestServer.awaitMain(() -> home.binding.suggestList.getAdapter().getItemCount() > 0
+                && home.binding.popularList.getAdapter() != null && home.binding.popularList.getAdapter().getItemCount() > 0);
         TestServer.awaitMain(() -> home.upcomingViewModel.loadState.getValue() != null);
         // The refusing status server never lets the paid flag's companion value be written.
         TestServer.awaitMain(() -> home.prefs.contains(HomeFragment.getPrefKey()));
@@ -180,5 +183,27 @@ public class BrowseTest {
         com.lordalix.ui.trailer.TrailerPreviewActivity trailer = Robolectric.buildActivity(
                 com.lordalix.ui.trailer.TrailerPreviewActivity.class, preview).setup().get();
         TestServer.awaitMain(() -> trailer.binding.titleText.getText().length() > 0);
+    }
+    @Test
+    public void drawerOpensSettingsTheDownloadListAndLogin() throws Exception {
+        BaseActivity main = startFromSplash();
+        HomeFragment home = (HomeFragment) shown(main);
+        android.view.Menu drawer = home.binding.navigationView.getMenu();
+        drawer.performIdentifierAction(R.id.drawer_settings, 0);
+        assertTrue(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName()
+                .endsWith("SettingsActivity"));
+        drawer.performIdentifierAction(R.id.drawer_downloads, 0);
+        TestServer.awaitMain(() -> main.getSupportFragmentManager().findFragmentByTag("downloads_dialog") instanceof downloads.DownloadListFragment
+                && main.getSupportFragmentManager().findFragmentByTag("downloads_dialog").getView() != null);
+        // A tap on the header's "Log in" button, as the finger gives it (down and up on the button).
+        android.view.View login = home.drawerHeaderBinding.loginButton;
+        float x = login.getLeft() + login.getWidth() / 2f;
+        float y = login.getTop() + login.getHeight() / 2f;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            home.drawerHeaderBinding.loginLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        TestServer.awaitMain(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName()
+                .endsWith("LoginActivity"));
     }
 }

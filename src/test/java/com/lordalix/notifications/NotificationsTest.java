@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Push notifications: the settings switch joins or leaves the topic; a title's message opens the title. */
+/** Push notifications: the start joins the topic, the settings switch leaves it; a title's message opens the title. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
@@ -47,13 +47,11 @@ public class NotificationsTest {
     }
 
     @Test
-    public void switchOnDeliversNotificationThatOpensTheMovie() throws Exception {
+    public void startJoinsTheTopicAndTheSwitchLeavesIt() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.darkModeSwitch.setChecked(false);
-        settings.binding.darkModeSwitch.setChecked(true);
 
+        // A new install: the switch is on by default and Settings was never opened.
         deliver();
         TestServer.awaitMain(() -> system().size() == 1);
         Notification notification = system().getAllNotifications().get(0);
@@ -65,9 +63,13 @@ public class NotificationsTest {
         assertFalse(movie.isFinishing());
         TestServer.awaitMain(() -> ((TextView) movie.findViewById(R.id.launch_title)).getText().length() > 0);
 
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.binding.darkModeSwitch.setChecked(false);
         deliver();
         TestServer.awaitMain(() -> false, 500);
         assertEquals(1, system().size());
+        settings.binding.darkModeSwitch.setChecked(true);
+        deliver();
+        TestServer.awaitMain(() -> system().size() == 2);
     }
 }

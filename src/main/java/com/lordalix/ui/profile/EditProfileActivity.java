@@ -74,6 +74,13 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
         validation.addValidation(this, R.id.til_name, Pattern.compile(".*\\S.*"), R.string.err_required);
         validation.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email);
 
+        // The form opens with the signed-in account's name and email (logout() loads the profile).
+        loginViewModel.logoutLiveData.observe(this, user -> {
+            binding.editTextName.setText(user.getName());
+            binding.editTextEmail.setText(user.getEmail());
+        });
+        loginViewModel.logout();
+
         binding.closeProfileFragment.setOnClickListener(view -> finish());
         binding.btnUploadAvatar.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
