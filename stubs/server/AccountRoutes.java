@@ -300,9 +300,11 @@ final class AccountRoutes {
         });
 
         // ---- resume positions, per account (or per device when signed out) and title ----
+        // The player names the account by its id (user_resume_id, 0 when signed out).
         server.route("POST", "movies/sendResume/{code}", r -> {
             JsonObject account = r.account(server);
-            String owner = account != null ? account.get("id").getAsString() : "device:" + r.get("deviceId");
+            int user = number(r.get("user_resume_id"));
+            String owner = account != null ? account.get("id").getAsString() : user != 0 ? String.valueOf(user) : "device:" + r.get("deviceId");
             JsonObject resume = new JsonObject();
             String key = owner + "/" + r.get("tmdb");
             JsonObject previous = server.resumes.get(key);
@@ -316,8 +318,9 @@ final class AccountRoutes {
             server.resumes.put(key, resume);
             return resume;
         });
+        // The pages ask with the account's token in place of the code.
         server.route("GET", "movies/resume/show/{id}/{code}", r -> {
-            JsonObject account = r.account(server);
+            JsonObject account = r.account(server) != null ? r.account(server) : server.tokens.get(r.get("code"));
             // Nothing kept is an empty Resume, which the players read as "start from the beginning".
             if (account != null) {
                 JsonObject kept = server.resumes.get(account.get("id").getAsString() + "/" + r.get("id"));

@@ -190,6 +190,11 @@ public final class ApiServer {
             byte[] out = (json == null ? "{}" : json instanceof JsonElement ? json.toString() : GSON.toJson(json))
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
+            if (path.startsWith("movies/resume/")) {
+                // A resume position is the account's own and changes as it watches: no shared or
+                // unchecked copy of it may be kept.
+                exchange.getResponseHeaders().set("Cache-Control", "private");
+            }
             send(exchange, status, out, head);
         } catch (RuntimeException e) {
             exchange.sendResponseHeaders(500, -1);

@@ -27,9 +27,8 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
         // The id is stored as a string before the chain is built and observed.
         fragment.viewModel.query.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        // Kind 3 falls into PagedSourceFactory's default branch, which requires a GenresViewModel
-        // owner. The genre name is also handed to the observer.
-        Transformations.switchMap(viewModel.query, new PagedSourceFactory(viewModel, 3))
+        // The genre's movies, paged by GenresPagingFunction. The genre name is also handed to the observer.
+        Transformations.switchMap(viewModel.query, new livedata.GenresPagingFunction(viewModel))
                 .observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.c_2(this, genreName, 3));
 
 

@@ -119,8 +119,7 @@ public final class PagedSourceFactory implements Function {
                 return livePagedList;
 
             }
-            // Covers kind 3, passed by GenreItemSelectedListener, and any other unlisted kind. The
-            // owner must then be a GenresViewModel.
+            // Covers kind 3 and any other unlisted kind. The owner must then be a GenresViewModel.
             default: {
                 GenresViewModel ownerFunction = (GenresViewModel) this.owner;
                 String query = (String) input;

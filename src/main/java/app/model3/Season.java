@@ -48,4 +48,10 @@ public class Season {
     public List<Episode> getEpisodes() {
         return episodes;
     }
+
+    /** The name, as the pickers show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -41,6 +41,7 @@ public class MediaSpinnerSelectListener implements AdapterView.OnItemSelectedLis
         AnimeViewModel viewModel = activity.animeViewModel;
         androidx.lifecycle.Transformations.switchMap(viewModel.query, new AnimePagingFunction(viewModel)).observe(activity, new com.stripe.android.paymentsheet.p_2(this, 3));
 
+        activity.binding.episodesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity, 0, false));
         activity.binding.episodesRecyclerView.setAdapter(activity.episodesAdapter);
         // The flag is set before checkLoaded(), so that check sees the seasons as loaded.
         activity.seasonsLoaded = true;

@@ -76,6 +76,11 @@ public class BrowseTest {
         search.binding.searchEditText.setText("Paper");
         TestServer.awaitMain(() -> search.binding.searchRecyclerView.getVisibility() == android.view.View.VISIBLE
                 && search.binding.searchRecyclerView.getAdapter().getItemCount() > 0);
+        // Words that match nothing: the no-results view, and none of the previous results.
+        search.binding.searchEditText.setText("zzqx");
+        TestServer.awaitMain(() -> search.binding.noResultsView.isShown());
+        assertTrue(!search.binding.resultsTitle.isShown() && !search.binding.searchRecyclerView.isShown()
+                && !search.binding.defaultRecyclerView.isShown());
     }
 
     @Test
@@ -118,6 +123,24 @@ public class BrowseTest {
         favourites.FavouriteMoviesFragment movies = (favourites.FavouriteMoviesFragment) shown(main).getChildFragmentManager().getFragments().get(0);
         TestServer.awaitMain(() -> movies.binding.recyclerView.getAdapter() != null
                 && movies.binding.recyclerView.getAdapter().getItemCount() == 1);
+        // Its remove button takes it off the list and out of the database.
+        TestServer.awaitMain(() -> movies.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ((favourites.FavouriteMovieAdapter.FavouriteMovieViewHolder) movies.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .binding.leftImage.performClick();
+        TestServer.awaitMain(() -> movies.binding.recyclerView.getAdapter().getItemCount() == 0);
+        assertTrue(!content.isDownloaded(7));
+    }
+
+    @Test
+    public void popularRowOpensEachTitleByItsType() throws Exception {
+        BaseActivity main = startFromSplash();
+        HomeFragment home = (HomeFragment) shown(main);
+        // The most viewed title comes first: the series "Harbor Lights".
+        TestServer.awaitMain(() -> home.binding.topRatedList.findViewHolderForAdapterPosition(0) != null);
+        ((app.ui.handlers.MediaAdapter5.MediaViewHolder) home.binding.topRatedList.findViewHolderForAdapterPosition(0))
+                .binding.itemLayout.performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName()
+                .endsWith("SerieDetailsActivity"));
     }
 
     @Test
@@ -155,6 +178,14 @@ public class BrowseTest {
         // "Latest added" lists all five movies: the stand-in's pages hold four, so the list pages on.
         movies.binding.secondSpinner.setSelection(1);
         TestServer.awaitMain(() -> movies.binding.itemRecycler.getAdapter().getItemCount() == 5);
+        // The genre picker shows the genres' names; Drama lists the data's two drama movies.
+        TestServer.awaitMain(() -> movies.binding.firstSpinner.getSelectedView() != null
+                && "Action".contentEquals(((android.widget.TextView) movies.binding.firstSpinner.getSelectedView()).getText()));
+        movies.binding.firstSpinner.setSelection(1);
+        TestServer.awaitMain(() -> "Drama".contentEquals(movies.binding.emptyText.getText())
+                && movies.binding.itemRecycler.getAdapter().getItemCount() == 2);
+        androidx.paging.PagedList<com.lordalix.data.local.entity.Media> drama = movies.adapter.getCurrentList();
+        assertTrue("movie".equals(drama.get(0).getType()) && "movie".equals(drama.get(1).getType()));
     }
     @Test
     public void networkCardOpensTheNetworksTitles() throws Exception {

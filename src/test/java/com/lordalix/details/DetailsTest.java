@@ -61,6 +61,12 @@ public class DetailsTest {
         assertEquals("The Lantern Road", text(activity, R.id.text_movie_title));
         assertTrue(text(activity, R.id.text_overview_label).length() > 0);
         assertTrue(text(activity, R.id.mgenres).length() > 0);
+        // Its similar titles and its cast; a cast member's tap opens the member's page.
+        TestServer.awaitMain(() -> activity.binding.relatedList.getChildCount() > 0
+                && activity.binding.itemList.findViewHolderForAdapterPosition(0) != null);
+        ((app.ui.handlers.CastAdapter.CastViewHolder) activity.binding.itemList.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        assertEquals(CastDetailsActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -74,6 +80,9 @@ public class DetailsTest {
         activity.binding.planetsSpinner.setSelection(1);
         TestServer.awaitMain(() -> activity.episodeAdapter != null && activity.episodeAdapter.getItemCount() > 0);
         assertEquals("Fog Bank", activity.episodeAdapter.episodes.get(0).getName());
+        // The season picker shows the season's name.
+        TestServer.awaitMain(() -> ((app.model3.Season) activity.binding.planetsSpinner.getSelectedItem()).getName()
+                .contentEquals(((TextView) activity.binding.planetsSpinner.getSelectedView()).getText()));
         assertTrue(activity.binding.recyclerViewEpisodes.getChildCount() > 0);
     }
 
@@ -153,6 +162,7 @@ public class DetailsTest {
         assertEquals("Skyward Kite Club", activity.media.getName());
         TestServer.awaitMain(() -> activity.episodesAdapter != null && activity.episodesAdapter.getItemCount() == 3);
         assertEquals("First Flight", activity.episodesAdapter.getCurrentList().get(0).getName());
+        TestServer.awaitMain(() -> activity.binding.episodesRecyclerView.getChildCount() > 0);
     }
 
     @Test

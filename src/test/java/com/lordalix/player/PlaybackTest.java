@@ -168,6 +168,30 @@ public class PlaybackTest {
     }
 
     @Test
+    public void aSignedInAccountsPositionIsKeptOnTheServerAndShownOnItsPage() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-9");
+        String account = com.lordalix.payment.PaymentTest.signIn("resumer@example.com").get("id").getAsString();
+        // The main screen loads the signed-in account, which the player names when it keeps the position.
+        app.home.HomeFragment home = (app.home.HomeFragment) Robolectric.buildActivity(com.lordalix.ui.base.BaseActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestServer.awaitMain(() -> home.sessionConfig.getUser().getId() != null);
+        MovieDetailsActivity activity = openMovie("3");
+        activity.findViewById(R.id.PlayButtonIcon).performClick();
+        TestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ActivityController<EasyPlexMainPlayer> played = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup();
+        TestServer.awaitMain(() -> played.get().player.getDuration() == 600_000);
+        played.get().binding.playerView.controlsBinding.forwardButton.performClick();
+        played.pause();
+        TestServer.awaitMain(() -> {
+            synchronized (TestServer.server) {
+                return TestServer.server.resumes.containsKey(account + "/3");
+            }
+        });
+        MovieDetailsActivity back = openMovie("3");
+        TestServer.awaitMain(() -> ((android.widget.ProgressBar) back.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
+    }
+
+    @Test
     public void subtitlesButtonStaysBehindPurchaseCheck() throws Exception {
         MovieDetailsActivity activity = openMovie("1");
         activity.findViewById(R.id.PlayButtonIcon).performClick();

@@ -359,6 +359,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
 
         movieDetailViewModel.mediaLiveData.observe(this, new com.stripe.android.paymentsheet.p_2(this, 7));
+        movieDetailViewModel.castResponseLiveData.observe(this, new com.stripe.android.paymentsheet.p_2(this, 8));
 
         if (appSettings.getSettings().getAdUnitIdRewarded() != null) {
             loadRewardedAd();

@@ -64,9 +64,14 @@ public final class a_2 implements View.OnClickListener {
             case 4:
                 open(holderContext(target), SerieDetailsActivity.class, (Media) data);
                 return;
-            case 5:
-                open(holderContext(target), MovieDetailsActivity.class, (Media) data);
+            case 5: {
+                // The popular row mixes types, so the title's type picks the screen.
+                String type = ((Media) data).getType();
+                Class<?> screen = "serie".equals(type) ? SerieDetailsActivity.class : "anime".equals(type) ? AnimeDetailsActivity.class
+                        : "streaming".equals(type) ? StreamingetailsActivity.class : MovieDetailsActivity.class;
+                open(holderContext(target), screen, (Media) data);
                 return;
+            }
             case 6:
                 open(((MediaListAdapter) target).context, AnimeDetailsActivity.class, (Media) data);
                 return;

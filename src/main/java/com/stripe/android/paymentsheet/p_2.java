@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
@@ -14,6 +15,8 @@ import com.lordalix.data.model.genres.GenresByID;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 import responses.CommentsResponse;
+import ui.downloads.LinkRecords;
+import ui.downloads.RelatedMediaAdapter;
 
 import app.callbacks.ClickDispatcher;
 import app.common.AppUtils;
@@ -25,7 +28,7 @@ import app.ui.callbacks.MediaSpinnerSelectListener;
 /**
  * The program's LiveData observer (not a Stripe class) chosen by kind: 3 the episodes of the
  * season picked on the anime screen, 6 the genres offered by the genres screen, 7 the movie shown
- * by the movie screen, 10 a series' comments reloaded after one was deleted.
+ * by the movie screen, 8 its similar titles, 10 a series' comments reloaded after one was deleted.
  */
 public final class p_2 implements Observer {
     public final int kind;
@@ -55,6 +58,15 @@ public final class p_2 implements Observer {
             case 7:
                 showMovie((MovieDetailsActivity) target, (Media) obj);
                 return;
+            case 8: {
+                // The movie's similar titles: one horizontal row, as on the series screen.
+                MovieDetailsActivity activity = (MovieDetailsActivity) target;
+                activity.downloadDao = new RelatedMediaAdapter();
+                activity.downloadDao.items = ((CommentsResponse) obj).getRelatedMedia();
+                activity.binding.relatedList.setAdapter(activity.downloadDao);
+                activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                return;
+            }
             case 10: {
                 // The comments dialog's adapter takes the series' comments as they are now.
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
@@ -102,6 +114,11 @@ public final class p_2 implements Observer {
         activity.findViewById(R.id.shareIcon).setOnClickListener(new app.callbacks.ScreenActionClickListener(activity, media, 7));
         activity.findViewById(R.id.backbutton).setOnClickListener(new app.callbacks.MultiActionClickListener(activity, 7));
         activity.findViewById(R.id.favoriteIcon).setOnClickListener(view -> toggleMovieFavorite(activity, media));
+        // The cast row, from the movie's own cast as on the series screen; a tap opens the member's page.
+        activity.linkRecords = new LinkRecords(activity.appSettings, activity, true);
+        activity.linkRecords.links = media.getCast();
+        activity.binding.itemList.setAdapter(activity.linkRecords);
+        activity.binding.itemList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         if (media.getId() != null) {
             activity.loadResume(media.getId());
         }

@@ -19,4 +19,10 @@ public class Genre {
     public String getName() {
         return name;
     }
+
+    /** The name, as the pickers show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

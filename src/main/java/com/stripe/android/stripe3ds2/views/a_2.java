@@ -82,10 +82,15 @@ public final class a_2 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                // Removes the movie from the server's favourites and reloads the list.
+                // Removes the movie from the favourites where the list keeps them (the server's with
+                // online favourites and a signed-in user, else the local database) and reloads the list.
                 FavouriteMovieAdapter.FavouriteMovieViewHolder holder = (FavouriteMovieAdapter.FavouriteMovieViewHolder) target;
-                holder.adapter.dataSource.fetchSeries(((Media) data).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SuccessToastObserver(holder));
+                if (holder.adapter.session.getSettings().getFavoriteOnline() == 1 && holder.adapter.preferences.getToken().getAccessToken() != null) {
+                    holder.adapter.dataSource.fetchSeries(((Media) data).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SuccessToastObserver(holder));
+                } else {
+                    holder.adapter.repository.removeMedia((Media) data);
+                }
                 holder.adapter.listener.onDataChanged(true);
                 return;
             }
