@@ -126,6 +126,9 @@ final class Catalog {
             episode.addProperty("vote_count", "0");
             episode.addProperty("views", "0");
             JsonArray videos = links(array(episode, "videos"));
+            for (JsonElement video : videos) {
+                video.getAsJsonObject().addProperty("episode_id", id);
+            }
             episode.add("videos", videos);
             episode.add("downloads", videos);
             episode.add("substitles", subtitles("e" + id, array(episode, "subtitles")));

@@ -40,9 +40,10 @@ public interface EpisodeDao {
     void deleteAll();
 
     /**
-     * The history row of this id and type, or null while there is none.
+     * The history row of this id and type, or null while there is none. An episode's row keeps its
+     * type ("1" for a series) in streamUrl (EpisodesAdapter writes it there).
      */
-    @Query("SELECT * FROM history WHERE mediaId = :id AND type = :type")
+    @Query("SELECT * FROM history WHERE mediaId = :id AND streamUrl = :type")
     LiveData<History> observeEpisodes(int id, String type);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

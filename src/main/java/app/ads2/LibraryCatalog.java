@@ -40,7 +40,6 @@ import app.common.AppUtils;
 import app.common.DialogHelper;
 import app.data.MediaItem2;
 import app.databinding.EpisodeRowBinding;
-import app.episodes.EpisodeUtils;
 import app.managers.SessionConfig;
 import app.media.ContentManager;
 import app.model2.Episode;
@@ -200,9 +199,10 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         } catch (NumberFormatException ignored) {
             // An unreadable rating shows as 0.
         }
+        // The player matches the episode by its id and asks for the season by its id (slots 9 and 10).
         MediaItem2 item = MediaItem2.create(mediaId, null, video != null ? video.getServer() : null, "1", showName, url,
-                episode.getStillPath(), null, EpisodeUtils.parseIntValue(episode), seasonNumber, String.valueOf(episode.getId()),
-                seasonId, episode.getName(), seasonName, 0, String.valueOf(episode.getId()), null,
+                episode.getStillPath(), null, episode.getId(), seasonId, String.valueOf(episode.getId()),
+                seasonId, episode.getName(), seasonName, 0, String.valueOf(episode.getId()), premium,
                 video != null ? video.getHls() : 0, null, null, posterPath,
                 episode.getHasRecap() == null ? 0 : episode.getHasRecap(),
                 episode.getSkipRecapStartIn() == null ? 0 : episode.getSkipRecapStartIn(),

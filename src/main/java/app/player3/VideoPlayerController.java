@@ -2,7 +2,6 @@ package app.player3;
 
 import AC.AdTracker;
 
-import com.paypal.pyplcheckout.home.view.activities.a_2;
 
 import adflow.AdEvent;
 import adflow.AdState;
@@ -312,7 +311,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                             .subscribe(new MediaLiveDataConsumer(vm.mediaLiveData, 3),
                                     new z_2(vm, 16))
             );
-            activity.playerViewModel.mediaLiveData.observe(activity, new a_2(activity, 10));
+            activity.playerViewModel.mediaLiveData.observe(activity, new com.stripe.android.b_2(activity, 10));
         }
     }
     /**

@@ -253,7 +253,9 @@ public class SettingsDialogHelper extends AdController {
                 DialogHelper.showNoStreamDialog(context);
                 return;
             }
-            CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            // Without Play services there is no cast session to hand on.
+            CastSession castSession = app.threading.Utils.isPlayServicesAvailable(context)
+                    ? CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession() : null;
             StreamSourceClickListener choice = new StreamSourceClickListener(this, episode, castSession, position);
             if (episode.getVideos().size() > 1 || settingsManager.getSettings().getServerDialogSelection() == 1) {
                 String[] servers = new String[episode.getVideos().size()];

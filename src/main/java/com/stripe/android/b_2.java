@@ -4,8 +4,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lordalix.R;
+import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.genres.GenresByID;
 import com.lordalix.data.model.media.Resume;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
@@ -17,12 +19,12 @@ import app.common.AppUtils;
 import app.config.AppConfig;
 import app.genres.NetworkFilterFragment;
 import app.genres.NetworkItemSelectedListener;
-import player.callbacks.PlayerObserver;
+import player.ads.QualityAdapter;
 import responses.CommentsResponse;
 
 /**
  * The program's LiveData observer (not a Stripe class) that routes each value by kind: 7 anime
- * comments, 8 the network list, 9 a movie's stored resume point, 10 the player's stream sources,
+ * comments, 8 the network list, 9 a movie's stored resume point, 10 the servers of the media that the player plays,
  * 11 the settings loaded at start.
  */
 public final class b_2 implements Observer {
@@ -57,10 +59,18 @@ public final class b_2 implements Observer {
             case 9:
                 showResume((MovieDetailsActivity) target, (Resume) obj);
                 return;
-            case 10:
-                // The media's stream links fill the player's streams list.
-                new PlayerObserver((EasyPlexMainPlayer) target, 0).onChanged(obj);
+            case 10: {
+                // The servers panel lists the media's links; picking one plays it (QualityAdapter).
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
+                player.qualityAdapter = new QualityAdapter();
+                player.qualityAdapter.items = ((Media) obj).getVideos();
+                player.qualityAdapter.context = player;
+                player.qualityAdapter.config = player.repository;
+                player.qualityAdapter.host = player.adHost;
+                player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(player));
+                player.binding.recyclerView.setAdapter(player.qualityAdapter);
                 return;
+            }
             case 11: {
                 // Keeps the server's settings, so that later screens read them through
                 // MediaRepository.getSettings().

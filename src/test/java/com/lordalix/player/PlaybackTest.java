@@ -229,13 +229,30 @@ public class PlaybackTest {
         assertEquals("Speed (1.5x)", player.controller.playbackSpeedLabel.get());
     }
 
+    /** A series or anime page, opened after the splash screen has loaded the settings. */
+    private static <T extends android.app.Activity> T openPage(Class<T> page, String id) throws Exception {
+        com.lordalix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.lordalix.ui.splash.SplashActivity.class).setup().get();
+        TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        Media media = new Media();
+        media.setId(id);
+        return Robolectric.buildActivity(page, new Intent().putExtra("movie", media)).setup().get();
+    }
+
+    /** The page's first episode row: its play button, then the app's own player. */
+    private static EasyPlexMainPlayer playFirstEpisode(android.app.Activity page, androidx.recyclerview.widget.RecyclerView episodes) throws Exception {
+        TestServer.awaitMain(() -> episodes.findViewHolderForAdapterPosition(0) != null);
+        episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.miniPlay).performClick();
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        TestServer.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(page).getNextStartedActivity()).setup().get();
+    }
+
     @Test
-    public void episodeChosenInPlayerPlaysIt() throws Exception {
-        String link = System.getProperty("api.host") + "files/harbor-lights-1-1.mp4";
-        MediaItem2 episode = MediaItem2.create("11", "101", "Main", "1", "Harbor Lights", link, null, null, null, null, null,
-                null, null, null, null, null, 0, 0, null, "Harbor Lights", null, 0, 0, null, null, 7f, null, null, 0);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                new Intent().putExtra("easyplex_media_key", episode)).setup().get();
+    public void episodeChosenInPlayerPlaysItAndTheSeriesPageOffersToResume() throws Exception {
+        com.lordalix.ui.seriedetails.SerieDetailsActivity page = openPage(com.lordalix.ui.seriedetails.SerieDetailsActivity.class, "11");
+        TestServer.awaitMain(() -> page.binding.scrollView.getVisibility() == View.VISIBLE);
+        EasyPlexMainPlayer player = playFirstEpisode(page, page.binding.recyclerViewEpisodes);
         player.binding.playerView.controlsBinding.serversSeriesLayout.performClick();
         androidx.recyclerview.widget.RecyclerView list = player.binding.episodesRecyclerView;
         TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -243,6 +260,38 @@ public class PlaybackTest {
         list.layout(0, 0, 3000, 1000);
         ((player.ads.EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1)).binding.episodeLayout.performClick();
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("files/harbor-lights-1-2.mp4"));
+        // The played episode is kept in the history, and the series page offers it again
+        // (resume points kept on the device, as the settings may say).
+        page.settingsManager.getSettings().setResumeOffline(1);
+        com.lordalix.ui.seriedetails.SerieDetailsActivity again = Robolectric.buildActivity(com.lordalix.ui.seriedetails.SerieDetailsActivity.class,
+                page.getIntent()).setup().get();
+        TestServer.awaitMain(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE);
+        assertEquals("S01E2 : Low Tide", again.binding.resumeTitle.getText().toString());
+    }
+
+    @Test
+    public void endOfAnEpisodeShowsTheNextOneOfTheSameSeason() throws Exception {
+        // Copper Valley's season has the id 3 and the number 1.
+        com.lordalix.ui.seriedetails.SerieDetailsActivity page = openPage(com.lordalix.ui.seriedetails.SerieDetailsActivity.class, "12");
+        TestServer.awaitMain(() -> page.binding.scrollView.getVisibility() == View.VISIBLE);
+        EasyPlexMainPlayer player = playFirstEpisode(page, page.binding.recyclerViewEpisodes);
+        TestServer.awaitMain(() -> player.player.getDuration() == 600_000);
+        player.player.seekTo(600_000);
+        TestServer.awaitMain(() -> "EP2 : Vein".contentEquals(player.binding.episodeTitleText.getText()));
+    }
+
+    @Test
+    public void serversPanelListsTheAnimesLinksAndPlaysThePickedOne() throws Exception {
+        com.lordalix.ui.animes.AnimeDetailsActivity page = openPage(com.lordalix.ui.animes.AnimeDetailsActivity.class, "21");
+        TestServer.awaitMain(() -> page.binding.scrollView.getVisibility() == View.VISIBLE);
+        EasyPlexMainPlayer player = playFirstEpisode(page, page.binding.episodesRecyclerView);
+        player.binding.playerView.controlsBinding.serversSeriesLayout.performClick();
+        androidx.recyclerview.widget.RecyclerView servers = player.binding.recyclerView;
+        TestServer.awaitMain(() -> servers.getAdapter() != null && servers.getAdapter().getItemCount() == 2);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        ((player.ads.QualityAdapter.QualityViewHolder) servers.findViewHolderForAdapterPosition(1)).binding.label.performClick();
+        TestServer.awaitMain(() -> player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("files/skyward-kite-club-mirror.mp4"));
     }
 
     @Test
