@@ -24,8 +24,8 @@ import responses.CommentsResponse;
 
 /**
  * The program's LiveData observer (not a Stripe class) that routes each value by kind: 7 anime
- * comments, 8 the network list, 9 a movie's stored resume point, 10 the servers of the media that the player plays,
- * 11 the settings loaded at start.
+ * comments, 8 the network list, 9 a movie's stored resume point, 10 the servers of the media that
+ * the player plays, 11 the settings loaded at start.
  */
 public final class b_2 implements Observer {
     public final int kind;
