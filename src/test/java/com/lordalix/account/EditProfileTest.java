@@ -46,8 +46,15 @@ public class EditProfileTest {
         // From the main screen's drawer: the plan entry opens the profile editor.
         com.lordalix.ui.splash.SplashActivity splash = Robolectric.buildActivity(com.lordalix.ui.splash.SplashActivity.class).setup().get();
         TestServer.awaitMain(() -> splash.viewModel.profile.getValue() != null);
+        app.home.HomeFragment first = (app.home.HomeFragment) Robolectric.buildActivity(com.lordalix.ui.base.BaseActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentById(com.lordalix.R.id.fragment_container);
+        TestServer.awaitMain(() -> first.sessionConfig.getUser().getId() != null);
+        // Once the account is kept, the header shows the entry with its words, and a tap opens the editor.
         com.lordalix.ui.base.BaseActivity main = Robolectric.buildActivity(com.lordalix.ui.base.BaseActivity.class).setup().get();
         app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().findFragmentById(com.lordalix.R.id.fragment_container);
+        TestServer.awaitMain(() -> home.drawerHeaderBinding.planLayout.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, home.drawerHeaderBinding.planText.getVisibility());
+        assertEquals("Edit profile", home.drawerHeaderBinding.planText.getText().toString());
         home.drawerHeaderBinding.planLayout.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, opened).setup().get();

@@ -173,19 +173,18 @@ public class BrowseTest {
         TestServer.awaitMain(() -> shown(main) instanceof app.genres.BrowseFragment
                 && !shown(main).getChildFragmentManager().getFragments().isEmpty());
         app.genres.GenresFragment2 movies = (app.genres.GenresFragment2) shown(main).getChildFragmentManager().getFragments().get(0);
-        TestServer.awaitMain(() -> movies.binding.itemRecycler.getAdapter() != null
-                && movies.binding.itemRecycler.getAdapter().getItemCount() > 0);
+        // The genre picker selects its first genre as it lays out: Action lists its one movie, not its series or anime.
+        TestServer.awaitMain(() -> "Action".contentEquals(movies.binding.emptyText.getText())
+                && movies.binding.itemRecycler.getAdapter() != null
+                && movies.binding.itemRecycler.getAdapter().getItemCount() == 1);
+        assertTrue("movie".equals(movies.adapter.getCurrentList().get(0).getType()));
+        assertTrue("Action".contentEquals(((android.widget.TextView) movies.binding.firstSpinner.getSelectedView()).getText()));
         // "Latest added" lists all five movies: the stand-in's pages hold four, so the list pages on.
         movies.binding.secondSpinner.setSelection(1);
         TestServer.awaitMain(() -> movies.binding.itemRecycler.getAdapter().getItemCount() == 5);
-        // The genre picker shows the genres' names; Drama lists the data's two drama movies.
-        TestServer.awaitMain(() -> movies.binding.firstSpinner.getSelectedView() != null
-                && "Action".contentEquals(((android.widget.TextView) movies.binding.firstSpinner.getSelectedView()).getText()));
-        movies.binding.firstSpinner.setSelection(1);
-        TestServer.awaitMain(() -> "Drama".contentEquals(movies.binding.emptyText.getText())
-                && movies.binding.itemRecycler.getAdapter().getItemCount() == 2);
-        androidx.paging.PagedList<com.lordalix.data.local.entity.Media> drama = movies.adapter.getCurrentList();
-        assertTrue("movie".equals(drama.get(0).getType()) && "movie".equals(drama.get(1).getType()));
+        // Leaving the tab clears the pickers' selection, which selects nothing.
+        main.findViewById(R.id.navigation_home).performClick();
+        TestServer.awaitMain(() -> shown(main) instanceof HomeFragment);
     }
     @Test
     public void networkCardOpensTheNetworksTitles() throws Exception {

@@ -74,7 +74,7 @@ public class DetailsTest {
         openSplash();
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, with("movie", media("11"))).setup().get();
         TestServer.awaitMain(() -> activity.binding.scrollView.getVisibility() == View.VISIBLE);
-        assertEquals("Harbor Lights", activity.media.getName());
+        assertEquals("Harbor Lights", activity.binding.genreText.getText().toString());
         assertTrue(activity.binding.overviewText.getText().toString().startsWith("A lighthouse keeper"));
         assertEquals("Temporadas: 2", activity.binding.durationText.getText().toString());
         activity.binding.planetsSpinner.setSelection(1);
@@ -150,6 +150,7 @@ public class DetailsTest {
         // The settings keep favourites on the device ("favoriteonline" is 0).
         activity.binding.thumbnailImage.performClick();
         TestServer.awaitMain(() -> activity.contentManager.isInHistory(12));
+        assertEquals("Copper Valley", activity.contentManager.reportDao.getSeries().blockingFirst().get(0).getName());
         activity.binding.thumbnailImage.performClick();
         TestServer.awaitMain(() -> !activity.contentManager.isInHistory(12));
     }

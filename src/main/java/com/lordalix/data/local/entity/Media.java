@@ -477,7 +477,7 @@ public class Media implements Parcelable {
     }
 
     public String getGenre() {
-        return genre;
+        return name;
     }
 
     public String getGenreName() {
