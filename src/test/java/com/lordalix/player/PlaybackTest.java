@@ -256,8 +256,12 @@ public class PlaybackTest {
         player.binding.playerView.controlsBinding.serversSeriesLayout.performClick();
         androidx.recyclerview.widget.RecyclerView list = player.binding.episodesRecyclerView;
         TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // The list stays open while the season loads, and then after the loading time.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, player.binding.streamsLayout.getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 3000, 1000);
+        assertEquals("2 -", ((player.ads.EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1)).binding.episodeNumber.getText().toString());
         ((player.ads.EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1)).binding.episodeLayout.performClick();
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("files/harbor-lights-1-2.mp4"));
         // The played episode is kept in the history, and the series page offers it again
@@ -278,6 +282,12 @@ public class PlaybackTest {
         TestServer.awaitMain(() -> player.player.getDuration() == 600_000);
         player.player.seekTo(600_000);
         TestServer.awaitMain(() -> "EP2 : Vein".contentEquals(player.binding.episodeTitleText.getText()));
+        // The title, its cover and the countdown are seen; the loading spinner is gone.
+        assertTrue(player.binding.episodeTitleText.isShown() && player.binding.posterImage.isShown()
+                && player.binding.countdownText.isShown() && !player.binding.nextLoadingView.isShown());
+        TestServer.awaitMain(() -> player.binding.posterImage.getDrawable() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(player.preferences.get().getCountdownSeconds() + 1));
+        TestServer.awaitMain(() -> player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("files/copper-valley-1-2.mp4"));
     }
 
     @Test

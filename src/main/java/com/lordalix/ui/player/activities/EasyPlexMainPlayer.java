@@ -509,8 +509,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         onSourceChanged(ready);
     }
 
+    /** Shows or hides the player's own loading view; the side panels stay as they are. */
     public void setLoading(boolean loading) {
-        onSourceChanged(loading);
+        com.garrilor.ui.TubiLoadingView.a(binding.playerView.controlsBinding.loadingView, loading);
     }
 
     public void setBuffering(boolean buffering) {
