@@ -326,10 +326,12 @@ final class AccountRoutes {
                 JsonObject kept = server.resumes.get(account.get("id").getAsString() + "/" + r.get("id"));
                 return kept != null ? kept : new JsonObject();
             }
-            // Signed out, the request names no device: the latest position any device sent.
+            // The API code in place of the token (signed out, or the series page's episode rows
+            // and resume panel) names no account and no device: the latest position kept for the
+            // title, which the program shows only when its device id is this device's.
             JsonObject latest = new JsonObject();
             for (java.util.Map.Entry<String, JsonObject> e : server.resumes.entrySet()) {
-                if (e.getKey().startsWith("device:") && e.getKey().endsWith("/" + r.get("id"))) {
+                if (e.getKey().endsWith("/" + r.get("id"))) {
                     latest = e.getValue();
                 }
             }

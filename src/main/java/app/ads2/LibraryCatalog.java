@@ -26,6 +26,7 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.lordalix.R;
+import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
@@ -51,6 +52,7 @@ import app.ui.handlers.StreamChoiceListener2;
 import config.AdConfig2;
 import dialogs.AlertDialogHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import repository.MediaRepository;
 
@@ -172,7 +174,12 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         AppUtils.loadImage(context, entry.binding.episodeImage, episode.getStillPath());
         entry.binding.progressBar.setVisibility(View.GONE);
         entry.binding.progressText.setVisibility(View.GONE);
-        if (contentManager != null && activity instanceof FragmentActivity && episode.getId() != null) {
+        // Resume points kept on the device when the settings say 1, otherwise on the server.
+        if (contentManager != null && activity instanceof FragmentActivity && episode.getId() != null
+                && settingsManager.getSettings().getResumeOffline() != 1) {
+            apiService.fetchById(String.valueOf(episode.getId()), settingsManager.getSettings().key).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeHistoryObserver(entry, episode));
+        } else if (contentManager != null && activity instanceof FragmentActivity && episode.getId() != null) {
             contentManager.observeResume(episode.getId()).observe((FragmentActivity) activity, resume -> {
                 if (resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
                         && resume.getMovieDuration() > 0) {
@@ -210,6 +217,29 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
                 video != null ? video.getDrmLicenceUri() : null, video != null ? video.getDrm() : 0);
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", item);
+        // The series' history row, as the player's own episode list writes it: the series page
+        // offers to resume from it.
+        String title = "S0" + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        History history = new History(mediaId, mediaId, episode.getStillPath(), title, "", "");
+        history.setVoteAverage(vote);
+        history.genre = mediaGenre;
+        history.setPosterPath(posterPath);
+        history.setTitle(title);
+        history.setBackdropPath(episode.getStillPath());
+        history.episodeNumber = episode.getEpisodeNumber();
+        history.showId = seasonId;
+        history.streamUrl = "1";
+        history.setTmdbId(mediaId);
+        history.episodeId = String.valueOf(episode.getId());
+        history.episodeName = episode.getName();
+        history.currentEpisodeId = history.episodeId;
+        history.seasonName = seasonName;
+        history.seasonId = seasonId;
+        history.groupId = seasonName;
+        history.setSerieName(showName);
+        if (contentManager != null) {
+            Completable.fromAction(() -> contentManager.episodeDao.save(history)).subscribeOn(Schedulers.io()).subscribe();
+        }
         if (activity instanceof SerieDetailsActivity) {
             Media media = ((SerieDetailsActivity) activity).media;
             intent.putExtra("movie", media);

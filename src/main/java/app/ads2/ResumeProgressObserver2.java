@@ -36,11 +36,11 @@ public class ResumeProgressObserver2 implements Observer {
     public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
 
-        // Progress shows only when both fields are present, the media matches the history video
-        // and the resume belongs to the current user. Any other case hides every resume view.
+        // Progress shows only when both fields are present, the media matches the history's
+        // episode and the resume belongs to this device. Any other case hides every resume view.
         if (resume.getMediaId() != null &&
                 resume.getProgress() != null &&
-                resume.getMediaId().equals(history.videoId) &&
+                resume.getMediaId().equals(history.episodeId) &&
                 AppUtils.getUserId(activity).equals(resume.getUserId())) {
 
             // Percent watched, for example progress 300 of duration 1200 gives 25.0, which the bar

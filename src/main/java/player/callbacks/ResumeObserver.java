@@ -47,10 +47,10 @@ public final class ResumeObserver implements Observer {
                 // A null Resume leaves the position untouched. A null media id starts from 0.
                 if (data != null) {
                     if (data.getMediaId() != null) {
-                        // Resume applies only when the media id matches the controller's video
-                        // source and the saved device id matches this device. Any mismatch seeks
-                        // to 0.
-                        if (data.getMediaId().equals(((VideoPlayerController) activity.getPlayerController()).getVideoSource()) && AppUtils.getDeviceId(activity).equals(data.getDeviceId())) {
+                        // Resume applies only when the media id matches the id the player keeps
+                        // positions under and the saved device id matches this device. Any
+                        // mismatch seeks to 0.
+                        if (data.getMediaId().equals(player.resumeId()) && AppUtils.getDeviceId(activity).equals(data.getDeviceId())) {
                             // Negative saved positions start from 0. The int cast truncates values
                             // above Integer.MAX_VALUE.
                             if (data.getResumePosition() < 0) {

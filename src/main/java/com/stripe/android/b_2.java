@@ -94,7 +94,7 @@ public final class b_2 implements Observer {
         TextView timeRemaining = activity.findViewById(R.id.timeRemaning);
         if (resume != null && resume.getTmdbId() != null && resume.getResumePosition() != null
                 && resume.getTmdbId().equals(activity.currentMedia.getId())
-                && java.util.Objects.equals(AppUtils.getDeviceId(activity), resume.getDeviceId())) {
+                && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
             // Position 1800 of 3600 gives 50.
             double progress = resume.getResumePosition().intValue() * 100.0d / resume.getMovieDuration().intValue();
             activity.findViewById(R.id.resumeLinear).setVisibility(0);

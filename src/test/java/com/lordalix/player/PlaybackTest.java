@@ -145,7 +145,6 @@ public class PlaybackTest {
 
     @Test
     public void leavingPlayerKeepsPositionAndReopeningResumesThere() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-8");
         MovieDetailsActivity activity = openMovie("1");
         activity.appSettings.getSettings().setResumeOffline(1);
         activity.findViewById(R.id.PlayButtonIcon).performClick();
@@ -167,28 +166,63 @@ public class PlaybackTest {
         TestServer.awaitMain(() -> ((android.widget.ProgressBar) back.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
     }
 
-    @Test
-    public void aSignedInAccountsPositionIsKeptOnTheServerAndShownOnItsPage() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-9");
-        String account = com.lordalix.payment.PaymentTest.signIn("resumer@example.com").get("id").getAsString();
-        // The main screen loads the signed-in account, which the player names when it keeps the position.
+    /** Signs in, then opens the main screen, which loads the account that the player names when it keeps a position. */
+    private static String signInToMainScreen(String email) throws Exception {
+        String account = com.lordalix.payment.PaymentTest.signIn(email).get("id").getAsString();
         app.home.HomeFragment home = (app.home.HomeFragment) Robolectric.buildActivity(com.lordalix.ui.base.BaseActivity.class).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestServer.awaitMain(() -> home.sessionConfig.getUser().getId() != null);
-        MovieDetailsActivity activity = openMovie("3");
-        activity.findViewById(R.id.PlayButtonIcon).performClick();
-        TestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        ActivityController<EasyPlexMainPlayer> played = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup();
+        return account;
+    }
+
+    /** Forwards the playing title, leaves the player and waits for the server to keep the position under key. */
+    private static void forwardThenLeave(ActivityController<EasyPlexMainPlayer> played, String key) throws Exception {
         TestServer.awaitMain(() -> played.get().player.getDuration() == 600_000);
         played.get().binding.playerView.controlsBinding.forwardButton.performClick();
         played.pause();
         TestServer.awaitMain(() -> {
             synchronized (TestServer.server) {
-                return TestServer.server.resumes.containsKey(account + "/3");
+                return TestServer.server.resumes.containsKey(key);
             }
         });
+    }
+
+    @Test
+    public void aSignedInAccountsPositionIsKeptOnTheServerAndShownOnItsPage() throws Exception {
+        String account = signInToMainScreen("resumer@example.com");
+        MovieDetailsActivity activity = openMovie("3");
+        activity.findViewById(R.id.PlayButtonIcon).performClick();
+        TestServer.awaitMain(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        forwardThenLeave(Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup(), account + "/3");
         MovieDetailsActivity back = openMovie("3");
         TestServer.awaitMain(() -> ((android.widget.ProgressBar) back.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
+        // Played again, the player asks the server as the page does and starts there.
+        back.findViewById(R.id.PlayButtonIcon).performClick();
+        TestServer.awaitMain(() -> shadowOf(back).peekNextStartedActivity() != null);
+        EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(back).getNextStartedActivity()).setup().get();
+        TestServer.awaitMain(() -> again.player.getDuration() == 600_000 && again.player.getCurrentPosition() >= 15_000);
+    }
+
+    @Test
+    public void anEpisodesPositionIsKeptUnderItsOwnIdAndTheSeriesPageShowsIt() throws Exception {
+        String account = signInToMainScreen("episodes@example.com");
+        com.lordalix.ui.seriedetails.SerieDetailsActivity page = openPage(com.lordalix.ui.seriedetails.SerieDetailsActivity.class, "11");
+        TestServer.awaitMain(() -> page.binding.scrollView.getVisibility() == View.VISIBLE);
+        forwardThenLeave(playEpisode(page, page.binding.recyclerViewEpisodes, 0), account + "/101");
+        // The reopened page: episode 1's row shows its watched part, the panel offers episode 1.
+        com.lordalix.ui.seriedetails.SerieDetailsActivity again = Robolectric.buildActivity(com.lordalix.ui.seriedetails.SerieDetailsActivity.class,
+                page.getIntent()).setup().get();
+        TestServer.awaitMain(() -> again.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0) != null
+                && ((app.ads2.LibraryCatalog.LibraryCatalogEntry) again.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.progressBar.getProgress() > 0);
+        TestServer.awaitMain(() -> ((android.widget.ProgressBar) again.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
+        assertEquals("S01E1 : Arrival", again.binding.resumeTitle.getText().toString());
+        // Episode 2 starts at its beginning; episode 1 where it was left.
+        EasyPlexMainPlayer second = playEpisode(again, again.binding.recyclerViewEpisodes, 1).get();
+        TestServer.awaitMain(() -> second.player.getDuration() == 600_000);
+        TestServer.awaitMain(() -> false, 300);
+        assertTrue(second.player.getCurrentPosition() < 5_000);
+        EasyPlexMainPlayer replay = playEpisode(again, again.binding.recyclerViewEpisodes, 0).get();
+        TestServer.awaitMain(() -> replay.player.getDuration() == 600_000 && replay.player.getCurrentPosition() >= 15_000);
     }
 
     @Test
@@ -240,19 +274,25 @@ public class PlaybackTest {
 
     /** The page's first episode row: its play button, then the app's own player. */
     private static EasyPlexMainPlayer playFirstEpisode(android.app.Activity page, androidx.recyclerview.widget.RecyclerView episodes) throws Exception {
-        TestServer.awaitMain(() -> episodes.findViewHolderForAdapterPosition(0) != null);
-        episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.miniPlay).performClick();
-        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null);
+        return playEpisode(page, episodes, 0).get();
+    }
+
+    private static ActivityController<EasyPlexMainPlayer> playEpisode(android.app.Activity page, androidx.recyclerview.widget.RecyclerView episodes, int row) throws Exception {
+        TestServer.awaitMain(() -> episodes.findViewHolderForAdapterPosition(row) != null);
+        episodes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.miniPlay).performClick();
+        TestServer.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         TestServer.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(page).getNextStartedActivity()).setup();
     }
 
     @Test
     public void episodeChosenInPlayerPlaysItAndTheSeriesPageOffersToResume() throws Exception {
         com.lordalix.ui.seriedetails.SerieDetailsActivity page = openPage(com.lordalix.ui.seriedetails.SerieDetailsActivity.class, "11");
         TestServer.awaitMain(() -> page.binding.scrollView.getVisibility() == View.VISIBLE);
-        EasyPlexMainPlayer player = playFirstEpisode(page, page.binding.recyclerViewEpisodes);
+        ActivityController<EasyPlexMainPlayer> played = playEpisode(page, page.binding.recyclerViewEpisodes, 0);
+        EasyPlexMainPlayer player = played.get();
         player.binding.playerView.controlsBinding.serversSeriesLayout.performClick();
         androidx.recyclerview.widget.RecyclerView list = player.binding.episodesRecyclerView;
         TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -264,12 +304,16 @@ public class PlaybackTest {
         assertEquals("2 -", ((player.ads.EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1)).binding.episodeNumber.getText().toString());
         ((player.ads.EpisodesAdapter.EpisodeViewHolder) list.findViewHolderForAdapterPosition(1)).binding.episodeLayout.performClick();
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("files/harbor-lights-1-2.mp4"));
-        // The played episode is kept in the history, and the series page offers it again
-        // (resume points kept on the device, as the settings may say).
+        // The played episode is kept in the history, and the series page offers it again with
+        // how far it got (resume points kept on the device, as the settings may say).
         page.settingsManager.getSettings().setResumeOffline(1);
+        TestServer.awaitMain(() -> player.player.getDuration() == 600_000);
+        player.binding.playerView.controlsBinding.forwardButton.performClick();
+        played.pause();
         com.lordalix.ui.seriedetails.SerieDetailsActivity again = Robolectric.buildActivity(com.lordalix.ui.seriedetails.SerieDetailsActivity.class,
                 page.getIntent()).setup().get();
-        TestServer.awaitMain(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE);
+        TestServer.awaitMain(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE
+                && ((android.widget.ProgressBar) again.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
         assertEquals("S01E2 : Low Tide", again.binding.resumeTitle.getText().toString());
     }
 

@@ -37,9 +37,9 @@ public final class s_2 implements Observer {
         Resume resume = (Resume) obj;
         ProgressBar progressBar = activity.findViewById(R.id.resume_progress_bar);
         TextView timeRemaining = activity.findViewById(R.id.timeRemaning);
-        // Only a resume point of this title on this device is shown.
+        // Only a resume point of the history's episode on this device is shown.
         if (resume != null && resume.getTmdbId() != null && resume.getResumePosition() != null
-                && resume.getTmdbId().equals(history.getTmdbId()) && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
+                && resume.getTmdbId().equals(history.episodeId) && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
             double progress = resume.getResumePosition().intValue() * 100.0d / resume.getMovieDuration().intValue();
             progressBar.setVisibility(0);
             progressBar.setProgress((int) progress);

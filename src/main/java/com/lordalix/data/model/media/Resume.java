@@ -42,16 +42,17 @@ public class Resume {
         return id;
     }
 
-    public Integer getUserId() {
-        return userResumeId;
+    /** The device that kept the position, which the pages compare with their own. */
+    public String getUserId() {
+        return deviceId;
     }
 
     public Integer getProfileId() {
         return userResumeId;
     }
 
-    public Integer getUserKey() {
-        return userResumeId;
+    public String getUserKey() {
+        return deviceId;
     }
 
     public String getTmdb() {

@@ -235,7 +235,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         subtitleUrl = mediaToPlay.uriString;
         releaseYear = controller.getReleaseYear();
         mediaGenre = controller.getGenre();
-        loadResume(controller.getVideoSource());
+        loadResume(resumeId());
     }
 
     @Override
@@ -257,15 +257,22 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     // Resume
     // -------------------------------
 
+    /** The id that a position is kept and asked for under: an episode's own id, else the media's. */
+    public String resumeId() {
+        String episodeId = controller.getEpisodeId();
+        return episodeId != null && !episodeId.isEmpty() ? episodeId : controller.getVideoSource();
+    }
+
     /**
-     * Asks where the item {@code id} was left, in the local resume table or on the server as the
-     * settings say; ResumeObserver seeks there when the answer is for this item and device.
+     * Asks where the item {@code id} was left, in the local resume table or on the server (with
+     * the account's token, as the movie page asks) as the settings say; ResumeObserver seeks there
+     * when the answer is for this item and device.
      */
     public void loadResume(String id) {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             contentManager.observeResume(Integer.parseInt(id)).observe(this, new ResumeObserver(this, 1));
         } else {
-            playerViewModel.disposables.add(contentManager.fetchResume(id, settingsManager.getSettings().apiKey)
+            playerViewModel.disposables.add(contentManager.fetchResume(id, adConfig.getToken().accessToken)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new ResumeConsumer(resumeLiveData, 1), e -> PlayerViewModel.logError(playerViewModel, e)));
         }
@@ -282,7 +289,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         }
         Integer user = sessionConfig.getUser().getId();
         resume = new Resume();
-        resume.setTmdb(controller.getVideoSource());
+        resume.setTmdb(resumeId());
         resume.setUserResumeId(user == null ? 0 : user);
         resume.setResumeWindow(player.getCurrentMediaItemIndex());
         resume.setResumePosition((int) player.getCurrentPosition());
