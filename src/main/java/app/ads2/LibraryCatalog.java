@@ -174,21 +174,22 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         AppUtils.loadImage(context, entry.binding.episodeImage, episode.getStillPath());
         entry.binding.progressBar.setVisibility(View.GONE);
         entry.binding.progressText.setVisibility(View.GONE);
-        // Resume points kept on the device when the settings say 1, otherwise on the server.
-        if (contentManager != null && activity instanceof FragmentActivity && episode.getId() != null
-                && settingsManager.getSettings().getResumeOffline() != 1) {
-            apiService.fetchById(String.valueOf(episode.getId()), settingsManager.getSettings().key).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeHistoryObserver(entry, episode));
-        } else if (contentManager != null && activity instanceof FragmentActivity && episode.getId() != null) {
-            contentManager.observeResume(episode.getId()).observe((FragmentActivity) activity, resume -> {
-                if (resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
-                        && resume.getMovieDuration() > 0) {
-                    entry.binding.progressBar.setVisibility(View.VISIBLE);
-                    entry.binding.progressBar.setProgress((int) (resume.getResumePosition() * 100.0 / resume.getMovieDuration()));
-                    entry.binding.progressText.setVisibility(View.VISIBLE);
-                    entry.binding.progressText.setText(AppUtils.formatTime(resume.getMovieDuration() - resume.getResumePosition(), true));
-                }
-            });
+        // Resume points kept on the server unless the settings say 1 (on the device).
+        if (contentManager != null && activity instanceof FragmentActivity && episode.getId() != null) {
+            if (settingsManager.getSettings().getResumeOffline() != 1) {
+                apiService.fetchById(String.valueOf(episode.getId()), settingsManager.getSettings().key).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeHistoryObserver(entry, episode));
+            } else {
+                contentManager.observeResume(episode.getId()).observe((FragmentActivity) activity, resume -> {
+                    if (resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
+                            && resume.getMovieDuration() > 0) {
+                        entry.binding.progressBar.setVisibility(View.VISIBLE);
+                        entry.binding.progressBar.setProgress((int) (resume.getResumePosition() * 100.0 / resume.getMovieDuration()));
+                        entry.binding.progressText.setVisibility(View.VISIBLE);
+                        entry.binding.progressText.setText(AppUtils.formatTime(resume.getMovieDuration() - resume.getResumePosition(), true));
+                    }
+                });
+            }
         }
         ItemClickListener play = new ItemClickListener(entry, episode, position);
         entry.binding.playButton.setOnClickListener(play);
@@ -224,12 +225,10 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         history.setVoteAverage(vote);
         history.genre = mediaGenre;
         history.setPosterPath(posterPath);
-        history.setTitle(title);
         history.setBackdropPath(episode.getStillPath());
         history.episodeNumber = episode.getEpisodeNumber();
         history.showId = seasonId;
         history.streamUrl = "1";
-        history.setTmdbId(mediaId);
         history.episodeId = String.valueOf(episode.getId());
         history.episodeName = episode.getName();
         history.currentEpisodeId = history.episodeId;

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import player.ads.LinkAdapter;
 import app.common.AppUtils;
 import app.model2.VideoLink;
-import app.player3.VideoPlayerController;
 import com.lordalix.data.model.media.Resume;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import com.lordalix.ui.player.activities.EasyPlexPlayerActivity;
