@@ -27,8 +27,9 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        // A chosen genre swaps the spinner out for the filter button.
-        fragment.binding.planetsSpinner.setVisibility(View.GONE);
+        // A chosen genre swaps the spinner out for the filter button. The spinner stays laid out
+        // (invisible, not gone), so a later pick from its list, opened by the button, reaches here.
+        fragment.binding.planetsSpinner.setVisibility(View.INVISIBLE);
         fragment.binding.filterButton.setVisibility(View.VISIBLE);
 
         // Get the selected item (genre) from the spinner

@@ -17,7 +17,8 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        fragment.binding.firstSpinner.setVisibility(View.GONE);
+        // Hidden but still laid out, so a later pick from its list (opened by the genre box) reaches this listener.
+        fragment.binding.firstSpinner.setVisibility(View.INVISIBLE);
         fragment.binding.firstLayout.setVisibility(View.VISIBLE);
         // Adapter items must be Genre objects, or this cast throws.
         Genre genre = (Genre) adapterView.getItemAtPosition(i);

@@ -83,15 +83,38 @@ public class BrowseTest {
                 && !search.binding.defaultRecyclerView.isShown());
     }
 
+    /** Picks name from the list that a tap on a picker's box opened. */
+    private static void pickFromOpenList(String name) {
+        android.widget.ListView list = (android.widget.ListView) org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+    }
+
     @Test
-    public void liveCategoriesListTheFirstCategorysChannels() throws Exception {
+    public void liveCategoriesListTheChannelsOfThePickedCategory() throws Exception {
         BaseActivity main = startFromSplash();
         main.findViewById(R.id.navigation_streaming).performClick();
         TestServer.awaitMain(() -> shown(main) instanceof streamdetails.StreamingFragment);
         streamdetails.StreamingFragment live = (streamdetails.StreamingFragment) shown(main);
-        TestServer.awaitMain(() -> live.viewModel.genres.getValue() != null
+        TestServer.awaitMain(() -> "News".contentEquals(live.binding.selectedGenreText.getText())
                 && live.binding.recyclerView.getAdapter() != null
                 && live.binding.recyclerView.getAdapter().getItemCount() > 0);
+        // After the tab's own reload, a second category picked through the box lists its channels.
+        Object first = live.viewModel.genres.getValue();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+        TestServer.awaitMain(() -> live.viewModel.genres.getValue() != first);
+        // The box reloads the categories as it opens their list; the pick comes once they are in.
+        Object reloaded = live.viewModel.genres.getValue();
+        live.binding.filterButton.performClick();
+        TestServer.awaitMain(() -> live.viewModel.genres.getValue() != reloaded);
+        pickFromOpenList("Sports");
+        TestServer.awaitMain(() -> "Sports".contentEquals(live.binding.selectedGenreText.getText())
+                && live.binding.recyclerView.getAdapter().getItemCount() == 1
+                && "Rally Sports Live".equals(((com.lordalix.data.local.entity.Media) live.adapter.getCurrentList().get(0)).getName()));
     }
 
     @Test
@@ -179,6 +202,12 @@ public class BrowseTest {
                 && movies.binding.itemRecycler.getAdapter().getItemCount() == 1);
         assertTrue("movie".equals(movies.adapter.getCurrentList().get(0).getType()));
         assertTrue("Action".contentEquals(((android.widget.TextView) movies.binding.firstSpinner.getSelectedView()).getText()));
+        // Another genre, picked through the genre box, lists its own movies.
+        movies.binding.firstLayout.performClick();
+        pickFromOpenList("Drama");
+        TestServer.awaitMain(() -> "Drama".contentEquals(movies.binding.emptyText.getText())
+                && movies.binding.itemRecycler.getAdapter().getItemCount() == 2
+                && "Paper Harbor".equals(movies.adapter.getCurrentList().get(1).getTitle()));
         // "Latest added" lists all five movies: the stand-in's pages hold four, so the list pages on.
         movies.binding.secondSpinner.setSelection(1);
         TestServer.awaitMain(() -> movies.binding.itemRecycler.getAdapter().getItemCount() == 5);

@@ -204,16 +204,17 @@ public class PlaybackTest {
     @Test
     public void anEpisodesPositionIsKeptUnderItsOwnIdAndTheSeriesPageShowsIt() throws Exception {
         String account = signInToMainScreen("episodes@example.com");
-        com.lordalix.ui.seriedetails.SerieDetailsActivity page = openPage(com.lordalix.ui.seriedetails.SerieDetailsActivity.class, "11");
+        // Copper Valley: its season has the id 3 and the number 1; episode 1 has the id 301.
+        com.lordalix.ui.seriedetails.SerieDetailsActivity page = openPage(com.lordalix.ui.seriedetails.SerieDetailsActivity.class, "12");
         TestServer.awaitMain(() -> page.binding.scrollView.getVisibility() == View.VISIBLE);
-        forwardThenLeave(playEpisode(page, page.binding.recyclerViewEpisodes, 0), account + "/101");
+        forwardThenLeave(playEpisode(page, page.binding.recyclerViewEpisodes, 0), account + "/301");
         // The reopened page: episode 1's row shows its watched part, the panel offers episode 1.
         com.lordalix.ui.seriedetails.SerieDetailsActivity again = Robolectric.buildActivity(com.lordalix.ui.seriedetails.SerieDetailsActivity.class,
                 page.getIntent()).setup().get();
         TestServer.awaitMain(() -> again.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0) != null
                 && ((app.ads2.LibraryCatalog.LibraryCatalogEntry) again.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.progressBar.getProgress() > 0);
         TestServer.awaitMain(() -> ((android.widget.ProgressBar) again.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
-        assertEquals("S01E1 : Arrival", again.binding.resumeTitle.getText().toString());
+        assertEquals("S01E1 : Claim", again.binding.resumeTitle.getText().toString());
         // Episode 2 starts at its beginning; episode 1 where it was left.
         EasyPlexMainPlayer second = playEpisode(again, again.binding.recyclerViewEpisodes, 1).get();
         TestServer.awaitMain(() -> second.player.getDuration() == 600_000);
