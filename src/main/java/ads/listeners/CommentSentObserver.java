@@ -68,8 +68,13 @@ public class CommentSentObserver implements Observer {
         activity.movieDetailViewModel.loadComments(Integer.parseInt(commentId));
         LiveData operation = activity.movieDetailViewModel.comments;
         // Observing with the activity as lifecycle owner stops delivery once the activity is
-        // destroyed. Each call registers a new observer on the same LiveData.
+        // destroyed. The one an earlier send added for this list is removed first, so only one remains.
+        Object previous = recycler.getTag(R.id.rv_comments);
+        if (previous instanceof ObserverRouter) {
+            operation.removeObserver((ObserverRouter) previous);
+        }
         ObserverRouter observer = new ObserverRouter(this, recycler, 1);
+        recycler.setTag(R.id.rv_comments, observer);
         operation.observe(activity, observer);
     }
 
