@@ -36,7 +36,10 @@ public class DetailsAppodealRewardListener implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
-
+        if (rewardFlag)
+            activity.playMedia(media);
+        else
+            activity.showDownloadsDialog(media);
     }
 
     @Override
