@@ -34,7 +34,7 @@ public class DetailsFacebookInterstitialListener implements InterstitialAdListen
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // This acts only on dismissal, so nothing continues while the interstitial is on screen.
-        // onError does nothing, so an ad that never shows leads to neither action.
+        // onError takes the same action, so an ad that never shows still leads to it.
         if (showFlag)
             activity.playMedia(media);
         else
@@ -43,7 +43,10 @@ public class DetailsFacebookInterstitialListener implements InterstitialAdListen
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        if (showFlag)
+            activity.playMedia(media);
+        else
+            activity.showDownloadsDialog(media);
     }
 
     @Override
