@@ -59,7 +59,7 @@ public final class ApiHeaderInterceptor implements Interceptor {
                 String authorizationHeader = "Bearer " + AppConstants.authHeaderValue;
                 headersBuilder.add("Authorization", authorizationHeader);
                 String userAgent = UserAgent.get();
-                headersBuilder.add("User-Agent", userAgent);
+                headersBuilder.set("User-Agent", userAgent);
                 Headers headers = headersBuilder.build();
                 return chain.proceed(originalRequest.newBuilder().headers(headers).build());
             }
