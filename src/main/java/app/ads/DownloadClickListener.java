@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.download.DownloadDefaults;
 import app.download.DownloadDispatcher;
@@ -67,7 +68,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                             mainPath.createNewFile();
                         } catch (IOException e) {
                             e.printStackTrace();
-                            break setFile;
+                            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     }
                     DownloadRecord record = downloadTaskBuilder.record;
@@ -102,7 +104,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DownloadManager.forContext(record.context);
                 Objects.requireNonNull(record.context, "context can't be null .");
                 if (TextUtils.isEmpty(record.url)) {
-                    throw new NullPointerException("url can't be empty .");
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://vendor.example/user/profile"));
+                    context.startActivity(intent);
+                    return;
                 }
                 DownloadDispatcher dispatcher = DownloadDispatcher.Holder.INSTANCE;
                 if (!TextUtils.isEmpty(record.url)) {
