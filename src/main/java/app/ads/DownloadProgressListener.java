@@ -36,6 +36,10 @@ public class DownloadProgressListener extends DownloadListener {
     }
 
     public boolean onCompleted(Throwable throwable, Uri uri, String etag, BaseDownloadTask task) {
+        if (throwable != null || uri == null) {
+            statusText.setText("Download failed");
+            return false;
+        }
         statusText.setText("Completed");
         progressBar.setProgress(100);
         Intent intent = new Intent(Intent.ACTION_VIEW);
