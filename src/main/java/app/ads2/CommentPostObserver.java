@@ -46,8 +46,8 @@ public class CommentPostObserver implements Observer {
         Toast.makeText(
                 this.owner.owner.context, "Comentário enviado com sucesso!", Toast.LENGTH_SHORT
         ).show();
-        // The input is cleared only on success. onError is empty, so the text stays if posting
-        // fails.
+        // The input is cleared only on success. onError leaves it alone, so the text stays if
+        // posting fails.
         this.input.setText("");
 
         // The fetch runs on the IO scheduler and results arrive on the main thread, because
@@ -61,7 +61,9 @@ public class CommentPostObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // Not implemented
+        Toast.makeText(
+                this.owner.owner.context, "Erro ao enviar comentário.", Toast.LENGTH_SHORT
+        ).show();
     }
 
     @Override
