@@ -54,9 +54,15 @@ public class CommentSentListener implements Observer {
         // commentId must be a decimal integer string; otherwise parseInt throws
         // NumberFormatException.
         activity.commentsViewModel.loadComments(Integer.parseInt(commentId));
-        // The observer is bound to the activity's lifecycle, and each successful post registers
-        // another one.
-        activity.commentsViewModel.commentsLiveData.observe(activity, new ObserverAdapter(this, recycler, 2));
+        // The observer is bound to the activity's lifecycle. The one an earlier post added for
+        // this list is removed first, so only one remains.
+        Object previous = recycler.getTag(R.id.rv_comments);
+        if (previous instanceof ObserverAdapter) {
+            activity.commentsViewModel.commentsLiveData.removeObserver((ObserverAdapter) previous);
+        }
+        ObserverAdapter commentsObserver = new ObserverAdapter(this, recycler, 2);
+        recycler.setTag(R.id.rv_comments, commentsObserver);
+        activity.commentsViewModel.commentsLiveData.observe(activity, commentsObserver);
     }
 
     @Override
