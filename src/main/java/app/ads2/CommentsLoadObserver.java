@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -72,7 +73,7 @@ public class CommentsLoadObserver implements Observer {
         // The response must carry a non-null comments list, because its size is read directly. For
         // example, three comments give "3 Comentários".
         this.countView.setText(commentsResponse.getComments().size() + " " + "Comentários");
-        // The send button is wired only after comments load, so nothing can be posted before the
+        // The send button is wired only once the load finishes, so nothing can be posted before the
         // list and adapter exist.
         this.sendButton.setOnClickListener(new ActionClickListener(
                 this, this.input, this.serieId, this.list,
@@ -82,7 +83,13 @@ public class CommentsLoadObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // Not implemented
+        Log.e("CommentsLoadObserver", "Comment load failed", e);
+        this.list.setAdapter(this.owner.commentAdapter);
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.sendButton.setOnClickListener(new ActionClickListener(
+                this, this.input, this.serieId, this.list,
+                2
+        ));
     }
 
     @Override
