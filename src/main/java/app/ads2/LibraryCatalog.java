@@ -17,6 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
@@ -174,13 +176,17 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         AppUtils.loadImage(context, entry.binding.episodeImage, episode.getStillPath());
         entry.binding.progressBar.setVisibility(View.GONE);
         entry.binding.progressText.setVisibility(View.GONE);
+        if (entry.resumeRelease != null) {
+            entry.resumeRelease.run();
+            entry.resumeRelease = null;
+        }
         // Resume points kept on the server unless the settings say 1 (on the device).
         if (contentManager != null && activity instanceof FragmentActivity && episode.getId() != null) {
             if (settingsManager.getSettings().getResumeOffline() != 1) {
                 apiService.fetchById(String.valueOf(episode.getId()), settingsManager.getSettings().key).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeHistoryObserver(entry, episode));
             } else {
-                contentManager.observeResume(episode.getId()).observe((FragmentActivity) activity, resume -> {
+                bindResume(entry, (FragmentActivity) activity, contentManager.observeResume(episode.getId()), resume -> {
                     if (resume != null && resume.getResumePosition() != null && resume.getMovieDuration() != null
                             && resume.getMovieDuration() > 0) {
                         entry.binding.progressBar.setVisibility(View.VISIBLE);
@@ -196,6 +202,11 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         entry.binding.episodeImage.setOnClickListener(play);
         entry.binding.downloadButton.setOnClickListener(new DownloadClickListener2(entry, episode, position, 1));
         entry.binding.episodeTitle.setOnClickListener(new PopupClickListener(entry, episode, position, 1));
+    }
+
+    private static <T> void bindResume(LibraryCatalogEntry entry, FragmentActivity owner, LiveData<T> data, Observer<T> observer) {
+        entry.resumeRelease = () -> data.removeObserver(observer);
+        data.observe(owner, observer);
     }
 
     /** Starts the in-app player on url, one of episode's links. */
@@ -351,6 +362,8 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         public static final int entryTag = 0;
 
         public final EpisodeRowBinding binding;
+        /** Removes the resume observer of the episode this row last showed. */
+        public Runnable resumeRelease;
         // The list under each name the row's callbacks read.
         public final LibraryCatalog catalog;
         public final LibraryCatalog libraryCatalog;
