@@ -29,7 +29,7 @@ public class ReportSentObserver implements Observer {
 
     /**
      * Closes the report dialog and confirms with a short toast on any delivered result, without
-     * checking the report. Errors are ignored, so the dialog stays open on failure.
+     * checking the report. On error a toast shows the failure and the dialog stays open.
      */
     @Override
     public void onNext(@NotNull Object o) {
@@ -42,7 +42,9 @@ public class ReportSentObserver implements Observer {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onError(@NotNull Throwable e) {
-        // Não usado
+        Context context = owner.catalog.context;
+        String message = e.getLocalizedMessage();
+        Toast.makeText(context, message != null ? message : e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
