@@ -49,6 +49,7 @@ public class ResumeHistoryObserver implements Observer {
 
             // Exibe progresso do episódio
             owner.binding.progressBar.setVisibility(View.VISIBLE);
+            owner.binding.progressText.setVisibility(View.VISIBLE);
             owner.binding.progressBar.setProgress((int) process);
             owner.binding.progressText.setText(AppUtils.formatTime(TimeHelper.getRemainingTime(resume, resume.getDuration()), true));
         } else {

@@ -213,6 +213,7 @@ public class PlaybackTest {
                 page.getIntent()).setup().get();
         TestServer.awaitMain(() -> again.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0) != null
                 && ((app.ads2.LibraryCatalog.LibraryCatalogEntry) again.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.progressBar.getProgress() > 0);
+        assertEquals(View.VISIBLE, ((app.ads2.LibraryCatalog.LibraryCatalogEntry) again.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0)).binding.progressText.getVisibility());
         TestServer.awaitMain(() -> ((android.widget.ProgressBar) again.findViewById(R.id.resume_progress_bar)).getProgress() > 0);
         assertEquals("S01E1 : Claim", again.binding.resumeTitle.getText().toString());
         // Episode 2 starts at its beginning; episode 1 where it was left.
