@@ -50,6 +50,7 @@ public class ResumeProgressObserver2 implements Observer {
             activity.binding.resumeLayout.setVisibility(View.VISIBLE);
             activity.binding.progressBar.setVisibility(View.VISIBLE);
             activity.binding.progressBar.setProgress((int) process);
+            activity.binding.progressText.setVisibility(View.VISIBLE);
             activity.binding.progressText.setText(AppUtils.formatTime(TimeHelper.getRemainingTime(resume, resume.getDuration()), true));
         } else {
             // Oculta progresso do resume
