@@ -50,7 +50,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         // index must be within streams and the element must be a QualityOption. Otherwise the get
         // or the cast throws.
         SerieDetailsActivity.playStream(handler.holder.activity, ((QualityOption) qualities.get(position)).url, history, source, mediaToPlay);
-        // hide() keeps the dialog instance instead of dismissing it.
-        popUpDialog.hide();
+        // dismiss() closes the dialog and releases its window.
+        popUpDialog.dismiss();
     }
 }
