@@ -6,7 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only the three-argument onAdEnd loads the stream. onAdRewarded and onError do nothing.
+ * The three-argument onAdEnd and onError load the stream. onAdRewarded does nothing.
  */
 public class VunglePlayListener implements PlayAdCallback {
     public final EpisodeDetailsActivity activity;
@@ -62,6 +62,6 @@ public class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onError(String s, VungleException e) {
-
+        activity.loadEpisodeStream(episodes);
     }
 }
