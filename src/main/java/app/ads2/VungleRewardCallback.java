@@ -93,5 +93,8 @@ public class VungleRewardCallback implements PlayAdCallback {
 
     @Override
     public void onError(String s, VungleException e) {
+        if (this.rewardOnly)
+            this.holder.openEpisode(this.item, this.position);
+        else LibraryCatalog.startEpisode(this.holder.catalog, this.item);
     }
 }
