@@ -7,7 +7,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Resumes the series from saved history once the Vungle ad ends. Every other event is ignored.
+ * Resumes the series from saved history once the Vungle ad ends or fails to play. Every other event is ignored.
  */
 public class VungleSerieCallback implements PlayAdCallback {
     public final SerieDetailsActivity activity;
@@ -60,6 +60,7 @@ public class VungleSerieCallback implements PlayAdCallback {
 
     @Override
     public void onError(String s, VungleException e) {
-        // Not implemented
+        // The ad could not play, so resume the series anyway.
+        this.activity.playFromHistory(this.history, this.media);
     }
 }
