@@ -23,7 +23,7 @@ public class WatchListToggleObserver implements Observer {
 
     /**
      * Any delivered response counts as success. The toast and the log line are fixed text that
-     * don't depend on the response, and errors are ignored.
+     * don't depend on the response; errors are reported in onError.
      */
     @Override
     public void onNext(@NotNull Object o) {
@@ -35,7 +35,8 @@ public class WatchListToggleObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-        // Não usado
+        timber.log.Timber.e(e);
+        AppUtils.showToast(activity.getApplicationContext(), "Erro ao atualizar a lista");
     }
 
     @Override
