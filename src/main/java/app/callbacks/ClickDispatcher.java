@@ -444,7 +444,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException if the media id is not
                     // numeric.
                     activity.viewModel.loadComments(Integer.parseInt(movieId));
-                    activity.viewModel.commentsLiveData.observe(activity, new CommentsChangedObserver(activity, comments, nt, nc, ba, cm, movieId));
+                    CommentsChangedObserver commentsObserver = new CommentsChangedObserver(activity, comments, nt, nc, ba, cm, movieId);
+                    activity.viewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.viewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 8));
