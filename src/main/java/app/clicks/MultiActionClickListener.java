@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -191,7 +192,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     activity.movieDetailViewModel.fetchComments(integer);
                     // Using the activity as lifecycle owner ties delivery of comment updates to
                     // the activity's lifecycle.
-                    activity.movieDetailViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, m, no_comment_found, comment_total, add_comment_btn, comment_message, diffDefined));
+                    final CommentsObserver commentsObserver = new CommentsObserver(activity, m, no_comment_found, comment_total, add_comment_btn, comment_message, diffDefined);
+                    activity.movieDetailViewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            activity.movieDetailViewModel.commentsLiveData.removeObserver(commentsObserver);
+                        }
+                    });
                     dialog.show();
                     // The width, height and gravity in lp are applied only after show(), onto the
                     // shown window.
