@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import com.bumptech.glide.Glide;
 
@@ -109,9 +110,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Date now = Calendar.getInstance().getTime();
         String elapsed;
         try {
-            // The quoted Z is matched as literal text, so the time is read in the device's default
-            // zone. A null or malformed value throws, which leads to an empty label.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(createdAt);
+            // The quoted Z is matched as literal text, so the formatter is set to UTC to read the
+            // time in that zone. A null or malformed value throws, which leads to an empty label.
+            SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = utcFormat.parse(createdAt);
             // The 18000 added here is in milliseconds. For example, a difference of 20,000,000 ms
             // gives (20,000,000 + 18,000) / 1000 = 20,018 seconds.
             long seconds = (now.getTime() - date.getTime() + 18000L) / 1000L;
@@ -122,8 +125,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Calendar.MONTH counts from 0 and "MM" counts from 1, so for the same date
             // parsedMonth equals createdMonth + 1.
             int parsedMonth = Integer.parseInt(new SimpleDateFormat("MM").format(date));
-            // Elapsed seconds after a fixed offset correction
-            long elapsedSeconds = seconds - 19800L;
+            // Elapsed seconds
+            long elapsedSeconds = seconds;
             // The buckets are checked in ascending order, so each branch only sees ages at or
             // above the previous limit.
             if (elapsedSeconds < 15L) {
@@ -159,7 +162,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 long months = elapsedSeconds / 2592000L;
                 System.out.println("hey temp2:" + months);
                 if (months <= 12L) {
-                    elapsed = months == 1L ? context.getResources().getString(R.string.lbl_onemonth_ago)
+                    elapsed = months <= 1L ? context.getResources().getString(R.string.lbl_onemonth_ago)
                             : months + " " + context.getResources().getString(R.string.lbl_month_ago);
                 } else {
                     elapsed = "";
