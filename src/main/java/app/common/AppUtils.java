@@ -198,7 +198,7 @@ public final class AppUtils {
         int value = count == null ? 0 : count;
         if (value < 1000) {
             return String.valueOf(value);
-        } else if (value < 1000000) {
+        } else if (value < 999950) {
             return String.format(Locale.US, "%.1fK", value / 1000f);
         }
         return String.format(Locale.US, "%.1fM", value / 1000000f);
@@ -599,7 +599,7 @@ public final class AppUtils {
         if (media.getPosterPath() != null) {
             metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
         }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4")
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4")
                 .setMetadata(metadata).build();
         session.getRemoteMediaClient().load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
         activity.startActivity(new Intent(activity, ExpandedControlsActivity.class));
@@ -763,7 +763,7 @@ public final class AppUtils {
             if (!(context instanceof Activity)) {
                 store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            context.startActivity(store);
+            start(context, store);
         }
     }
 
