@@ -19,10 +19,10 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
     @Override
     public final void onScrollChanged() {
         int scrollY = scrollView.getScrollY();
-        // The alpha byte becomes 0xE6 AND scrollY. For example, scrollY 0 gives a transparent bar,
-        // 128 gives alpha 0x80, and from 256 on the full 0xE6 applies.
+        // The alpha byte scales from 0 up to 0xE6 with scrollY. For example, scrollY 0 gives a transparent bar,
+        // 128 gives alpha 0x73, and from 256 on the full 0xE6 applies.
         int color = Color.parseColor("#E6070707");
         // fade the toolbar in over the first 256 pixels of scrolling
-        toolbar.setBackgroundColor(scrollY < 256 ? color & (scrollY << 24 | 0x00ffffff) : color);
+        toolbar.setBackgroundColor(scrollY < 256 ? (color & 0x00ffffff) | (scrollY * Color.alpha(color) / 256) << 24 : color);
     }
 }
