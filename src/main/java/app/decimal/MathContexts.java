@@ -27,7 +27,7 @@ public class MathContexts {
 			// Precision 0 means unlimited digits. Only the rounding mode applies.
 			roundingContexts[i] = new MathContext(0, RoundingMode.valueOf(i));
 			// 34 digits, the precision of IEEE 754 decimal128.
-			precisionContexts[i] = new MathContext(34);
+			precisionContexts[i] = new MathContext(34, RoundingMode.valueOf(i));
 		}
 		defaultContext = roundingContexts[defaultRounding.ordinal()];
 		defaultPrecisionContext = precisionContexts[defaultRounding.ordinal()];
