@@ -49,9 +49,9 @@ public class ParsedName implements TextSource {
 			this.negativePrefix = negativePrefix;
 		}
 		else {
-			// Uses the raw positive prefix, not the chosen field. A prefix of "$" gives "-$". A
-			// null prefix gives "-".
-			this.negativePrefix = positivePrefix != null? "-" + positivePrefix : "-";
+			// Uses the chosen positive prefix. A prefix of "$" gives "-$". An empty prefix
+			// gives "-".
+			this.negativePrefix = "-" + this.positivePrefix;
 		}
 		if (negativeSuffixXPattern != null) {
 			this.negativeSuffix = negativeSuffixXPattern;
@@ -60,14 +60,14 @@ public class ParsedName implements TextSource {
 			this.negativeSuffix = negativeSuffix;
 		}
 		else {
-			// Defaults to the raw positive suffix, so a default negative differs from positive
+			// Defaults to the chosen positive suffix, so a default negative differs from positive
 			// only by its leading minus.
-			this.negativeSuffix = positiveSuffix != null? positiveSuffix : "";
+			this.negativeSuffix = this.positiveSuffix;
 		}
 		
-		// Checks the raw literal affixes, not the pattern-derived fields.
-		customAffix = TextUtil.isPlaceholder(positivePrefix) || TextUtil.isPlaceholder(positiveSuffix) ||
-				TextUtil.isPlaceholder(negativePrefix) || TextUtil.isPlaceholder(negativeSuffix) ||
+		// Checks the chosen affix fields.
+		customAffix = TextUtil.isPlaceholder(this.positivePrefix) || TextUtil.isPlaceholder(this.positiveSuffix) ||
+				TextUtil.isPlaceholder(this.negativePrefix) || TextUtil.isPlaceholder(this.negativeSuffix) ||
 				decimalSpec.plainPattern;
 		
 		this.plainPattern = decimalSpec.plainPattern;
