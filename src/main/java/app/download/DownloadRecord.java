@@ -75,7 +75,7 @@ public class DownloadRecord extends BaseDownloadTask {
      */
     public long getElapsedTime() {
         int downloadStatus = status;
-        if (downloadStatus == 1002) {
+        if (downloadStatus == 1002 || downloadStatus == 1003) {
             return startTime > 0 ? (SystemClock.elapsedRealtime() - startTime - pausedTime) : 0;
         } else if (status == 1006) {
             return (stopTime - startTime) - pausedTime;
