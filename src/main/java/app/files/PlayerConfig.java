@@ -60,7 +60,7 @@ public class PlayerConfig implements FileStorage, SystemStorage {
         if ("file".equals(file.getScheme())) {
             return new FileOutputStream(new File(file.getPath()), append);
         }
-        OutputStream out = context.getContentResolver().openOutputStream(file, append ? "wa" : "w");
+        OutputStream out = context.getContentResolver().openOutputStream(file, append ? "wa" : "rwt");
         if (out == null) {
             throw new IOException("Unable to open " + file);
         }
