@@ -29,7 +29,7 @@ public class SafFileSystem implements UriFileSystem {
         // document-URI keys.
         String key = root + File.separator + name;
         DocumentFile child = DocumentCache.cache.get(key);
-        if (child == null) {
+        if (child == null || !child.exists()) {
             DocumentFile parent = DocumentFile.fromTreeUri(cache.context, root);
             try {
                 child = null;
