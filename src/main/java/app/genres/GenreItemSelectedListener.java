@@ -3,6 +3,7 @@ package app.genres;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.lordalix.data.model.genres.Genre;
@@ -10,6 +11,7 @@ import com.lordalix.ui.viewmodels.GenresViewModel;
 
 public class GenreItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment2 fragment;
+    private LiveData<?> genreMovies;
 
     public GenreItemSelectedListener(GenresFragment2 fragment2) {
         this.fragment = fragment2;
@@ -25,16 +27,25 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
         int genreId = genre.getId();
         String genreName = genre.getName();
         fragment.binding.emptyText.setText(genreName);
+        // Drop the chain built for an earlier pick so only the current genre is observed.
+        if (genreMovies != null) {
+            genreMovies.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // The id is stored as a string before the chain is built and observed.
         fragment.viewModel.query.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
         // The genre's movies, paged by GenresPagingFunction. The genre name is also handed to the observer.
-        Transformations.switchMap(viewModel.query, new livedata.GenresPagingFunction(viewModel))
+        track(Transformations.switchMap(viewModel.query, new livedata.GenresPagingFunction(viewModel)))
                 .observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.c_2(this, genreName, 3));
 
 
     }
 
+
+    private <T> LiveData<T> track(LiveData<T> data) {
+        genreMovies = data;
+        return data;
+    }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
