@@ -3,6 +3,8 @@ package app.genres;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +18,21 @@ import app.common.GridSpacingItemDecoration;
  */
 public class SectionSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment2 fragment;
+    private LiveData currentData;
+    private Observer currentObserver;
 
     public SectionSelectedListener(GenresFragment2 fragment2) {
         this.fragment = fragment2;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeSection(LiveData data, Observer observer) {
+        if (currentData != null) {
+            currentData.removeObserver(currentObserver);
+        }
+        currentData = data;
+        currentObserver = observer;
+        data.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -38,7 +52,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
-                fragment.viewModel.allGenres.observe(fragment.getViewLifecycleOwner(),new com.stripe.android.a_2(this, 8) );
+                observeSection(fragment.viewModel.allGenres, new com.stripe.android.a_2(this, 8));
                 recyclerView.setAdapter(fragment.adapter);
             }
             break;
@@ -49,7 +63,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                fragment.viewModel.latestAdded.observe(fragment.getViewLifecycleOwner(),new com.stripe.android.paymentsheet.o_2(this, 4));
+                observeSection(fragment.viewModel.latestAdded, new com.stripe.android.paymentsheet.o_2(this, 4));
                 recyclerView.setAdapter(fragment.adapter);
             }
             break;
@@ -60,7 +74,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                fragment.viewModel.byRating.observe(fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.home.view.activities.a_2(this, 6));
+                observeSection(fragment.viewModel.byRating, new com.paypal.pyplcheckout.home.view.activities.a_2(this, 6));
                 recyclerView.setAdapter(fragment.adapter);
             }
             break;
@@ -71,7 +85,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                fragment.viewModel.byYear.observe(fragment.getViewLifecycleOwner(), new com.stripe.android.stripe3ds2.views.c_2(this, 4));
+                observeSection(fragment.viewModel.byYear, new com.stripe.android.stripe3ds2.views.c_2(this, 4));
                 recyclerView.setAdapter(fragment.adapter);
             }
             break;
@@ -81,7 +95,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                fragment.viewModel.byViews.observe(fragment.getViewLifecycleOwner(),new com.stripe.android.paymentsheet.n_2(this, 7));
+                observeSection(fragment.viewModel.byViews, new com.stripe.android.paymentsheet.n_2(this, 7));
                 recyclerView.setAdapter(fragment.adapter);
             }
             break;
