@@ -55,9 +55,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 titleView.setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 // The selected genre is set before getGenres() is observed below.
                 fragment.genresViewModel.selectedGenre.setValue("choosed");
-                // Bound to the fragment's view lifecycle, not the dialog, so it keeps receiving
-                // updates after the dialog closes.
-                fragment.genresViewModel.getGenres().observe(fragment.getViewLifecycleOwner(), new MultiGridBinder(fragment, recyclerView, 0));
+                // Bound to the fragment's view lifecycle and removed when the dialog is dismissed.
+                var genres = fragment.genresViewModel.getGenres();
+                MultiGridBinder binder = new MultiGridBinder(fragment, recyclerView, 0);
+                genres.observe(fragment.getViewLifecycleOwner(), binder);
+                dialog.setOnDismissListener(d -> genres.removeObserver(binder));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
