@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,9 +56,12 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // "seriesEpisodesAll" into it. It holds whichever value was written last.
                 fragment.streamingGenresViewModel.message.setValue("streaming");
                 StreamingGenresViewModel streamingGenresViewModel = fragment.streamingGenresViewModel;
-                // Observed with the fragment's view lifecycle, so updates continue after the
+                // Observed with the fragment's view lifecycle; the observer is removed when the
                 // dialog is closed.
-                Transformations.switchMap(streamingGenresViewModel.message, new StreamingGenresMapper(streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new ObserverCallback(fragment, recyclerView, 1));
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                LiveData streamingList = Transformations.switchMap(streamingGenresViewModel.message, new StreamingGenresMapper(streamingGenresViewModel, 1));
+                streamingList.observe(owner, new ObserverCallback(fragment, recyclerView, 1));
+                dialog.setOnDismissListener(d -> streamingList.removeObservers(owner));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 3));
