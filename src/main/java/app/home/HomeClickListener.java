@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordalix.R;
@@ -23,6 +24,8 @@ public final class HomeClickListener implements View.OnClickListener {
     // Selects which home button this listener handles.
     public final int type;
     public final HomeFragment fragment;
+    // The plan observer added by the latest subscribe tap, removed before the next one is added.
+    private PlanObserver planObserver;
 
     public HomeClickListener(HomeFragment homeFragment, int i) {
         this.type = i;
@@ -42,7 +45,11 @@ public final class HomeClickListener implements View.OnClickListener {
                     AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
-                    homeFragment.settingsViewModel.loadState.observe(homeFragment.getViewLifecycleOwner(), new PlanObserver(homeFragment, 0));
+                    if (planObserver != null) {
+                        homeFragment.settingsViewModel.loadState.removeObserver(planObserver);
+                    }
+                    planObserver = new PlanObserver(homeFragment, 0);
+                    homeFragment.settingsViewModel.loadState.observe(homeFragment.getViewLifecycleOwner(), planObserver);
                     return;
                 }
             case 1:
@@ -66,7 +73,10 @@ public final class HomeClickListener implements View.OnClickListener {
                         .setText(homeFragment2.requireActivity().getString(R.string.latest_movies_amp_series));
                 // listType is set before observing, so the filtered query runs with "topteen".
                 homeFragment2.genresViewModel.listType.setValue("topteen");
-                homeFragment2.genresViewModel.getMovies().observe(homeFragment2.getViewLifecycleOwner(), new GridRecyclerBinder(homeFragment2, recyclerView, 1));
+                LiveData movies = homeFragment2.genresViewModel.getMovies();
+                GridRecyclerBinder binder = new GridRecyclerBinder(homeFragment2, recyclerView, 1);
+                movies.observe(homeFragment2.getViewLifecycleOwner(), binder);
+                dialog.setOnDismissListener(d -> movies.removeObserver(binder));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 3));
