@@ -718,8 +718,8 @@ public class HomeFragment extends Fragment implements Injectable {
                 AdLoader.Builder builder = new AdLoader.Builder(this.requireActivity(), this.appConfig.getSettings().getAdmobNativeUnitId());
                 builder.forNativeAd(new com.google.android.exoplayer2.offline.f_2(this, 9));
                 builder.withNativeAdOptions((new NativeAdOptions.Builder()).setVideoOptions((new VideoOptions.Builder()).build()).build());
-                builder.withAdListener(new AdLoadListener(this)).build();
-                new AdRequest.Builder().build();
+                AdLoader nativeAdLoader = builder.withAdListener(new AdLoadListener(this)).build();
+                nativeAdLoader.loadAd(new AdRequest.Builder().build());
                 AdTracker.a();
             }
         }
@@ -809,7 +809,9 @@ public class HomeFragment extends Fragment implements Injectable {
         super.onDestroyView();
         // Must run before binding is cleared, since the indicator is reached through binding.
         // homeAdapter outlives the view otherwise.
-        this.homeAdapter.unregisterAdapterDataObserver(this.binding.pageIndicator.getAdapterDataObserver());
+        if (this.binding.trailerList.getAdapter() == this.homeAdapter) {
+            this.homeAdapter.unregisterAdapterDataObserver(this.binding.pageIndicator.getAdapterDataObserver());
+        }
         // Detaching adapters keeps these RecyclerViews from holding adapters past the view.
         this.binding.trailerList.setAdapter(null);
         this.binding.similarList.setAdapter(null);

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -43,5 +44,11 @@ public class StartTest {
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         assertNotNull(main.findViewById(com.lordalix.R.id.navigation));
+    }
+
+    @Test
+    public void mainScreenOpenedOfflineClosesAgain() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(BaseActivity.class).setup().pause().stop().destroy();
     }
 }

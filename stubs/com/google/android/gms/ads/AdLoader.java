@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads, served by no registry here): the native ad
-// loader. The code builds it and never asks it to load, so no native ad arrives (natives gate no job).
+// loader. A load serves no ad, so no native ad arrives (natives gate no job).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +8,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
+
+    public void loadAd(AdRequest adRequest) {
+    }
 
     public static class Builder {
 
