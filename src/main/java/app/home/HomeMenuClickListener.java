@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
@@ -51,8 +52,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.genresViewModel.listType.setValue("recommended");
                 // The observer is bound to the fragment's view lifecycle, not to the dialog. It
-                // keeps receiving updates after the dialog closes, until the view is destroyed.
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new GridRecyclerBinder(fragment, recyclerView, 1));
+                // is removed when the dialog is dismissed.
+                GridRecyclerBinder binder = new GridRecyclerBinder(fragment, recyclerView, 1);
+                LiveData movies = fragment.genresViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), binder);
+                dialog.setOnDismissListener(d -> movies.removeObserver(binder));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 5));
