@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -10,6 +11,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,8 +75,15 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 homeFragment.castersViewModel.castersLive.setValue("allCasters");
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
                 // The observer is tied to the fragment's view lifecycle, not to the dialog. It
-                // stays registered after the dialog closes, and each click adds one more.
-                Transformations.switchMap(castersViewModel.castersLive, new CastersPagingFunction(castersViewModel)).observe(homeFragment.getViewLifecycleOwner(), new GenreGridObserver(homeFragment, recyclerView2, castAdapter));
+                // is removed when the dialog is dismissed.
+                final LifecycleOwner viewOwner = homeFragment.getViewLifecycleOwner();
+                final LiveData<?> castersPaged = observeAndReturn(Transformations.switchMap(castersViewModel.castersLive, new CastersPagingFunction(castersViewModel)), viewOwner, new GenreGridObserver(homeFragment, recyclerView2, castAdapter));
+                dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        castersPaged.removeObservers(viewOwner);
+                    }
+                });
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 2));
@@ -114,5 +125,10 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams2);
                 return;
         }
+    }
+
+    private static <T> LiveData<T> observeAndReturn(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
+        liveData.observe(owner, observer);
+        return liveData;
     }
 }
