@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,8 +58,16 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // "streaming", so the field holds whichever value came last.
                 fragment.streamingGenresViewModel.message.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = fragment.streamingGenresViewModel;
-                // The observer lives as long as the fragment's view, not the dialog.
-                Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new ListOrGridBinder(fragment, recyclerView, 1));
+                // The observer is removed when the dialog is dismissed.
+                final LiveData liveData = Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1));
+                final ListOrGridBinder binder = new ListOrGridBinder(fragment, recyclerView, 1);
+                liveData.observe(fragment.getViewLifecycleOwner(), binder);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        liveData.removeObserver(binder);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 3));
@@ -84,7 +94,15 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 fragment.genresViewModel.listType.setValue("trending");
                 // This uses the same observer class as the new-releases dialog, with int 1 instead
                 // of 2.
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new GridBinder(fragment, recyclerView, 1));
+                final LiveData movies = fragment.genresViewModel.getMovies();
+                final GridBinder gridBinder = new GridBinder(fragment, recyclerView, 1);
+                movies.observe(fragment.getViewLifecycleOwner(), gridBinder);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        movies.removeObserver(gridBinder);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 3));
