@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,9 +61,17 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
                 // observer of it.
                 homeFragment.streamingGenresViewModel.message.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.streamingGenresViewModel;
-                // The observer follows the fragment's view lifecycle, not the dialog, so repeated
-                // clicks add more observers.
-                Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new ListBinder(homeFragment, recyclerView2, 0));
+                // The observer follows the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
+                final LiveData episodesLiveData = Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1));
+                final Observer listObserver = new ListBinder(homeFragment, recyclerView2, 0);
+                episodesLiveData.observe(homeFragment.getViewLifecycleOwner(), listObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        episodesLiveData.removeObserver(listObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 4));
