@@ -38,7 +38,8 @@ public final class ListBinder implements Observer {
                 // A null list leaves the RecyclerView exactly as it was.
                 if (genreList == null) return;
                 recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 // This tells RecyclerView that adapter changes never alter its own size.
                 recyclerView.setHasFixedSize(true);
                 // The list is submitted before the adapter is attached, so the first layout
@@ -55,7 +56,8 @@ public final class ListBinder implements Observer {
                 if (genreList == null) return;
                 // The span count of 3 must match the span given to the spacing decoration below.
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 fragment.gridAdapter.submitList(genreList);
                 recyclerView.setAdapter(fragment.gridAdapter);
             }
