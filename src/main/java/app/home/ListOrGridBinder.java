@@ -39,6 +39,8 @@ public final class ListOrGridBinder implements Observer {
                 if (genreList == null) return;
                 // The span count of 3 must match the decoration's span count.
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--)
+                    if (recyclerView.getItemDecorationAt(d) instanceof GridSpacingItemDecoration) recyclerView.removeItemDecorationAt(d);
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 fragment.gridAdapter.submitList(genreList);
                 recyclerView.setAdapter(fragment.gridAdapter);
@@ -53,6 +55,8 @@ public final class ListOrGridBinder implements Observer {
                 // getActivity() may return null while the fragment is detached. The
                 // requireActivity() call on the next line throws in that case.
                 recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--)
+                    if (recyclerView.getItemDecorationAt(d) instanceof GridSpacingItemDecoration) recyclerView.removeItemDecorationAt(d);
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 // This tells RecyclerView that content changes never resize the view itself.
                 recyclerView.setHasFixedSize(true);
