@@ -1,11 +1,13 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordalix.R;
@@ -49,9 +51,17 @@ public final class MovieGenreDialogListener implements View.OnClickListener {
                 // listType is written before getMovies() is observed, so the new observer attaches
                 // after the requested type is in place.
                 fragment.genresViewModel.listType.setValue("popularmovies");
-                // Bound to the fragment's view lifecycle, so it outlives the dialog until the
-                // fragment's view is destroyed.
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new GridRecyclerBinder(fragment, recyclerView, 0));
+                // Bound to the fragment's view lifecycle and removed again when the dialog is
+                // dismissed.
+                final GridRecyclerBinder observer = new GridRecyclerBinder(fragment, recyclerView, 0);
+                final LiveData movies = fragment.genresViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        movies.removeObserver(observer);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 2));
@@ -77,7 +87,15 @@ public final class MovieGenreDialogListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_releases));
                 fragment.genresViewModel.listType.setValue("new");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new GridBinder(fragment, recyclerView, 2));
+                final GridBinder observer = new GridBinder(fragment, recyclerView, 2);
+                final LiveData movies = fragment.genresViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        movies.removeObserver(observer);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));
