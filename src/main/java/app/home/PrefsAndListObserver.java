@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.lordalix.data.local.entity.Media;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,9 +55,9 @@ public final class PrefsAndListObserver implements Observer {
                 studioAdapter.notifyDataSetChanged();
                 return;
             default:
-                // The list is reversed in place, so the emitted list itself changes order. For
+                // A copy of the list is reversed, so the emitted list keeps its order. For
                 // example, [a, b, c] shows as c, b, a.
-                List list = (List) obj;
+                List list = new ArrayList((List) obj);
                 Collections.reverse(list);
                 DetailsCatalog featuredAdapter = fragment.featuredAdapter;
                 featuredAdapter.items = list;
