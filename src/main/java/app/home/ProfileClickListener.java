@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.login.LoginManager;
@@ -55,7 +57,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // query belongs to genresViewModel, so this replaces any value set by the series
                 // dialogs and reaches every observer of getResults().
                 homeFragment.genresViewModel.query.setValue("latestanimes");
-                homeFragment.genresViewModel.genresPaged().observe(homeFragment.getViewLifecycleOwner(), new GridBinder(homeFragment, recyclerView2, 0));
+                final LiveData genresLiveData = homeFragment.genresViewModel.genresPaged();
+                final GridBinder gridBinder = new GridBinder(homeFragment, recyclerView2, 0);
+                genresLiveData.observe(homeFragment.getViewLifecycleOwner(), gridBinder);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        genresLiveData.removeObserver(gridBinder);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));
