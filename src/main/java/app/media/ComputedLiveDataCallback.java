@@ -29,9 +29,10 @@ public class ComputedLiveDataCallback implements Callback<UserProfile> {
             liveData.setValue(Resource.success(userProfile));
         } else {
             UserProfile profile = response.body();
-            // The error message is read from the parsed body rather than the HTTP status, so this
-            // branch needs a non-null body.
-            liveData.setValue(Resource.error(profile.getMessage(), profile));
+            // The error message is read from the parsed body when one is present, and otherwise
+            // from the HTTP status message.
+            String message = profile != null ? profile.getMessage() : response.message();
+            liveData.setValue(Resource.error(message, profile));
        }
     }
 
