@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -71,6 +72,11 @@ public class EditProfileTest {
         synchronized (TestServer.server) {
             assertEquals("newpass77", TestServer.server.accounts.get("editor@example.com").get("password").getAsString());
         }
+        // An email that another account holds is refused, and the form says so.
+        edit.binding.editTextEmail.setText("viewer@example.com");
+        edit.binding.tilPassword.getEditText().setText("");
+        edit.binding.btnUpdate.performClick();
+        TestServer.awaitMain(() -> "Seu perfil n\u00e3o foi atualizado! ".equals(ShadowToast.getTextOfLatestToast()));
 
         File picture = new File(edit.getCacheDir(), "me.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
