@@ -79,9 +79,9 @@ public class MediaPositionalDataSource extends PageKeyedDataSource<Integer, Medi
 
     @Override
     public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
-        // This always requests page 1 by views, whatever params.key is, and always passes null and
+        // This always requests page 1 by year, whatever params.key is, and always passes null and
         // 2 with the data.
-        api.getAnimesByViews(session.getSettings().apiKey, 1).enqueue(new Callback<PagedMediaResponse>() {
+        api.getAnimesByYear(session.getSettings().apiKey, 1).enqueue(new Callback<PagedMediaResponse>() {
             @Override
             public void onResponse(@NotNull Call<PagedMediaResponse> model, @NotNull Response<PagedMediaResponse> res) {
                 if (res.isSuccessful()) {
