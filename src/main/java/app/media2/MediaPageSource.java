@@ -7,6 +7,7 @@ import app.callbacks.DialogUtils;
 
 import com.lordalix.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import media.paging2.PagedMediaResponse;
@@ -48,7 +49,7 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
 
             @Override
             public void onFailure(@NotNull Call<PagedMediaResponse> call, @NotNull Throwable throwable) {
-
+                callback.onResult(Collections.emptyList(), null, null);
             }
         });
     }
