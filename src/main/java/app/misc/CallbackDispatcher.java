@@ -80,7 +80,7 @@ public final class CallbackDispatcher implements Response.Listener, Synchronizat
                 Log.i("TAG", "file download completed");
                 // The archive path is always subs.zip under the player's external files directory
                 // for the data-directory path.
-                ZipExtractor zipFile = new ZipExtractor("subs.zip");
+                ZipExtractor zipFile = new ZipExtractor(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 StringBuilder builder = new StringBuilder();
                 builder.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                 builder.append("/subs.zip");
@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements Response.Listener, Synchronizat
                 StreamSource source = (StreamSource) param2;
                 Objects.requireNonNull(listener);
                 Log.i("TAG", "file download completed");
-                ZipExtractor zipFile = new ZipExtractor("subs.zip");
+                ZipExtractor zipFile = new ZipExtractor(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 StringBuilder builder = new StringBuilder();
                 builder.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                 builder.append("/subs.zip");
@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements Response.Listener, Synchronizat
         NetworkListener listener = (NetworkListener) this.extra;
         String json = (String) result;
         JsonObject response = (JsonObject) Primitives.wrap(JsonObject.class).cast(new Gson().fromJson(json, JsonObject.class));
-        String vid = response.get("vid").getAsString();
+        String vid = response.has("vid") && !response.get("vid").isJsonNull() ? response.get("vid").getAsString() : null;
         // A null or empty vid adds nothing. The dialog still appears if the list already held
         // entries.
         if (vid != null && !vid.isEmpty()) {
