@@ -212,6 +212,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.disposables.clear();
         // Adapters are detached and the binding dropped because the fragment can outlive its view;
         // code reaching viewDataBinding after this gets a NullPointerException.
         this.viewDataBinding.searchRecyclerView.setAdapter(null);
