@@ -60,9 +60,8 @@ public class StreamSelectionCallback implements AlertDialogHelper.ActivityHolder
             if (session != null && session.isConnected()) {
                 final SearchAdBridge.CastAdHolder castHolder = this.holder;
                 final Media current = this.media;
-                // With a connected cast session the link comes from the first video of the first
-                // episode of the first season, not from list; any empty level throws.
-                castHolder.startCast(current, ((VideoLink) ((Episode) ((Season) current.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink());
+                // With a connected cast session the link comes from the first loaded stream in list.
+                castHolder.startCast(current, list.get(0).url);
             }
             else {
                 // This branch never checks list, so it must be non-null and non-empty here.
