@@ -1,7 +1,7 @@
 // Stand-in for Facebook Audience Network (served by no registry here): an interstitial ad. The
 // code builds its load config and drops it where the SDK's load and show calls stood, so building
 // the config loads and shows the ad at once: loaded, displayed, impression, dismissed, posted on the
-// main thread.
+// main thread. A later show() has nothing left to display.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -11,6 +11,9 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
 
     public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void show() {
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {

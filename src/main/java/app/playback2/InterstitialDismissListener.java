@@ -41,6 +41,7 @@ public class InterstitialDismissListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         InterstitialAd loadedAd = interstitialAd;
+        loadedAd.show();
         // Counted when the ad loads, not when it is displayed.
         AdTracker.trackShown();
     }
