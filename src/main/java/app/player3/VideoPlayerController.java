@@ -358,7 +358,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
         long target = base + deltaMs;
         if (target < 0) target = 0L;
         final long dur = player.getDuration();
-        if (target > dur) target = dur;
+        if (dur != com.google.android.exoplayer2.C.TIME_UNSET && target > dur) target = dur;
 
         // An active host must have the current media set
         if (host != null && ((EasyPlexPlayerActivity) host).playerActive && currentMedia == null) {
@@ -1030,14 +1030,24 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                     ((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber(),
                     ((VideoPlayerController) activity.getPlayerController()).getMediaId(),
                     String.valueOf(((VideoPlayerController) activity.getPlayerController()).getArtworkUri()),
-                    String.valueOf(((VideoPlayerController) activity.getPlayerController()).getVideoUri()), null, null,
-                    null, null, null,
-                    null, null, null,
+                    String.valueOf(((VideoPlayerController) activity.getPlayerController()).getVideoUri()),
+                    ((VideoPlayerController) activity.getPlayerController()).currentMedia == null ? null : ((VideoPlayerController) activity.getPlayerController()).currentMedia.uriString, null,
+                    ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber(),
+                    ((VideoPlayerController) activity.getPlayerController()).getEpisodeId(),
+                    ((VideoPlayerController) activity.getPlayerController()).getSeasonName(),
+                    ((VideoPlayerController) activity.getPlayerController()).getImdbId(),
+                    ((VideoPlayerController) activity.getPlayerController()).getQuality(),
+                    ((VideoPlayerController) activity.getPlayerController()).playbackInfo.currentIndex,
                     null, ((VideoPlayerController) activity.getPlayerController()).getSelectedServerIndex(),
                     ((VideoPlayerController) activity.getPlayerController()).progress.get(),
-                    null, null, null,
-                    0, 0, null,
-                    null, 0f, ((VideoPlayerController) activity.getPlayerController()).getTitle(),
+                    null, ((VideoPlayerController) activity.getPlayerController()).getTvShowName(),
+                    ((VideoPlayerController) activity.getPlayerController()).getTmdbId(),
+                    ((VideoPlayerController) activity.getPlayerController()).totalDuration.get(),
+                    ((VideoPlayerController) activity.getPlayerController()).skipAfterSeconds.get(),
+                    ((VideoPlayerController) activity.getPlayerController()).getReleaseYear(),
+                    ((VideoPlayerController) activity.getPlayerController()).getGenre(),
+                    ((VideoPlayerController) activity.getPlayerController()).volumeLevel.get(),
+                    ((VideoPlayerController) activity.getPlayerController()).getTitle(),
                     ((VideoPlayerController) activity.getPlayerController()).getPosterPath(),
                     ((VideoPlayerController) activity.getPlayerController()).bufferedLevel.get());
             activity.mediaToPlay = mediaItem2;
