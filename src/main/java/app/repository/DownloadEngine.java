@@ -70,7 +70,7 @@ public abstract class DownloadEngine implements X500NameStyle {
         }
         // If the first RDNs of the two names start with different attribute types, the names are
         // taken to list RDNs in opposite order, so matching searches from the end.
-        boolean reverse = rdnsA[0].getFirst() != null && rdnsB[0].getFirst() != null ? !rdnsA[0].getFirst().getType().equals(rdnsB[0].getFirst().getType()) : false;
+        boolean reverse = rdnsA.length != 0 && rdnsA[0].getFirst() != null && rdnsB[0].getFirst() != null ? !rdnsA[0].getFirst().getType().equals(rdnsB[0].getFirst().getType()) : false;
         for (int i = 0; i != rdnsA.length; i++) {
             // Each match nulls its entry in rdnsB. Every RDN of A must therefore pair with a
             // distinct RDN of B, and duplicates must occur equally often in both.
