@@ -41,6 +41,11 @@ public class AsianEmbedCallback implements ResponseCallback {
 
         }
 
+        if (link == null) {
+            listener.onError();
+            return;
+        }
+
         PageRequest<String> request = new PageRequest<>("https://asianembed.io/" + link);
 
         // Sends a desktop browser user agent with the second request.
@@ -72,7 +77,9 @@ public class AsianEmbedCallback implements ResponseCallback {
                 option.label = "Normal";
                 option.url = url;
 
-                options.add(option);
+                if (url != null) {
+                    options.add(option);
+                }
 
                 if (options.isEmpty()) {
                     listener.onError();
