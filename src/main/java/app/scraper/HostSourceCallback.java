@@ -41,7 +41,9 @@ public class HostSourceCallback implements ResponseCallback {
             option.label = "Normal";
             option.url = url;
 
-            options.add(option);
+            if (url != null) {
+                options.add(option);
+            }
 
             if (options.isEmpty()) {
                 listener.onError();
@@ -61,7 +63,9 @@ public class HostSourceCallback implements ResponseCallback {
             option.label = "Normal";
             option.url = url;
 
-            options.add(option);
+            if (url != null) {
+                options.add(option);
+            }
 
             if (options.isEmpty()) {
                 listener.onError();
@@ -92,7 +96,9 @@ public class HostSourceCallback implements ResponseCallback {
             option.label = "Normal";
             option.url = url;
 
-            options.add(option);
+            if (url != null) {
+                options.add(option);
+            }
 
             if (options.isEmpty()) {
                 listener.onError();
@@ -112,7 +118,9 @@ public class HostSourceCallback implements ResponseCallback {
             option.label = "Normal";
             option.url = url;
 
-            options.add(option);
+            if (url != null) {
+                options.add(option);
+            }
 
             if (options.isEmpty()) {
                 listener.onError();
@@ -131,7 +139,9 @@ public class HostSourceCallback implements ResponseCallback {
             option.label = "Normal";
             option.url = url;
 
-            options.add(option);
+            if (url != null) {
+                options.add(option);
+            }
 
             if (options.isEmpty()) {
                 listener.onError();
@@ -153,7 +163,9 @@ public class HostSourceCallback implements ResponseCallback {
             option.label = "Normal";
             option.url = url;
 
-            options.add(option);
+            if (url != null) {
+                options.add(option);
+            }
 
             if (options.isEmpty()) {
                 listener.onError();
