@@ -26,13 +26,13 @@ public class KanavidSource {
 
         String id = null;
 
-        // Group 3 is greedy and takes the rest of the URL after the first "v/", "v=", "f/" or
-        // "f=".
-        Pattern p = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?");
+        // Group 3 takes the text after the first "v/", "v=", "f/" or "f=", up to the next "/",
+        // "&", "?" or "#".
+        Pattern p = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?");
         Matcher m = p.matcher(source);
         if (m.find()) {
-            // Removes every "&" and "/" in the capture, so "abc/" becomes "abc" and "a/b" becomes
-            // "ab".
+            // Removes every "&" and "/" in the capture; the capture stops before them, so it is
+            // kept as it is.
             id = m.group(3).replaceAll("&|/", "");
         }
 
