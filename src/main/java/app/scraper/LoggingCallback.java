@@ -14,7 +14,7 @@ public class LoggingCallback implements ResponseCallback {
     @SuppressLint("TimberArgCount")
     public void onSuccess(String response) {
 
-        Logger2.tree.d("Response : ", response);
+        Logger2.tree.d("Response : %s", response);
 
     }
 
