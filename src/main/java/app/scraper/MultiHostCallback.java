@@ -51,6 +51,11 @@ public class MultiHostCallback implements ResponseCallback {
                 link = m.group(1);
             }
 
+            if (link == null) {
+                listener.onError();
+                return;
+            }
+
             RequestExecutor<String> requestExecutor = new RequestExecutor<>(new PageRequest<>("https:" + link));
             requestExecutor.execute(new ResponseCallback() {
                 @Override
@@ -108,7 +113,9 @@ public class MultiHostCallback implements ResponseCallback {
             option.label = "Normal";
             option.url = file;
 
-            options.add(option);
+            if (file != null) {
+                options.add(option);
+            }
 
             if (options.isEmpty()) {
                 listener.onError();
