@@ -118,19 +118,20 @@ public class SourceResolver {
                     option.url = "https:" + jsonObject2.getString("file");
 
                     options.add(option);
-
-                    if (options.isEmpty()) {
-                        listener.onError();
-                    } else {
-                        listener.showSources(options, true);
-                    }
                 }
 
             }
 
+            if (options.isEmpty()) {
+                listener.onError();
+            } else {
+                listener.showSources(options, true);
+            }
+
         } catch (JSONException e1) {
-            // A malformed reply is only logged; the listener is not notified.
+            // A malformed reply is logged and reported to the listener.
             e1.printStackTrace();
+            listener.onError();
         }
     }
 
