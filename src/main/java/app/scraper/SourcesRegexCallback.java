@@ -52,11 +52,12 @@ public class SourcesRegexCallback implements ResponseCallback {
     }
 
     /**
-     * Failures are only logged; the listener gets no onError here.
+     * Failures are logged and reported to the listener through onError.
      */
     @Override
     public void onFailure(RequestException e) {
 
         Logger2.tree.d("Error : %s", e.getMessage());
+        listener.onError();
     }
 }
