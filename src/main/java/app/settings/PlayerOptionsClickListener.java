@@ -31,8 +31,11 @@ public final class PlayerOptionsClickListener
     {
         switch (kind){
             case 0:
-                // Each click registers another observer on subscriptionLiveData for this activity.
-                activity.viewModel.subscriptionLiveData.observe(activity, new com.stripe.android.paymentsheet.o_2(activity, 11));
+                // Each click replaces the previous observer on subscriptionLiveData for this activity.
+                if (subscriptionObserver != null)
+                    activity.viewModel.subscriptionLiveData.removeObserver(subscriptionObserver);
+                subscriptionObserver = new com.stripe.android.paymentsheet.o_2(activity, 11);
+                activity.viewModel.subscriptionLiveData.observe(activity, subscriptionObserver);
                 return;
             case 1:
                 Activity activity1 = activity;
@@ -72,4 +75,5 @@ public final class PlayerOptionsClickListener
 
     public final int kind;
     public final SettingsActivity activity;
+    private com.stripe.android.paymentsheet.o_2 subscriptionObserver;
 }
