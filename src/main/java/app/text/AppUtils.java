@@ -121,7 +121,7 @@ public class AppUtils {
     }
 
     public static boolean isWhitespaceType(int type) {
-        return getCharType(type) == 9;
+        return getCharType(type) == Character.SPACE_SEPARATOR;
     }
 
     /**
