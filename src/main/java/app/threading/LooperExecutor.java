@@ -71,7 +71,12 @@ public class LooperExecutor implements Executor {
             } else {
                 return (T) exchanger.exchange(LOCK, awaitTimeoutMillis, TimeUnit.MILLISECONDS);
             }
+        } catch (TimeoutException e) {
+            exchangerHolder.remove();
+            throw e;
         } catch (InterruptedException e) {
+            exchangerHolder.remove();
+            Thread.currentThread().interrupt();
             e.printStackTrace();
             return null;
         }
