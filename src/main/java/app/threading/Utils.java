@@ -334,7 +334,7 @@ public class Utils implements UtilityContract {
     }
 
     public static boolean isLegacyXiaomiDevice() {
-        return xiaomiCheckEnabled || ("Xiaomi".equals(Util.MANUFACTURER) && "once".equals(Util.DEVICE));
+        return xiaomiCheckEnabled && ("Xiaomi".equals(Util.MANUFACTURER) && "once".equals(Util.DEVICE));
     }
 
     public static void checkArgumentObject(boolean z, Object p) {
