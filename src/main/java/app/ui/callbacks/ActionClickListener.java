@@ -121,9 +121,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // The store intent is not guarded, so a missing store app makes this call
-                    // throw.
-                    host.holder.outer.startActivity(marketIntent);
+                    // A missing store app leaves the dialog up and opens nothing.
+                    try {
+                        host.holder.outer.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             }
@@ -372,15 +374,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                // Unlike kind 9, the video is chosen by episodePosition, so episode.getVideos()
-                // must have that many entries. The quality is still always the first.
+                // Like kind 9, the first video and the first quality are played. episodePosition
+                // is passed on only as the episode position.
                 final QualityListener listener = (QualityListener) this.owner;
                 final Episode episode = (Episode) this.payload;
                 final int episodePosition = this.index;
                 final ArrayList urls = ((ArrayList) this.data);
                 final Dialog dialog = this.dialog;
 
-                listener.itemHolder.playQuality(episode, episodePosition, ((QualityOption) urls.get(0)).url, (VideoLink) episode.getVideos().get(episodePosition));
+                listener.itemHolder.playQuality(episode, episodePosition, ((QualityOption) urls.get(0)).url, (VideoLink) episode.getVideos().get(0));
                 dialog.hide();
                 return;
             }
