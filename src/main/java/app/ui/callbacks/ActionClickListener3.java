@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -123,7 +124,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // parseInt throws NumberFormatException if the media id is not a plain decimal
                     // integer. That happens before the dialog is shown.
                     activity.animeViewModel.getComments(Integer.parseInt(mediaId));
-                    activity.animeViewModel.commentsLiveData.observe(activity, new CommentsObserver2(activity, rvComments, noCommentFound, commentTotal, addCommentButton, commentMessage, mediaId));
+                    final CommentsObserver2 commentsObserver = new CommentsObserver2(activity, rvComments, noCommentFound, commentTotal, addCommentButton, commentMessage, mediaId);
+                    activity.animeViewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            activity.animeViewModel.commentsLiveData.removeObserver(commentsObserver);
+                        }
+                    });
                     dialog.show();
                     // The full-screen bottom attributes are applied only after show().
                     dialog.getWindow().setAttributes(lp);
