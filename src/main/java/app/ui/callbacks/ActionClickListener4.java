@@ -100,9 +100,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     AdTracker.showAppodealAd();
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(this_activity, history, media));
                 } else if ("Auto".equals(mediaNetwork)) {
-                    // Auto picks one of four branches uniformly, since nextInt(4) returns values 0
-                    // to 3.
-                    int randomIndex = new Random().nextInt(4);
+                    // Auto picks one of the three available branches uniformly, since
+                    // nextInt(3) + 1 returns values 1 to 3.
+                    int randomIndex = new Random().nextInt(3) + 1;
                     switch (randomIndex) {
                         case 0: {
                             throw null;
