@@ -76,11 +76,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     holder.outer.startActivity(videoIntent);
                     dialog1.hide();
                 } catch (ActivityNotFoundException anfe) {
-                    // This second startActivity has no catch, so it throws if nothing handles
-                    // market URIs either.
+                    // This second startActivity is caught as well, so nothing is launched if
+                    // nothing handles market URIs either.
                     Intent marketDownload = new Intent(Intent.ACTION_VIEW);
                     marketDownload.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    holder.outer.startActivity(marketDownload);
+                    try {
+                        holder.outer.startActivity(marketDownload);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             }
@@ -112,7 +115,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
                     Intent marketDownload = new Intent(Intent.ACTION_VIEW);
                     marketDownload.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    holder.holder.outer.startActivity(marketDownload);
+                    try {
+                        holder.holder.outer.startActivity(marketDownload);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             }
