@@ -141,13 +141,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 ArrayList items = list;
                 int index = position;
                 Dialog dialog = this.dialog;
-                // Launches once per episode in the response, each time with the same selected
-                // link, and hides the dialog after each launch. With no episodes nothing is
+                // Launches once, for the first episode in the response, with the selected link,
+                // then hides the dialog. With no episodes nothing is
                 // launched and the dialog stays visible.
                 for (Episode episode : response.getEpisodes()) {
                     AppUtils.openEpisodeLink(fragment.parent.this$0, ((QualityOption) items.get(index)).url, episode,
                             fragment.parent.this$0.mediaRepository);
                     dialog.hide();
+                    break;
                 }
                 return;
             }
