@@ -184,9 +184,20 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     // The observer is registered with the view model's `disposables` after the
                     // subscription has been made.
                     compositeDisposable.add(reportObserver);
-                    // Each click adds another observer on `report`, bound to this activity's
-                    // lifecycle.
-                    streamingetailsActivity.detailViewModel.report.observe(streamingetailsActivity, new com.stripe.android.paymentsheet.c_2(streamingetailsActivity, dialog9, 4));
+                    // Each click adds a one-shot observer on `report`, bound to this activity's
+                    // lifecycle, that skips the value already held before this request.
+                    final Report staleReport = reportData.getValue();
+                    final androidx.lifecycle.Observer reportHandler = new com.stripe.android.paymentsheet.c_2(streamingetailsActivity, dialog9, 4);
+                    streamingetailsActivity.detailViewModel.report.observe(streamingetailsActivity, new androidx.lifecycle.Observer<Report>() {
+                        @Override
+                        public void onChanged(Report value) {
+                            if (value == staleReport) {
+                                return;
+                            }
+                            reportData.removeObserver(this);
+                            reportHandler.onChanged(value);
+                        }
+                    });
                     return;
                 }
                 return;
@@ -198,7 +209,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 Context context = historyQualityCallback.holder.outerHolder.outer.context;
                 String mediaLink = ((QualityOption) arrayList5.get(0)).url;
                 MediaRepository mediaRepository = historyQualityCallback.holder.outerHolder.outer.mediaRepository;
-                MediaSource2 mediaSource = (MediaSource2) media2.getSources().get(0);
+                MediaSource2 mediaSource = media2.getSources().isEmpty() ? null : (MediaSource2) media2.getSources().get(0);
                 AppUtils.playMediaLink(context, mediaLink, media2, mediaRepository);
                 dialog10.hide();
                 return;
