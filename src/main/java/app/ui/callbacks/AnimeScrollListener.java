@@ -28,8 +28,8 @@ public final class AnimeScrollListener implements ViewTreeObserver.OnScrollChang
         // Below 256 px the title is cleared and hidden (8 is GONE). From 256 on it is shown (0 is
         // VISIBLE) and the toolbar keeps the full E6 alpha.
         if (((float) scrollY) < 256.0f) {
-            // fade the toolbar in: the scroll offset limits the alpha byte
-            parseColor &= scrollY << 24 | 0xffffff;
+            // fade the toolbar in: the alpha byte grows with the scroll offset
+            parseColor = (parseColor & 0xffffff) | ((Color.alpha(parseColor) * scrollY / 256) << 24);
             animeDetailsActivity.binding.titleView.setText("");
             animeDetailsActivity.binding.titleView.setVisibility(8);
         } else {
