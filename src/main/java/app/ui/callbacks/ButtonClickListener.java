@@ -141,7 +141,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Kind 6 always takes the first quality option, whatever index is.
                     String url = ((QualityOption) qualityOptions.get(0)).url;
                     MediaRepository repository = qualityPickerCallback.owner.enclosing.outer.mediaRepository;
-                    Episode episode = (Episode) media.getEpisodes().get(this.index);
                     AppUtils.playMedia(context, url, media, repository);
                     this.dialog.hide();
                     break;
