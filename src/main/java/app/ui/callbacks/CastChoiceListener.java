@@ -75,7 +75,7 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
             outer.owner.startStream(vp, option, ((QualityOption) items.get(which)).url, (VideoLink) vp.getVideoLinks().get(option));
             return;
         }
-        // The cast URL is taken at option, not at the clicked row.
-        outer.owner.castStream(vp, session, ((QualityOption) items.get(option)).url);
+        // The cast URL is taken at the clicked row.
+        outer.owner.castStream(vp, session, ((QualityOption) items.get(which)).url);
     }
 }
