@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles a posted comment: it confirms the post, clears the input, then reloads the list for
- * parentId. Errors are ignored, so a failed post keeps the typed text.
+ * parentId. On error it shows a message and reloads the list, and the typed text is kept.
  */
 public class CommentSentObserver implements Observer {
     public final CommentsObserver outer;
@@ -47,6 +47,8 @@ public class CommentSentObserver implements Observer {
 
     @Override
     public void onError(Throwable th) {
+        Toast.makeText(outer.holder.helper.context, "Falha ao enviar comentário.", Toast.LENGTH_SHORT).show();
+        outer.holder.helper.mediaRepository.getComments(parentId, outer.holder.helper.settingsManager.getSettings().key).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new RefreshListObserver(this));
     }
 
     @Override
