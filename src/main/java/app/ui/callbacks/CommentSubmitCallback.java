@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Observer for a comment post. Errors are ignored, so a failed post shows no message and keeps the
  * typed text.
@@ -22,6 +24,8 @@ public class CommentSubmitCallback implements Observer {
     public final AnimeDetailsActivity activity;
     public final String commentId;
     public final RecyclerView recyclerView;
+
+    private static WeakReference<androidx.lifecycle.Observer> lastRecentObserver;
 
     public CommentSubmitCallback(AnimeDetailsActivity activity, EditText text, String commentId, RecyclerView recyclerView) {
         this.activity = activity;
@@ -46,8 +50,14 @@ public class CommentSubmitCallback implements Observer {
         // commentId must be a decimal int, or parseInt throws NumberFormatException. For example,
         // "42" reloads anime 42.
         activity.animeViewModel.loadAnime(Integer.parseInt(commentId));
-        // Each successful post attaches another observer to recentItems.
-        activity.animeViewModel.recentItems.observe(activity, new com.stripe.android.view.r_2(this, recyclerView, 1));
+        // Each successful post replaces the observer attached to recentItems by the previous post.
+        androidx.lifecycle.Observer previous = lastRecentObserver != null ? lastRecentObserver.get() : null;
+        if (previous != null) {
+            activity.animeViewModel.recentItems.removeObserver(previous);
+        }
+        androidx.lifecycle.Observer recentObserver = new com.stripe.android.view.r_2(this, recyclerView, 1);
+        lastRecentObserver = new WeakReference<>(recentObserver);
+        activity.animeViewModel.recentItems.observe(activity, recentObserver);
     }
 
     @Override
