@@ -74,7 +74,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Objects.requireNonNull(downloadCallback);
                 // An empty episode list starts no download and leaves the dialog visible.
                 for (Episode seasonEpisode : episodeResponse.getEpisodes()) {
-                    AppUtils.startSerieDownload(downloadCallback.outer, ((VideoLink) ((Episode) episodeResponse.getEpisodes().get(0)).getVideos().get(i4)).getLink(), seasonEpisode, downloadCallback.outer.settingsManager);
+                    AppUtils.startSerieDownload(downloadCallback.outer, ((VideoLink) seasonEpisode.getVideos().get(i4)).getLink(), seasonEpisode, downloadCallback.outer.settingsManager);
                     dialog3.hide();
                 }
                 break;
