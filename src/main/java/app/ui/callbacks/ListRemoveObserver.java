@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Observer for a remove-from-list request. Only success shows feedback, and errors are dropped
- * without notice.
+ * Observer for a remove-from-list request. Success and failure both show feedback, and errors
+ * are logged.
  */
 public class ListRemoveObserver implements Observer<AccountResponse> {
     public final AnimeDetailsActivity activity;
@@ -29,7 +29,8 @@ public class ListRemoveObserver implements Observer<AccountResponse> {
     }
 
     @Override public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(activity, "Erro ao remover da lista", Toast.LENGTH_SHORT).show();
+        timber.log.Timber.e(e, "Erro ao remover série da lista");
     }
 
     @Override public void onComplete() {}
