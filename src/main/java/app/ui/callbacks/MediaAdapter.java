@@ -37,19 +37,20 @@ public class MediaAdapter extends RecyclerView.Adapter {
         MediaViewHolder holder = (MediaViewHolder) viewHolder;
         Media item = medias.get(position);
 
-        // A null subtitle hides the extra text. A non-null one sets the text without changing
-        // visibility.
+        // A null subtitle hides the extra text. A non-null one sets the text and shows it.
         if (item.getSubtitle() != null) {
             holder.binding.extraText.setText(item.getSubtitle());
+            holder.binding.extraText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.extraText.setVisibility(View.GONE);
         }
         holder.binding.genreText.setText(item.getTitle());
 
-        // The details layout is made visible only for status 1. Other statuses leave its
-        // visibility as it was.
+        // The details layout is made visible only for status 1. Other statuses hide it.
         if (item.getStatus() == 1) {
             holder.binding.detailsLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.detailsLayout.setVisibility(View.GONE);
         }
         holder.binding.cardLayout.setOnClickListener(new MenuClickListener(holder, item, 0));
 
