@@ -15,6 +15,8 @@ import livedata.AnimePagingFunction;
 public class MediaSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     public final Media media;
     public final AnimeDetailsActivity activity;
+    private androidx.lifecycle.LiveData episodesLiveData;
+    private androidx.lifecycle.Observer episodesObserver;
 
     public MediaSpinnerSelectListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
@@ -39,7 +41,12 @@ public class MediaSpinnerSelectListener implements AdapterView.OnItemSelectedLis
         activity.episodesAdapter = new SettingsDialogHelper(showId, seasonNumber, seasonId, seasonTitle, activity.sharedPreferences, activity.authManager, activity.settingsManager, activity.mediaRepository, showTitle, showYear, activity.tokenManager, activity, showDetails, media, activity.mediaLabel, media.getShowSubtitle(), 2);
 
         AnimeViewModel viewModel = activity.animeViewModel;
-        androidx.lifecycle.Transformations.switchMap(viewModel.query, new AnimePagingFunction(viewModel)).observe(activity, new com.stripe.android.paymentsheet.p_2(this, 3));
+        if (episodesLiveData != null) {
+            episodesLiveData.removeObserver(episodesObserver);
+        }
+        episodesObserver = new com.stripe.android.paymentsheet.p_2(this, 3);
+        episodesLiveData = androidx.lifecycle.Transformations.switchMap(viewModel.query, new AnimePagingFunction(viewModel));
+        episodesLiveData.observe(activity, episodesObserver);
 
         activity.binding.episodesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity, 0, false));
         activity.binding.episodesRecyclerView.setAdapter(activity.episodesAdapter);
