@@ -108,7 +108,7 @@ public final class MultiCallbackHandler implements CommentAdapter.DeleteListener
             ContentManager repository = adapter.resolver;
             String commentId = String.valueOf(comment.getId());
             repository.api.deleteComment(commentId)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentDeleteCallback(adapter));
         }
