@@ -39,6 +39,7 @@ public class ResumeObserver implements Observer<Resume> {
                 parent.binding.progressBar.setVisibility(View.VISIBLE);
                 parent.binding.progressBar.setProgress((int) ratio);
                 parent.binding.timeText.setText(AppUtils.formatTime(TimeHelper.fromResume(r, r.getDuration()), true));
+                parent.binding.timeText.setVisibility(View.VISIBLE);
 
                 return;
             }
