@@ -49,6 +49,7 @@ public class ResumeProgressObserver implements Observer {
 
             activity.binding.progressContainer.setVisibility(View.VISIBLE);
             activity.binding.progressBar.setVisibility(View.VISIBLE);
+            activity.binding.progressText.setVisibility(View.VISIBLE);
             activity.binding.progressBar.setProgress((int) d);
             // The label shows the remaining time rather than the elapsed time.
             activity.binding.progressText.setText(AppUtils.formatTime(TimeHelper.remainingTime(resume, resume.getDuration()), true));
