@@ -182,6 +182,7 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
                     LambdaObserver observer = new LambdaObserver<>(consumer, dispatcher, errorCallback, Functions.emptyConsumer());
                     single.subscribe(observer);
                     disposables.add(observer);
+                    activity.viewModel.reportData.removeObservers(activity);
                     activity.viewModel.reportData.observe(activity, new ObservedChangeHandler(activity, dialogBox, 1));
                 }
                 return;
