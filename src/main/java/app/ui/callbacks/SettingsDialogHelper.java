@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -155,8 +157,15 @@ public class SettingsDialogHelper extends AdController {
         AppUtils.loadImage(context, holder.binding.episodeImage, episode.getStillPath());
         holder.binding.resumeProgressBar.setVisibility(View.GONE);
         holder.binding.timeRemaining.setVisibility(View.GONE);
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+            holder.resumeData = null;
+            holder.resumeObserver = null;
+        }
         if (mediaRepository != null && activity instanceof FragmentActivity && episode.getId() != null) {
-            mediaRepository.observeResume(episode.getId()).observe((FragmentActivity) activity, new ObserverRouter(holder, episode, 0));
+            holder.resumeObserver = new ObserverRouter(holder, episode, 0);
+            holder.resumeData = mediaRepository.observeResume(episode.getId());
+            holder.resumeData.observe((FragmentActivity) activity, holder.resumeObserver);
         }
         View.OnClickListener play = v -> holder.onEpisodeSelected(episode, position);
         holder.binding.playButton.setOnClickListener(play);
@@ -213,6 +222,9 @@ public class SettingsDialogHelper extends AdController {
         public final SettingsDialogHelper helper = SettingsDialogHelper.this;
         public final SettingsDialogHelper outer = SettingsDialogHelper.this;
         public final SettingsDialogHelper this$0 = SettingsDialogHelper.this;
+        // The resume progress this row currently observes, dropped when the row is bound again.
+        private LiveData resumeData;
+        private Observer resumeObserver;
 
         public SettingsDialogHolder(EpisodeRowBinding binding) {
             super(binding.getRoot());
