@@ -107,6 +107,6 @@ public class AdPlaybackCallback implements PlayAdCallback {
 
     @Override
     public void onError(String placementId, VungleException exception) {
-
+        onAdEnd(placementId, false, false);
     }
 }
