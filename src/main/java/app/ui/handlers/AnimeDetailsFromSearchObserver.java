@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
@@ -11,8 +12,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Opens the anime details screen for the received Media, passed as the "movie" extra. The other
- * callbacks do nothing.
+ * Opens the anime details screen for the received Media, passed as the "movie" extra. Errors are
+ * shown as a toast; the other callbacks do nothing.
  */
 public class AnimeDetailsFromSearchObserver implements Observer {
 	public final ContentLoader.EpisodeHolder parent;
@@ -32,6 +33,7 @@ public class AnimeDetailsFromSearchObserver implements Observer {
 
 	@Override
 	public void onError(@NotNull Throwable th) {
+		Toast.makeText(this.parent.host.context, th.toString(), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
