@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
@@ -34,6 +35,7 @@ public class AnimeDetailsObserver2 implements Observer {
 
     @Override
     public void onError(Throwable t) {
+        Toast.makeText(holder.owner.context, "Unable to load details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
