@@ -123,11 +123,10 @@ public class CastQualityListener implements AlertDialogHelper.ActivityHolder {
 			// counts as live while isConnected() still reports true.
 			Session session = this.castSession;
 			if (session != null && session.isConnected()) {
-				// Casting indexes links by episodeNumber, while every other path uses index 0.
-				// episodeNumber must be below links.size(); for example, with 2 links only 0 or 1
-				// work. The episode sent is always the first of the first season.
+				// Casting uses the link at index 0, like every other path.
+				// The episode sent is always the first of the first season.
 				outer.castStream((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), castSession,
-						links.get(episodeNumber).url, media);
+						links.get(0).url, media);
 			} else {
 				// A player selection of 1 shows the bottom sheet of player choices. Any other
 				// value builds the item and opens the built-in player straight away.
