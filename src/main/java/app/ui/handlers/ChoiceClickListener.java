@@ -80,8 +80,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 AppUtils.startStream(ctx, url, this.media, repo);
 
-                // hide() keeps the dialog object rather than dismissing it.
-                this.dialog.hide();
+                // dismiss() removes the dialog window rather than just hiding it.
+                this.dialog.dismiss();
 
                 return;
             }
