@@ -46,8 +46,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 				int source = this.sourceIndex;
 				Dialog downloadDialog = this.dialog;
 				Objects.requireNonNull(mediaDetailsController);
-				// sourceIndex is passed on, but the link always comes from source 0.
-				mediaDetailsController.playLink(movie, source, ((MediaSource2) movie.getSources().get(0)).getLink());
+				// sourceIndex is passed on, and the link comes from that source.
+				mediaDetailsController.playLink(movie, source, ((MediaSource2) movie.getSources().get(source)).getLink());
 				downloadDialog.hide();
 		}
 	}
