@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -144,10 +145,11 @@ public class EpisodeLinkObserver implements Observer {
 	}
 
 	/**
-	 * Empty: errors are dropped, so a failed lookup shows the user nothing.
+	 * A failed lookup shows the user a short message.
 	 */
 	@Override
 	public void onError(@NotNull Throwable th) {
+		Toast.makeText(this.context, "Unable to load the episode", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
