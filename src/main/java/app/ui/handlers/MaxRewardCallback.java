@@ -26,6 +26,7 @@ public class MaxRewardCallback implements MaxRewardedAdListener {
     
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        this.host.proceedWithEpisode(this.episode);
     }
     
     @Override
@@ -42,6 +43,7 @@ public class MaxRewardCallback implements MaxRewardedAdListener {
     
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        this.host.proceedWithEpisode(this.episode);
     }
     
     @Override
@@ -50,8 +52,7 @@ public class MaxRewardCallback implements MaxRewardedAdListener {
     
     /**
      * Playback continues when the rewarded video finishes, not in onUserRewarded, which stays
-     * empty. Load and display failures do nothing, so if the video never completes, this listener
-     * never opens the episode.
+     * empty. Load and display failures also open the episode, so the user is not left waiting.
      */
     @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
