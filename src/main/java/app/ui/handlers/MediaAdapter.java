@@ -62,9 +62,11 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         if (media.getSubtitle() != null) {
             holder2.extraText.setText(media.getSubtitle());
+            holder2.extraText.setVisibility(View.VISIBLE);
         } else {
             holder2.extraText.setVisibility(View.GONE);
         }
+        holder2.detailsLayout.setVisibility(View.GONE);
         String type = media.getType();
         // A null type throws NullPointerException. A type other than anime, movie or serie sets no
         // title and no listeners.
