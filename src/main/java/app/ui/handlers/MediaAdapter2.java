@@ -41,6 +41,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         Media media = holder.adapter.items.get(i);
         if (media.getReleaseDate() != null) {
             holder.binding.releaseDateText.setText(media.getReleaseDate());
+            holder.binding.releaseDateText.setVisibility(0);
         } else {
             holder.binding.releaseDateText.setVisibility(8);
         }
@@ -76,7 +77,8 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         }
         AppUtils.loadImage(holder.adapter.context, holder.binding.itemMovieImage, media.getPosterPath());
         // Each pass overwrites the text, so only the last genre stays visible. An empty list
-        // leaves the text unchanged.
+        // leaves the text empty.
+        holder.binding.genresText.setText("");
         for (Genre genre : media.getGenres()) {
             holder.binding.genresText.setText(genre.getName());
         }
