@@ -69,11 +69,13 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
         }
         if (item.getLabel() != null) {
             holder.binding.extraText.setText(item.getLabel());
+            holder.binding.extraText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.extraText.setVisibility(View.GONE);
         }
         // A null type throws here. A type outside the three cases keeps whatever listeners a
         // recycled holder already had.
+        holder.binding.detailsLayout.setVisibility(View.GONE);
         switch (item.getType()) {
             case "movie":
                 holder.binding.cardLayout.setOnLongClickListener(new MediaLongClickListener(holder,
@@ -128,8 +130,9 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
 
 
 
-        // Each genre overwrites the previous one, so the last genre is shown. An empty list leaves
-        // the text from an earlier bind.
+        // Each genre overwrites the previous one, so the last genre is shown. An empty list clears
+        // the text.
+        holder.binding.titleText.setText("");
         for (Genre resultGenre : item.getGenres()) {
             holder.binding.titleText.setText(resultGenre.getName());
 
