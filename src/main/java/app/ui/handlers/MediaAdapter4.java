@@ -51,12 +51,14 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
 
         if (media.getLabel() != null) {
             holder.binding.ratingLabel.setText(media.getLabel());
+            holder.binding.ratingLabel.setVisibility(View.VISIBLE);
         } else {
             holder.binding.ratingLabel.setVisibility(View.GONE);
         }
 
         // getType() must not be null, or equals throws. Anime and serie cards show the name and
         // may reveal the new-episodes layout. Every other type shows the title instead.
+        holder.binding.infoLayout.setVisibility(View.GONE);
         if (media.getType().equals("anime")) {
             holder.binding.gridSubtitle.setText(media.getName());
             if (media.getNewEpisodes() == 1) {
