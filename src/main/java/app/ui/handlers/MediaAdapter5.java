@@ -39,6 +39,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
         Media media = mediaList.get(position);
         if(media.getSubtitle()!= null) {
             mediaViewHolder.binding.subtitleText.setText(media.getSubtitle());
+            mediaViewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.binding.subtitleText.setVisibility(View.GONE);
         }
@@ -48,6 +49,8 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
 
         if(media.getFeatured() == 1) {
             mediaViewHolder.binding.featuredBadge.setVisibility(View.VISIBLE);
+        } else {
+            mediaViewHolder.binding.featuredBadge.setVisibility(View.GONE);
         }
 
         // The premium badge is set both ways so a recycled row does not keep the previous item's
