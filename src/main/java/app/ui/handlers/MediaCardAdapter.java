@@ -56,16 +56,20 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
         if (movie.getLabel() != null) {
 
             viewHolder.binding.extraText.setText(movie.getLabel());
+            viewHolder.binding.extraText.setVisibility(View.VISIBLE);
 
         } else {
 
             viewHolder.binding.extraText.setVisibility(View.GONE);
         }
 
-        // The new-episodes badge is only ever made visible here.
+        // The new-episodes badge is shown or hidden here.
         if (movie.getNewEpisodes() == 1) {
 
             viewHolder.binding.detailsLayout.setVisibility(View.VISIBLE);
+        } else {
+
+            viewHolder.binding.detailsLayout.setVisibility(View.GONE);
         }
 
 
