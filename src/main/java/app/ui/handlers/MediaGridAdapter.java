@@ -66,6 +66,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
 
             if (item.getLabel() != null) {
                 binding.extraText.setText(item.getLabel());
+                binding.extraText.setVisibility(View.VISIBLE);
             } else {
                 binding.extraText.setVisibility(View.GONE);
             }
