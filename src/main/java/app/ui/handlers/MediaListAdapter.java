@@ -67,20 +67,22 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
 
             if (item.getLabel() != null) {
                 binding.extraText.setText(item.getLabel());
+                binding.extraText.setVisibility(View.VISIBLE);
             } else {
                 binding.extraText.setVisibility(View.GONE);
             }
 
             // The switch is on a String, so a null type throws NullPointerException. Types other
             // than these three set no title and no click listeners.
+            binding.detailsLayout.setVisibility(View.GONE);
             switch (item.getType()) {
                 case "anime":
                     binding.genreText.setText(item.getName());
                     binding.cardLayout.setOnLongClickListener(
                             new CardLongClickListener(this, item, 1));
                     binding.cardLayout.setOnClickListener(new com.stripe.android.paymentsheet.a_2(this, item, 6));
-                    // The highlight flag only ever shows the details layout here; nothing in this
-                    // method hides it.
+                    // The highlight flag only ever shows the details layout here; it is hidden
+                    // before the switch.
                     if (item.getHighlightFlag() == 1) {
                         binding.detailsLayout.setVisibility(View.VISIBLE);
                     }
