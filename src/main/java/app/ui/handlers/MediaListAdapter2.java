@@ -56,6 +56,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         if (movie.getLabel() != null) {
 
             viewHolder.binding.extraText.setText(movie.getLabel());
+            viewHolder.binding.extraText.setVisibility(View.VISIBLE);
 
         } else {
 
@@ -63,6 +64,8 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         }
 
         String type = movie.getType();
+
+        viewHolder.binding.detailsLayout.setVisibility(View.GONE);
 
         // A null type throws NullPointerException. Unknown types get no title and no click
         // listeners, so a recycled holder keeps its earlier ones.
@@ -80,7 +83,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
                 viewHolder.binding.cardLayout.setOnLongClickListener(new MediaTitleLongClickListener(viewHolder, movie, 1));
                 viewHolder.binding.cardLayout.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(viewHolder, movie, 5));
 
-                // The new-episodes badge is only ever made visible, and only for anime and series.
+                // The new-episodes badge is only made visible for anime and series.
                 if (movie.getNewEpisodes() == 1) {
                     viewHolder.binding.detailsLayout.setVisibility(View.VISIBLE);
                 }
