@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives a loaded Media and decides whether to play it, show the webview countdown, play it
- * after ads, or refuse it. Only onNext acts; errors and completion are ignored.
+ * after ads, or refuse it. An error shows the stream unavailable dialog; completion is ignored.
  */
 public class MediaPlayChooser implements Observer<Object> {
 
@@ -36,6 +36,8 @@ public class MediaPlayChooser implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable e) {
+
+        DialogHelper.showStreamUnavailable(this.owner.detailsFragment.context);
 
     }
 
