@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Decides, for each emitted Media, whether to stream, offer an ad unlock, or show the premium or
- * unavailable dialog. Subscribe, error and completion events do nothing.
+ * unavailable dialog. An error shows the unavailable dialog; subscribe and completion events do nothing.
  */
 public class MediaSelectObserver implements Observer {
 
@@ -73,6 +73,7 @@ public class MediaSelectObserver implements Observer {
 
     @Override
     public void onError(Throwable t) {
+        DialogHelper.showUnavailable(controller.fragment.context);
     }
 
     @Override
