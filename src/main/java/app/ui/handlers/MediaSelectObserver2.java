@@ -33,9 +33,9 @@ public class MediaSelectObserver2 implements Observer {
     @Override
     public void onNext(@NotNull Object obj) {
         Media item = (Media) obj;
-        // Only an empty video list shows the no-stream dialog, and a null list passes this check.
+        // A null or empty video list shows the no-stream dialog.
         // Seasons and episodes must each hold at least one entry, or get(0) throws.
-        if (item.getSeasons().get(0).getEpisodes().get(0).getVideos() == null || !item.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        if (item.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && !item.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             // When extractCount is 1, premium values 1 and 0 both play directly. Any other premium
             // value falls through to the settings checks.
             if (item.getPremium() == 1 && SharedHelpers.extractCount(this.controller.outer.authManager) == 1) {
