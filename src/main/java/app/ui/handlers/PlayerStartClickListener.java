@@ -81,7 +81,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", this.parent.outer.outer.mediaItem);
         intent.putExtra("movie", this.media);
         this.parent.outer.outer.context.startActivity(intent);
-        // hide() keeps the dialog instance, unlike dismiss().
-        this.dialog.hide();
+        // dismiss() closes the dialog and detaches its window.
+        this.dialog.dismiss();
     }
 }
