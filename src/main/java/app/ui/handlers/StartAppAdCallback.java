@@ -26,7 +26,8 @@ public class StartAppAdCallback implements AdDisplayListener {
     
     /**
      * The episode continues as soon as the ad is shown, not when it closes, and AdTracker then
-     * records the display. Hidden, not-displayed and click events do nothing.
+     * records the display. If the ad is not displayed the episode continues without it. Hidden and
+     * click events do nothing.
      */
     @Override
     public void adDisplayed(Ad ad) {
@@ -41,6 +42,7 @@ public class StartAppAdCallback implements AdDisplayListener {
     
     @Override
     public void adNotDisplayed(Ad ad) {
+        this.host.proceedWithEpisode(this.episode, this.position);
     }
     
     @Override
