@@ -27,7 +27,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
 
     /**
      * Playback starts as soon as the ad is displayed, not when it is hidden. If the ad is not
-     * displayed, nothing plays.
+     * displayed, playback starts from adNotDisplayed.
      */
     @Override
     public void adDisplayed(Ad ad) {
@@ -38,6 +38,7 @@ public class StartAppDisplayListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        owner.playEpisode(episode);
     }
 
     @Override
