@@ -11,7 +11,7 @@ import app.data.MediaItem2;
 
 /**
  * Click handler that plays one video of the first episode of the first season in the in-app
- * player, then hides the dialog it was opened from.
+ * player, then dismisses the dialog it was opened from.
  */
 public final class StreamLaunchListener implements View.OnClickListener {
     public final FeaturedAdapterFactory.MediaPresenterView presenterView;
@@ -64,8 +64,8 @@ public final class StreamLaunchListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", this.presenterView.factory.mediaItem);
         intent.putExtra("movie", this.media);
         this.presenterView.factory.context.startActivity(intent);
-        // The dialog is hidden only after the player activity has been started. hide() keeps the
-        // dialog instance, unlike dismiss().
-        this.dialog.hide();
+        // The dialog is dismissed only after the player activity has been started. dismiss()
+        // removes the dialog window, unlike hide().
+        this.dialog.dismiss();
     }
 }
