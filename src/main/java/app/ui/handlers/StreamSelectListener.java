@@ -120,7 +120,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(listener, sources, which, media, bottomDialog, 4));
             webCast.setOnClickListener(new ItemClickHandler(listener, sources, which, media, bottomDialog, 4));
             easyplexPlayer.setOnClickListener(new PlayerLaunchClickListener(listener, media, title, url, type,
-                    sources, id, posterPath, num, episodeName, overview, movieId, genres, releaseDate, quality,
+                    sources, which, posterPath, num, episodeName, overview, movieId, genres, releaseDate, quality,
                     runtimeMins, name, tauri, tvdbId, traktId, extra, restTrigger, result, bottomDialog));
             bottomDialog.show();
             // The layout params are applied to the window only after show().
@@ -128,9 +128,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             com.google.android.exoplayer2.analytics.o0_2.d(bottomDialog, 8, bottomDialog.findViewById(R.id.bt_close),
                     params);
         } else {
-            // the stream is taken at the stored index, not at the one picked in the dialog
+            // the stream is taken at the index picked in the dialog
             listener.outer.host.playbackModel = MediaItem2.create(media.getId(), null, title, url, type,
-                    ((QualityOption) sources.get(id)).url, posterPath, null, num, episodeName, overview, movieId,
+                    ((QualityOption) sources.get(which)).url, posterPath, null, num, episodeName, overview, movieId,
                     genres, releaseDate, null, quality, media.getBadgeFlag(), runtimeMins, null,
                     media.getStreamInfo(), name, tauri, tvdbId, listener.outer.host.streamOption, media.getName(),
                     traktId, extra, restTrigger, result);
