@@ -44,6 +44,7 @@ public class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.MediaV
 
         if (entity.getSubtitle() != null) {
             holder.binding.extraText.setText(entity.getSubtitle());
+            holder.binding.extraText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.extraText.setVisibility(View.GONE);
         }
@@ -69,6 +70,12 @@ public class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.MediaV
                 holder.binding.titleText.setText("TOP " + (position + 1));
                 holder.binding.cardLayout.setOnLongClickListener(new CardLongClickListener(holder, entity, 2));
                 holder.binding.cardLayout.setOnClickListener(new MultiActionClickListener(holder, entity, 4));
+                break;
+            default:
+                holder.binding.genreText.setText("");
+                holder.binding.titleText.setText("");
+                holder.binding.cardLayout.setOnLongClickListener(null);
+                holder.binding.cardLayout.setOnClickListener(null);
                 break;
         }
 
