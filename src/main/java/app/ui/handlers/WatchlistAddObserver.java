@@ -28,7 +28,7 @@ public class WatchlistAddObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(this.parent.owner.outer.context, "Could not add " + this.parent.featured.getMediaTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
