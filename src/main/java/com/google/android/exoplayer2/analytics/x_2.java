@@ -79,7 +79,7 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
         List<StreamSource> list = (List) this.d;
         Objects.requireNonNull(subtitleListener);
         Log.i("TAG", "file download completed");
-        ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
+        ZipExtractor zipExtractor = new ZipExtractor(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip"));
         FileHeader loadSubtitleFile = ViewUtils.loadSubtitleFile(subtitleListener.player, new StringBuilder(), "/subs.zip", zipExtractor);
         if (loadSubtitleFile != null) {
             zipExtractor.removeFile(loadSubtitleFile);
