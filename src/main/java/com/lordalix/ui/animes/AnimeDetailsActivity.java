@@ -258,6 +258,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 playHistory(history, media);
             }
         });
+        rewardedAd.show(this, rewardItem -> { });
     }
 
     /** The Facebook rewarded path; its stand-in shows at once, so the episode plays next. */
