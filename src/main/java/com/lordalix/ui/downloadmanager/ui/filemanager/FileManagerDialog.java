@@ -133,7 +133,10 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
             }
             target = new File(path, name);
         }
-        if (!target.getParentFile().canWrite() && !target.canWrite()) {
+        boolean writable = explorer.config.mode == FileManagerConfig.SAVE_FILE_MODE
+                ? target.getParentFile().canWrite() || target.canWrite()
+                : target.canWrite();
+        if (!writable) {
             permissionDenied();
             return;
         }
