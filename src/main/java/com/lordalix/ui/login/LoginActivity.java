@@ -182,6 +182,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         code_access_enable.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
         settingsViewModel.search(code);
+        settingsViewModel.options.removeObservers(this);
         settingsViewModel.options.observe(this, new ObserverAdapter(this, code, 1));
     }
 
