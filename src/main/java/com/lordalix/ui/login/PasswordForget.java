@@ -334,7 +334,7 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
 
         // Errors are cleared before the request so that only the fields the server rejects this
         // time are marked.
-        tilEmail.setError(null);
+        tokenUserEmail.setError(null);
         tokenUser.setError(null);
         tokenUserPassword.setError(null);
         tokenUserPasswordConfirmation.setError(null);
