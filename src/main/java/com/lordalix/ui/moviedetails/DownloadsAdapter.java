@@ -29,6 +29,9 @@ public class DownloadsAdapter implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
+        if (!completed) {
+            return;
+        }
         if (rewardFlow) {
             activity.playMedia(media);
         } else {
