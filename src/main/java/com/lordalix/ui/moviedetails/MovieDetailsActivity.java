@@ -50,6 +50,7 @@ import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.google.ads.interactivemedia.v3.internal.b0_2;
 import com.google.android.exoplayer2.analytics.o0_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -187,6 +188,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Whether this movie is a favourite, as the favourite button last left it. */
     public boolean isFavorite;
     public RewardedAd rewardedAd;
+    private boolean resumeObserved;
 
     public MenuItem queueMenuItem;
 
@@ -208,8 +210,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
             androidx.appcompat.widget.a_2.b();
-            appSettings.getSettings().getAdUnitIdRewarded();
-
+            RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
             new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -220,7 +221,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 public void onAdLoaded(RewardedAd ad) {
                     rewardedAd = ad;
                 }
-            };
+            });
             AdTracker.track();
         }
     }
@@ -590,7 +591,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (appSettings.getSettings().getResumeOffline() == 1) {
             // The offline path parses the id as an int, while the online path below sends it as a
             // string.
-            mediaRepository.observeResume(Integer.parseInt(resumeIds)).observe(this, new com.stripe.android.b_2(this, 9));
+            if (!resumeObserved) {
+                resumeObserved = true;
+                mediaRepository.observeResume(Integer.parseInt(resumeIds)).observe(this, new com.stripe.android.b_2(this, 9));
+            }
         } else {
 
             binding.resumeView.setVisibility(View.VISIBLE);
@@ -608,6 +612,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             disposables.add(resumeRequest.subscribe(new ResumeConsumer(resumeLiveData, 1),
                     new com.google.android.exoplayer2.offline.f_2(viewModel, 14)));
 
+            movieDetailViewModel.resumeLiveData.removeObservers(this);
             movieDetailViewModel.resumeLiveData.observe(this, new com.stripe.android.c_2(this, 6));
 
         }
