@@ -302,6 +302,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             if (rewardedAd != null) {
                 admobAd = rewardedAd;
                 admobAd.setFullScreenContentCallback(new ads.listeners.NotificationAdMobContentCallback(MovieNotificationLaunchActivity.this));
+                admobAd.show(MovieNotificationLaunchActivity.this, rewardItem -> { });
             }
         }
     }
