@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
@@ -149,6 +150,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     public Resume resume;
     /** Where the server says the item that plays was left; ResumeObserver seeks there. */
     public final MutableLiveData<Resume> resumeLiveData = new MutableLiveData<>();
+    /** The local resume row observed for the item that plays now, when resume is kept offline. */
+    private LiveData<Resume> offlineResume;
+    /** True while prepareItem replays the current item from the position it has reached. */
+    private boolean keepingPosition;
 
     // The lists of the side panels.
     public EpisodeAdapter episodeAdapter;
@@ -235,7 +240,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         subtitleUrl = mediaToPlay.uriString;
         releaseYear = controller.getReleaseYear();
         mediaGenre = controller.getGenre();
-        loadResume(resumeId());
+        if (!keepingPosition) {
+            loadResume(resumeId());
+        }
     }
 
     @Override
@@ -270,7 +277,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
      */
     public void loadResume(String id) {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
-            contentManager.observeResume(Integer.parseInt(id)).observe(this, new ResumeObserver(this, 1));
+            if (offlineResume != null) {
+                offlineResume.removeObservers(this);
+            }
+            offlineResume = contentManager.observeResume(Integer.parseInt(id));
+            offlineResume.observe(this, new ResumeObserver(this, 1));
         } else {
             playerViewModel.disposables.add(contentManager.fetchResume(id, adConfig.getToken().accessToken)
                     .subscribeOn(Schedulers.io())
@@ -353,7 +364,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
      */
     public void prepareItem(MediaItem2 item) {
         long position = player == null ? 0L : player.getCurrentPosition();
-        playMedia(item);
+        keepingPosition = true;
+        try {
+            playMedia(item);
+        } finally {
+            keepingPosition = false;
+        }
         player.seekTo(position);
     }
 
