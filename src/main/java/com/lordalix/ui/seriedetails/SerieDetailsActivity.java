@@ -656,7 +656,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onError(@NotNull Throwable e) {
-
+                AppUtils.showToast(SerieDetailsActivity.this.getApplicationContext(),
+                        e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
