@@ -1232,7 +1232,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     public final void playStream(Media media, String url, MediaSource2 source) {
-        openEasyPlexPlayer(media, url, 0);
+        playLocally(media, url, source);
     }
 
     public final void openEmbed(String url) {
