@@ -138,7 +138,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                     // The label comes from the passed parcel, not from the fetched details.
                     setMediaType(getIMediaParcel);
                 }
-            });}else if(getIMediaParcel.getIsAnime() == 1){
+            });}else if(getIMediaParcel != null && getIMediaParcel.getIsAnime() == 1){
             viewModelAnime.getAnimeDetails(getIMediaParcel.getId());
             viewModelAnime.animeDetail.observe(this, overview -> {
                 // update UI
@@ -150,7 +150,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                     setMediaType(getIMediaParcel);
                 }
             });
-        } else{
+        } else if (getIMediaParcel != null) {
             viewModelSerie.getSerieDetails(getIMediaParcel.getId());
             viewModelSerie.serieDetail.observe(this, overview -> {
                 // update UI
@@ -214,13 +214,15 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         // Non-null genres are joined with ", ". For example, [Action, Drama] gives "Action,
         // Drama". A null or empty list gives an empty text.
         String movieGenres = "";
+        boolean firstGenre = true;
         if (genres != null) {
             for (int i = 0; i < genres.size(); i++) {
                 if (genres.get(i) != null) {
-                    if (i == genres.size() - 1) {
+                    if (firstGenre) {
                         movieGenres = movieGenres.concat(genres.get(i).getName());
+                        firstGenre = false;
                     } else {
-                        movieGenres = movieGenres.concat(genres.get(i).getName() + ", ");
+                        movieGenres = movieGenres.concat(", " + genres.get(i).getName());
                     }
                 }
             }
