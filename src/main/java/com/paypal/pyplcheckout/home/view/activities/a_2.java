@@ -659,7 +659,7 @@ public final class a_2 implements Observer {
                         settingsActivity.binding.upgradeLayout.setVisibility(0);
                     }
                 } else {
-                    settingsActivity.binding.emailText.setVisibility(8);
+                    settingsActivity.binding.nameText.setVisibility(8);
                     settingsActivity.binding.emailText.setVisibility(8);
                     settingsActivity.binding.guestView.setVisibility(0);
                 }
