@@ -99,6 +99,7 @@ public final class b_2 implements Observer {
             double progress = resume.getResumePosition().intValue() * 100.0d / resume.getMovieDuration().intValue();
             activity.findViewById(R.id.resumeLinear).setVisibility(0);
             progressBar.setVisibility(0);
+            timeRemaining.setVisibility(0);
             progressBar.setProgress((int) progress);
             timeRemaining.setText(AppUtils.formatTime(resume.getMovieDuration().intValue() - resume.getResumePosition().intValue(), true));
             return;
