@@ -44,6 +44,7 @@ public final class s_2 implements Observer {
             progressBar.setVisibility(0);
             progressBar.setProgress((int) progress);
             timeRemaining.setText(AppUtils.formatTime(resume.getMovieDuration().intValue() - resume.getResumePosition().intValue(), true));
+            timeRemaining.setVisibility(0);
             return;
         }
         progressBar.setProgress(0);
