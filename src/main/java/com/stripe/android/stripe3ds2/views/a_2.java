@@ -138,8 +138,11 @@ public final class a_2 implements View.OnClickListener {
             AnimeViewModel viewModel = activity.animeViewModel;
             viewModel.disposables.add(viewModel.dataRepository.remoteApi.submitReport(viewModel.userRepository.getSettings().apiKey, media.getName(), message.getText().toString())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(viewModel.report::setValue, e -> AnimeViewModel.onError(viewModel, e)));
-            viewModel.report.observe(activity, new ResultObserver(activity, dialog, 0));
+                    .subscribe(result -> {
+                        viewModel.report.removeObservers(activity);
+                        viewModel.report.setValue(result);
+                        viewModel.report.observe(activity, new ResultObserver(activity, dialog, 0));
+                    }, e -> AnimeViewModel.onError(viewModel, e)));
         });
         DialogHelpers.showDialogWithDismissClick(dialog, 6, dialog.findViewById(R.id.bt_close), lp);
     }
@@ -152,12 +155,18 @@ public final class a_2 implements View.OnClickListener {
         if (activity.mediaRepository.getSettings().getFavoriteOnline() == 1 && activity.adConfig.getToken().getAccessToken() != null) {
             if (activity.isSyncing) {
                 activity.contentApi.primaryStore.removeSeriesFromFavorites(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> Toast.makeText(activity, "Removido da lista", 0).show(), e -> { });
+                        .subscribe(response -> Toast.makeText(activity, "Removido da lista", 0).show(), e -> {
+                            activity.isSyncing = true;
+                            activity.binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
+                        });
                 activity.isSyncing = false;
                 activity.binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
             } else {
                 activity.contentApi.primaryStore.addSeriesToFavorites(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> Toast.makeText(activity, "Adicionado na lista", 0).show(), e -> { });
+                        .subscribe(response -> Toast.makeText(activity, "Adicionado na lista", 0).show(), e -> {
+                            activity.isSyncing = false;
+                            activity.binding.thumbnailImage.setImageResource(R.drawable.add_from_queue);
+                        });
                 activity.isSyncing = true;
                 activity.binding.thumbnailImage.setImageResource(R.drawable.ic_in_favorite);
             }
