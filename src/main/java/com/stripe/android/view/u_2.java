@@ -110,14 +110,18 @@ public final class u_2 implements View.OnClickListener {
         if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
             if (activity.isFavorite) {
                 activity.contentApi.primaryStore.removeAnimeFromFavorites(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> Toast.makeText(activity, "Removido da lista", 0).show(), e -> { });
-                activity.isFavorite = false;
-                activity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
+                        .subscribe(response -> {
+                            activity.isFavorite = false;
+                            activity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
+                            Toast.makeText(activity, "Removido da lista", 0).show();
+                        }, e -> Toast.makeText(activity, "Não foi possível atualizar a lista", 0).show());
             } else {
                 activity.contentApi.primaryStore.addAnimeToFavorites(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> Toast.makeText(activity, "Adicionado na lista", 0).show(), e -> { });
-                activity.isFavorite = true;
-                activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
+                        .subscribe(response -> {
+                            activity.isFavorite = true;
+                            activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
+                            Toast.makeText(activity, "Adicionado na lista", 0).show();
+                        }, e -> Toast.makeText(activity, "Não foi possível atualizar a lista", 0).show());
             }
             return;
         }
