@@ -183,12 +183,14 @@ public class PreferenceChangeHandler {
     }
 
     public void deleteDownloads(List<DownloadInfo> infos, boolean withFile) {
+        for (DownloadInfo info : infos) {
+            DownloadTask task = tasks.remove(info.id);
+            if (task != null) {
+                task.cancel();
+            }
+        }
         executor.execute(() -> {
             for (DownloadInfo info : infos) {
-                DownloadTask task = tasks.remove(info.id);
-                if (task != null) {
-                    task.cancel();
-                }
                 repository.exportDownload(info, withFile);
             }
             stopServiceIfIdle();
