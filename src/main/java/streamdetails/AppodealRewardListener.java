@@ -6,7 +6,7 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 /**
  * Appodeal rewarded listener. Playback of the captured media starts only from
- * onRewardedVideoFinished.
+ * onRewardedVideoFinished or onRewardedVideoShowFailed.
  */
 public class AppodealRewardListener implements RewardedVideoCallbacks {
     public final StreamingetailsActivity activity;
@@ -34,6 +34,7 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
 
     @Override // com.appodeal.ads.RewardedVideoCallbacks
     public void onRewardedVideoShowFailed() {
+        this.activity.playMedia(this.media);
     }
 
     @Override // com.appodeal.ads.RewardedVideoCallbacks

@@ -6,7 +6,7 @@ import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
 
 /**
  * Appodeal rewarded-video callbacks for the notification launch screen. Only
- * onRewardedVideoFinished acts.
+ * onRewardedVideoFinished and onRewardedVideoShowFailed act.
  */
 public class NotificationAppodealRewardListener implements RewardedVideoCallbacks {
     public final MovieNotificationLaunchActivity activity;
@@ -34,7 +34,7 @@ public class NotificationAppodealRewardListener implements RewardedVideoCallback
 
     @Override
     public void onRewardedVideoShowFailed() {
-
+        activity.startPlayback(media);
     }
 
     @Override

@@ -31,14 +31,14 @@ public class NotificationFacebookInterstitialListener implements InterstitialAdL
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // Only dismissal starts playback; onError does nothing, so an ad that fails to show leaves
-        // playback unstarted.
+        // Dismissal starts playback; onError does too, so an ad that fails to show still starts
+        // it.
         activity.startPlayback(media);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        activity.startPlayback(media);
     }
 
     @Override

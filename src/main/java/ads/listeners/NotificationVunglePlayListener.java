@@ -6,8 +6,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Vungle play callback for the notification launch screen. Only the three-argument onAdEnd starts
- * playback.
+ * Vungle play callback for the notification launch screen. Only the three-argument onAdEnd and
+ * onError start playback.
  */
 public class NotificationVunglePlayListener implements PlayAdCallback {
     public final MovieNotificationLaunchActivity activity;
@@ -58,7 +58,7 @@ public class NotificationVunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onError(String id, VungleException e) {
-
+        activity.startPlayback(media);
     }
 
     @Override

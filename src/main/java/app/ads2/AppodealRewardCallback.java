@@ -6,7 +6,7 @@ import app.model2.Episode;
 
 /**
  * Opens or starts the episode that the ad was shown for when Appodeal reports the rewarded video
- * finished.
+ * finished or failed to show.
  */
 public class AppodealRewardCallback implements RewardedVideoCallbacks {
     public final LibraryCatalog.LibraryCatalogEntry holder;
@@ -41,7 +41,11 @@ public class AppodealRewardCallback implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
-        // Not implemented
+        if (this.rewardOnly) {
+            this.holder.openEpisode(this.item, this.position);
+        } else {
+            LibraryCatalog.startEpisode(this.holder.catalog, this.item);
+        }
     }
 
     @Override

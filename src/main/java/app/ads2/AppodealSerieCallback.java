@@ -6,7 +6,7 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 /**
- * Resumes the series from saved history when an Appodeal rewarded video finishes.
+ * Resumes the series from saved history when an Appodeal rewarded video finishes or fails to show.
  */
 public class AppodealSerieCallback implements RewardedVideoCallbacks {
     public final SerieDetailsActivity activity;
@@ -37,12 +37,13 @@ public class AppodealSerieCallback implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
-        // Not implemented
+        // The ad could not be shown, so resume the series anyway.
+        this.activity.playFromHistory(this.history, this.media);
     }
 
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
-        // The amount and name are ignored. Closing, expiry or a failed show starts no playback.
+        // The amount and name are ignored. Closing or expiry starts no playback.
         this.activity.playFromHistory(this.history, this.media);
     }
 

@@ -7,7 +7,7 @@ import com.lordalix.ui.seriedetails.EpisodeDetailsActivity;
 
 /**
  * Display listener for the episode details screen. Playback resumes as soon as the ad is
- * displayed, not when it is hidden. Nothing happens if the ad is never displayed.
+ * displayed, not when it is hidden, or at once if the ad is not displayed.
  */
 public class EpisodeAdDisplayListener implements AdDisplayListener {
 
@@ -35,5 +35,6 @@ public class EpisodeAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        activity.resumeAfterAd(episodes);
     }
 }

@@ -25,7 +25,7 @@ public class EpisodeInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Não usado
+        activity.openEpisode(episodes);
     }
 
     /**
@@ -53,7 +53,7 @@ public class EpisodeInterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * The episode opens only on dismissal. onError does nothing, so a failed ad never opens the
+     * The episode opens on dismissal. onError opens it too, so a failed ad still opens the
      * episode from this listener.
      */
     @Override

@@ -5,8 +5,8 @@ import com.lordalix.data.model.episode.LatestEpisodes;
 import com.lordalix.ui.seriedetails.EpisodeDetailsActivity;
 
 /**
- * Appodeal rewarded-video callbacks for one episode. Only the finished event does anything; every
- * other event is ignored.
+ * Appodeal rewarded-video callbacks for one episode. Only the finished and show-failed events do
+ * anything; every other event is ignored.
  */
 public class EpisodeRewardCallback implements RewardedVideoCallbacks {
     public final EpisodeDetailsActivity activity;
@@ -34,12 +34,14 @@ public class EpisodeRewardCallback implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
-        // Não usado
+        // O anúncio não pôde ser exibido, então abre o episódio mesmo assim
+        activity.openEpisode(episodes);
     }
 
     /**
-     * The episode opens only when the video reaches the end. Closing it early or a failed load
-     * never opens it, and the reward amount and currency are ignored.
+     * The episode opens when the video reaches the end (or from onRewardedVideoShowFailed when it
+     * cannot be shown). Closing it early or a failed load never opens it, and the reward amount and
+     * currency are ignored.
      */
     @Override
     public void onRewardedVideoFinished(double amount, String currency) {

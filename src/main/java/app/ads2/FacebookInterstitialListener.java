@@ -10,8 +10,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Applies the reward or playback only when the interstitial is dismissed, not when it loads or is
- * displayed.
+ * Applies the reward or playback when the interstitial is dismissed or fails, not when it loads or
+ * is displayed.
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
     public final LibraryCatalog.LibraryCatalogEntry handler;
@@ -44,7 +44,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        onInterstitialDismissed(ad);
     }
 
     @Override

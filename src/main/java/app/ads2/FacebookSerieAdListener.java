@@ -43,7 +43,7 @@ public class FacebookSerieAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Not implemented
+        this.activity.playFromHistory(this.history, this.media);
     }
 
     @Override

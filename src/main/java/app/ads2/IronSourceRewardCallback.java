@@ -72,11 +72,15 @@ public class IronSourceRewardCallback implements RewardedVideoListener {
     }
 
     /**
-     * A failed show leaves the user where they are. No episode opens.
+     * A failed show opens the episode as a rewarded one would.
      */
     @Override
     public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
-        // Not implemented
+        if (this.rewardOnly) {
+            this.holder.openEpisode(this.item, this.position);
+        } else {
+            LibraryCatalog.startEpisode(this.holder.catalog, this.item);
+        }
     }
 
     @Override

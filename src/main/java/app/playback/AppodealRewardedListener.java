@@ -47,6 +47,7 @@ public class AppodealRewardedListener implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
+        openAfterReward(holder, type, media);
     }
 
     @Override

@@ -38,6 +38,7 @@ public class FacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad failed, AdError error) {
+        AppodealRewardedListener.openAfterReward(holder, type, media);
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only the three-argument onAdEnd acts. The one-argument onAdEnd and every other callback are
- * empty.
+ * Only the three-argument onAdEnd and onError act. The one-argument onAdEnd and every other
+ * callback are empty.
  */
 public class VunglePlayListener implements PlayAdCallback {
     public final MediaAdapter.CastAdHolder holder;
@@ -70,5 +70,7 @@ public class VunglePlayListener implements PlayAdCallback {
     public void onAdViewed(String placementId) {}
 
     @Override
-    public void onError(String placementId, VungleException exception) {}
+    public void onError(String placementId, VungleException exception) {
+        AppodealRewardedListener.openAfterReward(holder, type, media);
+    }
 }

@@ -5,7 +5,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.lordalix.data.local.entity.Media;
 
 /**
- * Playback starts when the ad is displayed. If the display fails, this listener starts nothing.
+ * Playback starts when the ad is displayed. If the display fails, it starts from adNotDisplayed.
  */
 public class AdDisplayCallback implements AdDisplayListener {
 
@@ -24,6 +24,7 @@ public class AdDisplayCallback implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        LiveTvAdapter.startPlayback(adapter, media);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lordalix.data.local.entity.Media;
 
 /**
  * Dismissing the Facebook interstitial calls playWithAds for the held media, which also resets the
- * adapter's ad setup. Errors are ignored, so a failed ad starts no playback here.
+ * adapter's ad setup. An error does the same, so a failed ad still starts playback.
  */
 public class FacebookAdListener implements InterstitialAdListener {
 
@@ -33,7 +33,7 @@ public class FacebookAdListener implements InterstitialAdListener {
     }
 
     @Override public void onError(Ad ad, AdError adError) {
-
+        adapter.playWithAds(media);
     }
 
     @Override public void onAdLoaded(Ad ad) {

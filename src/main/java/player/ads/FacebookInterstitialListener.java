@@ -27,11 +27,13 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         InterstitialAd interstitialAd = this.ad;
         AdTracker.onInterstitialLoaded();
     }
-    @Override public void onError(Ad ad, AdError adError) {}
+    @Override public void onError(Ad ad, AdError adError) {
+        owner.bindMedia(media);
+    }
     @Override public void onAdClicked(Ad ad) {}
     /**
-     * Dismissal is the only callback that continues to bindMedia. onError does nothing, so a
-     * failed ad leaves the media unbound.
+     * Dismissal continues to bindMedia. onError does too, so a failed ad still binds the
+     * media.
      */
     @Override public void onInterstitialDismissed(Ad ad) {
         owner.bindMedia(media);

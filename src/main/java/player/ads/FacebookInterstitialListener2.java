@@ -31,6 +31,7 @@ public class FacebookInterstitialListener2 implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        LiveTvAdapter.startPlayback(adapter, media);
     }
 
     @Override

@@ -48,13 +48,14 @@ public class FacebookInterstitialListener3 implements InterstitialAdListener {
     }
 
     /**
-     * Only dismissal continues to the episode. The loaded, displayed and error callbacks do not
-     * call playEpisode.
+     * Dismissal and error continue to the episode. The loaded and displayed callbacks do not call
+     * playEpisode.
      */
     public void onInterstitialDismissed(final Ad ad) {
         episodeHandler.playEpisode(episode, index, context);
     }
 
     public void onError(final Ad ad, final AdError adError) {
+        episodeHandler.playEpisode(episode, index, context);
     }
 }

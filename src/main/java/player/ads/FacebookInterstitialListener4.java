@@ -13,8 +13,8 @@ import app.model2.Episode;
 
 /**
  * Facebook listener for an episode row. Dismissing the ad plays the stored episode at the stored
- * index with the stored context. Errors and clicks are ignored, so a failed ad starts no playback
- * here.
+ * index with the stored context. An error does the same, so a failed ad still starts playback;
+ * clicks are ignored.
  */
 public class FacebookInterstitialListener4 implements InterstitialAdListener {
 
@@ -42,7 +42,7 @@ public class FacebookInterstitialListener4 implements InterstitialAdListener {
     }
 
     @Override public void onError(Ad ad, AdError adError) {
-
+        owner.playEpisode(item, index, context);
     }
 
     @Override public void onAdLoaded(Ad ad) {

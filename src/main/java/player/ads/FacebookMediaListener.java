@@ -26,11 +26,13 @@ public class FacebookMediaListener implements InterstitialAdListener {
         InterstitialAd interstitialAd = this.ad;
         AdTracker.onInterstitialLoaded();
     }
-    @Override public void onError(Ad ad, AdError adError) {}
+    @Override public void onError(Ad ad, AdError adError) {
+        MediaAdapter.playMedia(owner, media);
+    }
     @Override public void onAdClicked(Ad ad) {}
     /**
-     * Continues through the static MediaAdapter.playMedia with the owner passed explicitly, and
-     * only on dismissal. onError does nothing.
+     * Continues through the static MediaAdapter.playMedia with the owner passed explicitly, on
+     * dismissal. onError does the same.
      */
     @Override public void onInterstitialDismissed(Ad ad) {
         MediaAdapter.playMedia(owner, media);

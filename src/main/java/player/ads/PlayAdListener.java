@@ -5,7 +5,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Vungle playback callback for one ad row. Only the end of an ad does anything.
+ * Vungle playback callback for one ad row. Only the end of an ad, or its failure, does anything.
  */
 public class PlayAdListener implements PlayAdCallback {
     public final AdMediaAdapter.MediaViewHolder listener;
@@ -60,6 +60,6 @@ public class PlayAdListener implements PlayAdCallback {
 
     @Override
     public void onError(String id, VungleException exception) {
-
+        listener.bindMedia(this.media);
     }
 }

@@ -18,7 +18,7 @@ public class StartAppAdListener implements AdDisplayListener {
 
     /**
      * Playback is triggered as soon as the ad is displayed, not when it is hidden. An ad that is
-     * never displayed starts nothing.
+     * never displayed starts it from adNotDisplayed.
      */
     @Override
     public void adDisplayed(Ad ad) {
@@ -26,7 +26,9 @@ public class StartAppAdListener implements AdDisplayListener {
     }
 
     @Override
-    public void adNotDisplayed(Ad ad) {}
+    public void adNotDisplayed(Ad ad) {
+        owner.playWithAds(media);
+    }
 
     @Override
     public void adClicked(Ad ad) {}

@@ -27,7 +27,7 @@ public class StartAppCloseListener implements AdDisplayListener {
 
     /**
      * Despite the class name, the episode plays when the ad is displayed, not when it is hidden.
-     * adNotDisplayed does nothing, so a failed ad never starts the episode.
+     * adNotDisplayed plays it too, so a failed ad still starts the episode.
      */
     @Override
     public void adDisplayed(Ad ad) {
@@ -41,6 +41,6 @@ public class StartAppCloseListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-
+        callback.playEpisode(item, position, context);
     }
 }

@@ -20,7 +20,7 @@ public class StartAppDisplayListener2 implements AdDisplayListener {
 
     /**
      * The media is bound as soon as the ad is shown, not when it is hidden. adNotDisplayed binds
-     * nothing.
+     * it too.
      */
     @Override
     public void adDisplayed(Ad ad) {
@@ -34,6 +34,6 @@ public class StartAppDisplayListener2 implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-
+        callback.bindMedia(media);
     }
 }

@@ -26,8 +26,8 @@ public class VunglePlayCallback implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String placementId, boolean b, boolean b1) {
-        // Only the three-argument onAdEnd plays. The one-argument overload below does nothing, so
-        // playback depends on the SDK calling this one.
+        // The three-argument onAdEnd plays, and onError plays without marking the ad watched. The
+        // one-argument overload below does nothing.
         host.adapter.playWithAds(media);
         host.adapter.remoteConfig.getConfig().markAdWatched();
         new LoadAdCallback() {
@@ -71,7 +71,7 @@ public class VunglePlayCallback implements PlayAdCallback {
 
     @Override
     public void onError(String placementId, VungleException exception) {
-
+        host.adapter.playWithAds(media);
     }
 
     @Override

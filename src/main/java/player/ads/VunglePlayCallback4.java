@@ -5,8 +5,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Starts live TV playback of the held media when the Vungle ad ends. Only the three-argument
- * onAdEnd does this; the one-argument overload and onError do nothing.
+ * Starts live TV playback of the held media when the Vungle ad ends or fails. Only the
+ * three-argument onAdEnd and onError do this; the one-argument overload does nothing.
  */
 public class VunglePlayCallback4 implements PlayAdCallback {
 
@@ -60,6 +60,6 @@ public class VunglePlayCallback4 implements PlayAdCallback {
 
     @Override
     public void onError(String id, VungleException e) {
-
+        LiveTvAdapter.startPlayback(owner.outer, media);
     }
 }

@@ -8,8 +8,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Plays the episode once a Vungle ad ends. Only the three-argument onAdEnd acts. The one-argument
- * onAdEnd and onError do nothing, so an error never starts playback.
+ * Plays the episode once a Vungle ad ends or fails. Only the three-argument onAdEnd and onError
+ * act. The one-argument onAdEnd does nothing.
  */
 public class VunglePlayListener implements PlayAdCallback {
     public final EpisodesAdapter.EpisodeViewHolder callback;
@@ -69,6 +69,6 @@ public class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onError(String placementId, VungleException exception) {
-
+        callback.playEpisode(item, position,context);
     }
 }

@@ -8,8 +8,8 @@ import app.player3.VideoPlayerController;
 import responses.CommentsResponse;
 
 /**
- * Starts playback as soon as the ad is displayed, not when it closes. The hidden, clicked and
- * not-displayed events do nothing.
+ * Starts playback as soon as the ad is displayed, not when it closes, or when it is not displayed.
+ * The hidden and clicked events do nothing.
  */
 public class AdDisplayCallback implements AdDisplayListener {
     public final EasyPlexMainPlayer player;
@@ -43,5 +43,10 @@ public class AdDisplayCallback implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        if (((VideoPlayerController) this.player.getPlayerController()).getEpisodeNumber().equals("1")) {
+            this.player.playSerieEpisode(adData, index);
+        } else {
+            this.player.playEpisode(adData, index);
+        }
     }
 }

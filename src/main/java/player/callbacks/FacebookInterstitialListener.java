@@ -27,13 +27,13 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // Playback resumes only on dismissal. Load errors do not resume it from here.
+        // Playback resumes on dismissal, and on load errors too.
         player.resumeMedia(media);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        player.resumeMedia(media);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Opens the media only after the ad has been displayed. Hidden, clicked and not-displayed events
- * do nothing, so the media is not opened through this listener in those cases.
+ * Opens the media once the ad has been displayed, or if it is not displayed. Hidden and clicked
+ * events do nothing.
  */
 public class MediaAdDisplayListener implements AdDisplayListener {
     public final EasyPlexMainPlayer player;
@@ -37,6 +37,6 @@ public class MediaAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-
+        player.openMedia(media);
     }
 }

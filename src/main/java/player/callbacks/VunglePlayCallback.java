@@ -6,8 +6,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only the three-argument onAdEnd acts. Start, click, reward and error events are ignored, so a
- * failed ad never resumes playback from here.
+ * Only the three-argument onAdEnd and onError act, so a failed ad still resumes playback. Start,
+ * click and reward events are ignored.
  */
 public class VunglePlayCallback implements PlayAdCallback {
     public final Media media;
@@ -64,6 +64,6 @@ public class VunglePlayCallback implements PlayAdCallback {
 
     @Override
     public void onError(String placementReferenceId, VungleException exception) {
-
+        player.resumeMedia(media);
     }
 }

@@ -5,8 +5,8 @@ import app.ui.callbacks.SettingsDialogHelper.SettingsDialogHolder;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
 /**
- * Plays the episode only when Appodeal reports the rewarded video finished. Load, show, close,
- * expiry and click events are ignored.
+ * Plays the episode when Appodeal reports the rewarded video finished or failed to show. Load,
+ * shown, close, expiry and click events are ignored.
  */
 public class AppodealRewardListener implements RewardedVideoCallbacks {
     public final Episode item;
@@ -39,7 +39,11 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
-
+        if (directReward) {
+            owner.playEpisodeAt(item, this.index);
+        } else {
+            SettingsDialogHelper.playEpisode(owner.helper, item);
+        }
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.lordalix.ui.animes.AnimeDetailsActivity;
  */
 public class RewardedVideoListener2 implements RewardedVideoCallbacks {
     /**
-     * Playback starts only from onRewardedVideoFinished. Closing early, or failing to load or
-     * show, leaves the user on the details screen.
+     * Playback starts from onRewardedVideoFinished or onRewardedVideoShowFailed. Closing early, or
+     * failing to load, leaves the user on the details screen.
      */
     public final History history;
     public final Media media;
@@ -40,6 +40,7 @@ public class RewardedVideoListener2 implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
+        activity.playHistory(history, media);
     }
 
     @Override

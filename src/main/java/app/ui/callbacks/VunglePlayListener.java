@@ -16,8 +16,8 @@ import app.model2.Episode;
  */
 public class VunglePlayListener implements PlayAdCallback {
     /**
-     * Only the three-argument onAdEnd acts. The other callbacks, including onError and
-     * onAdRewarded, leave the episode unopened.
+     * Only the three-argument onAdEnd, once the ad was completed, and onError act. The other
+     * callbacks, including onAdRewarded, leave the episode unopened.
      */
     public final Episode item;
     public final int position;
@@ -33,6 +33,9 @@ public class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String str, boolean z, boolean z2) {
+        if (!z) {
+            return;
+        }
         // resumeAfterReward chooses between loading item at position through the owning task and
         // opening it directly through the outer controller.
         if (resumeAfterReward) {
@@ -72,6 +75,11 @@ public class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onError(String str, VungleException vungleException) {
+        if (resumeAfterReward) {
+            owner.loadEpisode(item, position);
+        } else {
+            AdController.openEpisode(owner.outer, item);
+        }
     }
 
     @Override

@@ -5,7 +5,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.lordalix.data.model.episode.LatestEpisodes;
 
 /**
- * StartApp listener that starts playback as soon as the ad is displayed, not when it is hidden.
+ * StartApp listener that starts playback as soon as the ad is displayed, not when it is hidden, or
+ * when the ad is not displayed.
  */
 public class AdDisplayedListener implements AdDisplayListener {
     public final String type;
@@ -37,6 +38,11 @@ public class AdDisplayedListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        if (this.type.equals("serie")) {
+            this.listener.playSeriesEpisode(this.latestEpisodes, this.position);
+        } else {
+            this.listener.playMovieEpisode(this.latestEpisodes);
+        }
     }
 
     @Override

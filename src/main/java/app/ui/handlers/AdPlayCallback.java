@@ -8,7 +8,8 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Ad playback callback for a rewarded episode. Only the ending of the ad has an effect.
+ * Ad playback callback for a rewarded episode. Only the ending of the ad, or an error, has an
+ * effect.
  */
 public class AdPlayCallback implements PlayAdCallback {
     public final LatestEpisodes episode;
@@ -63,7 +64,7 @@ public class AdPlayCallback implements PlayAdCallback {
 
     @Override
     public void onError(String placementId, VungleException exception) {
-
+        owner.onRewardGranted(episode);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class InterstitialAdHandler implements InterstitialAdListener {
   public final Media media;
 
   /**
-   * category must be "streaming", "anime", "movie" or "serie". It is checked only on dismissal, so
-   * a bad value fails then.
+   * category must be "streaming", "anime", "movie" or "serie". It is checked only on dismissal or
+   * error, so a bad value fails then.
    */
   public InterstitialAdHandler(FeaturedAdapterFactory.MediaPresenterView mediaPresenterView, InterstitialAd interstitialAd, String str, Media media) {
     this.presenter = mediaPresenterView;
@@ -52,6 +52,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
 
   @Override // com.facebook.ads.AdListener
   public void onError(Ad ad, AdError error) {
+    onInterstitialDismissed(ad);
   }
 
   @Override // com.facebook.ads.InterstitialAdListener

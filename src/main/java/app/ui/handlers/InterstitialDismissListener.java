@@ -42,7 +42,7 @@ public class InterstitialDismissListener implements InterstitialAdListener {
     }
 
     /**
-     * Playback starts only after dismissal. An error does nothing, so a failed ad never plays the
+     * Playback starts after dismissal. An error starts it too, so a failed ad still plays the
      * episode.
      */
     @Override
@@ -56,6 +56,7 @@ public class InterstitialDismissListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
+        owner.playEpisode(episode, position);
     }
 
     @Override

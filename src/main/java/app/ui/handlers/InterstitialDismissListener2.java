@@ -37,10 +37,12 @@ public class InterstitialDismissListener2 implements InterstitialAdListener {
 
 
     /**
-     * A failed ad does nothing here, so the episode is not loaded through this listener.
+     * A failed ad loads the episode too, so the user is not left waiting.
      */
     @Override
     public void onError(Ad paramAd, AdError paramAdError) {
+
+        this.owner.loadEpisode(this.episode);
 
     }
 

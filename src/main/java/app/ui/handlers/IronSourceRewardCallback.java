@@ -41,8 +41,8 @@ public class IronSourceRewardCallback implements RewardedVideoListener {
     }
     
     /**
-     * The episode opens only when the reward callback fires. Show failures, and closes before a
-     * reward, do nothing, so in those cases this listener never moves playback on.
+     * The episode opens when the reward callback fires or the show fails. Closes before a reward
+     * do nothing, so in that case this listener never moves playback on.
      */
     @Override
     public void onRewardedVideoAdRewarded(final Placement placement) {
@@ -51,6 +51,7 @@ public class IronSourceRewardCallback implements RewardedVideoListener {
     
     @Override
     public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+        this.host.proceedWithEpisode(this.episode);
     }
     
     @Override

@@ -4,8 +4,8 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 import com.lordalix.data.model.episode.LatestEpisodes;
 
 /**
- * Plays the episode only after the rewarded video has finished. Closing, failing to load or show,
- * and expiring do nothing.
+ * Plays the episode after the rewarded video has finished or failed to show. Closing, failing to
+ * load and expiring do nothing.
  */
 public class RewardDismissListener implements RewardedVideoCallbacks {
 
@@ -61,6 +61,14 @@ public class RewardDismissListener implements RewardedVideoCallbacks {
     @Override
     public void onRewardedVideoShowFailed() {
 
+        if (this.content.equals("serie")) {
+
+            this.owner.playSerieEpisode(this.episode, this.mainLink);
+
+        } else {
+
+            this.owner.playEpisode(this.episode);
+        }
     }
 
 

@@ -24,8 +24,8 @@ public class RewardedVideoFinishListener implements RewardedVideoCallbacks {
     }
 
     /**
-     * Playback starts only when the rewarded video finishes. Close, failure, expiry and the other
-     * callbacks do nothing, so an ad that fails or is closed early never plays the episode.
+     * Playback starts when the rewarded video finishes or fails to show. Close, load failure, expiry
+     * and the other callbacks do nothing, so an ad closed early never plays the episode.
      */
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
@@ -46,6 +46,7 @@ public class RewardedVideoFinishListener implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
+        owner.playEpisode(episode, position);
     }
 
     @Override

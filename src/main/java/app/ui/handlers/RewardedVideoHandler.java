@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Rewarded-video callback bridge for gated media playback.
  * <p>
- * Only the rewarded-finished event launches playback; the other callbacks do nothing.
+ * Only the rewarded-finished and show-failed events launch playback; the rest do nothing.
  */
 public class RewardedVideoHandler implements RewardedVideoCallbacks {
   /** View holder that launches playback. */
@@ -22,7 +22,7 @@ public class RewardedVideoHandler implements RewardedVideoCallbacks {
 
   /**
    * category must be "streaming", "anime", "movie" or "serie". It is checked only once the reward
-   * finishes, so a bad value fails then, not here.
+   * finishes or fails to show, so a bad value fails then, not here.
    */
   public RewardedVideoHandler(FeaturedAdapterFactory.MediaPresenterView mediaPresenterView, String str, Media media) {
     this.presenter = mediaPresenterView;
@@ -76,6 +76,7 @@ public class RewardedVideoHandler implements RewardedVideoCallbacks {
 
   @Override // com.appodeal.ads.RewardedVideoCallbacks
   public void onRewardedVideoShowFailed() {
+    onRewardedVideoFinished(0, null);
   }
 
   @Override // com.appodeal.ads.RewardedVideoCallbacks

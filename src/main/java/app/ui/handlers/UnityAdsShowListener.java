@@ -20,6 +20,7 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+        owner.playEpisode(episode);
     }
 
     @Override
@@ -31,8 +32,7 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
     }
 
     /**
-     * The episode plays whatever the completion state is. A show failure does nothing, so no
-     * playback follows it.
+     * The episode plays whatever the completion state is. A show failure plays it too.
      */
     @Override
     public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {

@@ -32,6 +32,9 @@ public class VungleAdCallback implements PlayAdCallback {
 
    @Override
    public void onAdEnd(String id, boolean completed, boolean isCtaClicked) {
+      if (!completed) {
+         return;
+      }
       this.owner.grantReward(this.episode, this.position);
       // The interstitial is requested only after the reward is granted, so a failure here cannot
       // cancel the reward.
