@@ -98,13 +98,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     context.startActivity(intent);
                     // Hidden only after a successful launch. When the player is missing, the
-                    // dialog stays up behind the store page. An ActivityNotFoundException from the
-                    // store intent is not caught.
+                    // dialog stays up behind the store page. A missing store app opens nothing.
                     dialog.hide();
                 } catch (ActivityNotFoundException exception) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context.startActivity(marketIntent);
+                    try {
+                        context.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
             break;

@@ -73,10 +73,13 @@ public final class CastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException exception) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    context.startActivity(marketIntent);
+                    try {
+                        context.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
-                // Hidden after either the launch or the store page. It stays up only if the store
-                // intent also throws.
+                // Hidden after either the launch or the store page, also when no store app
+                // is there.
                 dialog.hide();
             }
             break;

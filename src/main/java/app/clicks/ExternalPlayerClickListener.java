@@ -53,12 +53,15 @@ public final class  ExternalPlayerClickListener implements View.OnClickListener 
         try {
             this.context.startActivity(intent);
             // Hidden only after a successful launch. If the player is missing, the dialog stays
-            // open behind the store page, and a failure of the store intent propagates.
+            // open behind the store page, and a missing store app opens nothing.
             this.dialog.hide();
         } catch (ActivityNotFoundException exception) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            this.context.startActivity(marketIntent);
+            try {
+                this.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }

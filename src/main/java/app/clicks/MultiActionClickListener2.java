@@ -80,11 +80,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException exception) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    context.startActivity(marketIntent);
+                    try {
+                        context.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
 
-                // Hidden after either the launch or the store page. An exception from the store
-                // intent skips it.
+                // Hidden after either the launch or the store page, also when no store app
+                // is there.
                 dialog.hide();
                 break;
             }

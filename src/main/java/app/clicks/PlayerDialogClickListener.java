@@ -73,7 +73,10 @@ public final Dialog dialog;
                 } catch (ActivityNotFoundException ignored) {
                     Intent tent = new Intent("android.intent.action.VIEW");
                     tent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    launchContext.startActivity(tent);
+                    try {
+                        launchContext.startActivity(tent);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                 }
                 // Here the dialog is hidden whether the player or the store page opened.
                 playerDialog.hide();
@@ -112,7 +115,10 @@ public final Dialog dialog;
 
                     Intent tent = new Intent("android.intent.action.VIEW");
                     tent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    launchContext.startActivity(tent);
+                    try {
+                        launchContext.startActivity(tent);
+                    } catch (ActivityNotFoundException noStore) {
+                    }
                 }
 
 

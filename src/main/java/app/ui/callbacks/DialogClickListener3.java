@@ -130,10 +130,12 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     // MX Player is not installed: open its store page instead
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
-                    // On this path the dialog stays open. This startActivity is outside the try,
-                    // so an exception from it propagates to the caller.
+                    // On this path the dialog stays open. A missing store app opens nothing.
                     storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context.startActivity(storeIntent);
+                    try {
+                        context.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             }

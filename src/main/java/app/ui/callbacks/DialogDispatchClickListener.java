@@ -150,7 +150,10 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     intent = new Intent("android.intent.action.VIEW");
                     // Opens the store listing for the same package named above.
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             case 2:

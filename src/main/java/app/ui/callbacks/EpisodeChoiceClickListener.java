@@ -58,7 +58,7 @@ public final class EpisodeChoiceClickListener implements View.OnClickListener {
                 SerieDetailsActivity.StreamLinksObserver tmp = (SerieDetailsActivity.StreamLinksObserver) this.first;
                 CommentsResponse tmp2 = (CommentsResponse) this.second;
                 Iterator tmp3 = tmp2.getEpisodes().iterator();
-                // Every episode is opened with the link chosen from the first episode
+                // Only the first episode is opened, with the link chosen from it
                 while (tmp3.hasNext()) {
                     Episode episode = (Episode) tmp3.next();
                     // The link is always read from episode 0 at this position, so the other
@@ -69,9 +69,10 @@ public final class EpisodeChoiceClickListener implements View.OnClickListener {
                     String url = tmp4.getLink();
                     SerieDetailsActivity activity = tmp.activity;
                     AppUtils.playEpisodeLink(tmp.activity, url, episode, activity.settingsManager);
-                    // hide() runs once for every episode in the list, not once after the loop.
+                    // hide() runs once, after the first launch, and the loop ends there.
                     Dialog tmp5 = dialog;
                     tmp5.hide();
+                    break;
                 }
                 break;
             }

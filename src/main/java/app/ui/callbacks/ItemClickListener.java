@@ -126,7 +126,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         // MX Player is missing: open its store page instead.
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        animeQualityCallback.owner.outer.startActivity(marketIntent);
+                        try {
+                            animeQualityCallback.owner.outer.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                     break;
                 }
@@ -335,8 +338,8 @@ public final class ItemClickListener implements View.OnClickListener {
                             (SerieStreamQualityCallback) this.owner;
                     StreamGroup streamGroup = (StreamGroup) item;
                     ArrayList qualityOptions = (ArrayList) value;
-                    // Every movie in the group is played with the same quality URL. For an empty
-                    // group nothing plays and the dialog stays visible.
+                    // Only the first movie in the group is played with the quality URL. For an
+                    // empty group nothing plays and the dialog stays visible.
                     for (Episode movie : streamGroup.getEpisodes()) {
                         AppUtils.playMovieStream(
                                 serieQualityCallback.detail.outer,
@@ -344,6 +347,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 movie,
                                 serieQualityCallback.detail.outer.mediaRepository);
                         dialog.hide();
+                        break;
                     }
                     break;
                 }

@@ -121,8 +121,8 @@ public final class ListItemClickListener implements View.OnClickListener {
 				int index9 = this.index;
 				Dialog dialog9 = this.dialog;
 				Objects.requireNonNull(detailsHolder);
-				// The chosen link is played once for every episode in the response, and the dialog
-				// is hidden after each one. An empty episode list plays nothing and leaves the
+				// The chosen link is played once, for the first episode in the response, and the
+				// dialog is then hidden. An empty episode list plays nothing and leaves the
 				// dialog open.
 				Iterator<Episode> it = commentsResponse.getEpisodes().iterator();
 				while (it.hasNext()) {
@@ -130,6 +130,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 					// which use a `context` field.
 					AppUtils.playEpisodeLink(detailsHolder.holder.outer, options9.get(index9).url, it.next(), detailsHolder.holder.outer.mediaRepository);
 					dialog9.hide();
+					break;
 				}
 				return;
 		}

@@ -61,7 +61,10 @@ public final class OptionClickListener implements View.OnClickListener {
 				} catch (ActivityNotFoundException unused) {
 					Intent intent2 = new Intent("android.intent.action.VIEW");
 					intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-					animeFragment.holder.outer.startActivity(intent2);
+					try {
+						animeFragment.holder.outer.startActivity(intent2);
+					} catch (ActivityNotFoundException ignored) {
+					}
 					return;
 				}
 			case 1:

@@ -61,14 +61,17 @@ public final class PlayerAppClickListener implements View.OnClickListener {
                 videoIntent.putExtra("headers", bundle);
                 videoIntent.putExtra("secure_uri", true);
                 // The dialog is hidden only when the player launches. On the store fallback it
-                // stays open, and that second launch has no catch.
+                // stays open, and a missing store app opens nothing.
                 try {
                     holder.outer.startActivity(videoIntent);
                     dialog1.hide();
                 } catch (ActivityNotFoundException anfe) {
                     Intent marketDownload = new Intent(Intent.ACTION_VIEW);
                     marketDownload.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    holder.outer.startActivity(marketDownload);
+                    try {
+                        holder.outer.startActivity(marketDownload);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             }

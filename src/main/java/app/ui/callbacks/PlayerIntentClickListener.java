@@ -89,7 +89,10 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     // Opens the store's details page for the same package id.
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    fragment.parent.this$0.startActivity(marketIntent);
+                    try {
+                        fragment.parent.this$0.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             }

@@ -66,7 +66,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", this.presenterView.factory.mediaItem);
         intent.putExtra("movie", this.media);
         this.presenterView.factory.context.startActivity(intent);
-        // The dialog is hidden only after the player has been started.
-        this.dialog.hide();
+        // The dialog is dismissed only after the player has been started.
+        this.dialog.dismiss();
     }
 }

@@ -136,7 +136,7 @@ public final class EpisodeStreamClickListener implements View.OnClickListener {
 		intent.putExtra("easyplex_media_key", owner.controller.fragment.mediaItem);
 		intent.putExtra("movie", media);
 		owner.controller.fragment.context.startActivity(intent);
-		// Hidden only after the launch, so an exception above leaves the dialog showing.
-		dialogFinal.hide();
+		// Dismissed only after the launch, so an exception above leaves the dialog showing.
+		dialogFinal.dismiss();
 	}
 }

@@ -166,7 +166,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // VLC is not installed: open its store page
                     Intent playStoreIntent = new Intent("android.intent.action.VIEW");
                     playStoreIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    state.parent.host.startActivity(playStoreIntent);
+                    try {
+                        state.parent.host.startActivity(playStoreIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             // Every action value not listed above, including 8, ends up here.

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Builds the player's media item from values captured when this listener was created, opens the
- * player with it, then hides the dialog. Only the fragment backdrop is read at click time, so any
- * other change made after construction is not seen.
+ * player with it, then dismisses the dialog. Only the fragment backdrop is read at click time, so
+ * any other change made after construction is not seen.
  */
 public final class MediaPlayerClickListener implements View.OnClickListener {
     public final DetailsFragment.MediaDetailsController.EpisodeStreamOwner owner;
@@ -125,7 +125,7 @@ public final class MediaPlayerClickListener implements View.OnClickListener {
         episodeStreamOwner.controller.fragment.context.startActivity(intent);
 
         // This runs only after the launch, so an exception above leaves the dialog on screen.
-        // hide() keeps the dialog object, so it can be shown again.
-        dialogFinal.hide();
+        // dismiss() closes the dialog and releases its window.
+        dialogFinal.dismiss();
     }
 }

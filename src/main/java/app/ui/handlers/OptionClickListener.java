@@ -153,10 +153,12 @@ public final class OptionClickListener implements View.OnClickListener {
 
                     // MX Player is not installed: open its store page instead
                     intent = new Intent(Intent.ACTION_VIEW);
-                    // If no app handles market: links either, this startActivity throws
-                    // ActivityNotFoundException, which is not caught here.
+                    // If no app handles market: links either, nothing is opened.
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    linkHandler.parent.this$0.startActivity(intent);
+                    try {
+                        linkHandler.parent.this$0.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
 
                 }
 

@@ -85,7 +85,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", this.owner.controller.this$0.mediaItem);
         intent.putExtra("movie", this.media);
         this.owner.controller.this$0.context.startActivity(intent);
-        // The dialog hides only after startActivity returns without throwing.
-        this.dialog.hide();
+        // The dialog is dismissed only after startActivity returns without throwing.
+        this.dialog.dismiss();
     }
 }

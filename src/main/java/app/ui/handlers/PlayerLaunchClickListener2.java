@@ -16,7 +16,8 @@ import app.model3.Season;
 import quality.QualityOption;
 
 /**
- * Launch listener that fills the playback data, opens the in-app player and hides the chooser dialog.
+ * Launch listener that fills the playback data, opens the in-app player and dismisses the chooser
+ * dialog.
  */
 public final class PlayerLaunchClickListener2 implements View.OnClickListener {
   /** Presenter-like collaborator captured from the enclosing branch. */
@@ -48,7 +49,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
   public final Integer startPosition;
   public final Integer duration;
   public final float rating;
-  /** Chooser dialog hidden after the player is launched. */
+  /** Chooser dialog dismissed after the player is launched. */
   public final Dialog dialog;
 
   /**
@@ -109,8 +110,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
     intent.putExtra("easyplex_media_key", mediaDetailsPresenter.controller.fragment.mediaKey);
     intent.putExtra("movie", media);
     mediaDetailsPresenter.controller.fragment.context.startActivity(intent);
-    // The dialog is hidden only after startActivity returns. hide() keeps the dialog object and
-    // fires no dismiss listener.
-    dialog.hide();
+    // The dialog is dismissed only after startActivity returns.
+    dialog.dismiss();
   }
 }

@@ -14,7 +14,7 @@ import quality.QualityOption;
 
 /**
  * Captures every player value when it is created. A click builds a MediaItem2, stores it on the
- * factory, opens EasyPlexMainPlayer and hides the dialog.
+ * factory, opens EasyPlexMainPlayer and dismisses the dialog.
  */
 public final class PlayerLaunchListener implements View.OnClickListener {
     public final FeaturedAdapterFactory.MediaPresenterView.EpisodeStreamOwner parent;
@@ -128,7 +128,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
         myIntent.putExtra("easyplex_media_key", parent.owner.factory.mediaItem);
         myIntent.putExtra("movie", media);
         parent.owner.factory.context.startActivity(myIntent);
-        // hide() keeps the dialog rather than dismissing it, so it can be shown again.
-        dialog.hide();
+        // dismiss() closes the dialog and releases its window.
+        dialog.dismiss();
     }
 }

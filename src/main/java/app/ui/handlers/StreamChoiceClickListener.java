@@ -166,7 +166,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
           dialog.findViewById(R.id.mxPlayer).setOnClickListener(new VlcPlayerClickListener(presenter, arrayList, i, media, dialog, 1));
           dialog.findViewById(R.id.webCast).setOnClickListener(new PlayerIntentClickListener(presenter, arrayList, i, media, dialog, 2));
           // The built-in player button receives every playback field plus the dialog, so it can
-          // hide the dialog after launch.
+          // dismiss the dialog after launch.
           dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new PlayerLaunchClickListener2(presenter, media, i2, str, str2, arrayList, i, str3, num, str4, str5, str6, str7, str8, str9, str10, num2, num3, f, dialog));
           dialog.show();
           // The copied layout params are applied after show(), so the bottom gravity and full size

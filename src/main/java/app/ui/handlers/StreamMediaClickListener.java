@@ -121,8 +121,7 @@ public final class StreamMediaClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", owner.controller.fragment.mediaItem);
         intent.putExtra("movie", media);
         owner.controller.fragment.context.startActivity(intent);
-        // The dialog is hidden only after startActivity returns, and it is hidden rather than
-        // dismissed.
-        dialog.hide();
+        // The dialog is dismissed only after startActivity returns.
+        dialog.dismiss();
     }
 }

@@ -53,7 +53,10 @@ public final class o_2 implements DialogInterface.OnClickListener {
                 try {
                     player.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    player.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playerPackage)));
+                    try {
+                        player.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playerPackage)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 dialog.dismiss();
                 return;
