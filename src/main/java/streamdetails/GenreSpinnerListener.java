@@ -3,6 +3,7 @@ package streamdetails;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.ui.callbacks.ResultObserver;
@@ -14,6 +15,7 @@ import com.lordalix.ui.viewmodels.StreamingGenresViewModel;
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final StreamingFragment fragment;
+    private LiveData<?> genreContent;
 
     public GenreSpinnerListener(StreamingFragment fragment) {
         this.fragment = fragment;
@@ -41,15 +43,25 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         // Update the selected genre display
         fragment.binding.selectedGenreText.setText(selectedGenreName);
 
+        // Drop the chain built for an earlier pick so only the current genre is observed
+        if (genreContent != null) {
+            genreContent.removeObservers(fragment.getViewLifecycleOwner());
+        }
+
         // Set the selected genre ID to the ViewModel
         fragment.viewModel.message.setValue(String.valueOf(genreId));
 
         // Observe changes in the genre streaming content
         StreamingGenresViewModel viewModel = fragment.viewModel;
         // The message is set before observing, so the new observer gets the current value at once.
-        // Each selection adds one more observer, which lasts until the view is destroyed.
-        Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1))
+        // Each selection replaces the previous pick's observer.
+        track(Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1)))
                 .observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, selectedGenreName, 2));
+    }
+
+    private <T> LiveData<T> track(LiveData<T> data) {
+        genreContent = data;
+        return data;
     }
 
 }

@@ -36,7 +36,8 @@ public final class GridSetupObserver implements Observer {
                 rView.setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
                 // The column count here must equal the layout manager's 3, or spacing is computed
                 // for the wrong number of columns.
-                rView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(holder.outer.context, 0), true));
+                if (rView.getItemDecorationCount() == 0)
+                    rView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(holder.outer.context, 0), true));
                 holder.outer.itemAdapter.submitList(t3List);
                 rView.setAdapter(holder.outer.itemAdapter);
 
@@ -48,7 +49,8 @@ public final class GridSetupObserver implements Observer {
                 PagedList t3List = (PagedList) obj;
 
                 rView.setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
-                rView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(holder.outer.context, 0), true));
+                if (rView.getItemDecorationCount() == 0)
+                    rView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(holder.outer.context, 0), true));
                 holder.outer.binding.submitList(t3List);
                 rView.setAdapter(holder.outer.binding);
 

@@ -3,6 +3,7 @@ package app.genres;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.lordalix.data.model.networks.Network;
@@ -16,6 +17,7 @@ import livedata.GenresNetworksPagingFunction;
  */
 public class NetworkItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final NetworkFilterFragment fragment;
+    private LiveData<?> networkMovies;
 
     public NetworkItemSelectedListener(NetworkFilterFragment fragment) {
         this.fragment = fragment;
@@ -28,12 +30,21 @@ public class NetworkItemSelectedListener implements AdapterView.OnItemSelectedLi
         // Adapter items must be Network objects, or this cast throws.
         Network network = (Network) adapterView.getItemAtPosition(i);
         fragment.binding.emptyText.setText(network.getName());
+        // Drop the chain built for an earlier pick so only the current network is observed.
+        if (networkMovies != null) {
+            networkMovies.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // The id goes in as a string. It must be set before the chain below is observed.
         fragment.viewModel.messageLiveData.setValue(String.valueOf(network.getId()));
         NetworksViewModel viewModel = fragment.viewModel;
         // Each selection builds and observes a fresh chain, tied to the view lifecycle.
-        Transformations.switchMap(viewModel.messageLiveData, new GenresNetworksPagingFunction(viewModel, 1))
+        track(Transformations.switchMap(viewModel.messageLiveData, new GenresNetworksPagingFunction(viewModel, 1)))
                 .observe(fragment.getViewLifecycleOwner(), new com.stripe.android.a_2(this, 7));
+    }
+
+    private <T> LiveData<T> track(LiveData<T> data) {
+        networkMovies = data;
+        return data;
     }
 
     @Override

@@ -48,7 +48,8 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 // picked.
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 // The decoration's column count must match the layout manager's 3.
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
@@ -61,7 +62,8 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 String name = fragment.filterNames.get(1);
                 fragment.binding.resultText.setText(name);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 observeSection(fragment.viewModel.latestAdded, new com.stripe.android.paymentsheet.o_2(this, 4));
                 recyclerView.setAdapter(fragment.adapter);
@@ -72,7 +74,8 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 String name = fragment.filterNames.get(2);
                 fragment.binding.resultText.setText(name);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 observeSection(fragment.viewModel.byRating, new com.paypal.pyplcheckout.home.view.activities.a_2(this, 6));
                 recyclerView.setAdapter(fragment.adapter);
@@ -83,7 +86,8 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 String name = fragment.filterNames.get(3);
                 fragment.binding.resultText.setText(name);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 observeSection(fragment.viewModel.byYear, new com.stripe.android.stripe3ds2.views.c_2(this, 4));
                 recyclerView.setAdapter(fragment.adapter);
@@ -93,7 +97,8 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 String name = fragment.filterNames.get(4);
                 fragment.binding.resultText.setText(name);
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 observeSection(fragment.viewModel.byViews, new com.stripe.android.paymentsheet.n_2(this, 7));
                 recyclerView.setAdapter(fragment.adapter);

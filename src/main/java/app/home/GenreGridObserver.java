@@ -34,7 +34,8 @@ public final class GenreGridObserver implements Observer {
             // The column count 3 here has to match the span count passed to the spacing decoration
             // below.
             recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+            if (recyclerView.getItemDecorationCount() == 0)
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
             adapter.submitList(genreList);
             recyclerView.setAdapter(adapter);
         }

@@ -39,7 +39,8 @@ public final class GridBinder implements Observer {
                 // The span count of 3 here must match the spacing decoration's span, or the gaps
                 // are computed for the wrong column count.
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 // fragment.gridAdapter is a single instance, and submitting here replaces the list
                 // it holds.
                 fragment.gridAdapter.submitList(genreList);
@@ -54,7 +55,8 @@ public final class GridBinder implements Observer {
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 fragment.gridAdapter.submitList(genreList);
                 recyclerView.setAdapter(fragment.gridAdapter);
             }
@@ -67,7 +69,8 @@ public final class GridBinder implements Observer {
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 fragment.gridAdapter.submitList(genreList);
                 recyclerView.setAdapter(fragment.gridAdapter);
             }

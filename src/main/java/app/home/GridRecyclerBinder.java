@@ -38,7 +38,8 @@ public final class GridRecyclerBinder implements Observer {
                 if (genreList == null) return;
                 // The span count of 3 must match the span passed to the spacing decoration.
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 // The list goes in before the adapter is attached, so the first layout has data.
                 fragment.gridAdapter.submitList(genreList);
                 recyclerView.setAdapter(fragment.gridAdapter);
@@ -52,7 +53,8 @@ public final class GridRecyclerBinder implements Observer {
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 fragment.gridAdapter.submitList(genreList);
                 recyclerView.setAdapter(fragment.gridAdapter);
             }

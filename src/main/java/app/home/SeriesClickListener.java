@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordalix.R;
@@ -21,6 +22,8 @@ import java.util.Objects;
 public final class SeriesClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFragment fragment;
+    // The plan observer added by the latest tap, removed before the next one is added.
+    private PlanObserver planObserver;
 
     public SeriesClickListener(HomeFragment homeFragment, int i) {
         this.action = i;
@@ -51,9 +54,12 @@ public final class SeriesClickListener implements View.OnClickListener {
                 // Both dialogs write the same genresViewModel.query. Opening one replaces the
                 // other's query, and every getResults() observer receives the new results.
                 homeFragment.genresViewModel.query.setValue("latestseries");
-                // The observer follows the fragment's view lifecycle, not the dialog, so each
-                // click adds another.
-                homeFragment.genresViewModel.genresPaged().observe(homeFragment.getViewLifecycleOwner(), new MultiGridBinder(homeFragment, recyclerView2, 1));
+                // The observer follows the fragment's view lifecycle, not the dialog, so it is
+                // removed when the dialog is dismissed.
+                LiveData results = homeFragment.genresViewModel.genresPaged();
+                MultiGridBinder binder = new MultiGridBinder(homeFragment, recyclerView2, 1);
+                results.observe(homeFragment.getViewLifecycleOwner(), binder);
+                dialog.setOnDismissListener(d -> results.removeObserver(binder));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
@@ -79,7 +85,10 @@ public final class SeriesClickListener implements View.OnClickListener {
                 // Shares the query with the latest-series dialog above, so the last value set
                 // wins.
                 homeFragment2.genresViewModel.query.setValue("popularseries");
-                homeFragment2.genresViewModel.genresPaged().observe(homeFragment2.getViewLifecycleOwner(), new ListOrGridBinder(homeFragment2, recyclerView3, 0));
+                LiveData results2 = homeFragment2.genresViewModel.genresPaged();
+                ListOrGridBinder binder2 = new ListOrGridBinder(homeFragment2, recyclerView3, 0);
+                results2.observe(homeFragment2.getViewLifecycleOwner(), binder2);
+                dialog2.setOnDismissListener(d -> results2.removeObserver(binder2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog2, 1));
@@ -88,9 +97,13 @@ public final class SeriesClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;
-                // Each click adds another settings observer bound to the fragment's view
+                // Each click replaces the previous settings observer bound to the fragment's view
                 // lifecycle.
-                homeFragment3.settingsViewModel.loadState.observe(homeFragment3.getViewLifecycleOwner(), new PlanObserver(homeFragment3, 2));
+                if (planObserver != null) {
+                    homeFragment3.settingsViewModel.loadState.removeObserver(planObserver);
+                }
+                planObserver = new PlanObserver(homeFragment3, 2);
+                homeFragment3.settingsViewModel.loadState.observe(homeFragment3.getViewLifecycleOwner(), planObserver);
                 return;
         }
     }

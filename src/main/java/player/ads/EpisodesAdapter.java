@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.ObserverRouter;
@@ -183,11 +185,18 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
         holder.binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
         holder.binding.episodeOverview.setText(episode.getOverview());
 
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+            holder.resumeData = null;
+            holder.resumeObserver = null;
+        }
         // A setting of 1 reads resume data through a LiveData tied to the activity lifecycle. Any
         // other value fetches it remotely on the IO scheduler and delivers it on the main thread,
         // because ResumeObserver writes to views.
         if (settingsHolder.getSettings().getResumeOffline() == 1) {
-            com.amazon.device.ads.a0_2.d(episode, repository).observe((EasyPlexMainPlayer) context, new ObserverRouter(holder, episode, 3));
+            holder.resumeObserver = new ObserverRouter(holder, episode, 3);
+            holder.resumeData = com.amazon.device.ads.a0_2.d(episode, repository);
+            holder.resumeData.observe((EasyPlexMainPlayer) context, holder.resumeObserver);
         } else {
             repository.remoteApi.getMovieResume(String.valueOf(episode.getId()), settingsHolder.getSettings().apiToken).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
                     .subscribe(new ResumeObserver(holder, episode));
@@ -232,6 +241,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
         // The adapter that made this row, under the names its click listeners read.
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
         public final EpisodesAdapter outer = EpisodesAdapter.this;
+        // The resume progress this row currently observes, dropped when the row is bound again.
+        private LiveData resumeData;
+        private Observer resumeObserver;
 
         public EpisodeViewHolder(EpisodeItemBaseBinding binding) {
             super(binding.getRoot());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -204,8 +205,11 @@ final public class ActionClickListener implements View.OnClickListener {
                 // this network's id.
                 networkViewHolder.adapter.selectedName.setValue(String.valueOf(network.getId()));
                 // The adapter's context must be a BaseActivity or this cast throws. The observer
-                // is tied to that activity's lifecycle.
-                Transformations.switchMap(networkViewHolder.adapter.selectedName, new PagedSourceFactory(networkViewHolder.adapter, 0)).observe((BaseActivity) networkViewHolder.adapter.context, new GridSetupObserver(networkViewHolder, recyclerView, 0));
+                // is tied to that activity's lifecycle and removed when the dialog is dismissed.
+                LiveData networkMovies = Transformations.switchMap(networkViewHolder.adapter.selectedName, new PagedSourceFactory(networkViewHolder.adapter, 0));
+                GridSetupObserver gridSetupObserver = new GridSetupObserver(networkViewHolder, recyclerView, 0);
+                networkMovies.observe((BaseActivity) networkViewHolder.adapter.context, gridSetupObserver);
+                onCreateDialog3.setOnDismissListener(d -> networkMovies.removeObserver(gridSetupObserver));
                 onCreateDialog3.show();
                 onCreateDialog3.getWindow().setAttributes(layoutParams3);
                 onCreateDialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(onCreateDialog3, 9));
@@ -347,7 +351,10 @@ final public class ActionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) onCreateDialog32.findViewById(R.id.rv_movies_genres);
                 ((TextView) onCreateDialog32.findViewById(R.id.movietitle)).setText(network2.getName());
                 networkViewHolder2.adapter.selectedTitle.setValue(String.valueOf(network2.getId()));
-                Transformations.switchMap(networkViewHolder2.adapter.selectedTitle, new PagedSourceFactory(networkViewHolder2.adapter, 1)).observe((BaseActivity) networkViewHolder2.adapter.context, new GridSetupObserver(networkViewHolder2, recyclerView2, 1));
+                LiveData networkMovies2 = Transformations.switchMap(networkViewHolder2.adapter.selectedTitle, new PagedSourceFactory(networkViewHolder2.adapter, 1));
+                GridSetupObserver gridSetupObserver2 = new GridSetupObserver(networkViewHolder2, recyclerView2, 1);
+                networkMovies2.observe((BaseActivity) networkViewHolder2.adapter.context, gridSetupObserver2);
+                onCreateDialog32.setOnDismissListener(d -> networkMovies2.removeObserver(gridSetupObserver2));
                 onCreateDialog32.show();
                 onCreateDialog32.getWindow().setAttributes(layoutParams6);
                 onCreateDialog32.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(onCreateDialog32, 10));

@@ -80,9 +80,21 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // The subscriber is registered with the view model's disposables, so the
                     // request is disposed together with the view model.
                     animeViewModel.disposables.add(resultSubscriberObject);
-                    // This branch does not close the dialog. It is handed to an observer bound to
-                    // the activity lifecycle, which reacts when the report value arrives.
-                    this_activity.viewModel.report.observe(this_activity, new com.stripe.android.view.r_2(this_activity, dialog, 0));
+                    // This branch does not close the dialog. It is handed to a one-shot observer
+                    // bound to the activity lifecycle, which skips the value already held before
+                    // this request and reacts when the new report value arrives.
+                    final Report staleReport = reportLiveData.getValue();
+                    final androidx.lifecycle.Observer reportHandler = new com.stripe.android.view.r_2(this_activity, dialog, 0);
+                    this_activity.viewModel.report.observe(this_activity, new androidx.lifecycle.Observer<Report>() {
+                        @Override
+                        public void onChanged(Report value) {
+                            if (value == staleReport) {
+                                return;
+                            }
+                            reportLiveData.removeObserver(this);
+                            reportHandler.onChanged(value);
+                        }
+                    });
                 }
             }
             return;
