@@ -182,8 +182,8 @@ public final class StreamDetailObserver implements Observer {
                         builder.forNativeAd(new NativeAdLoadedListener(streamingetailsActivity));
                         VideoOptions build = new VideoOptions.Builder().build();
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
-                        builder.withAdListener(new EmptyGoogleAdListener(streamingetailsActivity)).build();
-                        new AdRequest.Builder().build();
+                        AdLoader nativeAdLoader = builder.withAdListener(new EmptyGoogleAdListener(streamingetailsActivity)).build();
+                        nativeAdLoader.loadAd(new AdRequest.Builder().build());
                         AdTracker.trackAd();
                     }
                     if (streamingetailsActivity.appSettings.getSettings().getIronSourceEnabled() == 1) {

@@ -27,10 +27,10 @@ public final class ScrollTitleListener implements ViewTreeObserver.OnScrollChang
         // Below 256 px of scroll the title is hidden. At 256 or more it shows the media title with
         // the full base alpha.
         if (scrollY < 256) {
-            // scrollY, from 0 to 255, becomes the alpha byte. For example, 128 gives 0x80FFFFFF
-            // after the OR, and the AND turns 0xE6070707 into 0x80070707.
-            int alpha = scrollY << 24;
-             newAlpha &= alpha | 0xffffff;  // fade the toolbar color in with the scroll position
+            // scrollY, from 0 to 255, scales the base alpha byte. For example, 128 gives alpha
+            // 0x73, turning 0xE6070707 into 0x73070707.
+            int alpha = (Color.alpha(newAlpha) * scrollY / 256) << 24;
+             newAlpha = (newAlpha & 0xffffff) | alpha;  // fade the toolbar color in with the scroll position
             detailsActivity.binding.toolbarTitle.setText("");
             detailsActivity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {

@@ -29,8 +29,8 @@ public final class ScrollToolbarListener implements
         int toolbarColor = Color.parseColor(toolbarColorStr);
         if (scrollY < limitScroll) {
             // Alpha
-            final int alpha = scrollY << 24;
-            toolbarColor &= alpha | 0xffffff;
+            final int alpha = (Color.alpha(toolbarColor) * scrollY / limitScroll) << 24;
+            toolbarColor = (toolbarColor & 0xffffff) | alpha;
             activity.binding.toolbarTitle.setText("");
             activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {

@@ -24,9 +24,11 @@ public class DetailLiveDataCallbackAlt implements Callback<UserProfile> {
     public void onResponse(@NotNull Call<UserProfile> call, @NotNull Response<UserProfile> response) {
         UserProfile body = response.body();
         // Success depends only on whether a body is present; the HTTP status is not read. A null
-        // body posts nothing, so observers keep the previous value.
+        // body posts an error with the response message.
         if(body != null) {
             liveData.setValue(Resource.success(body));
+        } else {
+            liveData.setValue(Resource.error(response.message(), null));
         }
     }
 

@@ -69,6 +69,7 @@ public class MediaCheckCallback implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        DialogHelper.showNoStreamDialog(owner.adapter.context);
     }
 
     @Override

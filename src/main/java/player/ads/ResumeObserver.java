@@ -42,6 +42,7 @@ public class ResumeObserver implements Observer {
                 // turns these into Integer.MAX_VALUE or 0.
                 double progress = (double) resume.getResumePosition() * 100 / resume.getMovieDuration();
                 holder.binding.resumeProgressBar.setProgress((int) (progress));
+                holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                 holder.binding.timeRemaining.setText(AppUtils.formatDuration(TimeHelper.remainingTime(resume, resume.getMovieDuration()), true));
             } else {
                 // Rows are recycled, so progress must be reset and hidden here, or another

@@ -248,8 +248,8 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                         builder.forNativeAd(new com.google.android.exoplayer2.offline.f_2(activity, 2));
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-                        builder.withAdListener(new AnimeAdListener(activity)).build();
-                        new AdRequest.Builder().build();
+                        AdLoader nativeAdLoader = builder.withAdListener(new AnimeAdListener(activity)).build();
+                        nativeAdLoader.loadAd(new AdRequest.Builder().build());
                         AdTracker.blockLoad();
                     }
 

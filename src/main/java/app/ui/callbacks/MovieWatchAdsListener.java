@@ -191,7 +191,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     String comment = edit_text.getText().toString();
                     // The repository call is chained and ends in CommentSubmitCallback, which
                     // receives the field, id and list.
-                    animeViewModel.repository.addAnimeComment(comment, id).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitCallback(anime_details_activity, edit_text, id, recycler_view));
+                    animeViewModel.repository.addAnimeComment(comment, id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitCallback(anime_details_activity, edit_text, id, recycler_view));
                 } else {
                     Context applicationContext2 = anime_details_activity.getApplicationContext();
                     AppUtils.showToast(applicationContext2, anime_details_activity.getString(R.string.type_comment));

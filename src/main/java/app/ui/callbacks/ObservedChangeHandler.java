@@ -48,6 +48,7 @@ public final class ObservedChangeHandler implements Observer {
 						activity.binding.resumeLayout.setVisibility(0);
 						activity.binding.resumeProgressBar.setVisibility(0);
 						activity.binding.resumeProgressBar.setProgress((int) progress);
+						activity.binding.timeRemaining.setVisibility(0);
 						// The remaining time is duration minus position, so 3600 - 1800 formats
 						// 1800.
 						activity.binding.timeRemaining.setText(AppUtils.formatTime(resume2.getMovieDuration().intValue() - resume2.getResumePosition().intValue(), true));

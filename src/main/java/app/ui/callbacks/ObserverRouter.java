@@ -66,6 +66,7 @@ public final class ObserverRouter implements Observer {
                         // 0 and 8 are View.VISIBLE and View.GONE.
                         holder.binding.resumeProgressBar.setVisibility(0);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
+                        holder.binding.timeRemaining.setVisibility(0);
                         // Time left is duration minus position, so 3600 and 900 give 2700 before
                         // formatting.
                         holder.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
@@ -137,6 +138,7 @@ public final class ObserverRouter implements Observer {
                         double progress = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
                         holder.binding.resumeProgressBar.setVisibility(0);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
+                        holder.binding.timeRemaining.setVisibility(0);
                         holder.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     } else {
                         holder.binding.resumeProgressBar.setProgress(0);

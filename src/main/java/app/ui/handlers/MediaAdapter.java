@@ -107,7 +107,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
         android.support.v4.media.session.d_2.f(media, holder2.footerText);
         AppUtils.loadImage(viewHolder.adapter.context, holder2.posterImage, media.getPosterPath());
         // Each genre overwrites the label, so the card shows the last genre's name. An empty list
-        // leaves the label unchanged, and a null list throws.
+        // leaves the label empty, and a null list throws.
+        holder2.genreLabel.setText("");
         for (Genre genre : media.getGenres()) {
             holder2.genreLabel.setText(genre.getName());
         }

@@ -75,6 +75,7 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
         AppUtils.loadImage(context, mediaViewHolder.binding.posterImage, media.getPosterPath());
 
         // Each genre overwrites genreText, so only the last genre's name stays shown.
+        mediaViewHolder.binding.genreText.setText("");
         for (Genre ge : media.getGenres()) {
 
             mediaViewHolder.binding.genreText.setText(ge.getName());

@@ -105,8 +105,9 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
         AppUtils.loadThumbnail(context, viewHolder.binding.posterImage, movie.getPosterPath());
 
         // genres must not be null. The last genre's name ends up in titleText, and an empty list
-        // leaves it unchanged.
+        // leaves it empty.
         List<Genre> genres = movie.getGenres();
+        viewHolder.binding.titleText.setText("");
 
         for (Genre genreList : genres) {
             viewHolder.binding.titleText.setText(genreList.getName());

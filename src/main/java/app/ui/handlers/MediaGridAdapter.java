@@ -99,7 +99,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
 
 
             // Each genre overwrites the label, so the last genre's name is what stays shown. An
-            // empty list leaves the label as it was.
+            // empty list leaves the label empty.
+            binding.titleText.setText("");
             for (Genre genre : item.getGenres()){
                 binding.titleText.setText(genre.getName());
             }

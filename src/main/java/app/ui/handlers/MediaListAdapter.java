@@ -122,7 +122,8 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
             AppUtils.loadImage(context, binding.posterImage, item.getPosterPath());
 
             // Each genre overwrites the label, leaving the last genre's name; an empty list leaves
-            // the label as it was.
+            // the label empty.
+            binding.titleText.setText("");
             for (Genre genre : item.getGenres()){
                 binding.titleText.setText(genre.getName());
             }

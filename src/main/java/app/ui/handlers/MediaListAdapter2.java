@@ -118,8 +118,9 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         AppUtils.loadImage(context, viewHolder.binding.posterImage, movie.getPosterPath());
 
         // genres must not be null. Each pass overwrites titleText, so the last genre's name is
-        // shown; an empty list leaves the text unchanged.
+        // shown; an empty list leaves the text empty.
         List<Genre> genres = movie.getGenres();
+        viewHolder.binding.titleText.setText("");
 
         for (Genre genreList : genres) {
             viewHolder.binding.titleText.setText(genreList.getName());

@@ -86,6 +86,7 @@ public class MediaSelectObserver2 implements Observer {
 
     @Override
     public void onError(@NotNull Throwable th) {
+        DialogHelper.showNoStreamDialog(this.controller.outer.context);
     }
 
     @Override

@@ -127,7 +127,9 @@ public final class a0_2 implements ListenerSet.Event, ExtractorsFactory, q6_2.a_
         // setupHomeContent runs, so they do not stay bound to the previous content.
         homeFragment.snapHelper = null;
         homeFragment.binding.featuredRecyclerView.setOnFlingListener(null);
-        homeFragment.homeAdapter.unregisterAdapterDataObserver(homeFragment.binding.indicator.getAdapterDataObserver());
+        if (homeFragment.binding.featuredRecyclerView.getAdapter() == homeFragment.homeAdapter) {
+            homeFragment.homeAdapter.unregisterAdapterDataObserver(homeFragment.binding.indicator.getAdapterDataObserver());
+        }
         homeFragment.setupHomeContent();
         // The swipe spinner stops at once; the progress bar shown above stays as the loading cue.
         homeFragment.binding.swipeContainer.setRefreshing(false);

@@ -97,7 +97,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
          List tracks = (List)this.d;
          Objects.requireNonNull(listObserver);
          Log.i("EasyPlexMainPlayer", "file download completed");
-         ZipExtractor listZip = new ZipExtractor("subs.zip");
+         ZipExtractor listZip = new ZipExtractor(AppUtils.buildExternalFilePath(listObserver.player, new StringBuilder(), "/subs.zip"));
          StringBuilder listPath = new StringBuilder();
          FileHeader listResult = ViewUtils.loadSubtitleFile(listObserver.player, listPath, "/subs.zip", listZip);
          // When loadSubtitleFile returns a result, that result is applied and the downloaded file
@@ -119,7 +119,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
          StreamSource source = (StreamSource)this.d;
          Objects.requireNonNull(observer);
          Log.i("TAG", "file download completed");
-         ZipExtractor zip = new ZipExtractor("subs.zip");
+         ZipExtractor zip = new ZipExtractor(AppUtils.buildExternalFilePath(observer.player, new StringBuilder(), "/subs.zip"));
          StringBuilder path = new StringBuilder();
          FileHeader result = ViewUtils.loadSubtitleFile(observer.player, path, "/subs.zip", zip);
          if (result != null) {

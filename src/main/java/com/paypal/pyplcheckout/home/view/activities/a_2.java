@@ -504,8 +504,8 @@ public final class a_2 implements Observer {
                         builder.forNativeAd(new CallbackDispatcher(serieDetailsActivity, 12));
                         VideoOptions build = new VideoOptions.Builder().build();
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
-                        builder.withAdListener(new SeriesAdListener(serieDetailsActivity)).build();
-                        new AdRequest.Builder().build();
+                        AdLoader nativeAdLoader = builder.withAdListener(new SeriesAdListener(serieDetailsActivity)).build();
+                        nativeAdLoader.loadAd(new AdRequest.Builder().build());
                         AdTracker.track();
                     }
                     if (serieDetailsActivity.config.getConfig().getIronSourceFlag() == 1) {
