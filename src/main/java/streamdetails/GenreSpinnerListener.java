@@ -15,7 +15,7 @@ import com.lordalix.ui.viewmodels.StreamingGenresViewModel;
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final StreamingFragment fragment;
-    private LiveData<?> genreContent;
+    private LiveData genreContent;
 
     public GenreSpinnerListener(StreamingFragment fragment) {
         this.fragment = fragment;
@@ -55,13 +55,8 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         StreamingGenresViewModel viewModel = fragment.viewModel;
         // The message is set before observing, so the new observer gets the current value at once.
         // Each selection replaces the previous pick's observer.
-        track(Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1)))
-                .observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, selectedGenreName, 2));
-    }
-
-    private <T> LiveData<T> track(LiveData<T> data) {
-        genreContent = data;
-        return data;
+        genreContent = Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1));
+        genreContent.observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, selectedGenreName, 2));
     }
 
 }

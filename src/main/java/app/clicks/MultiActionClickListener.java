@@ -2,7 +2,6 @@ package app.clicks;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -194,12 +193,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // the activity's lifecycle.
                     final CommentsObserver commentsObserver = new CommentsObserver(activity, m, no_comment_found, comment_total, add_comment_btn, comment_message, diffDefined);
                     activity.movieDetailViewModel.commentsLiveData.observe(activity, commentsObserver);
-                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface d) {
-                            activity.movieDetailViewModel.commentsLiveData.removeObserver(commentsObserver);
-                        }
-                    });
+                    dialog.setOnDismissListener(d -> activity.movieDetailViewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     // The width, height and gravity in lp are applied only after show(), onto the
                     // shown window.

@@ -11,7 +11,7 @@ import com.lordalix.ui.viewmodels.GenresViewModel;
 
 public class GenreItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment2 fragment;
-    private LiveData<?> genreMovies;
+    private LiveData genreMovies;
 
     public GenreItemSelectedListener(GenresFragment2 fragment2) {
         this.fragment = fragment2;
@@ -35,17 +35,12 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
         fragment.viewModel.query.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
         // The genre's movies, paged by GenresPagingFunction. The genre name is also handed to the observer.
-        track(Transformations.switchMap(viewModel.query, new livedata.GenresPagingFunction(viewModel)))
-                .observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.c_2(this, genreName, 3));
+        genreMovies = Transformations.switchMap(viewModel.query, new livedata.GenresPagingFunction(viewModel));
+        genreMovies.observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.c_2(this, genreName, 3));
 
 
     }
 
-
-    private <T> LiveData<T> track(LiveData<T> data) {
-        genreMovies = data;
-        return data;
-    }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {

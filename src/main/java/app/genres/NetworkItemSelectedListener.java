@@ -17,7 +17,7 @@ import livedata.GenresNetworksPagingFunction;
  */
 public class NetworkItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final NetworkFilterFragment fragment;
-    private LiveData<?> networkMovies;
+    private LiveData networkMovies;
 
     public NetworkItemSelectedListener(NetworkFilterFragment fragment) {
         this.fragment = fragment;
@@ -38,13 +38,8 @@ public class NetworkItemSelectedListener implements AdapterView.OnItemSelectedLi
         fragment.viewModel.messageLiveData.setValue(String.valueOf(network.getId()));
         NetworksViewModel viewModel = fragment.viewModel;
         // Each selection builds and observes a fresh chain, tied to the view lifecycle.
-        track(Transformations.switchMap(viewModel.messageLiveData, new GenresNetworksPagingFunction(viewModel, 1)))
-                .observe(fragment.getViewLifecycleOwner(), new com.stripe.android.a_2(this, 7));
-    }
-
-    private <T> LiveData<T> track(LiveData<T> data) {
-        networkMovies = data;
-        return data;
+        networkMovies = Transformations.switchMap(viewModel.messageLiveData, new GenresNetworksPagingFunction(viewModel, 1));
+        networkMovies.observe(fragment.getViewLifecycleOwner(), new com.stripe.android.a_2(this, 7));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -11,9 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,14 +73,10 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
                 // The observer is tied to the fragment's view lifecycle, not to the dialog. It
                 // is removed when the dialog is dismissed.
-                final LifecycleOwner viewOwner = homeFragment.getViewLifecycleOwner();
-                final LiveData<?> castersPaged = observeAndReturn(Transformations.switchMap(castersViewModel.castersLive, new CastersPagingFunction(castersViewModel)), viewOwner, new GenreGridObserver(homeFragment, recyclerView2, castAdapter));
-                dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        castersPaged.removeObservers(viewOwner);
-                    }
-                });
+                LiveData castersPaged = Transformations.switchMap(castersViewModel.castersLive, new CastersPagingFunction(castersViewModel));
+                GenreGridObserver castersObserver = new GenreGridObserver(homeFragment, recyclerView2, castAdapter);
+                castersPaged.observe(homeFragment.getViewLifecycleOwner(), castersObserver);
+                dialog2.setOnDismissListener(d -> castersPaged.removeObserver(castersObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 2));
@@ -125,10 +118,5 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams2);
                 return;
         }
-    }
-
-    private static <T> LiveData<T> observeAndReturn(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
-        liveData.observe(owner, observer);
-        return liveData;
     }
 }

@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -56,12 +55,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 final MultiGridBinder binder = new MultiGridBinder(fragment, recyclerView, 2);
                 final LiveData movies = fragment.genresViewModel.getMovies();
                 movies.observe(fragment.getViewLifecycleOwner(), binder);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        movies.removeObserver(binder);
-                    }
-                });
+                dialog.setOnDismissListener(d -> movies.removeObserver(binder));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 4));

@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -62,12 +61,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 final LiveData liveData = Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1));
                 final ListOrGridBinder binder = new ListOrGridBinder(fragment, recyclerView, 1);
                 liveData.observe(fragment.getViewLifecycleOwner(), binder);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        liveData.removeObserver(binder);
-                    }
-                });
+                dialog.setOnDismissListener(d -> liveData.removeObserver(binder));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 3));
@@ -97,12 +91,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 final LiveData movies = fragment.genresViewModel.getMovies();
                 final GridBinder gridBinder = new GridBinder(fragment, recyclerView, 1);
                 movies.observe(fragment.getViewLifecycleOwner(), gridBinder);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        movies.removeObserver(gridBinder);
-                    }
-                });
+                dialog.setOnDismissListener(d -> movies.removeObserver(gridBinder));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 3));

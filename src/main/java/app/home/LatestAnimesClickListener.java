@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -66,12 +65,7 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
                 final LiveData episodesLiveData = Transformations.switchMap(streamingGenresViewModel.message, new EpisodesViewModelMapper(streamingGenresViewModel, 1));
                 final Observer listObserver = new ListBinder(homeFragment, recyclerView2, 0);
                 episodesLiveData.observe(homeFragment.getViewLifecycleOwner(), listObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        episodesLiveData.removeObserver(listObserver);
-                    }
-                });
+                dialog.setOnDismissListener(d -> episodesLiveData.removeObserver(listObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 4));

@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.WindowManager;
@@ -56,12 +55,7 @@ public final class MovieGenreDialogListener implements View.OnClickListener {
                 final GridRecyclerBinder observer = new GridRecyclerBinder(fragment, recyclerView, 0);
                 final LiveData movies = fragment.genresViewModel.getMovies();
                 movies.observe(fragment.getViewLifecycleOwner(), observer);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        movies.removeObserver(observer);
-                    }
-                });
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 2));
@@ -90,12 +84,7 @@ public final class MovieGenreDialogListener implements View.OnClickListener {
                 final GridBinder observer = new GridBinder(fragment, recyclerView, 2);
                 final LiveData movies = fragment.genresViewModel.getMovies();
                 movies.observe(fragment.getViewLifecycleOwner(), observer);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        movies.removeObserver(observer);
-                    }
-                });
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));

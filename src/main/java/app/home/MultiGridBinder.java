@@ -38,7 +38,8 @@ public final class MultiGridBinder implements Observer {
                 if (genreList == null) return;
                 // The span count of 3 must match the decoration's span count.
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                if (!hasGridSpacing(recyclerView)) recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 // The shared gridAdapter receives this list, replacing whatever it held.
                 fragment.gridAdapter.submitList(genreList);
                 // Attached after submission, so the grid's first layout already has data.
@@ -52,7 +53,8 @@ public final class MultiGridBinder implements Observer {
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                if (!hasGridSpacing(recyclerView)) recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 fragment.gridAdapter.submitList(genreList);
                 recyclerView.setAdapter(fragment.gridAdapter);
             }
@@ -65,17 +67,12 @@ public final class MultiGridBinder implements Observer {
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                if (!hasGridSpacing(recyclerView)) recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0), true));
                 fragment.gridAdapter.submitList(genreList);
                 recyclerView.setAdapter(fragment.gridAdapter);
             }
         }
     }
 
-    private static boolean hasGridSpacing(RecyclerView recyclerView) {
-        for (int d = 0; d < recyclerView.getItemDecorationCount(); d++) {
-            if (recyclerView.getItemDecorationAt(d) instanceof GridSpacingItemDecoration) return true;
-        }
-        return false;
-    }
 }

@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -60,12 +59,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 final LiveData genresLiveData = homeFragment.genresViewModel.genresPaged();
                 final GridBinder gridBinder = new GridBinder(homeFragment, recyclerView2, 0);
                 genresLiveData.observe(homeFragment.getViewLifecycleOwner(), gridBinder);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        genresLiveData.removeObserver(gridBinder);
-                    }
-                });
+                dialog.setOnDismissListener(d -> genresLiveData.removeObserver(gridBinder));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));

@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -126,12 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     activity.animeViewModel.getComments(Integer.parseInt(mediaId));
                     final CommentsObserver2 commentsObserver = new CommentsObserver2(activity, rvComments, noCommentFound, commentTotal, addCommentButton, commentMessage, mediaId);
                     activity.animeViewModel.commentsLiveData.observe(activity, commentsObserver);
-                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                        @Override
-                        public void onDismiss(DialogInterface d) {
-                            activity.animeViewModel.commentsLiveData.removeObserver(commentsObserver);
-                        }
-                    });
+                    dialog.setOnDismissListener(d -> activity.animeViewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     // The full-screen bottom attributes are applied only after show().
                     dialog.getWindow().setAttributes(lp);

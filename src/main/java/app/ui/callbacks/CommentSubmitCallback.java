@@ -13,8 +13,6 @@ import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Observer for a comment post. Errors are ignored, so a failed post shows no message and keeps the
  * typed text.
@@ -24,8 +22,6 @@ public class CommentSubmitCallback implements Observer {
     public final AnimeDetailsActivity activity;
     public final String commentId;
     public final RecyclerView recyclerView;
-
-    private static WeakReference<androidx.lifecycle.Observer> lastRecentObserver;
 
     public CommentSubmitCallback(AnimeDetailsActivity activity, EditText text, String commentId, RecyclerView recyclerView) {
         this.activity = activity;
@@ -51,13 +47,8 @@ public class CommentSubmitCallback implements Observer {
         // "42" reloads anime 42.
         activity.animeViewModel.loadAnime(Integer.parseInt(commentId));
         // Each successful post replaces the observer attached to recentItems by the previous post.
-        androidx.lifecycle.Observer previous = lastRecentObserver != null ? lastRecentObserver.get() : null;
-        if (previous != null) {
-            activity.animeViewModel.recentItems.removeObserver(previous);
-        }
-        androidx.lifecycle.Observer recentObserver = new com.stripe.android.view.r_2(this, recyclerView, 1);
-        lastRecentObserver = new WeakReference<>(recentObserver);
-        activity.animeViewModel.recentItems.observe(activity, recentObserver);
+        activity.animeViewModel.recentItems.removeObservers(activity);
+        activity.animeViewModel.recentItems.observe(activity, new com.stripe.android.view.r_2(this, recyclerView, 1));
     }
 
     @Override
