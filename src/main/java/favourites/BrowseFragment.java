@@ -74,8 +74,8 @@ public class BrowseFragment extends Fragment implements Injectable
     new TabLayoutMediator(binding.tabLayout, binding.viewPager,
             (tab, position) -> {
           binding.viewPager.setCurrentItem(tab.getPosition(), true);
-          // Titles are fixed by position, so they only match while fragments are added in this
-          // order with none left out.
+          // Titles follow the order in which fragments are added; position 2 holds either the
+          // anime or the streaming page.
           switch (position)
           {
             case DEFAULT_VALUE:
@@ -85,7 +85,7 @@ public class BrowseFragment extends Fragment implements Injectable
               tab.setText(getString(R.string.tv_series));
               break;
             case 2:
-              tab.setText(getString(R.string.animes));
+              tab.setText(getString(adapter.fragments.get(2) instanceof FavouriteAnimesFragment ? R.string.animes : R.string.streaming));
               break;
             case 3:
               tab.setText(getString(R.string.streaming));
