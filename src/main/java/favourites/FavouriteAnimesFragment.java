@@ -104,6 +104,7 @@ FavouriteChangeListener
                 {
                     // The local list shows through the adapter built above.
                     adapter.context = requireActivity();
+                    binding.emptyLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setAdapter(adapter);
 
