@@ -127,6 +127,8 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable,
      * the profile's list is shown. Otherwise the local series list is observed.
      */
     public final void observeFavourites() {
+        loginViewModel.logoutLiveData.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.seriesList.removeObservers(getViewLifecycleOwner());
         if (userPreferences.getSettings().getFavoriteOnline() == 1 && sessionManager.getToken().getAccessToken() != null) {
 
             loginViewModel.logout();
