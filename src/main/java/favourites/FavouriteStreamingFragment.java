@@ -107,7 +107,7 @@ public class FavouriteStreamingFragment extends Fragment implements
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-        int spanCount = 1;
+        int spanCount = 2;
         // 1 dp is converted to pixels using the activity's display density.
         int spacing = AppUtils.dpToPx(requireActivity(), 1);
         boolean includeEdge = true;
@@ -125,6 +125,8 @@ public class FavouriteStreamingFragment extends Fragment implements
      * the profile's list is shown. Otherwise the local stream list is observed.
      */
     public final void observeFavourites() {
+        loginViewModel.logoutLiveData.removeObservers(getViewLifecycleOwner());
+        streamingViewModel.streams.removeObservers(getViewLifecycleOwner());
         if (userPreferences.getSettings().getFavoriteOnline() == 1 && sessionManager.getToken().getAccessToken() != null) {
 
             loginViewModel.logout();
