@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Shows a toast once a removal response arrives. Errors produce no message.
+ * Shows a toast once a removal response arrives. Errors produce an error message.
  */
 public class RemoveFromFavouritesObserver implements Observer<Object> {
     public final FavouriteAnimeAdapter.FavouriteAnimeViewHolder holder;
@@ -36,6 +36,7 @@ public class RemoveFromFavouritesObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(holder.adapter.context, "Erro ao remover da lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override
