@@ -182,14 +182,8 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
     @Override
     public void onViewDetachedFromWindow(MediaViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Runs for every row that leaves the window. Scrolling one row off screen therefore resets
-        // adShown, and the next bind repeats ad setup.
-        adShown = false;
-        adMobInterstitial = null;
-        appnextInterstitial = null;
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        // Runs for every row that leaves the window. Ad state is kept here and is reset only when
+        // the adapter is detached from the RecyclerView.
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder implements PlayerMediaRow {
@@ -266,9 +260,9 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
                             String episodeThumbnail = seasons.get(0).getEpisodes().get(0).getStillPath();
                             String videoServerName = seasons.get(0).getEpisodes().get(0).getVideos().get(0).getServer();
                             // Example: season number "1", episode 3 and name "Pilot" give "S01E3 :
-                            // Pilot". A season number of "12" gives "S012E3 : Pilot" because "S0"
-                            // is always prefixed.
-                            String episodeLabel = "S0"+seasonNumber+"E"+seasons.get(0).getEpisodes().get(0).getEpisodeNumber()+" : "+seasons.get(0).getEpisodes().get(0).getName();
+                            // Pilot". A season number of "12" gives "S12E3 : Pilot" because "0" is
+                            // prefixed only to single-digit numbers.
+                            String episodeLabel = (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0")+seasonNumber+"E"+seasons.get(0).getEpisodes().get(0).getEpisodeNumber()+" : "+seasons.get(0).getEpisodes().get(0).getName();
                             String videoLink = seasons.get(0).getEpisodes().get(0).getVideos().get(0).getLink();
                             String videoSource = ((VideoPlayerController) ((EasyPlexMainPlayer) AdMediaAdapter.this.context).getPlayerController()).getTmdbId();
                             Integer hasRecap = seasons.get(0).getEpisodes().get(0).getHasRecap();
@@ -280,8 +274,8 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
                             String drmUuid = seasons.get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
                             String drmLicenceUrl = seasons.get(0).getEpisodes().get(0).getVideos().get(0).getDrmLicenceUri();
 
-                            // Keeps only the last genre's name. With no genres, genreName keeps
-                            // whatever value it already had.
+                            // Keeps only the last genre's name. With no genres, genreName is null.
+                            AdMediaAdapter.this.genreName = null;
                             for (Genre genre : media.getGenres()) {
                                 AdMediaAdapter.this.genreName = genre.getName();
                             }
