@@ -33,6 +33,7 @@ public class AdMobLoadCallback2 extends InterstitialAdLoadCallback {
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) holder.outer.context;
         AdTracker.track();
         ad.setFullScreenContentCallback(new AdMobFullScreenCallback2(this));
+        ad.show(activity);
     }
 
     /**

@@ -1,9 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads, served by no registry here): a loaded
 // interstitial ad. A load is served at once (onAdLoaded, posted on the main thread). The code
 // registers its full-screen callback where the SDK's show call stood, so the stand-in shows at once
-// on registration: shown, then dismissed, posted on the main thread.
+// on registration: shown, then dismissed, posted on the main thread; a later show adds nothing.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,5 +28,8 @@ public abstract class InterstitialAd {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         });
+    }
+
+    public void show(Activity activity) {
     }
 }
