@@ -39,6 +39,7 @@ public class FacebookAdListener implements InterstitialAdListener {
     @Override public void onAdLoaded(Ad ad) {
         InterstitialAd interstitialAd = this.ad;
         AdTracker.trackAdLoaded();
+        interstitialAd.show();
     }
 
     @Override public void onAdClicked(Ad ad) {
