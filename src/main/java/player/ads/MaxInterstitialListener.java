@@ -9,8 +9,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.lordalix.data.local.entity.Media;
 
 /**
- * Playback is tied to onAdHidden, so the media starts only after the interstitial closes. Load and
- * display failures start nothing from this listener.
+ * Playback is tied to onAdHidden, so the media starts only after the interstitial closes. Load
+ * failures start nothing from this listener; a display failure starts the media directly.
  */
 public class MaxInterstitialListener implements MaxAdListener {
 
@@ -51,6 +51,6 @@ public class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-
+        MediaAdapter.playMedia(this.outer.adapter, media);
     }
 }
