@@ -26,8 +26,8 @@ public class MaxInterstitialListener2 implements MaxAdListener {
     }
 
     /**
-     * Playback starts only when the interstitial is dismissed. A failed load or display never
-     * starts it.
+     * Playback starts when the interstitial is dismissed, or at once if it fails to display.
+     * A failed load never starts it.
      */
     @Override
     public void onAdHidden(final MaxAd ad) {
@@ -47,5 +47,6 @@ public class MaxInterstitialListener2 implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+        LiveTvAdapter.startPlayback(owner.adapter, media);
     }
 }
