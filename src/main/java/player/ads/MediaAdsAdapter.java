@@ -85,7 +85,7 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
 
     /**
      * Limits the ad setup in onBindViewHolder to one bind. It is cleared by playWithAds and by
-     * both detach callbacks, so the next bind sets up again.
+     * onDetachedFromRecyclerView, so the next bind sets up again.
      */
     public boolean adsShown = false;
 
@@ -235,13 +235,12 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
             String id = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
             String seasonNumber = media.getSeasons().get(0).getSeasonNumber();
             String photo = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-            // Throws NumberFormatException for a non-numeric vote average and NullPointerException
-            // for null.
-            float imdb= Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            // A missing vote average gives 0; a non-numeric one throws NumberFormatException.
+            float imdb= media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage() == null ? 0f : Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             String server = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
-            // "S0" is always prefixed. Season 1, episode 3 named "Pilot" gives "S01E3 : Pilot",
-            // while season 12 gives "S012E3 : Pilot".
-            String title = "S0"+ media.getSeasons().get(0).getSeasonNumber() +"E"+ media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()+" : "+ media.getSeasons().get(0).getEpisodes().get(0).getName();
+            // "S0" is prefixed to single-digit seasons. Season 1, episode 3 named "Pilot" gives
+            // "S01E3 : Pilot", while season 12 gives "S12E3 : Pilot".
+            String title = (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0")+ seasonNumber +"E"+ media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()+" : "+ media.getSeasons().get(0).getEpisodes().get(0).getName();
             String link = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
             // mdTitle carries the poster path.
             String mdTitle = media.getPosterPath();
@@ -334,15 +333,10 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
     }
 
     /**
-     * Runs for every row that leaves the window, so scrolling also resets the ad state.
+     * Runs for every row that leaves the window; the ad state is kept while scrolling.
      */
     @Override public void onViewDetachedFromWindow(@NonNull MediaAdsAdapter.MediaViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Same reset as on detach from the RecyclerView.
-        adsShown = false;
-        adMobAd = null;
-        appnextAd = null;
-        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
     /** The listener of the qualities playWithAds resolves; its choice listener reaches the adapter. */
