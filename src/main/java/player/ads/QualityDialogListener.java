@@ -51,6 +51,10 @@ public class QualityDialogListener implements AlertDialogHelper.ActivityHolder {
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (qualities == null || qualities.isEmpty()) {
+                Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The adapter's context is cast to the player activity, so this listener only works
             // when the adapter was built with that activity as its context.
             String video_url = ((VideoPlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getVideoSource();
