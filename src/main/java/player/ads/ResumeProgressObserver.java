@@ -44,6 +44,7 @@ public class ResumeProgressObserver implements Observer {
         double d = resume.getPosition() * 100.0 / resume.getDuration();
         int round = (int) Math.round(d);
         host.binding.progressBar.setVisibility(View.VISIBLE);
+        host.binding.remainingText.setVisibility(View.VISIBLE);
         // The bar truncates while the text rounds: 24.6 gives a bar of 24 and "75 min remaining".
         host.binding.progressBar.setProgress((int) d);
         host.binding.remainingText.setText((100 - round) + " min remaining");
