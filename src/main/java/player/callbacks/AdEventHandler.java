@@ -19,12 +19,12 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
         switch (event.getType()) {
             case LOADED:
                 PlayerViewModelProvider playerViewModelProvider = localActivity.binding.playerView.getPlayerController();
-                // On LOADED, adPlaying turns on and controlsLocked takes the ad's skippable flag,
-                // so a non-skippable ad sets it false.
+                // On LOADED, adPlaying turns on and controlsLocked takes the inverse of the ad's
+                // skippable flag, so a non-skippable ad sets it true.
                 boolean skippable = event.getAd().isSkippable();
                 VideoPlayerController videoPlayerController = (VideoPlayerController) playerViewModelProvider;
                 videoPlayerController.adPlaying.set(true);
-                videoPlayerController.controlsLocked.set(skippable);
+                videoPlayerController.controlsLocked.set(!skippable);
                 break;
             case ALL_ADS_COMPLETED:
                 // Both flags are reset only while adsActive is set. Otherwise they keep what
