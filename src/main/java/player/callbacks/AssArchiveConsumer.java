@@ -43,8 +43,10 @@ public final class AssArchiveConsumer implements Consumer {
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    Log.e("TAG", "file unzip failed", e);
+                    return;
                 }
-                // Printed even after rl.a_2 was caught, so it does not mean success.
+                // Printed only after the extraction succeeded.
                 Log.i("TAG", "file unzip completed");
                 return;
             }
@@ -56,6 +58,8 @@ public final class AssArchiveConsumer implements Consumer {
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    Log.e("TAG", "file unzip failed", e);
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
