@@ -39,6 +39,7 @@ public final class AssUnzipConsumer implements Consumer {
             new ZipExtractor(file, null).extractFile(zipItem.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e2) {
             e2.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
