@@ -44,8 +44,8 @@ public class IronSourceInterstitialCallback implements InterstitialListener {
 
     @Override
     public void onInterstitialAdClosed() {
-        // Only an episode number equal to "1" goes to continueAfterAd. A failed show never reaches
-        // this branch because its callback is empty.
+        // Only an episode number equal to "1" goes to continueAfterAd. A failed show also reaches
+        // this branch through its callback.
         if (((VideoPlayerController) player.getPlayerController()).getEpisodeNumber().equals("1")) {
             player.continueAfterAd(callback, index);
         } else {
@@ -60,7 +60,7 @@ public class IronSourceInterstitialCallback implements InterstitialListener {
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-
+        onInterstitialAdClosed();
     }
 
     @Override
