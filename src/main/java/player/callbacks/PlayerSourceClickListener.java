@@ -70,7 +70,8 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     // The observer goes into the view model's disposable bag so the request can be
                     // disposed along with it.
                     disposables.add(observer);
-                    // Every click registers another observer tied to this activity's lifecycle.
+                    // Observers from earlier clicks are removed before one is registered again.
+                    easyPlexMainPlayer.playerViewModel.streamLiveData.removeObservers(easyPlexMainPlayer);
                     easyPlexMainPlayer.playerViewModel.streamLiveData.observe(easyPlexMainPlayer, new PlaylistObserver(easyPlexMainPlayer, 0));
                 } else if ("anime".equals(episodeNumber)) {
                     PlayerViewModel playerViewModel3 = easyPlexMainPlayer.playerViewModel;
