@@ -48,9 +48,10 @@ public class PlayerSpinnerListener implements AdapterView.OnItemSelectedListener
         int spacing = AppUtils.getSpacing(player, 0);
         boolean includeEdge = true;
 
-        // addItemDecoration appends, so each selection adds another decoration to the same
-        // RecyclerView.
-        player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+        // addItemDecoration appends, so the decoration is added only while none is set, not again
+        // on each selection.
+        if (player.binding.episodesRecyclerView.getItemDecorationCount() == 0)
+            player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         player.binding.episodesRecyclerView.setItemViewCacheSize(8);
 
         // A fresh adapter on every selection, so no episode state carries across seasons.
