@@ -44,8 +44,9 @@ public final class SrtArchiveConsumer implements Consumer {
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // Runs even after rl.a_2 was caught, so it proves nothing about success.
+                // Runs only when extraction did not throw.
                 Log.i("TAG", "file unzip completed");
                 return;
             }
@@ -59,6 +60,7 @@ public final class SrtArchiveConsumer implements Consumer {
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(linkViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
