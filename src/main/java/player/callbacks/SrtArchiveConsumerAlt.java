@@ -43,8 +43,9 @@ public final class SrtArchiveConsumerAlt implements Consumer {
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // Logged even after rl.a_2 was caught, so it is no sign of success.
+                // Logged only when the extraction completed without rl.a_2.
                 Log.i("TAG", "file unzip completed");
                 return;
             }
@@ -56,6 +57,7 @@ public final class SrtArchiveConsumerAlt implements Consumer {
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
