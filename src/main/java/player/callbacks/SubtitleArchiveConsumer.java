@@ -44,11 +44,11 @@ public final class SubtitleArchiveConsumer implements Consumer {
                     // under the app's external files directory. A null result becomes the text
                     // "null" through String.valueOf.
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    // Logged only when extraction returned without rl.a_2.
+                    Log.i("TAG", "file unzip completed");
                 } catch (ZipException e) {
-                    e.printStackTrace();
+                    Log.e("TAG", "file unzip failed", e);
                 }
-                // Logged even after rl.a_2 was caught, so it does not show success.
-                Log.i("TAG", "file unzip completed");
                 return;
             }
             default: {
@@ -59,10 +59,10 @@ public final class SubtitleArchiveConsumer implements Consumer {
                 try {
                     // This branch passes "1.vtt", while case 0 passes "1.ass".
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(linkViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    Log.i("TAG", "file unzip completed");
                 } catch (ZipException e) {
-                    e.printStackTrace();
+                    Log.e("TAG", "file unzip failed", e);
                 }
-                Log.i("TAG", "file unzip completed");
                 return;
             }
         }
