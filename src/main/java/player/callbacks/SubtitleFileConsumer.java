@@ -36,8 +36,9 @@ public final class SubtitleFileConsumer implements Consumer {
             new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
-        // Logged even after rl.a_2 was caught.
+        // Logged only when extraction did not throw rl.a_2.
         Log.i("TAG", "file unzip completed");
     }
 }
