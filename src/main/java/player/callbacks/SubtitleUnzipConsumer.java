@@ -35,8 +35,9 @@ public final class SubtitleUnzipConsumer implements Consumer {
         } catch (ZipException zipException) {
             Throwable e = zipException;
             e.printStackTrace();
+            return;
         }
-        // Logged even when extraction threw, since the catch only prints the trace.
+        // Reached only when extraction succeeded, since the catch returns.
         Log.i("TAG", "file unzip completed");
     }
 
