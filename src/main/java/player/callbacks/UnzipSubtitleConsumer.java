@@ -49,6 +49,7 @@ public final class UnzipSubtitleConsumer implements Consumer {
                     new ZipExtractor(file, null).extractFile(zipItem.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
@@ -61,6 +62,7 @@ public final class UnzipSubtitleConsumer implements Consumer {
                     new ZipExtractor(file2, null).extractFile(zipItem2.getFileName(), String.valueOf(viewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
