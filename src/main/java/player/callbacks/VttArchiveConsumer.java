@@ -43,8 +43,9 @@ public final class VttArchiveConsumer implements Consumer {
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // Logged even when rl.a_2 was caught, so it does not confirm success.
+                // Reached only when the extraction did not throw.
                 Log.i("TAG", "file unzip completed");
                 return;
             }
@@ -56,6 +57,7 @@ public final class VttArchiveConsumer implements Consumer {
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
