@@ -53,7 +53,14 @@ public class RequestExecutor<T> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() != null ? response.body().string() : "";
+                String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    response.close();
+                    main.post(() -> callback.onFailure(new RequestException(String.valueOf(e.getMessage()))));
+                    return;
+                }
                 int code = response.code();
                 response.close();
                 if (code >= 200 && code < 300) {
