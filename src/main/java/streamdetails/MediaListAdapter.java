@@ -86,7 +86,8 @@ public class MediaListAdapter extends PagedListAdapter {
 
         List<Genre> genreList = mMedia.getGenres();
         // Each genre overwrites the previous text, so only the last genre's name stays shown. An
-        // empty list leaves the text unchanged.
+        // empty list leaves the text empty.
+        viewHolder.binding.genresText.setText("");
         for (Genre genre : genreList) {
             viewHolder.binding.genresText.setText(genre.getName());
         }
