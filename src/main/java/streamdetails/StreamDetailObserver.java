@@ -67,6 +67,8 @@ public final class StreamDetailObserver implements Observer {
     // 0: media details loaded, otherwise: related list loaded
     public final int classId;
     public final StreamingetailsActivity activity;
+    private boolean loadStateObserved;
+    private boolean favoriteStatusObserved;
 
     /**
      * Pass 0 when observing Media; any other value treats the payload as a CommentsResponse.
@@ -124,9 +126,11 @@ public final class StreamDetailObserver implements Observer {
                 LambdaObserver commentsSubscriber = new LambdaObserver<>(new LiveDataValueConsumer(streamingDetailViewModel.loadState, 4), new ResultCallback2(streamingDetailViewModel, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 scheduledComments.subscribe(commentsSubscriber);
                 compositeDisposable.add(commentsSubscriber);
-                // This runs on every Media emission, so each emission adds one more observer to
-                // loadState.
-                streamingetailsActivity.detailViewModel.loadState.observe(streamingetailsActivity, new StreamDetailObserver(streamingetailsActivity, 1));
+                // This runs on every Media emission, but the loadState observer is added only once.
+                if (!this.loadStateObserved) {
+                    this.loadStateObserved = true;
+                    streamingetailsActivity.detailViewModel.loadState.observe(streamingetailsActivity, new StreamDetailObserver(streamingetailsActivity, 1));
+                }
                 // The view count must also parse as an int, e.g. "1500". The formatted count is
                 // appended straight after the label string.
                 streamingetailsActivity.binding.viewsView.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(media.getViewCount()))));
@@ -266,7 +270,10 @@ public final class StreamDetailObserver implements Observer {
                     LambdaObserver favoriteSubscriber = new LambdaObserver<>(new LiveDataValueConsumer(loginViewModel.loginLiveData, 0), new ResultCallback2(loginViewModel, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteStatus.subscribe(favoriteSubscriber);
                     loginDisposable.add(favoriteSubscriber);
-                    streamingetailsActivity.loginViewModel.loginLiveData.observe(streamingetailsActivity, new com.stripe.android.googlepaylauncher.b_2(streamingetailsActivity, 12));
+                    if (!this.favoriteStatusObserved) {
+                        this.favoriteStatusObserved = true;
+                        streamingetailsActivity.loginViewModel.loginLiveData.observe(streamingetailsActivity, new com.stripe.android.googlepaylauncher.b_2(streamingetailsActivity, 12));
+                    }
                 }
                 streamingetailsActivity.binding.shareButton.setOnClickListener(new ClickDispatcher(streamingetailsActivity, media, 17));
                 // Content is revealed only after every step above. An exception earlier leaves the
@@ -298,9 +305,11 @@ public final class StreamDetailObserver implements Observer {
                 streamingetailsActivity2.binding.relatedRecycler.setNestedScrollingEnabled(false);
                 // Horizontal list (orientation 0), not reversed.
                 streamingetailsActivity2.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(streamingetailsActivity2, 0, false));
-                // addItemDecoration appends, so each emission stacks one more decoration on the
-                // same RecyclerView.
-                streamingetailsActivity2.binding.relatedRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacingPx(streamingetailsActivity2, 0), true));
+                // addItemDecoration appends, so the decoration is added only while none is set on
+                // the RecyclerView.
+                if (streamingetailsActivity2.binding.relatedRecycler.getItemDecorationCount() == 0) {
+                    streamingetailsActivity2.binding.relatedRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getSpacingPx(streamingetailsActivity2, 0), true));
+                }
                 // The empty view is shown only when the adapter reports zero items.
                 if (streamingListAdapter.getItemCount() == 0) {
                     streamingetailsActivity2.binding.emptyView.setVisibility(0);
