@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -51,6 +52,8 @@ public class StreamingFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel viewModel;
     public MediaListAdapter adapter;
     public boolean isRefreshing;
+    // The genre content chain now observed, by the first load or by a pick in the spinner.
+    public LiveData genreContent;
 
     public StreamingFragment() {
     }
@@ -136,6 +139,9 @@ public class StreamingFragment extends Fragment implements Injectable {
         isRefreshing = true;
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> {
+            if (binding == null) {
+                return;
+            }
             isRefreshing = false;
 
             viewModel.loadGenres();
@@ -164,13 +170,14 @@ public class StreamingFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Each call adds a new observer on genres, owned by the view lifecycle, so it is removed when
+     * Each call replaces the observer on genres, owned by the view lifecycle, so it is removed when
      * the view is destroyed.
      */
     public final void observeViewModel() {
 
         viewModel.loadGenres();
 
+        viewModel.genres.removeObservers(getViewLifecycleOwner());
         viewModel.genres.observe(getViewLifecycleOwner(), apiResponse -> {
             if (apiResponse != null) {
                 List<Genre> genres = apiResponse.getGenres();
@@ -186,8 +193,12 @@ public class StreamingFragment extends Fragment implements Injectable {
                     // Set the initial genre ID to the ViewModel
                     viewModel.message.setValue(String.valueOf(firstGenreId));
 
-                    // Observe changes in the genre streaming content
-                    Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new ResultObserver(new GenreSpinnerListener(this), requireActivity().getString(R.string.app_all), 2));
+                    // Observe changes in the genre streaming content, in place of an earlier chain
+                    if (genreContent != null) {
+                        genreContent.removeObservers(getViewLifecycleOwner());
+                    }
+                    genreContent = Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1));
+                    genreContent.observe(getViewLifecycleOwner(), new ResultObserver(new GenreSpinnerListener(this), requireActivity().getString(R.string.app_all), 2));
 
                 }
             } else {
