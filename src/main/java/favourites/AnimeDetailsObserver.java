@@ -1,7 +1,9 @@
 package favourites;
 
 import android.content.Intent;
+import android.widget.Toast;
 
+import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.animes.AnimeDetailsActivity;
 
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Opens the anime details screen for an emitted item. onError and onComplete do nothing.
+ * Opens the anime details screen for an emitted item. onError shows a short message; onComplete does nothing.
  */
 public class AnimeDetailsObserver implements Observer<Object> {
 
@@ -39,7 +41,7 @@ public class AnimeDetailsObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.not_found_series), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -79,6 +79,8 @@ FavouriteChangeListener
      */
     public final void observeData()
     {
+        loginViewModel.logoutLiveData.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.animesList.removeObservers(getViewLifecycleOwner());
         if (session.getSettings().getMode() ==
                 1 && preferences.getToken().getAccessToken() != null)
         {

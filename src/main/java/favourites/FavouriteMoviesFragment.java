@@ -71,6 +71,8 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
      * Same mode and token switch as the anime tab. Online, the list comes with the user's profile.
      */
     public final void observeData() {
+        loginViewModel.logoutLiveData.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.mediaList.removeObservers(getViewLifecycleOwner());
         if (session.getSettings().getMode() == 1 && preferences.getToken().getAccessToken() != null)
         {
             loginViewModel.logout();

@@ -25,10 +25,11 @@ public class SeriesRemovedObserver implements Observer<AccountResponse> {
     }
 
     /**
-     * Errors are dropped, so a failed removal gives no feedback.
+     * A failed removal shows an error message.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(holder.adapter.context, "Erro ao remover da lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,7 +1,9 @@
 package favourites;
 
 import android.content.Intent;
+import android.widget.Toast;
 
+import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.streaming.StreamingetailsActivity;
 
@@ -33,11 +35,11 @@ public class StreamingOpenObserver implements Observer<Media> {
     }
 
     /**
-     * Errors are dropped, so a failed lookup opens nothing.
+     * A failed lookup opens nothing and shows a short message.
      */
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, holder.adapter.context.getString(R.string.not_found_series), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Shows a generic toast when an account response arrives. Errors and completion do nothing.
+ * Shows a generic toast when an account response arrives, and an error message when the removal fails. Completion does nothing.
  */
 public class SuccessToastObserver implements Observer<Object> {
 
@@ -35,7 +35,7 @@ public class SuccessToastObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(holder.adapter.context, "Erro ao remover da lista", Toast.LENGTH_SHORT).show();
     }
 
     @Override
