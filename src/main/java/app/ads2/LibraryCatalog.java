@@ -231,7 +231,7 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         intent.putExtra("easyplex_media_key", item);
         // The series' history row, as the player's own episode list writes it: the series page
         // offers to resume from it.
-        String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         History history = new History(mediaId, mediaId, episode.getStillPath(), title, "", "");
         history.setVoteAverage(vote);
         history.genre = mediaGenre;

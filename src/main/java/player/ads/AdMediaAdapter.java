@@ -268,8 +268,8 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
                             Integer hasRecap = seasons.get(0).getEpisodes().get(0).getHasRecap();
                             Integer skipRecapStartIn = seasons.get(0).getEpisodes().get(0).getSkipRecapStartIn();
                             int hls = seasons.get(0).getEpisodes().get(0).getVideos().get(0).getHls();
-                            // Throws if the vote average is null or not numeric.
-                            float voteAverage = Float.parseFloat(seasons.get(0).getEpisodes().get(0).getVoteAverage());
+                            // A null vote average gives 0; a non-numeric one throws.
+                            float voteAverage = seasons.get(0).getEpisodes().get(0).getVoteAverage() == null ? 0f : Float.parseFloat(seasons.get(0).getEpisodes().get(0).getVoteAverage());
                             int drm = seasons.get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
                             String drmUuid = seasons.get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
                             String drmLicenceUrl = seasons.get(0).getEpisodes().get(0).getVideos().get(0).getDrmLicenceUri();

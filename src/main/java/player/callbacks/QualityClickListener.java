@@ -65,7 +65,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                 timeoutSeconds,
                 ((VideoPlayerController) player.getPlayerController()).getReleaseYear(),
                 ((VideoPlayerController) player.getPlayerController()).getMediaType(),
-                Float.parseFloat(episodes.getEpisodes().get(episodeIndex).getVoteAverage()),
+                (episodes.getEpisodes().get(episodeIndex).getVoteAverage() == null ? 0f : Float.parseFloat(episodes.getEpisodes().get(episodeIndex).getVoteAverage())),
                 userAgent,
                 referer,
                 startPosition);

@@ -79,7 +79,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 i4,
                 ((VideoPlayerController) player.getController()).getReleaseYear(),
                 ((VideoPlayerController) player.getController()).getMediaType(),
-                Float.parseFloat(((Episode) commentsResponse.getEpisodes().get(i1)).getVoteAverage()),
+                (((Episode) commentsResponse.getEpisodes().get(i1)).getVoteAverage() == null ? 0f : Float.parseFloat(((Episode) commentsResponse.getEpisodes().get(i1)).getVoteAverage())),
                 str5,
                 str6,
                 i5

@@ -202,8 +202,8 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     AppConstants.appName = ((VideoLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getUserAgent();
                 }
                 final String seasonId = String.valueOf(((Season) media.getSeasons().get(0)).getSeasonId());
-                // These parses throw on a missing or non-numeric episode number or vote average,
-                // before any player or cast starts.
+                // These parses throw on a missing or non-numeric episode number or a non-numeric
+                // vote average, before any player or cast starts; a missing vote average gives 0.
                 final Integer episodeNumber = Integer.parseInt(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
                 final String episodeName = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 final String episodeId = String.valueOf(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
@@ -211,11 +211,11 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 final String currentSeasonNumber = ((Season) media.getSeasons().get(0)).getSeasonNumber();
                 final String currentEpisodeId = String.valueOf(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 final String stillPath = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
-                final float voteAverage = Float.parseFloat(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+                final float voteAverage = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage() == null ? 0f : Float.parseFloat(((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
                 final String server = ((VideoLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getServer();
-                // The literal "S0" prefix is not padding logic. Season "1", episode "3" and name
-                // "Pilot" give "S01E3 : Pilot", while season "12" gives "S012E3 : Pilot".
-                final String label = "S0" + seasonNumber + "E" + ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " + ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                // Only a single-digit season gets the "0". Season "1", episode "3" and name
+                // "Pilot" give "S01E3 : Pilot", while season "12" gives "S12E3 : Pilot".
+                final String label = (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0") + seasonNumber + "E" + ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " + ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 final String tmdbId = media.getTmdbId();
                 final Integer hasRecap = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();
                 final Integer skipRecapStartIn = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getSkipRecapStartIn();

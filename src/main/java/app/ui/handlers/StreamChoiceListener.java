@@ -197,12 +197,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 String tmdbId2 = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getTmdbId());
                 String stillPath = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                 // Title label example: season "2", episode "5", name "Pilot" gives "S02E5 :
-                // Pilot". The "S0" prefix is literal, so season "12" gives "S012".
-                String str = "S0" + seasonNumber + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
+                // Pilot". Only a single-digit season gets the "0", so season "12" gives "S12".
+                String str = (seasonNumber != null && seasonNumber.length() > 1 ? "S" : "S0") + seasonNumber + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
                 String backdrop = media.getBackdrop();
                 Integer hasRecap = media.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
                 Integer skipRecapStartIn = media.getSeasons().get(0).getEpisodes().get(0).getSkipRecapStartIn();
-                float parseFloat = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                float parseFloat = media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage() == null ? 0f : Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
                 // Same last-genre-wins rule as case 1. The result is later passed into the media
                 // model.
                 for (Genre genreItem : media.getGenres()) {

@@ -758,14 +758,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * This builds the player item from the first episode's first video. The vote average must be a
-     * numeric string such as "7.5", or parseFloat throws. The episode id is used both as episodeId
+     * This builds the player item from the first episode's first video. The vote average must be null
+     * (played as 0) or a numeric string such as "7.5", or parseFloat throws. The episode id is used both as episodeId
      * and as done.
      */
     public static void launchPlayer(SerieDetailsActivity serieDetailsActivity, History history, CommentsResponse data, Media m) {
 
 
-        float voteAverage = Float.parseFloat(data.getEpisodes().get(0).getVoteAverage());
+        float voteAverage = data.getEpisodes().get(0).getVoteAverage() == null ? 0f : Float.parseFloat(data.getEpisodes().get(0).getVoteAverage());
         String title = history.getTitle();
         String name = history.name;
         Integer episodeNumber = EpisodeUtils.parseIntValue(data.getEpisodes().get(0));
@@ -840,7 +840,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         String source = history.origin;
         String episodeId = String.valueOf(data.getEpisodes().get(0).getTmdbId());
         String poster = data.getEpisodes().get(0).getStillPath();
-        float voteAverage = Float.parseFloat(data.getEpisodes().get(0).getVoteAverage());
+        float voteAverage = data.getEpisodes().get(0).getVoteAverage() == null ? 0f : Float.parseFloat(data.getEpisodes().get(0).getVoteAverage());
         String quality = data.getEpisodes().get(0).getVideos().get(0).getServer();
         String url = str;
         int hls = data.getEpisodes().get(0).getVideos().get(0).getHls();

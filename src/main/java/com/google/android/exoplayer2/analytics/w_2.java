@@ -117,8 +117,8 @@ public final class w_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
             a0_2.d(episode, libraryCatalogEntry.catalog.contentManager).observe((SerieDetailsActivity) libraryCatalogEntry.catalog.context, new ResumeProgressObserver(libraryCatalogEntry, episode, progressBar, linearLayout, textView6, linearLayout2));
             textView.setText(episode.getName());
             // The bar shows half the vote average, so "8.4" becomes 4.2 stars. A null average
-            // throws NullPointerException and a non-numeric one throws NumberFormatException.
-            appCompatRatingBar.setRating(Float.parseFloat(episode.getVoteAverage()) / 2.0f);
+            // shows 0 and a non-numeric one throws NumberFormatException.
+            appCompatRatingBar.setRating(episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()) / 2.0f);
             textView3.setText(String.valueOf(episode.getVoteAverage()));
             textView4.setText(episode.getName());
             // This line shows the catalog's season number, not a count of seasons.
@@ -138,7 +138,7 @@ public final class w_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
             TextView textView7 = (TextView) dialog2.findViewById(R.id.movietitle);
             ImageView imageView2 = (ImageView) dialog2.findViewById(R.id.image_movie_poster);
             StringBuilder builder = new StringBuilder();
-            s_2.d(builder, libraryCatalogEntry.catalog.showName, " : ", "S0");
+            s_2.d(builder, libraryCatalogEntry.catalog.showName, " : ", (libraryCatalogEntry.catalog.seasonNumber != null && libraryCatalogEntry.catalog.seasonNumber.length() > 1 ? "S" : "S0"));
             // The same label is the dialog title and goes to the report listener, so a report
             // names exactly what the user saw.
             String buildLabel = EpisodeLabels.buildLabel(builder, libraryCatalogEntry.catalog.seasonNumber, "E", episode, " : ");

@@ -74,14 +74,14 @@ public final class f0_2 implements DialogInterface.OnClickListener {
     static void play(MediaAdsAdapter adapter, Media media, VideoLink video, String url) {
         Season season = media.getSeasons().get(0);
         Episode episode = season.getEpisodes().get(0);
-        String title = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = (season.getSeasonNumber() != null && season.getSeasonNumber().length() > 1 ? "S" : "S0") + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         adapter.selectedSource = MediaItem2.create(media.getId(), null, video.getServer(), "1", title, url,
                 episode.getStillPath(), null, EpisodeUtils.parseIntValue(episode), season.getSeasonNumber(),
                 String.valueOf(episode.getId()), String.valueOf(season.getSeasonId()), episode.getName(),
                 season.getSeasonNumber(), null, String.valueOf(episode.getId()), media.getPremium(), video.getHls(),
                 null, media.getExternalId(), media.getPosterPath(), episode.getHasRecap(),
                 episode.getSkipRecapStartIn(), adapter.genreName, media.getBackdropPath(),
-                Float.parseFloat(episode.getVoteAverage()), video.getDrmUuid(), video.getDrmLicenceUri(),
+                (episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage())), video.getDrmUuid(), video.getDrmLicenceUri(),
                 video.getDrm());
         ((EasyPlexMainPlayer) adapter.context).playMedia(adapter.selectedSource);
     }
