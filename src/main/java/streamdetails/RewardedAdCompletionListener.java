@@ -11,9 +11,8 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 /**
- * AppLovin rewarded listener that starts playback of the captured media only when the video
- * completes. Load and display failures, hiding and clicks do nothing, so a failed ad never starts
- * playback.
+ * AppLovin rewarded listener that starts playback of the captured media when the video completes
+ * or fails to display. Load failures, hiding and clicks do nothing.
  */
 public class RewardedAdCompletionListener implements MaxRewardedAdListener {
     public final StreamingetailsActivity activity;
@@ -25,6 +24,7 @@ public class RewardedAdCompletionListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        this.activity.playMedia(this.media);
     }
 
     @Override

@@ -53,7 +53,10 @@ public class MovieDetailsMaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(@NonNull MaxAd p0, @NonNull MaxError p1) {
-
+        if (rewardFlow)
+            activity.playMedia(media);
+        else
+            activity.showDownloadsDialog(media);
     }
 
     @Override

@@ -12,8 +12,9 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
 
 /**
- * AppLovin MAX rewarded listener for the notification launch screen. Playback depends only on
- * onRewardedVideoCompleted; onUserRewarded and onAdHidden do nothing.
+ * AppLovin MAX rewarded listener for the notification launch screen. Playback starts from
+ * onRewardedVideoCompleted, or at once if the ad fails to display; onUserRewarded and onAdHidden
+ * do nothing.
  */
 public class NotificationMaxRewardListener implements MaxRewardedAdListener {
     public final MovieNotificationLaunchActivity activity;
@@ -51,7 +52,7 @@ public class NotificationMaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
-
+        activity.startPlayback(media);
     }
 
     @Override

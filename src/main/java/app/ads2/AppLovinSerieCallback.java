@@ -57,11 +57,11 @@ public class AppLovinSerieCallback implements MaxRewardedAdListener {
     }
 
     /**
-     * A display failure starts nothing, so the user stays on the details screen.
+     * A display failure resumes the series from history, as a completed video does.
      */
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        // Not implemented
+        this.activity.playFromHistory(this.history, this.media);
     }
 
     @Override

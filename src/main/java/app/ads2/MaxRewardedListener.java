@@ -10,7 +10,8 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 /**
- * AppLovin MAX rewarded listener. Only video completion acts; every other event is ignored.
+ * AppLovin MAX rewarded listener. Video completion and a display failure act; every other event
+ * is ignored.
  */
 public class MaxRewardedListener implements MaxRewardedAdListener {
 
@@ -35,6 +36,11 @@ public class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        if (this.openAfter) {
+            this.host.playEpisode(this.item, this.index);
+        } else {
+            EasyPlexPlayerClickListener.loadStream(this.host.listener, this.item);
+        }
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.lordalix.data.local.entity.Media;
 
 /**
- * Only onRewardedVideoCompleted acts, and every other callback is empty. A load or display failure
- * therefore never starts playback.
+ * onRewardedVideoCompleted and onAdDisplayFailed start playback; every other callback is empty. A
+ * load failure therefore never starts playback.
  */
 public class MaxRewardedListener implements MaxRewardedAdListener {
     public final MediaAdapter.CastAdHolder holder;
@@ -45,7 +45,17 @@ public class MaxRewardedListener implements MaxRewardedAdListener {
     public void onAdClicked(MaxAd ad) {}
 
     @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {}
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        if ("0".equals(type)) {
+            holder.playMovie(media);
+        } else if ("1".equals(type)) {
+            holder.playSerie(media);
+        } else if ("2".equals(type)) {
+            holder.playAnime(media);
+        } else if ("streaming".equals(type)) {
+            holder.playStreaming(media);
+        }
+    }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {}

@@ -29,7 +29,8 @@ public class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
-        // Marking happens on completion, not in onUserRewarded; all other callbacks do nothing.
+        // Marking happens on completion or on a display failure, not in onUserRewarded; the other
+        // callbacks do nothing.
         owner.markWatched(history);
         MaxRewardedAd maxAd = owner.observer.maxAd;
         AdTracker.track();
@@ -67,6 +68,6 @@ public class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        owner.markWatched(history);
     }
 }

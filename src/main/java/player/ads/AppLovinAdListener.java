@@ -37,8 +37,7 @@ public class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        // Hidden is the only callback that continues. A failed display does not start playback
-        // here.
+        // Playback continues here once the ad closes; onAdDisplayFailed covers a failed display.
         host.adapter.playWithAds(media);
         MaxInterstitialAd interstitialAd = host.adapter.appLovinAd;
         AdTracker.track();
@@ -51,6 +50,6 @@ public class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError  error) {
-
+        host.adapter.playWithAds(media);
     }
 }

@@ -12,8 +12,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 /**
- * AppLovin MAX listener for an episode row. Only onAdHidden starts the episode, so a failed load
- * or display never starts playback from here.
+ * AppLovin MAX listener for an episode row. onAdHidden starts the episode, and so does a failed
+ * display; a failed load never starts playback from here.
  */
 public class AppLovinAdListener3 implements MaxAdListener {
     public final EpisodesAdapter.EpisodeViewHolder callback;
@@ -55,5 +55,6 @@ public class AppLovinAdListener3 implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        callback.playEpisode(source, position, context);
     }
 }

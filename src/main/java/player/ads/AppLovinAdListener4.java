@@ -9,8 +9,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.lordalix.data.local.entity.Media;
 
 /**
- * When the interstitial is hidden, the held media is bound on the owner row. Load and display
- * failures are ignored, so playback does not follow them here.
+ * When the interstitial is hidden, or fails to display, the held media is bound on the owner row.
+ * Load failures are ignored, so playback does not follow them here.
  */
 public class AppLovinAdListener4 implements MaxAdListener {
 
@@ -45,7 +45,7 @@ public class AppLovinAdListener4 implements MaxAdListener {
     }
 
     @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        owner.bindMedia(media);
     }
 
 }

@@ -7,8 +7,9 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.lordalix.data.local.entity.Media;
 
 /**
- * Binds the held media on the owner row when the interstitial closes. Load and show failures are
- * ignored. When an ad is ready, the placement setting is read and the load is recorded.
+ * Binds the held media on the owner row when the interstitial closes or fails to show. Load
+ * failures are ignored. When an ad is ready, the placement setting is read and the load is
+ * recorded.
  */
 public class IronSourceAdListener2 implements InterstitialListener {
 
@@ -38,7 +39,7 @@ public class IronSourceAdListener2 implements InterstitialListener {
     }
 
     @Override public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-
+        onInterstitialAdClosed();
     }
 
     @Override public void onInterstitialAdClicked() {

@@ -11,7 +11,8 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import responses.CommentsResponse;
 
 /**
- * Continues the player flow when an AppLovin interstitial is dismissed; other events are ignored.
+ * Continues the player flow when an AppLovin interstitial is dismissed or fails to display; other
+ * events are ignored.
  */
 public class AppLovinAdCallback implements MaxAdListener {
 
@@ -55,7 +56,8 @@ public class AppLovinAdCallback implements MaxAdListener {
     }
 
     /**
-     * Load and display failures do nothing, so neither continueAfterAd nor finishAd runs for them.
+     * Load failures do nothing, so neither continueAfterAd nor finishAd runs for them; a display
+     * failure continues as onAdHidden does.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
@@ -64,6 +66,10 @@ public class AppLovinAdCallback implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        if (((VideoPlayerController) player.getPlayerController()).getEpisodeNumber().equals("1")) {
+            player.continueAfterAd(callback, index);
+        } else {
+            player.finishAd(callback, index);
+        }
     }
 }

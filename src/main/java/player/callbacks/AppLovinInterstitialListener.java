@@ -10,7 +10,8 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Starts media when the interstitial is dismissed. Load, display and click events do nothing.
+ * Starts media when the interstitial is dismissed or fails to display. Load, display and click
+ * events do nothing.
  */
 public class AppLovinInterstitialListener implements MaxAdListener {
     public final EasyPlexMainPlayer player;
@@ -42,6 +43,7 @@ public class AppLovinInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        player.startMedia(media);
     }
 
     public AppLovinInterstitialListener(EasyPlexMainPlayer player, Media media) {

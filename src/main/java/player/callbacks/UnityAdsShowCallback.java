@@ -7,7 +7,8 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import responses.CommentsResponse;
 
 /**
- * Continues the player flow once a Unity ad finishes; callback and index are passed on unchanged.
+ * Continues the player flow once a Unity ad finishes or fails to show; callback and index are
+ * passed on unchanged.
  */
 public class UnityAdsShowCallback implements IUnityAdsShowListener {
 
@@ -33,7 +34,7 @@ public class UnityAdsShowCallback implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+        onUnityAdsShowComplete(placementId, null);
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.applovin.mediation.ads.MaxRewardedAd;
  */
 public class RewardedAdListener implements MaxRewardedAdListener {
     /**
-     * Only onRewardedVideoCompleted acts. The other MAX callbacks, including onUserRewarded and
-     * the load and display failures, do nothing, so a failed ad does not open the episode.
+     * onRewardedVideoCompleted and onAdDisplayFailed open the episode. The other MAX callbacks,
+     * including onUserRewarded and the load failure, do nothing.
      */
     public final Episode item;
     public final int position;
@@ -77,5 +77,10 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        if (resumeAfterReward) {
+            owner.loadEpisode(item, position);
+        } else {
+            AdController.openEpisode(owner.outer, item);
+        }
     }
 }

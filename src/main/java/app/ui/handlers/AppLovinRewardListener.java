@@ -47,7 +47,8 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
     }
 
     /**
-     * Load and display failures do nothing, so the owner is never notified of them.
+     * A load failure does nothing, so the owner is never notified of it; a display failure is
+     * forwarded like a finished video.
      */
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
@@ -55,6 +56,7 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        this.owner.onRewardEarned(this.episodes, this.position);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.lordalix.data.local.entity.Media;
 import java.util.Objects;
 
 /**
- * Opens the media only after the rewarded video completes. The action string chooses which screen
- * opens.
+ * Opens the media after the rewarded video completes, or at once if it fails to display. The
+ * action string chooses which screen opens.
  */
 public class RewardedAdListener implements MaxRewardedAdListener {
 	public final DetailsFragment.MediaDetailsController parent;
@@ -50,10 +50,26 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
 	@Override
 	public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+		switch (Objects.requireNonNull(this.action)) {
+			case "streaming":
+				this.parent.openStreaming(this.media);
+				break;
+			case "movie":
+				this.parent.openMovie(this.media);
+				break;
+			case "anime":
+				this.parent.openAnime(this.media);
+				break;
+			case "serie":
+				this.parent.openSerie(this.media);
+				break;
+			default:
+				throw new IllegalStateException("Unexpected value: " + this.action);
+		}
 	}
 
 	/**
-	 * Empty: earning the reward opens nothing. Only video completion does.
+	 * Empty: earning the reward opens nothing. Video completion (or a display failure) does.
 	 */
 	@Override
 	public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
