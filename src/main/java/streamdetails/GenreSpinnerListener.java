@@ -3,7 +3,6 @@ package streamdetails;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.ui.callbacks.ResultObserver;
@@ -15,7 +14,6 @@ import com.lordalix.ui.viewmodels.StreamingGenresViewModel;
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final StreamingFragment fragment;
-    private LiveData genreContent;
 
     public GenreSpinnerListener(StreamingFragment fragment) {
         this.fragment = fragment;
@@ -43,9 +41,10 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         // Update the selected genre display
         fragment.binding.selectedGenreText.setText(selectedGenreName);
 
-        // Drop the chain built for an earlier pick so only the current genre is observed
-        if (genreContent != null) {
-            genreContent.removeObservers(fragment.getViewLifecycleOwner());
+        // Drop the chain built for the first load or an earlier pick so only the current genre is
+        // observed
+        if (fragment.genreContent != null) {
+            fragment.genreContent.removeObservers(fragment.getViewLifecycleOwner());
         }
 
         // Set the selected genre ID to the ViewModel
@@ -55,8 +54,8 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         StreamingGenresViewModel viewModel = fragment.viewModel;
         // The message is set before observing, so the new observer gets the current value at once.
         // Each selection replaces the previous pick's observer.
-        genreContent = Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1));
-        genreContent.observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, selectedGenreName, 2));
+        fragment.genreContent = Transformations.switchMap(viewModel.message, new StreamingGenresMapper(viewModel, 1));
+        fragment.genreContent.observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, selectedGenreName, 2));
     }
 
 }

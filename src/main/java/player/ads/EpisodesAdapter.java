@@ -31,6 +31,7 @@ import app.common.AppConstants;
 import app.common.AppUtils;
 import app.episodes.EpisodeUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
@@ -190,6 +191,11 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
             holder.resumeData = null;
             holder.resumeObserver = null;
         }
+        // The remote lookup of the row's earlier episode is dropped too, so it cannot fill this row.
+        if (holder.resumeCall != null) {
+            holder.resumeCall.dispose();
+            holder.resumeCall = null;
+        }
         // A setting of 1 reads resume data through a LiveData tied to the activity lifecycle. Any
         // other value fetches it remotely on the IO scheduler and delivers it on the main thread,
         // because ResumeObserver writes to views.
@@ -218,12 +224,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
 
     @Override
     public void onViewDetachedFromWindow(EpisodeViewHolder holder) {
-        // This runs for every row that scrolls off screen. Provider setup is therefore repeated on
-        // the next bind after any scroll, not only after reattaching.
+        // This runs for every row that scrolls off screen. Ad state is kept here and is reset only
+        // when the adapter is detached from the RecyclerView.
         super.onViewDetachedFromWindow(holder);
-        adLoaded = false;
-        googleInterstitialAd = null;
-        Appodeal.destroy(3);
     }
 
     /**
@@ -244,6 +247,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
         // The resume progress this row currently observes, dropped when the row is bound again.
         private LiveData resumeData;
         private Observer resumeObserver;
+        // The remote resume lookup of the episode now bound, set by ResumeObserver.onSubscribe.
+        Disposable resumeCall;
 
         public EpisodeViewHolder(EpisodeItemBaseBinding binding) {
             super(binding.getRoot());
@@ -402,14 +407,14 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
          * episode id comes from video.
          */
         public final void startPlayback(Episode episode, String videoUrl, int position, VideoLink video) {
-            // The title is "S0" + seasonId + "E" + number + " : " + name. For example, season 2,
-            // episode 5 "Pilot" gives "S02E5 : Pilot", and season 12 gives "S012…" because the
-            // "S0" is fixed. Float.parseFloat throws if the vote average is null or not numeric.
+            // The title is "S" + seasonId + "E" + number + " : " + name. For example, season 2,
+            // episode 5 "Pilot" gives "S02E5 : Pilot", and season 12 gives "S12…" because only a
+            // single digit gets the "0". A null vote average gives 0; a non-numeric one throws.
             mediaData = (MediaItem2.create(mediaId,
                     null,
                     episode.getVideos().get(0).getServer(),
                     "1",
-                    "S0" + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    (seasonId != null && seasonId.length() > 1 ? "S" : "S0") + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
                     videoUrl, episode.getStillPath(),
                     null,
                     EpisodeUtils.parseIntValue(episode),
@@ -427,16 +432,16 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
                     episode.getSkipRecapStartIn(),
                     ((VideoPlayerController) playerActivity().getPlayerController()).getBackdropPath(),
                     ((VideoPlayerController) playerActivity().getPlayerController()).getGenre(),
-                    Float.parseFloat(episode.getVoteAverage()), episode.getVideos().get(0).getDrmUuid(),
+                    (episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage())), episode.getVideos().get(0).getDrmUuid(),
                     episode.getVideos().get(0).getDrmLicenceUri(), episode.getVideos().get(0).getDrm()));
             // Playback starts before the history entry is built, so a failure while building
             // history does not stop the video.
             playerActivity().playNext(mediaData);
-            history = new History(mediaId, mediaId, episode.getStillPath(), "S0" + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), "", "");
-            history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            history = new History(mediaId, mediaId, episode.getStillPath(), (seasonId != null && seasonId.length() > 1 ? "S" : "S0") + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), "", "");
+            history.setVoteAverage(episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage()));
             history.genre = ((VideoPlayerController) playerActivity().getPlayerController()).getGenre();
             history.setPosterPath(((VideoPlayerController) playerActivity().getPlayerController()).getPosterPath());
-            history.setTitle(("S0" + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName()));
+            history.setTitle(((seasonId != null && seasonId.length() > 1 ? "S" : "S0") + seasonId + "E" + episode.getEpisodeNumber() + " : " + episode.getName()));
             history.setBackdropPath(episode.getStillPath());
             history.episodeNumber = episode.getEpisodeNumber();
             history.showId = showId;

@@ -32,11 +32,12 @@ public class MediaCheckCallback implements Observer {
 
     @Override
     public void onNext(@NotNull Object o) {
-        // Only the first episode of the first season is checked, so loaded media with no seasons
-        // or episodes throws here.
+        // Only the first episode of the first season is checked. Loaded media with no seasons or
+        // episodes shows the no-stream dialog.
         final Media loadedMedia = (Media) o;
         // A null video list passes this check. Only an empty list shows the no-stream dialog.
-        if (loadedMedia.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && loadedMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        if (loadedMedia.getSeasons().isEmpty() || loadedMedia.getSeasons().get(0).getEpisodes().isEmpty()
+                || loadedMedia.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && loadedMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(owner.adapter.context);
         } else if (loadedMedia.getPremium() == 1 && SharedHelpers.extractCount(owner.adapter.settings) == 1) {
             owner.adapter.settingsProvider.getSettings();

@@ -66,7 +66,7 @@ public class ResumeObserver implements Observer {
 
     @Override
     public void onSubscribe(@NotNull Disposable disposable) {
-
+        holder.resumeCall = disposable;
     }
 
     @Override
