@@ -96,7 +96,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         // Spacing is given in dp and converted to pixels for the activity's display.
         int spacingPx = AppUtils.dpToPx(requireActivity(), spacingDp);
         boolean includeEdge = true;
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, spacingPx, includeEdge));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, spacingPx, includeEdge));
 
         // Set item animator
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

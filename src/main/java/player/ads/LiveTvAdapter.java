@@ -224,8 +224,7 @@ public class LiveTvAdapter extends PagedListAdapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        // Resets the ad state the same way as onViewDetachedFromWindow, so the next bind sets ads
-        // up again.
+        // Resets the ad state, so the next bind sets ads up again.
         this.adsLoaded = false;
         this.adMobAd = null;
         Appodeal.destroy(4);
@@ -236,13 +235,8 @@ public class LiveTvAdapter extends PagedListAdapter {
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow((LiveTvViewHolder) holder);
-        // Runs for every row that leaves the window. Scrolling alone therefore clears adsLoaded
-        // and calls Appodeal.destroy.
-        this.adsLoaded = false;
-        this.adMobAd = null;
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        // Runs for every row that leaves the window. Ad state is kept here and is reset only when
+        // the adapter is detached from the RecyclerView.
     }
 
     public class LiveTvViewHolder extends RecyclerView.ViewHolder {

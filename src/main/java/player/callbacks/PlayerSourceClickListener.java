@@ -84,6 +84,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     LambdaObserver observer = new LambdaObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new a0_2(playerViewModel3, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     disposables.add(observer);
+                    easyPlexMainPlayer.playerViewModel.streamLiveData.removeObservers(easyPlexMainPlayer);
                     easyPlexMainPlayer.playerViewModel.streamLiveData.observe(easyPlexMainPlayer, new com.paypal.pyplcheckout.home.view.activities.a_2(easyPlexMainPlayer, 10));
                 } else if ("streaming".equals(episodeNumber) && easyPlexMainPlayer.settingsManager.getSettings().getStreamingMode() == 1) {
                     PlayerViewModel playerViewModel4 = easyPlexMainPlayer.playerViewModel;
