@@ -118,6 +118,18 @@ public class BrowseTest {
     }
 
     @Test
+    public void leavingTheLiveTabAtOnceLeavesNoReloadBehind() throws Exception {
+        BaseActivity main = startFromSplash();
+        main.findViewById(R.id.navigation_streaming).performClick();
+        TestServer.awaitMain(() -> shown(main) instanceof streamdetails.StreamingFragment);
+        // Home is picked before the tab's delayed first load runs; that load then finds no view.
+        main.findViewById(R.id.navigation_home).performClick();
+        TestServer.awaitMain(() -> shown(main) instanceof HomeFragment);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+        assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    @Test
     public void upcomingTitleOpensWithItsDetails() throws Exception {
         BaseActivity main = startFromSplash();
         HomeFragment home = (HomeFragment) shown(main);
@@ -152,6 +164,23 @@ public class BrowseTest {
                 .binding.leftImage.performClick();
         TestServer.awaitMain(() -> movies.binding.recyclerView.getAdapter().getItemCount() == 0);
         assertTrue(!content.isDownloaded(7));
+    }
+
+    @Test
+    public void favouriteAnimesHideTheEmptyViewOnceOneIsKept() throws Exception {
+        BaseActivity main = startFromSplash();
+        main.findViewById(R.id.navigation_favorites).performClick();
+        TestServer.awaitMain(() -> shown(main) instanceof favourites.BrowseFragment && shown(main).getChildFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof favourites.FavouriteAnimesFragment));
+        favourites.FavouriteAnimesFragment animes = (favourites.FavouriteAnimesFragment) shown(main).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof favourites.FavouriteAnimesFragment).findFirst().get();
+        TestServer.awaitMain(() -> animes.binding.emptyLayout.getVisibility() == android.view.View.VISIBLE);
+        app.media.ContentManager content = ((com.lordalix.EasyPlexApp) org.robolectric.RuntimeEnvironment.getApplication())
+                .component.authRepository.get();
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(
+                () -> content.genreDao.insert(new com.lordalix.data.local.entity.Animes("21", "21", null, "Sky Pilots"))).get();
+        TestServer.awaitMain(() -> animes.binding.recyclerView.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(animes.binding.emptyLayout.getVisibility() == android.view.View.GONE);
     }
 
     @Test
