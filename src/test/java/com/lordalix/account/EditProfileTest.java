@@ -72,6 +72,7 @@ public class EditProfileTest {
         synchronized (TestServer.server) {
             assertEquals("newpass77", TestServer.server.accounts.get("editor@example.com").get("password").getAsString());
         }
+        TestServer.awaitMain(() -> "Seu perfil foi atualizado com sucesso! ".equals(ShadowToast.getTextOfLatestToast()));
         // An email that another account holds is refused, and the form says so.
         edit.binding.editTextEmail.setText("viewer@example.com");
         edit.binding.tilPassword.getEditText().setText("");
