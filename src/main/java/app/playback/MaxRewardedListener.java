@@ -46,15 +46,7 @@ public class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        if ("0".equals(type)) {
-            holder.playMovie(media);
-        } else if ("1".equals(type)) {
-            holder.playSerie(media);
-        } else if ("2".equals(type)) {
-            holder.playAnime(media);
-        } else if ("streaming".equals(type)) {
-            holder.playStreaming(media);
-        }
+        AppodealRewardedListener.openAfterReward(holder, type, media);
     }
 
     @Override

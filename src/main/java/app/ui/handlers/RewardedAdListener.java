@@ -50,22 +50,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
 	@Override
 	public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-		switch (Objects.requireNonNull(this.action)) {
-			case "streaming":
-				this.parent.openStreaming(this.media);
-				break;
-			case "movie":
-				this.parent.openMovie(this.media);
-				break;
-			case "anime":
-				this.parent.openAnime(this.media);
-				break;
-			case "serie":
-				this.parent.openSerie(this.media);
-				break;
-			default:
-				throw new IllegalStateException("Unexpected value: " + this.action);
-		}
+		onRewardedVideoCompleted(maxAd);
 	}
 
 	/**
