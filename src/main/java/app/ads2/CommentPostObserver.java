@@ -6,10 +6,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.Comment;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -54,8 +54,8 @@ public class CommentPostObserver implements Observer {
         // CommentsScrollObserver updates views.
         this.owner.owner.contentManager
                 .fetchRelated(this.serieId, this.owner.owner.sessionStore.getSettings().apiKey)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentsScrollObserver(this));
     }
 

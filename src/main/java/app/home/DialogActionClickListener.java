@@ -45,8 +45,8 @@ import player.callbacks.AdClickHandler;
 import player.callbacks.AdClosedHandler;
 import player.callbacks.AdErrorHandler;
 
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -82,11 +82,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (profile.getType() != null && !profile.getType().isEmpty() && profile.getType().equals("paypal")) {
                     // The request runs on the I/O scheduler, and its result is delivered to the
                     // subscriber on the main thread.
-                    fragment.settingsStore.cancelSubscription().subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new SubscriptionEndSubscriber(fragment));
+                    fragment.settingsStore.cancelSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndSubscriber(fragment));
                 } else if (profile.getType() != null && !profile.getType().isEmpty() && profile.getType().equals("stripe")) {
-                    fragment.settingsStore.cancelStripeSubscription().subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new SubscriptionEndObserver(fragment));
+                    fragment.settingsStore.cancelStripeSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(fragment));
                 } else {
-                    fragment.settingsStore.cancelSubscription().subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new SubscriptionEndHandler(fragment));
+                    fragment.settingsStore.cancelSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndHandler(fragment));
                 }
                 // Dismissed at once, before the cancellation result arrives.
                 dialog.dismiss();

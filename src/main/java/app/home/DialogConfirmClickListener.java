@@ -12,13 +12,13 @@ import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 import app.common.AppUtils;
 import repository.MediaRepository;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.model.UserProfile;
 import app.model2.Episode;
 import app.model2.VideoLink;
 import app.playback2.DetailsCatalog;
 import responses.CommentsResponse;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.settings.SubscriptionEndObserver;
 import app.settings.SubscriptionEndSplashObserver;
 import sources.MediaSource2;
@@ -72,9 +72,9 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 // Only the exact lowercase values "paypal" and "stripe" start a cancellation. Any
                 // other method, empty or null, just closes the dialog.
                 if (profile.getPaymentMethod() != null && !profile.getPaymentMethod().isEmpty() && profile.getPaymentMethod().equals("paypal")) {
-                    activity.subscriptionRepository.cancelPaypalSubscription().subscribeOn(IoScheduler.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new SubscriptionEndObserver(activity));
+                    activity.subscriptionRepository.cancelPaypalSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(activity));
                 } else if (profile.getPaymentMethod() != null && !profile.getPaymentMethod().isEmpty() && profile.getPaymentMethod().equals("stripe")) {
-                    activity.subscriptionRepository.cancelSubscription().subscribeOn(IoScheduler.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new SubscriptionEndSplashObserver(activity));
+                    activity.subscriptionRepository.cancelSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndSplashObserver(activity));
                 }
                 // The dialog is dismissed right away, before the cancel request completes. The
                 // outcome is handled by the observers above.

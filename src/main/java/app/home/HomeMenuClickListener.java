@@ -14,8 +14,8 @@ import com.facebook.login.LoginManager;
 import com.lordalix.R;
 import com.lordalix.ui.splash.SplashActivity;
 
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.callbacks.DismissClickListener2;
 
 import java.util.Objects;
@@ -71,7 +71,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), com.criteo.publisher.p0_2.p);
                 // Clearing stored settings runs on the IO scheduler. The splash screen below is
                 // started without waiting for it to finish.
-                fragment.settingsStore.dao.clearAll().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new EmptySubscriber(fragment));
+                fragment.settingsStore.dao.clearAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(fragment));
                 LoginManager.getInstance().logOut();
                 fragment.adConfig.clear();
                 fragment.sessionConfig.clear();

@@ -16,8 +16,8 @@ import com.facebook.login.LoginManager;
 import com.lordalix.R;
 import com.lordalix.ui.splash.SplashActivity;
 
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.callbacks.DialogDismissListener;
 
 import java.util.Objects;
@@ -90,7 +90,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), com.criteo.publisher.p0_2.q);
                 // The IO clear is not awaited; the following steps run while it may still be in
                 // progress.
-                fragment.settingsStore.dao.clearAll().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new EmptyDataSubscriber(fragment));
+                fragment.settingsStore.dao.clearAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyDataSubscriber(fragment));
                 LoginManager.getInstance().logOut();
                 fragment.adConfig.clear();
                 fragment.sessionConfig.clear();

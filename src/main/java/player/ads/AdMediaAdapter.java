@@ -29,9 +29,9 @@ import repository.MediaRepository;
 import app.managers.SessionConfig;
 import io.reactivex.rxjava3.core.Observer;
 import external.MediaResponse;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.model3.Season;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.episodes.EpisodeUtils;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -240,8 +240,8 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
             // The request runs on the IO scheduler and its result arrives on the main thread.
             // onError is empty, so failures are silent.
             repository.localApi.getTvExternalIds(media.getTmdbId(), repository.session.getSettings().getApiToken())
-                    .subscribeOn(IoScheduler.INSTANCE)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Callback(media) {
                         @SuppressLint("StaticFieldLeak")
                         @Override

@@ -33,8 +33,8 @@ import app.episodes.EpisodeUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
 import app.managers.SessionConfig;
@@ -204,7 +204,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
             holder.resumeData = com.amazon.device.ads.a0_2.d(episode, repository);
             holder.resumeData.observe((EasyPlexMainPlayer) context, holder.resumeObserver);
         } else {
-            repository.remoteApi.getMovieResume(String.valueOf(episode.getId()), settingsHolder.getSettings().apiToken).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+            repository.remoteApi.getMovieResume(String.valueOf(episode.getId()), settingsHolder.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResumeObserver(holder, episode));
         }
 
@@ -458,7 +458,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
             history.setImdbId(((VideoPlayerController) playerActivity().getPlayerController()).getImdbId());
 
             // History is written on the IO scheduler. The subscription is held in disposables.
-            disposables.add(new CompletableFromAction(new CallbackDispatcher(this, 11)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+            disposables.add(new CompletableFromAction(new CallbackDispatcher(this, 11)).subscribeOn(Schedulers.io()).subscribe());
         }
     }
 }

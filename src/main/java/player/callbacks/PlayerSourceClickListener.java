@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import livedata.GenreLiveDataConsumer;
 import livedata.ReportLiveDataConsumer;
 import livedata.SourceReportConsumer;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -62,7 +62,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     // The request runs on the IO scheduler and delivers on the main thread, where
                     // the LiveData is set. cache() shares one response among subscribers instead
                     // of repeating the call.
-                    Observable request = playerViewModel2.apiService.remoteApi.getSeriesEpisode(tvShowName, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    Observable request = playerViewModel2.apiService.remoteApi.getSeriesEpisode(tvShowName, accessCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<MediaSource2> streamLiveData = playerViewModel2.streamLiveData;
                     Objects.requireNonNull(streamLiveData);
                     LambdaObserver observer = new LambdaObserver<>(new SourceReportConsumer(streamLiveData, 1), new z_2(playerViewModel2, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -78,7 +78,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String tvShowName2 = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getTvShowName();
                     String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
                     CompositeDisposable disposables = playerViewModel3.disposables;
-                    Observable request = playerViewModel3.apiService.remoteApi.getAnimeEpisode(tvShowName2, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    Observable request = playerViewModel3.apiService.remoteApi.getAnimeEpisode(tvShowName2, accessCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<MediaSource2> streamLiveData = playerViewModel3.streamLiveData;
                     Objects.requireNonNull(streamLiveData);
                     LambdaObserver observer = new LambdaObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new a0_2(playerViewModel3, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -91,7 +91,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     String videoSource2 = ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).getVideoSource();
                     String accessCode = easyPlexMainPlayer.settingsManager.getSettings().accessCode;
                     CompositeDisposable disposables = playerViewModel4.disposables;
-                    Observable request = playerViewModel4.apiService.remoteApi.getMedia(videoSource2, accessCode).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).cache();
+                    Observable request = playerViewModel4.apiService.remoteApi.getMedia(videoSource2, accessCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<Media> mediaLiveData = playerViewModel4.mediaLiveData;
                     Objects.requireNonNull(mediaLiveData);
                     LambdaObserver observer = new LambdaObserver<>(new GenreLiveDataConsumer(mediaLiveData, 2), new com.google.android.exoplayer2.analytics.a0_2(playerViewModel4, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -45,7 +45,7 @@ import java.util.List;
 import app.managers.SessionConfig;
 
 import repository.MediaRepository;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AppPreferences;
 import settings.PreferenceStore;
 import sources.MediaSource2;
@@ -236,7 +236,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             download.setReleaseDate(media.getReleaseDate());
 
             // Run the callback on the scheduler, tracked by the adapter's disposables
-            disposables.add(new CompletableFromAction(new DownloadCallback(this, 11)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+            disposables.add(new CompletableFromAction(new DownloadCallback(this, 11)).subscribeOn(Schedulers.io()).subscribe());
         }
 
         private DownloadAdapter outer() {

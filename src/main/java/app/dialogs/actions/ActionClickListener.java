@@ -58,7 +58,7 @@ import com.vungle.warren.Vungle;
 import favourites.AnimesAdapter;
 import ui.downloads.DownloadAdapter;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import responses.CommentsResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CompletableFromAction source = new CompletableFromAction(callbackHandler);
                 // The work runs on the IO scheduler. Adding it to the adapter's composite lets the
                 // adapter dispose it with its other subscriptions.
-                compositeDisposable.add(source.subscribeOn(IoScheduler.INSTANCE).subscribe());
+                compositeDisposable.add(source.subscribeOn(Schedulers.io()).subscribe());
 
                 // The dialog closes right after subscribing and does not wait for the background
                 // work.

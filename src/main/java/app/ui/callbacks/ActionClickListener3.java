@@ -60,8 +60,8 @@ import player.ads.MediaPlayCallback;
 import social.CreditsSocialIds;
 import streamdetails.AddFavoriteObserver;
 import streamdetails.RemoveFavoriteObserver;
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import logging.Logger2;
 
@@ -199,7 +199,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MoviesListViewModel viewModel = fragment.moviesListViewModel;
                 Objects.requireNonNull(viewModel);
                 Logger2.ROOT.debug("Resume has been cleared...", new Object[0]);
-                viewModel.disposables.add(new CompletableFromAction(new RepositoryAction(viewModel.apiService, 17)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                viewModel.disposables.add(new CompletableFromAction(new RepositoryAction(viewModel.apiService, 17)).subscribeOn(Schedulers.io()).subscribe());
                 AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
                 dialog.dismiss();
                 break;
@@ -269,8 +269,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The anime is fetched on the IO scheduler and delivered on the main thread, so
                 // the observer can update views.
                 holder.outer.dataSource.fetchMedia(anime.getId())
-                        .subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new favourites.AnimeDetailsObserver(holder));
                 break;
             }
@@ -315,8 +315,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // cache() keeps the single result for any later subscriber. Only the play callback
                 // subscribes here.
                 preferences.remoteApi.getStreamShow(mediaId, apiKey)
-                        .subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .cache()
                         .subscribe(new MediaPlayCallback(holder));
                 break;
@@ -344,8 +344,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (activity.isFirstLaunch) {
                         activity.interstitialHelper
                                 .primaryStore.removeStreamingFromFavorites(media.getId())
-                                .subscribeOn(IoScheduler.INSTANCE)
-                                .observeOn(MainThreadScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RemoveFavoriteObserver(activity));
                         activity.isFirstLaunch = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
@@ -354,8 +354,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // next click removes it.
                         activity.interstitialHelper
                                 .primaryStore.addStreamingToFavorites(media.getId())
-                                .subscribeOn(IoScheduler.INSTANCE)
-                                .observeOn(MainThreadScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AddFavoriteObserver(activity, media));
                         activity.isFirstLaunch = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -372,7 +372,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         logger.debug("S\u00e9rie removida da lista");
                         // The write runs on the IO scheduler, while the icon and toast update
                         // immediately.
-                        viewModel.disposables.add(new CompletableFromAction(new x_2(viewModel, stream, 8)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                        viewModel.disposables.add(new CompletableFromAction(new x_2(viewModel, stream, 8)).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removido da lista", 0).show();
                     } else {
@@ -380,7 +380,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         logger.debug("Adicionado na lista", new Object[0]);
                         Objects.requireNonNull(viewModel);
                         logger.debug("S\u00e9rie adicionada na lista");
-                        viewModel.disposables.add(new CompletableFromAction(new y_2(viewModel, stream, 5)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                        viewModel.disposables.add(new CompletableFromAction(new y_2(viewModel, stream, 5)).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Adicionado na lista", 0).show();
                     }

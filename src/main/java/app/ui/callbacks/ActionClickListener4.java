@@ -33,7 +33,7 @@ import app.playback2.DetailsCatalog;
 import app.playback2.QualitySelectCallback;
 import app.playback2.QualitySelectionCallback;
 import responses.CommentsResponse;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import quality.QualityOption;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import sources.MediaSource2;
@@ -176,7 +176,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // thread.
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
 
-                    serieDetailsActivity.contentManager.api.postComment(editText.getText().toString(), serviceId).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(new CommentSentListener(serieDetailsActivity,editText,serviceId,rv_comment));
+                    serieDetailsActivity.contentManager.api.postComment(editText.getText().toString(), serviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSentListener(serieDetailsActivity,editText,serviceId,rv_comment));
                 } else {
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));
                 }

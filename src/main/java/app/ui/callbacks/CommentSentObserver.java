@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.Comment;
 import io.reactivex.rxjava3.disposables.Disposable;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,13 +42,13 @@ public class CommentSentObserver implements Observer {
         input.setText("");
         // The reload runs on the IO scheduler and is delivered on the main thread, where
         // RefreshListObserver updates the list.
-        outer.holder.helper.mediaRepository.getComments(parentId, outer.holder.helper.settingsManager.getSettings().key).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new RefreshListObserver(this));
+        outer.holder.helper.mediaRepository.getComments(parentId, outer.holder.helper.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshListObserver(this));
     }
 
     @Override
     public void onError(Throwable th) {
         Toast.makeText(outer.holder.helper.context, "Falha ao enviar comentário.", Toast.LENGTH_SHORT).show();
-        outer.holder.helper.mediaRepository.getComments(parentId, outer.holder.helper.settingsManager.getSettings().key).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new RefreshListObserver(this));
+        outer.holder.helper.mediaRepository.getComments(parentId, outer.holder.helper.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshListObserver(this));
     }
 
     @Override

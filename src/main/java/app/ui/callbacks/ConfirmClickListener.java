@@ -23,7 +23,7 @@ import app.model2.Episode;
 import app.model3.Season;
 import livedata.ErrorConsumer;
 import livedata.TypedLiveDataConsumer;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import quality.QualityOption;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -71,7 +71,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     AnimeViewModel animeViewModel = this_activity.viewModel;
                     String userId = this_activity.appSettings.getSettings().userId;
-                    Observable reportObservable = animeViewModel.contextRepository.mediaStore.sendReport(userId, serviceId,editText.getText().toString()).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get());
+                    Observable reportObservable = animeViewModel.contextRepository.mediaStore.sendReport(userId, serviceId,editText.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<Report> reportLiveData = animeViewModel.report;
                     Objects.requireNonNull(reportLiveData);
                     LambdaObserver<Report> resultSubscriberObject = new LambdaObserver(new TypedLiveDataConsumer(reportLiveData, 1), new ErrorConsumer(animeViewModel, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -15,8 +15,8 @@ import app.common.GridSpacingItemDecoration;
 import app.home.HomeFragment;
 import app.media.ContentManager;
 import androidx.paging.PagedList;
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Observer com dois modos.
@@ -64,7 +64,7 @@ public final class ObserverCallback implements Observer {
                         String str = animeDetailsActivity.settingsManager.getSettings().token;
                         // The request runs on the IO scheduler, and the result is delivered on the
                         // main thread, where HistoryResumeObserver may update views.
-                        contentManager.remoteApi.getMovieResume(valueOf, str).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new HistoryResumeObserver(animeDetailsActivity, history));
+                        contentManager.remoteApi.getMovieResume(valueOf, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResumeObserver(animeDetailsActivity, history));
                     }
                     // The button gets its listener in both branches, possibly before the resume
                     // position has arrived.

@@ -16,11 +16,11 @@ import app.comment.CommentAdapter;
 import app.comments.Comment;
 import app.common.AppUtils;
 import app.model2.Episode;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import player.ads.EpisodesAdapter;
 import player.ads.EpisodesAdapter;
 import responses.CommentsResponse;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -165,7 +165,7 @@ public final class ObserverRouter implements Observer {
                     // history names an episode. Otherwise the episode is fetched remotely on the
                     // IO scheduler and handled on the main thread.
                     if (activity.settingsManager.getSettings().getResumeOffline() != 1 || episodeId == null) {
-                        activity.viewModel.remoteApi.fetchById(String.valueOf(history.episodeId), activity.settingsManager.getSettings().key).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new ResumeProgressObserver2(activity, history));
+                        activity.viewModel.remoteApi.fetchById(String.valueOf(history.episodeId), activity.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(activity, history));
                     } else {
                         // episodeId is non-null here. parseInt throws NumberFormatException if it
                         // is not a decimal integer.

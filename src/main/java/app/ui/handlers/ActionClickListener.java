@@ -20,8 +20,8 @@ import app.model2.Episode;
 import app.model3.Season;
 import app.ads2.CommentPostObserver;
 import app.ads2.CommentsLoadObserver;
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import sources.MediaSource2;
 import responses.CommentsResponse;
 import quality.QualityOption;
@@ -86,9 +86,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Empty input sends nothing and shows a toast instead. Whitespace-only text still
                 // counts as non-empty, because only the length is checked.
                 if (!TextUtils.isEmpty(editText.getText())) {
-                    // The post runs on IoScheduler.BACKGROUND, and its result is observed on the
+                    // The post runs on Schedulers.io(), and its result is observed on the
                     // main thread by CommentPostObserver.
-                    movieCommentsController2.host.contentManager.api.saveComment(editText.getText().toString(), String.valueOf(id)).subscribeOn(IoScheduler.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new CommentPostObserver(movieCommentsController2, editText, id, listCommentHere));
+                    movieCommentsController2.host.contentManager.api.saveComment(editText.getText().toString(), String.valueOf(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(movieCommentsController2, editText, id, listCommentHere));
                     return;
                 }
                 Toast.makeText(movieCommentsController2.host.context, "Digite uma palavra para poder comentar!", Toast.LENGTH_SHORT).show();

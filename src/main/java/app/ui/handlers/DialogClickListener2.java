@@ -22,8 +22,8 @@ import app.media.ContentManager;
 import app.model2.Episode;
 import app.model3.Season;
 import quality.QualityOption;
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click handler shared by several dialogs. caseIndex picks the branch, and the types of
@@ -105,8 +105,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
 					// The request runs on the IO scheduler and its result arrives on the main
 					// thread, where the observer can touch views.
 					contentManager.mediaRepository.addComment(comment, movieId)
-							.subscribeOn(IoScheduler.IO)
-							.observeOn(MainThreadScheduler.mainThread())
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(new CommentSentObserver(activity, commentInput, movieId, commentsList));
 				} else {
 					AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));

@@ -13,9 +13,9 @@ import app.common.DialogHelper;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.disposables.Disposable;
 import logging.Logger;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Reacts to a Media emission by toggling the favourite state of the featured item. The icon
@@ -44,12 +44,12 @@ public class FavoriteObserver implements Observer<Media> {
             // Already a favourite: the API result goes to FavoriteRemoveObserver, while the icon
             // shows the not-in-list state at once.
             if (this.owner.this$0.isFavorite) {
-                this.owner.this$0.contentApi.primaryStore.removeStreamingFromFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new RemovedFromListObserver(this));
+                this.owner.this$0.contentApi.primaryStore.removeStreamingFromFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemovedFromListObserver(this));
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
             } else {
                 Logger.tree.d("Adicionado na lista");
-                this.owner.this$0.contentApi.primaryStore.addStreamingToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(IoScheduler.WORKER).observeOn(MainThreadScheduler.get()).subscribe(new WatchlistAddObserver(this));
+                this.owner.this$0.contentApi.primaryStore.addStreamingToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 
             }
@@ -58,14 +58,14 @@ public class FavoriteObserver implements Observer<Media> {
             // parseInt throws NumberFormatException if the id text is not an integer.
             if (this.owner.this$0.downloadManager.contains(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
                 Logger.tree.d("Removido da lista");
-                // The store write runs on IoScheduler.BACKGROUND and is tracked in the fragment's
+                // The store write runs on Schedulers.io() and is tracked in the fragment's
                 // disposables.
-                this.owner.this$0.disposables.add(new CompletableFromAction(new MediaAction(this, media, 7)).subscribeOn(IoScheduler.BACKGROUND).subscribe());
+                this.owner.this$0.disposables.add(new CompletableFromAction(new MediaAction(this, media, 7)).subscribeOn(Schedulers.io()).subscribe());
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(this.owner.this$0.context, "Removido da lista", Toast.LENGTH_SHORT).show();
             } else {
                 Logger.tree.d("Adicionado na lista");
-                this.owner.this$0.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, media, 10)).subscribeOn(IoScheduler.BACKGROUND).subscribe());
+                this.owner.this$0.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, media, 10)).subscribeOn(Schedulers.io()).subscribe());
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(this.owner.this$0.context, "Adicionado na lista", Toast.LENGTH_SHORT).show();
             }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lordalix.data.model.featureds.Featured;
 
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Mode 0 loads featured details with the session user's token; any other mode loads the media by
@@ -29,13 +29,13 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
             case 0: {
                 FeaturedAdapterFactory.MediaPresenterView ownerr = this.owner;
                 Featured featuredd = this.featured;
-                ownerr.factory.contentManager.remoteApi.getMediaDetail(String.valueOf(featuredd.getId()), ownerr.factory.session.getUser().getToken()).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).cache().subscribe(new MovieDetailsObserver(ownerr));
+                ownerr.factory.contentManager.remoteApi.getMediaDetail(String.valueOf(featuredd.getId()), ownerr.factory.session.getUser().getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MovieDetailsObserver(ownerr));
                 return;
             }
             default: {
                 FeaturedAdapterFactory.MediaPresenterView ownerr = this.owner;
                 Featured featuredd = this.featured;
-                ownerr.factory.contentManager.fetchMediaByKey(String.valueOf(featuredd.getId())).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).cache().subscribe(new OpenSerieObserver(ownerr));
+                ownerr.factory.contentManager.fetchMediaByKey(String.valueOf(featuredd.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new OpenSerieObserver(ownerr));
                 return;
             }
         }

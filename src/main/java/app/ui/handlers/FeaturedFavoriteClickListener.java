@@ -8,8 +8,8 @@ import com.lordalix.data.local.entity.Series;
 import com.lordalix.data.model.featureds.Featured;
 
 import app.events.EventDispatcher;
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import logging.Logger2;
 
@@ -39,7 +39,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
         FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = this.presenter;
         Featured featured = this.featured;
         // The request runs on the IO scheduler and the result is delivered on the main thread.
-        mediaPresenterView.fragment.contentManager.remoteApi.getSeriesShow(String.valueOf(featured.getId()), mediaPresenterView.fragment.session.getSettings().apiKey).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new MediaSelectObserver2(mediaPresenterView));
+        mediaPresenterView.fragment.contentManager.remoteApi.getSeriesShow(String.valueOf(featured.getId()), mediaPresenterView.fragment.session.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaSelectObserver2(mediaPresenterView));
         return;
       default:
         FeaturedAdapterFactory.MediaPresenterView mediaPresenterView2 = this.presenter;
@@ -56,14 +56,14 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
             Logger2.tree.d("Removido da lista", new Object[0]);
             // The removal task runs on IO and is tracked in the fragment's disposables. The icon
             // and toast change at once, without waiting for it.
-            mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new EventDispatcher(mediaPresenterView2, 12)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+            mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new EventDispatcher(mediaPresenterView2, 12)).subscribeOn(Schedulers.io()).subscribe());
             mediaPresenterView2.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(mediaPresenterView2.fragment.context, "Removido da lista", 0).show();
             return;
           }
           Logger2.tree.d("Adicionado na lista", new Object[0]);
           // The add task also runs on IO and is tracked in the fragment's disposables.
-          mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(mediaPresenterView2, 11)).subscribeOn(IoScheduler.INSTANCE).subscribe());
+          mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(mediaPresenterView2, 11)).subscribeOn(Schedulers.io()).subscribe());
           mediaPresenterView2.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
           Toast.makeText(mediaPresenterView2.fragment.context, "Adicionado na lista", 0).show();
           return;
@@ -72,13 +72,13 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
         // The online path decides from the fragment's inList flag, not from local history. The
         // icon flips before the request completes.
         if (detailsFragment2.inList) {
-          detailsFragment2.contentApi.primaryStore.removeSeriesFromFavorites(String.valueOf(featured2.getId())).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new RemoveFromListObserver(mediaPresenterView2));
+          detailsFragment2.contentApi.primaryStore.removeSeriesFromFavorites(String.valueOf(featured2.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RemoveFromListObserver(mediaPresenterView2));
           presenterView = mediaPresenterView2;
           presenterView.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
         } else {
           Logger2.tree.d("Adicionado na lista", new Object[0]);
           presenterView = mediaPresenterView2;
-          presenterView.fragment.contentApi.primaryStore.addSeriesToFavorites(String.valueOf(featured2.getId())).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).cache().subscribe(new RemoveFromListSubscriber(presenterView));
+          presenterView.fragment.contentApi.primaryStore.addSeriesToFavorites(String.valueOf(featured2.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RemoveFromListSubscriber(presenterView));
           presenterView.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
         }
         return;

@@ -109,7 +109,7 @@ import app.clicks.PlayerDialogClickListener;
 
 import livedata.ResumeConsumer;
 import io.reactivex.rxjava3.core.Observable;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.media.dispatch.CallbackDispatcher;
@@ -605,7 +605,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // The request is subscribed on the IO scheduler and added to the view model's
             // CompositeDisposable, so clearing the view model disposes it.
             String token = viewModel.tokenManager.getToken().accessToken;
-            Observable resumeRequest = b0_2.b(repository.apiService.getResumeById(resumeIds, token).subscribeOn(IoScheduler.scheduler));
+            Observable resumeRequest = b0_2.b(repository.apiService.getResumeById(resumeIds, token).subscribeOn(Schedulers.io()));
             MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
             // Fails fast if the view model has no resume LiveData to post the result into.
             Objects.requireNonNull(resumeLiveData);

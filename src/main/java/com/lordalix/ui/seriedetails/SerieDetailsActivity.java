@@ -90,7 +90,7 @@ import app.data.MediaItem2;
 import app.cast.CastSessionState;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observer;
 
 import dialogs.AlertDialogHelper;
@@ -572,7 +572,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      */
     public final void resolvePlayback(History history, Media media) {
         b0_2.b(contentManager.fetchSearchResults(history.getId(), mediaRepository.getConfig().apiKey)
-                .subscribeOn(IoScheduler.IO)).subscribe(new EpisodeStreamObserver(this, history, media) {
+                .subscribeOn(Schedulers.io())).subscribe(new EpisodeStreamObserver(this, history, media) {
             @Override
             public void onNext(@NotNull CommentsResponse commentsResponse) {
 

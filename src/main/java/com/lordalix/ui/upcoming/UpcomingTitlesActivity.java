@@ -27,7 +27,7 @@ import dagger.android.AndroidInjector;
 
 import livedata.TypedLiveDataConsumer;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import repository.MediaRepository;
 
@@ -89,7 +89,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     // activity. A recreated activity runs this again and starts another request for the same id.
     viewModel.disposables.add(b0_2.b(viewModel.apiService.remoteApi
             .getUpcomingShow(id, viewModel.userSession.getSettings().apiKey)
-            .subscribeOn(IoScheduler.IO))
+            .subscribeOn(Schedulers.io()))
             .subscribe(new TypedLiveDataConsumer(viewModel.upcoming, 6),
                     new ModelErrorCallback(viewModel, 19)));
 

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import androidx.paging.PagedList;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -100,13 +100,13 @@ public class AnimeViewModel extends ViewModel {
 
   /** Loads the anime's comments into commentsLiveData. */
   public void getComments(int id) {
-    disposables.add(b0_2.b(dataRepository.remoteApi.getAnimeDetailComments(id, userRepository.getSettings().apiKey).subscribeOn(IoScheduler.IO))
+    disposables.add(b0_2.b(dataRepository.remoteApi.getAnimeDetailComments(id, userRepository.getSettings().apiKey).subscribeOn(Schedulers.io()))
             .subscribe(commentsLiveData::setValue, e -> onError(this, e)));
   }
 
   /** Loads the anime shown by the trailer page into animeDetail. */
   public void getAnimeDetails(String id) {
-    disposables.add(b0_2.b(contextRepository.fetchMedia(id).subscribeOn(IoScheduler.IO))
+    disposables.add(b0_2.b(contextRepository.fetchMedia(id).subscribeOn(Schedulers.io()))
             .subscribe(animeDetail::setValue, e -> onError(this, e)));
   }
 
@@ -115,7 +115,7 @@ public class AnimeViewModel extends ViewModel {
    */
   public void loadAnime(int animeId) {
     disposables.add(b0_2.b(dataRepository.api.getAnimeDetailComments(animeId, userRepository.getSettings().apiKey)
-            .subscribeOn(IoScheduler.IO))
+            .subscribeOn(Schedulers.io()))
             .subscribe(new MediaLiveDataConsumer(recentItems, 0),
                     new com.google.android.exoplayer2.analytics.z_2(this, 13)));
   }
@@ -125,7 +125,7 @@ public class AnimeViewModel extends ViewModel {
    * subscribing, so onCleared can dispose it.
    */
   public void search(String query) {
-    Observable single = b0_2.b(contextRepository.fetchMedia(query).subscribeOn(IoScheduler.IO));
+    Observable single = b0_2.b(contextRepository.fetchMedia(query).subscribeOn(Schedulers.io()));
     LambdaObserver observer = new LambdaObserver<>(new TypedLiveDataConsumer(media, 0),
             new ErrorConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     single.subscribe(observer);

@@ -46,7 +46,7 @@ import androidx.paging.LivePagedList;
 import androidx.paging.LegacyPagingSourceFactory;
 import androidx.paging.SuspendingPagingSourceFactory;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import repository.MediaRepository;
 
@@ -388,12 +388,12 @@ public class GenresViewModel extends ViewModel {
   }
 
   /**
-   * Fetches genres on IoScheduler.IO and publishes the result into genresById. The subscription
+   * Fetches genres on Schedulers.io() and publishes the result into genresById. The subscription
    * joins disposables, so it stops when the view model is cleared. Calling this again starts
    * another request that also writes to genresById.
    */
   public void loadGenres() {
-    disposables.add(b0_2.b(repository.fetchGenres().subscribeOn(IoScheduler.IO))
+    disposables.add(b0_2.b(repository.fetchGenres().subscribeOn(Schedulers.io()))
         .subscribe(new GenresByIdConsumer(genresById, 0),
             new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(this, 14)));
   }

@@ -18,7 +18,7 @@ import logging.Logger2;
 
 import app.media.ContentManager;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import repository.MediaRepository;
 
@@ -73,7 +73,7 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public void loadSeason(int season) {
         disposables.add(b0_2.b(apiService.apiClient.loadSeriesDetailComments(season, userSession.getSettings().token)
-                        .subscribeOn(IoScheduler.io))
+                        .subscribeOn(Schedulers.io()))
                 .subscribe(pageState::setValue, throwable -> onError(this, throwable)));
     }
 
@@ -90,19 +90,19 @@ public class SerieDetailViewModel extends ViewModel {
     /** Loads the series' comments into commentsLiveData. */
     public void loadComments(int id) {
         disposables.add(b0_2.b(apiService.remoteApi.getSeriesDetailComments(id, userSession.getSettings().apiKey)
-                        .subscribeOn(IoScheduler.io))
+                        .subscribeOn(Schedulers.io()))
                 .subscribe(commentsLiveData::setValue, e -> onError(this, e)));
     }
 
     /** Loads the series shown by the trailer page into serieDetail. */
     public void getSerieDetails(String id) {
         disposables.add(b0_2.b(apiService.remoteApi.getSeriesShow(id, userSession.getSettings().apiKey)
-                        .subscribeOn(IoScheduler.io))
+                        .subscribeOn(Schedulers.io()))
                 .subscribe(serieDetail::setValue, e -> onError(this, e)));
     }
     public void loadMedia(String key) {
         disposables.add(b0_2.b(apiService.fetchMediaByKey(key)
-                        .subscribeOn(IoScheduler.io))
+                        .subscribeOn(Schedulers.io()))
                 .subscribe(media::setValue, e -> onError(this, e)));
     }
 
@@ -113,7 +113,7 @@ public class SerieDetailViewModel extends ViewModel {
     public void removeSeries(Series series) {
         Logger2.tree.d("Série removido da lista", new Object[0]);
         disposables.add(new CompletableFromAction(() -> apiService.removeSeries(series))
-                .subscribeOn(IoScheduler.io).subscribe());
+                .subscribeOn(Schedulers.io()).subscribe());
     }
 
     /**

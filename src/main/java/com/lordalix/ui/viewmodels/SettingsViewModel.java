@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import app.media.ContentManager;
 import app.media.SessionHolder;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.scraper.HpStatusResponse;
 
@@ -85,7 +85,7 @@ public class SettingsViewModel extends ViewModel {
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         // The token is read from the settings at call time, not cached in this view model.
         b0_2.b(settingsRepository.store.getSettings(settingsRepository.userSession.getSettings().token)
-                .subscribeOn(IoScheduler.io)).subscribe(profileObserver);
+                .subscribeOn(Schedulers.io())).subscribe(profileObserver);
         disposables.add(profileObserver);
 
         LambdaObserver<CommentsResponse> plansObserver = new LambdaObserver<>(loadState::setValue,
@@ -93,20 +93,20 @@ public class SettingsViewModel extends ViewModel {
         // This is the same request refreshAccount makes. Both publish to loadState, so whichever
         // response arrives last is the one observers see.
         b0_2.b(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
-                .subscribeOn(IoScheduler.io)).subscribe(plansObserver);
+                .subscribeOn(Schedulers.io())).subscribe(plansObserver);
         disposables.add(plansObserver);
 
         LambdaObserver<UiState> planObserver = new LambdaObserver<>(plan::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         // The loadAds result is published to plan and needs no token.
         b0_2.b(settingsRepository.store.getAds()
-                .subscribeOn(IoScheduler.io)).subscribe(planObserver);
+                .subscribeOn(Schedulers.io())).subscribe(planObserver);
         disposables.add(planObserver);
 
         LambdaObserver<HpStatusResponse> settingsObserver = new LambdaObserver<>(settingsState::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         b0_2.b(apiService.settingsProvider.checkStatus(apiService.currentQuery)
-                .subscribeOn(IoScheduler.io)).subscribe(settingsObserver);
+                .subscribeOn(Schedulers.io())).subscribe(settingsObserver);
         disposables.add(settingsObserver);
     }
 
@@ -115,7 +115,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public void search(String query) {
         disposables.add(b0_2.b(settingsRepository.store.checkAppPassword(query)
-                        .subscribeOn(IoScheduler.io))
+                        .subscribeOn(Schedulers.io()))
                 .subscribe(options::setValue, throwable -> onError(this, throwable)));
     }
 
@@ -125,7 +125,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadUser(ApiService store) {
         disposables.add(b0_2.b(store.getUser()
-                        .subscribeOn(IoScheduler.io))
+                        .subscribeOn(Schedulers.io()))
                 .subscribe(subscriptionLiveData::setValue, throwable -> {
                     // A token the server refuses leaves a guest: the login button shows.
                     onError(this, throwable);
@@ -140,7 +140,7 @@ public class SettingsViewModel extends ViewModel {
         LambdaObserver<CommentsResponse> observer = new LambdaObserver<>(loadState::setValue,
                 throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
         b0_2.b(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
-                .subscribeOn(IoScheduler.io)).subscribe(observer);
+                .subscribeOn(Schedulers.io())).subscribe(observer);
         disposables.add(observer);
     }
 

@@ -20,13 +20,13 @@ import logging.Logger2;
 
 import app.media.ContentManager;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import repository.MediaRepository;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Combines a stream list from the local DAO with a media lookup by url.
@@ -58,8 +58,8 @@ public class StreamingDetailViewModel extends ViewModel {
         // because LiveData observers expect values on the main thread.
         Flowable flowable = apiService.streamDao.getStreams()
                 .map(list -> list)
-                .subscribeOn(IoScheduler.background)
-                .observeOn(MainThreadScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // LiveData fed by the stream publisher
         this.streams = LiveDataReactiveStreams.fromPublisher(flowable);
     }
@@ -83,7 +83,7 @@ public class StreamingDetailViewModel extends ViewModel {
     public void loadMedia(String url) {
         disposables.add(com.google.ads.interactivemedia.v3.internal.b0_2.b(
                         apiService.apiClient.getMedia(url, userSession.getSettings().token)
-                                .subscribeOn(IoScheduler.io))
+                                .subscribeOn(Schedulers.io()))
                 .subscribe(media::setValue, e -> onError(this, e)));
     }
 

@@ -18,7 +18,7 @@ import androidx.paging.PagedList;
 
 import app.media.ContentManager;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads live genres. Paging settings are fixed per instance in pagingConfig.
@@ -45,7 +45,7 @@ public class StreamingGenresViewModel extends ViewModel {
                 e -> Logger2.tree.d("In onError()%s", e.getMessage()),
                 Functions.emptyAction, Functions.emptyConsumer);
         b0_2.b(apiService.apiClient.getCategoriesList(apiService.session.getSettings().token)
-                .subscribeOn(IoScheduler.io)).subscribe(observer);
+                .subscribeOn(Schedulers.io())).subscribe(observer);
         disposables.add(observer);
     }
 

@@ -16,7 +16,7 @@ import logging.Logger2;
 
 import app.media.ContentManager;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import repository.MediaRepository;
 
@@ -56,7 +56,7 @@ public class UpcomingViewModel extends ViewModel {
      */
     public void loadUpcoming() {
         disposables.add(b0_2.b(apiService.apiClient.getLatestUpcoming(apiService.session.getSettings().token)
-                        .subscribeOn(IoScheduler.io))
+                        .subscribeOn(Schedulers.io()))
                 .subscribe(loadState::setValue, throwable -> onError(this, throwable)));
     }
 

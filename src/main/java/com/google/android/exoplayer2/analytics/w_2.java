@@ -56,11 +56,11 @@ import labels.EpisodeLabels;
 
 import listeners.CommentActionListener;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model2.Episode;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One object serves two callbacks, and each reads c, d and a its own way. The menu click takes
@@ -182,8 +182,8 @@ public final class w_2 implements ListenerSet.Event, PopupMenu.OnMenuItemClickLi
                 catalog.commentAdapter.listener = new CommentActionListener(catalog, episodeId, 9);
                 // Load the episode's comments off the main thread and bind them on it
                 catalog.repository.getEpisodeComments(episodeId, catalog.settingsManager.getSettings().apiKey)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CommentsLoadObserver(catalog, commentsView, noCommentFound, commentTotal, addCommentButton, commentMessage, episodeId));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams3);

@@ -107,7 +107,7 @@ import livedata.MediaSourceConsumer;
 
 import logging.Logger2;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.media.ContentManager;
 
@@ -127,7 +127,7 @@ import app.ui.callbacks.ObserverRouter;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.playback.SearchFragment;
 
@@ -402,8 +402,8 @@ public final class a_2 implements Observer {
                 // The details request runs on the IO scheduler and delivers on the main thread.
                 // cache() lets later subscribers share one request instead of firing another.
                 Observable<CommentsResponse> detailsSingle = contentManager.remoteApi.getSeriesRelated(mediaId, accessToken);
-                Scheduler scheduler = IoScheduler.SCHEDULER;
-                Observable detailsCache = detailsSingle.subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
+                Scheduler scheduler = Schedulers.io();
+                Observable detailsCache = detailsSingle.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                 MutableLiveData<CommentsResponse> loadState = serieDetailViewModel.loadState;
                 Objects.requireNonNull(loadState);
                 // A success is posted to loadState and an error goes to the second consumer. The
@@ -430,7 +430,7 @@ public final class a_2 implements Observer {
                         ContentManager imdbContentManager = imdbViewModel.apiService;
                         // Series meta is requested in the language stored with the session tokens,
                         // on the same IO-to-main scheduling as the details.
-                        Observable metaCache = imdbContentManager.localApi.getTvCredits(remoteId, imdbContentManager.session.getTokens().getLanguage()).subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
+                        Observable metaCache = imdbContentManager.localApi.getTvCredits(remoteId, imdbContentManager.session.getTokens().getLanguage()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                         MutableLiveData<CreditsSocialIds> seriesState = imdbViewModel.seriesState;
                         Objects.requireNonNull(seriesState);
                         MediaSourceConsumer mediaSourceConsumer = new MediaSourceConsumer(seriesState, 2);
@@ -588,7 +588,7 @@ public final class a_2 implements Observer {
                     CompositeDisposable loginDisposables = loginViewModel.disposables;
                     // Same IO-to-main scheduling and cache() as the other requests. A success is
                     // posted to registerLiveData.
-                    Observable favoriteCache = loginViewModel.authRepository.primaryStore.isSeriesFavorite(id).subscribeOn(scheduler).observeOn(MainThreadScheduler.mainThread()).cache();
+                    Observable favoriteCache = loginViewModel.authRepository.primaryStore.isSeriesFavorite(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<AccountResponse> registerLiveData = loginViewModel.registerLiveData;
                     Objects.requireNonNull(registerLiveData);
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new MediaSourceConsumer(registerLiveData, 0), new ErrorHandler(loginViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
