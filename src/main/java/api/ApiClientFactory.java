@@ -85,7 +85,7 @@ public class ApiClientFactory {
         mainBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         mainBuilder.addConverterFactory(GsonConverterFactory.create());
         // Call callbacks on the main thread, as Retrofit does on a device (also under a JVM host).
-        mainBuilder.callbackExecutor(executors.ExecutorHolder.callbackExecutor);
+        mainBuilder.callbackExecutor(androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor());
 
         // Initialize base Retrofit builder (result not kept)
         Retrofit.Builder baseRetrofitBuilder = new Retrofit.Builder();

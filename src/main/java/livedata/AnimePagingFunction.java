@@ -3,7 +3,7 @@ package livedata;
 import com.lordalix.ui.viewmodels.AnimeViewModel;
 
 import app.media.paging.AnimeRequest;
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
 import androidx.paging.PagedList;
 import androidx.paging.LivePagedList;
@@ -29,10 +29,10 @@ public final class AnimePagingFunction implements Function {
         PagedList.Config config = viewModel.pagingConfig;
         GlobalScope schedulers = GlobalScope.INSTANCE;
         // One scheduler serves both the page fetches and the source factory
-        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
         SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
         // The main-executor scheduler is separate from the io scheduler shared above.
-        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
+        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()), fetchScheduler);
     }
 
     public final AnimeViewModel viewModel;

@@ -3,7 +3,7 @@ package livedata;
 import com.lordalix.ui.viewmodels.CastersViewModel;
 
 import casters.CastersRequest;
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
 import androidx.paging.PagedList;
 import androidx.paging.LivePagedList;
@@ -31,8 +31,8 @@ public final class CastersPagingFunction implements Function {
         GlobalScope schedulers = GlobalScope.INSTANCE;
         // One io scheduler is shared by the request builder and the source factory. The main
         // executor gets its own scheduler.
-        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
         SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
-        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
+        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()), fetchScheduler);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.lordalix.ui.viewmodels.GenresViewModel;
 import com.lordalix.ui.viewmodels.NetworksViewModel;
 
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
 import app.paging.MediaRemotePageSourceFactory;
 import app.media2.MediaPageSourceFactory;
@@ -47,9 +47,9 @@ public final class GenresNetworksPagingFunction implements Function {
                 GlobalScope schedulers = GlobalScope.INSTANCE;
                 // Both branches share this layout: one io scheduler serves the builder and source
                 // factory, and a separate one wraps the main executor.
-                ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+                ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
                 SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
-                return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
+                return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()), fetchScheduler);
             }
             default: {
                 NetworksViewModel networksViewModel = (NetworksViewModel) this.viewModel;
@@ -57,9 +57,9 @@ public final class GenresNetworksPagingFunction implements Function {
                 MediaPageSourceFactory request = new MediaPageSourceFactory((String) obj, networksViewModel.apiService.session);
                 PagedList.Config config = networksViewModel.pagingConfig;
                 GlobalScope schedulers = GlobalScope.INSTANCE;
-                ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+                ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
                 SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
-                return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
+                return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()), fetchScheduler);
             }
         }
     }

@@ -2,7 +2,7 @@ package livedata;
 
 import com.lordalix.ui.viewmodels.GenresViewModel;
 
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
 import app.paging.MediaFeedPageSourceFactory;
 import androidx.paging.PagedList;
@@ -30,9 +30,9 @@ public final class GenresPagingFunction implements Function {
         PagedList.Config config = viewModel.pagingConfig;
         GlobalScope schedulers = GlobalScope.INSTANCE;
         // One io scheduler is shared by the builder and source factory.
-        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioExecutor);
+        ExecutorCoroutineDispatcherImpl fetchScheduler = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
         SuspendingPagingSourceFactory requestBuilder = new SuspendingPagingSourceFactory<>(fetchScheduler, new LegacyPagingSourceFactory(fetchScheduler, request));
-        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainExecutor), fetchScheduler);
+        return new LivePagedList<>(schedulers, null, config, requestBuilder, new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()), fetchScheduler);
     }
 
     public final GenresViewModel viewModel;

@@ -21,7 +21,7 @@ public final class ApiClients {
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             // Call callbacks on the main thread, as Retrofit does on a device (also under a JVM host).
-            .callbackExecutor(executors.ExecutorHolder.callbackExecutor)
+            .callbackExecutor(androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor())
             .build();
 
     private ApiClients() {

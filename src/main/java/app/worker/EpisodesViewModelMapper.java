@@ -8,7 +8,7 @@ import androidx.paging.SuspendingPagingSourceFactory;
 import com.lordalix.ui.viewmodels.StreamingGenresViewModel;
 
 import app.paging.LatestEpisodesPageSourceFactory;
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import kotlinx.coroutines.GlobalScope;
 
@@ -28,8 +28,8 @@ public final class EpisodesViewModelMapper implements Function {
     public Object apply(Object type) {
         StreamingGenresViewModel model = (StreamingGenresViewModel) viewModel;
         LatestEpisodesPageSourceFactory factory = new LatestEpisodesPageSourceFactory((String) type, model.apiService.session);
-        ExecutorCoroutineDispatcherImpl fetchDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.fetchExecutor);
+        ExecutorCoroutineDispatcherImpl fetchDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
         SuspendingPagingSourceFactory provider = new SuspendingPagingSourceFactory<>(fetchDispatcher, new LegacyPagingSourceFactory(fetchDispatcher, factory));
-        return new LivePagedList<>(GlobalScope.INSTANCE, null, model.pagingConfig, provider, new ExecutorCoroutineDispatcherImpl(ExecutorHolder.notifyExecutor), fetchDispatcher);
+        return new LivePagedList<>(GlobalScope.INSTANCE, null, model.pagingConfig, provider, new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()), fetchDispatcher);
     }
 }

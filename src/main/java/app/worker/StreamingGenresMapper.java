@@ -10,7 +10,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import app.media4.MediaDataSourceFactory;
 
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import androidx.arch.core.util.Function;
 
@@ -48,7 +48,7 @@ public final class StreamingGenresMapper implements Function {
         PagedList.Config config = streamingGenresViewModel.pagingConfig;
         Intrinsics.checkNotNullParameter(config, "config");
         GlobalScope scope = GlobalScope.INSTANCE;
-        Executor executor = ExecutorHolder.fetchExecutor;
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
         if (executor instanceof CoroutineDispatcher) {
             CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) executor;
         }
@@ -57,7 +57,7 @@ public final class StreamingGenresMapper implements Function {
         ExecutorCoroutineDispatcherImpl fetchDispatcher = new ExecutorCoroutineDispatcherImpl(executor);
         LegacyPagingSourceFactory adapter = new LegacyPagingSourceFactory(fetchDispatcher, (DataSource.Factory) factory);
         SuspendingPagingSourceFactory provider = new SuspendingPagingSourceFactory<>(fetchDispatcher, adapter);
-        Executor notifyExecutor = ExecutorHolder.notifyExecutor;
+        Executor notifyExecutor = ArchTaskExecutor.getMainThreadExecutor();
         if (notifyExecutor instanceof CoroutineDispatcher) {
             CoroutineDispatcher dispatcherExecutor = (CoroutineDispatcher) notifyExecutor;
         }

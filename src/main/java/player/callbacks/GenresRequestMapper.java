@@ -7,7 +7,7 @@ import com.lordalix.ui.viewmodels.GenresViewModel;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
 import androidx.paging.LegacyPagingSourceFactory;
 import androidx.paging.PagedList;
@@ -46,7 +46,7 @@ public final class GenresRequestMapper implements Function {
                 // Throws if the view model's paging config is null, before the fetcher is built.
                 Preconditions.checkNotNull(config, "config");
                 GlobalScope scheduler = GlobalScope.INSTANCE;
-                Executor ioExecutor = ExecutorHolder.ioExecutor;
+                Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
                 if (ioExecutor instanceof CoroutineDispatcher) {
                     CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor;
                 }
@@ -55,7 +55,7 @@ public final class GenresRequestMapper implements Function {
                 ExecutorCoroutineDispatcherImpl executorAdapter = new ExecutorCoroutineDispatcherImpl(ioExecutor);
                 LegacyPagingSourceFactory cachedDataSource = new LegacyPagingSourceFactory(executorAdapter, mediaPageSourceFactory);
                 SuspendingPagingSourceFactory pagedFetcher = new SuspendingPagingSourceFactory(executorAdapter, cachedDataSource);
-                Executor executor = ExecutorHolder.callbackExecutor;
+                Executor executor = ArchTaskExecutor.getMainThreadExecutor();
                 if (executor instanceof CoroutineDispatcher) {
                     CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor;
                 }
@@ -72,14 +72,14 @@ public final class GenresRequestMapper implements Function {
                 PagedList.Config config1 = easyPlexMainPlayer.feedConfig;
                 Preconditions.checkNotNull(config1, "config");
                 GlobalScope scheduler1 = GlobalScope.INSTANCE;
-                Executor ioExecutor1 = ExecutorHolder.ioExecutor;
+                Executor ioExecutor1 = ArchTaskExecutor.getIOThreadExecutor();
                 if (ioExecutor1 instanceof CoroutineDispatcher) {
                     CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor1;
                 }
                 ExecutorCoroutineDispatcherImpl executorAdapter1 = new ExecutorCoroutineDispatcherImpl(ioExecutor1);
                 LegacyPagingSourceFactory cachedDataSource1 = new LegacyPagingSourceFactory(executorAdapter1, mediaPageSourceFactory1);
                 SuspendingPagingSourceFactory pagedFetcher1 = new SuspendingPagingSourceFactory(executorAdapter1, cachedDataSource1);
-                Executor executor1 = ExecutorHolder.callbackExecutor;
+                Executor executor1 = ArchTaskExecutor.getMainThreadExecutor();
                 if (executor1 instanceof CoroutineDispatcher) {
                     CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor1;
                 }

@@ -7,7 +7,7 @@ import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
 import androidx.paging.LegacyPagingSourceFactory;
 import androidx.paging.PagedList;
@@ -45,7 +45,7 @@ public final class PlayerRequestMapper implements Function {
                 // Throws if the player has no feed config, before the fetcher is built.
                 Preconditions.checkNotNull(feedConfig, "config");
                 GlobalScope scheduler = GlobalScope.INSTANCE;
-                Executor ioExecutor = ExecutorHolder.ioExecutor;
+                Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
                 if (ioExecutor instanceof CoroutineDispatcher) {
                     CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor;
                 }
@@ -54,7 +54,7 @@ public final class PlayerRequestMapper implements Function {
                 ExecutorCoroutineDispatcherImpl executorAdapter = new ExecutorCoroutineDispatcherImpl(ioExecutor);
                 LegacyPagingSourceFactory cachedDataSource = new LegacyPagingSourceFactory(executorAdapter, mediaDataSourceFactory);
                 SuspendingPagingSourceFactory pagedFetcher = new SuspendingPagingSourceFactory(executorAdapter, cachedDataSource);
-                Executor executor = ExecutorHolder.callbackExecutor;
+                Executor executor = ArchTaskExecutor.getMainThreadExecutor();
                 if (executor instanceof CoroutineDispatcher) {
                     CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor;
                 }
@@ -75,14 +75,14 @@ public final class PlayerRequestMapper implements Function {
                 PagedList.Config discoverConfig = easyPlexMainPlayer1.discoverConfig;
                 Preconditions.checkNotNull(discoverConfig, "config");
                 GlobalScope scheduler1 = GlobalScope.INSTANCE;
-                Executor ioExecutor1 = ExecutorHolder.ioExecutor;
+                Executor ioExecutor1 = ArchTaskExecutor.getIOThreadExecutor();
                 if (ioExecutor1 instanceof CoroutineDispatcher) {
                     CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor1;
                 }
                 ExecutorCoroutineDispatcherImpl executorAdapter1 = new ExecutorCoroutineDispatcherImpl(ioExecutor1);
                 LegacyPagingSourceFactory cachedDataSource1 = new LegacyPagingSourceFactory(executorAdapter1, mediaFeedPageSourceFactory);
                 SuspendingPagingSourceFactory pagedFetcher1 = new SuspendingPagingSourceFactory(executorAdapter1, cachedDataSource1);
-                Executor executor1 = ExecutorHolder.callbackExecutor;
+                Executor executor1 = ArchTaskExecutor.getMainThreadExecutor();
                 if (executor1 instanceof CoroutineDispatcher) {
                     CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor1;
                 }

@@ -24,7 +24,7 @@ import dramasources.DramaSourceFactoryOne;
 import dramasources.DramaSourceFactoryThree;
 import dramasources.DramaSourceFactoryTwo;
 
-import executors.ExecutorHolder;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import extrasources.ExtraSourceFactoryFour;
 import extrasources.ExtraSourceFactoryOne;
@@ -170,14 +170,14 @@ public class GenresViewModel extends ViewModel {
     ExtraDispatchers:
     {
     }
-    ExecutorCoroutineDispatcherImpl initialDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl initialDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             mediaConfig,
             new SuspendingPagingSourceFactory<>(initialDispatcher,
             new LegacyPagingSourceFactory(initialDispatcher, mediaPageSourceFactoryFive)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             initialDispatcher
     );
 
@@ -185,7 +185,7 @@ public class GenresViewModel extends ViewModel {
     // lists share its threads. The same dispatcher goes to both source wrappers and is also the
     // last argument. Replacing only one of these would split a single list's work across
     // executors.
-    ExecutorCoroutineDispatcherImpl kdBDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl kdBDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     // This list runs in GlobalCoroutineScope.INSTANCE. onCleared only disposes disposables and
     // does not cancel this scope.
     kdBPaging = new LivePagedList<>(
@@ -194,161 +194,161 @@ public class GenresViewModel extends ViewModel {
             listConfig,
             new SuspendingPagingSourceFactory<>(kdBDispatcher,
             new LegacyPagingSourceFactory(kdBDispatcher, kdDramasBarbie)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             kdBDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl kdFDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl kdFDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     kdFPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(kdFDispatcher,
             new LegacyPagingSourceFactory(kdFDispatcher, kdDramasFux)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             kdFDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl kdDDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl kdDDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     kdDPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(kdDDispatcher,
             new LegacyPagingSourceFactory(kdDDispatcher, kdDramasDragon)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             kdDDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl kdJDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl kdJDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     kdJPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(kdJDispatcher,
             new LegacyPagingSourceFactory(kdJDispatcher, kdDramasJan)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             kdJDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl kdHDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl kdHDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     kdHPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(kdHDispatcher,
             new LegacyPagingSourceFactory(kdHDispatcher, kdDramasHello)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             kdHDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl fdBDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl fdBDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     fdBPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(fdBDispatcher,
                     new LegacyPagingSourceFactory(fdBDispatcher, freeDramasBarbie)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             fdBDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl fdFDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl fdFDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     fdFPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(fdFDispatcher,
                     new LegacyPagingSourceFactory(fdFDispatcher, freeDramasFux)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             fdFDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl fdDDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl fdDDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     fdDPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(fdDDispatcher,
                     new LegacyPagingSourceFactory(fdDDispatcher, freeDramasDrag)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             fdDDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl altDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl altDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     altPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(altDispatcher,
             new LegacyPagingSourceFactory(altDispatcher, mediaSourceFactoryAlt)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             altDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl fdJDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl fdJDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     fdJPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(fdJDispatcher,
                     new LegacyPagingSourceFactory(fdJDispatcher, freeDramasJan)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             fdJDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl mediaPageFiveDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl mediaPageFiveDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     mediaPageFivePaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             listConfig,
             new SuspendingPagingSourceFactory<>(mediaPageFiveDispatcher,
             new LegacyPagingSourceFactory(mediaPageFiveDispatcher, mediaPageSourceFactoryFive)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             mediaPageFiveDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl mediaPageThreeDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl mediaPageThreeDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     mediaPageThreePaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             mediaConfig,
             new SuspendingPagingSourceFactory<>(mediaPageThreeDispatcher,
             new LegacyPagingSourceFactory(mediaPageThreeDispatcher, mediaPageSourceFactoryThree)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             mediaPageThreeDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl mediaPageTwoDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl mediaPageTwoDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     mediaPageTwoPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             mediaConfig,
             new SuspendingPagingSourceFactory<>(mediaPageTwoDispatcher,
             new LegacyPagingSourceFactory(mediaPageTwoDispatcher, mediaPageSourceFactoryTwo)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             mediaPageTwoDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl mediaPageOneDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl mediaPageOneDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     mediaPageOnePaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             mediaConfig,
             new SuspendingPagingSourceFactory<>(mediaPageOneDispatcher,
             new LegacyPagingSourceFactory(mediaPageOneDispatcher, mediaPageSourceFactoryOne)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             mediaPageOneDispatcher
     );
 
-    ExecutorCoroutineDispatcherImpl mediaPageFourDispatcher = new ExecutorCoroutineDispatcherImpl(ExecutorHolder.ioThreadExecutor);
+    ExecutorCoroutineDispatcherImpl mediaPageFourDispatcher = new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getIOThreadExecutor());
     mediaPageFourPaging = new LivePagedList<>(
             GlobalScope.INSTANCE,
             null,
             mediaConfig,
             new SuspendingPagingSourceFactory<>(mediaPageFourDispatcher,
             new LegacyPagingSourceFactory(mediaPageFourDispatcher, mediaPageSourceFactoryFour)),
-            new ExecutorCoroutineDispatcherImpl(ExecutorHolder.mainThreadExecutor),
+            new ExecutorCoroutineDispatcherImpl(ArchTaskExecutor.getMainThreadExecutor()),
             mediaPageFourDispatcher
     );
 

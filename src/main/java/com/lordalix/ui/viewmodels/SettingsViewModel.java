@@ -17,7 +17,7 @@ import devices.Device;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import functions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.List;
 
@@ -82,14 +82,14 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadAll() {
         LambdaObserver<AppConfig> profileObserver = new LambdaObserver<>(profile::setValue,
-                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+                throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // The token is read from the settings at call time, not cached in this view model.
         b0_2.b(settingsRepository.store.getSettings(settingsRepository.userSession.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(profileObserver);
         disposables.add(profileObserver);
 
         LambdaObserver<CommentsResponse> plansObserver = new LambdaObserver<>(loadState::setValue,
-                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+                throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // This is the same request refreshAccount makes. Both publish to loadState, so whichever
         // response arrives last is the one observers see.
         b0_2.b(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
@@ -97,14 +97,14 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(plansObserver);
 
         LambdaObserver<UiState> planObserver = new LambdaObserver<>(plan::setValue,
-                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+                throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // The loadAds result is published to plan and needs no token.
         b0_2.b(settingsRepository.store.getAds()
                 .subscribeOn(Schedulers.io())).subscribe(planObserver);
         disposables.add(planObserver);
 
         LambdaObserver<HpStatusResponse> settingsObserver = new LambdaObserver<>(settingsState::setValue,
-                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+                throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         b0_2.b(apiService.settingsProvider.checkStatus(apiService.currentQuery)
                 .subscribeOn(Schedulers.io())).subscribe(settingsObserver);
         disposables.add(settingsObserver);
@@ -138,7 +138,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public void refreshAccount() {
         LambdaObserver<CommentsResponse> observer = new LambdaObserver<>(loadState::setValue,
-                throwable -> onError(this, throwable), Functions.emptyAction, Functions.emptyConsumer);
+                throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         b0_2.b(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(observer);
         disposables.add(observer);

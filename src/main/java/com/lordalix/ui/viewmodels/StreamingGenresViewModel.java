@@ -8,7 +8,7 @@ import com.lordalix.data.model.genres.GenresByID;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import functions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import logging.Logger2;
 
@@ -43,7 +43,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public void loadGenres() {
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue,
                 e -> Logger2.tree.d("In onError()%s", e.getMessage()),
-                Functions.emptyAction, Functions.emptyConsumer);
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
         b0_2.b(apiService.apiClient.getCategoriesList(apiService.session.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(observer);
         disposables.add(observer);

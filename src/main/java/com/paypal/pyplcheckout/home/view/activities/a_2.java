@@ -88,7 +88,7 @@ import app.events.CallbackDispatcher;
 import favourites.FavouriteAnimeAdapter;
 import favourites.FavouriteAnimesFragment;
 
-import functions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import streamdetails.GenreSpinnerListener;
 import app.genres.GenresFragment;
@@ -408,7 +408,7 @@ public final class a_2 implements Observer {
                 Objects.requireNonNull(loadState);
                 // A success is posted to loadState and an error goes to the second consumer. The
                 // completion and subscribe hooks are empty.
-                LambdaObserver detailsObserver = new LambdaObserver<>(new TypedLiveDataConsumer(loadState, 4), new d_2(serieDetailViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                LambdaObserver detailsObserver = new LambdaObserver<>(new TypedLiveDataConsumer(loadState, 4), new d_2(serieDetailViewModel, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 detailsCache.subscribe(detailsObserver);
                 // Adding the observer to the view model's disposable set lets the request be
                 // disposed along with that set.
@@ -435,7 +435,7 @@ public final class a_2 implements Observer {
                         Objects.requireNonNull(seriesState);
                         MediaSourceConsumer mediaSourceConsumer = new MediaSourceConsumer(seriesState, 2);
                         ErrorHandler errorHandler = new ErrorHandler(imdbViewModel, 19);
-                        LambdaObserver metaObserver = new LambdaObserver<>(mediaSourceConsumer, errorHandler, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                        LambdaObserver metaObserver = new LambdaObserver<>(mediaSourceConsumer, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         metaCache.subscribe(metaObserver);
                         imdbDisposables.add(metaObserver);
                         serieDetailsActivity.viewModel.seriesState.observe(serieDetailsActivity, new com.stripe.android.payments.paymentlauncher.a_2(serieDetailsActivity, 8));
@@ -591,7 +591,7 @@ public final class a_2 implements Observer {
                     Observable favoriteCache = loginViewModel.authRepository.primaryStore.isSeriesFavorite(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<AccountResponse> registerLiveData = loginViewModel.registerLiveData;
                     Objects.requireNonNull(registerLiveData);
-                    LambdaObserver favoriteObserver = new LambdaObserver<>(new MediaSourceConsumer(registerLiveData, 0), new ErrorHandler(loginViewModel, 16), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new MediaSourceConsumer(registerLiveData, 0), new ErrorHandler(loginViewModel, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteCache.subscribe(favoriteObserver);
                     loginDisposables.add(favoriteObserver);
                     serieDetailsActivity.loginViewModel.registerLiveData.observe(serieDetailsActivity, new com.stripe.android.paymentsheet.n_2(serieDetailsActivity, 11));
