@@ -48,7 +48,7 @@ import player.callbacks.SrtArchiveConsumerAlt;
 import player.callbacks.VttArchiveConsumer;
 import stream.StreamSource;
 import net.lingala.zip4j.exception.ZipException;
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 
 /**
@@ -80,34 +80,34 @@ public final class CallbackDispatcher implements Response.Listener, Synchronizat
                 Log.i("TAG", "file download completed");
                 // The archive path is always subs.zip under the player's external files directory
                 // for the data-directory path.
-                ZipExtractor zipFile = new ZipExtractor(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                ZipFile zipFile = new ZipFile(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 StringBuilder builder = new StringBuilder();
                 builder.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                 builder.append("/subs.zip");
                 String outputPath = builder.toString();
                 // If findEntry returns an entry it is handled directly and the type checks are
                 // skipped. Otherwise the source type picks a consumer for every archive entry.
-                FileHeader fileHeaders = zipFile.findEntry(outputPath);
+                FileHeader fileHeaders = zipFile.getFileHeader(outputPath);
                 if (fileHeaders != null) {
                     zipFile.removeFile(fileHeaders);
                 } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("vtt")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     sb.append("/subs.zip");
-                    ZipExtractor zipFile1 = new ZipExtractor(sb.toString());
-                    zipFile1.getEntries().forEach(new VttArchiveConsumer(listener, file, 0));
+                    ZipFile zipFile1 = new ZipFile(sb.toString());
+                    zipFile1.getFileHeaders().forEach(new VttArchiveConsumer(listener, file, 0));
                 } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("ass")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     sb.append("/subs.zip");
-                    ZipExtractor zipFile1 = new ZipExtractor(sb.toString());
-                    zipFile1.getEntries().forEach(new AssArchiveConsumer(listener, file, 0));
+                    ZipFile zipFile1 = new ZipFile(sb.toString());
+                    zipFile1.getFileHeaders().forEach(new AssArchiveConsumer(listener, file, 0));
                 } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("srt")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     sb.append("/subs.zip");
-                    ZipExtractor zipFile1 = new ZipExtractor(sb.toString());
-                    zipFile1.getEntries().forEach(new SrtArchiveConsumerAlt(listener, file, 0));
+                    ZipFile zipFile1 = new ZipFile(sb.toString());
+                    zipFile1.getFileHeaders().forEach(new SrtArchiveConsumerAlt(listener, file, 0));
                 } else {
                     // Only vtt, ass and srt are handled. Any other type shows the cannot-load
                     // message.
@@ -121,32 +121,32 @@ public final class CallbackDispatcher implements Response.Listener, Synchronizat
                 StreamSource source = (StreamSource) param2;
                 Objects.requireNonNull(listener);
                 Log.i("TAG", "file download completed");
-                ZipExtractor zipFile = new ZipExtractor(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                ZipFile zipFile = new ZipFile(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 StringBuilder builder = new StringBuilder();
                 builder.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                 builder.append("/subs.zip");
                 String outputPath = builder.toString();
-                FileHeader fileHeaders = zipFile.findEntry(outputPath);
+                FileHeader fileHeaders = zipFile.getFileHeader(outputPath);
                 if (fileHeaders != null) {
                     zipFile.removeFile(fileHeaders);
                 } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("vtt")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     sb.append("/subs.zip");
-                    ZipExtractor zipFile1 = new ZipExtractor(sb.toString());
-                    zipFile1.getEntries().forEach(new VttArchiveConsumer(listener, file, 1));
+                    ZipFile zipFile1 = new ZipFile(sb.toString());
+                    zipFile1.getFileHeaders().forEach(new VttArchiveConsumer(listener, file, 1));
                 } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("ass")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     sb.append("/subs.zip");
-                    ZipExtractor zipFile1 = new ZipExtractor(sb.toString());
-                    zipFile1.getEntries().forEach(new AssArchiveConsumer(listener, file, 1));
+                    ZipFile zipFile1 = new ZipFile(sb.toString());
+                    zipFile1.getFileHeaders().forEach(new AssArchiveConsumer(listener, file, 1));
                 } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("srt")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     sb.append("/subs.zip");
-                    ZipExtractor zipFile1 = new ZipExtractor(sb.toString());
-                    zipFile1.getEntries().forEach(new SrtArchiveConsumerAlt(listener, file, 1));
+                    ZipFile zipFile1 = new ZipFile(sb.toString());
+                    zipFile1.getFileHeaders().forEach(new SrtArchiveConsumerAlt(listener, file, 1));
                 } else {
                     Toast.makeText(listener.player, R.string.cannot_load_subs, 0).show();
                 }

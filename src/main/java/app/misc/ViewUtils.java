@@ -13,7 +13,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import repository.MediaRepository;
 import net.lingala.zip4j.exception.ZipException;
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 
 public final class ViewUtils {
@@ -40,12 +40,12 @@ public final class ViewUtils {
         return new StringBuilder();
     }
 
-    public static FileHeader loadSubtitleFile(EasyPlexMainPlayer easyPlexMainPlayer, StringBuilder builder, String base, ZipExtractor extractor) throws ZipException {
+    public static FileHeader loadSubtitleFile(EasyPlexMainPlayer easyPlexMainPlayer, StringBuilder builder, String base, ZipFile extractor) throws ZipException {
         // The path is the external files directory plus base, appended to the builder's existing
         // content. The result is whatever findEntry returns for it.
         builder.append(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
         builder.append(base);
-        return extractor.findEntry(builder.toString());
+        return extractor.getFileHeader(builder.toString());
     }
 
     public static void bindNativeAdViews(NativeAdView adView, int iconRes, int priceRes, int starRes, int storeRes) {

@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.AbstractFileHeader;
 import net.lingala.zip4j.model.FileHeader;
@@ -36,7 +36,7 @@ public final class AssUnzipConsumer implements Consumer {
         AbstractFileHeader zipItem = (FileHeader) obj;
         Objects.requireNonNull(observer);
         try {
-            new ZipExtractor(file, null).extractFile(zipItem.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            new ZipFile(file, null).extractFile(zipItem.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e2) {
             e2.printStackTrace();
             return;

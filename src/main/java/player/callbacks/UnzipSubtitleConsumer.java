@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.function.Consumer;
 
 import player.ads.LinkAdapter;
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.AbstractFileHeader;
 import net.lingala.zip4j.model.FileHeader;
@@ -46,7 +46,7 @@ public final class UnzipSubtitleConsumer implements Consumer {
                     // The destination is the external files directory for a type named after the
                     // data directory path. Because the output name is fixed, every extraction of
                     // this format targets the same file.
-                    new ZipExtractor(file, null).extractFile(zipItem.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new ZipFile(file, null).extractFile(zipItem.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e2) {
                     e2.printStackTrace();
                     return;
@@ -59,7 +59,7 @@ public final class UnzipSubtitleConsumer implements Consumer {
                 AbstractFileHeader zipItem2 = (FileHeader) obj;
                 Objects.requireNonNull(viewHolder);
                 try {
-                    new ZipExtractor(file2, null).extractFile(zipItem2.getFileName(), String.valueOf(viewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    new ZipFile(file2, null).extractFile(zipItem2.getFileName(), String.valueOf(viewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e3) {
                     e3.printStackTrace();
                     return;

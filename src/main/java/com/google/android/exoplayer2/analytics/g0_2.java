@@ -40,7 +40,7 @@ import java.util.UUID;
 
 import app.comment.CommentAdapter;
 
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 
 import pe.InfoListener;
 import downloads.PreferenceChangeHandler;
@@ -97,7 +97,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
          List tracks = (List)this.d;
          Objects.requireNonNull(listObserver);
          Log.i("EasyPlexMainPlayer", "file download completed");
-         ZipExtractor listZip = new ZipExtractor(AppUtils.buildExternalFilePath(listObserver.player, new StringBuilder(), "/subs.zip"));
+         ZipFile listZip = new ZipFile(AppUtils.buildExternalFilePath(listObserver.player, new StringBuilder(), "/subs.zip"));
          StringBuilder listPath = new StringBuilder();
          FileHeader listResult = ViewUtils.loadSubtitleFile(listObserver.player, listPath, "/subs.zip", listZip);
          // When loadSubtitleFile returns a result, that result is applied and the downloaded file
@@ -105,7 +105,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
          if (listResult != null) {
             listZip.removeFile(listResult);
          } else {
-            ZipExtractor downloaded = new ZipExtractor(file, null);
+            ZipFile downloaded = new ZipFile(file, null);
             // Only the entry named by the first track is extracted. An empty track list throws
             // IndexOutOfBoundsException here.
             String entryName = ((SubtitleTrack)tracks.get(0)).getFileName();
@@ -119,7 +119,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
          StreamSource source = (StreamSource)this.d;
          Objects.requireNonNull(observer);
          Log.i("TAG", "file download completed");
-         ZipExtractor zip = new ZipExtractor(AppUtils.buildExternalFilePath(observer.player, new StringBuilder(), "/subs.zip"));
+         ZipFile zip = new ZipFile(AppUtils.buildExternalFilePath(observer.player, new StringBuilder(), "/subs.zip"));
          StringBuilder path = new StringBuilder();
          FileHeader result = ViewUtils.loadSubtitleFile(observer.player, path, "/subs.zip", zip);
          if (result != null) {
@@ -127,15 +127,15 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
          } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("vtt")) {
             StringBuilder zipPathBuilder = new StringBuilder();
             String zipPath = AppUtils.buildExternalFilePath(observer.player, zipPathBuilder, "/subs.zip");
-            (new ZipExtractor(zipPath)).getEntries().forEach(new UnzipSubtitleConsumer(observer, file, 0));
+            (new ZipFile(zipPath)).getFileHeaders().forEach(new UnzipSubtitleConsumer(observer, file, 0));
          } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("ass")) {
             StringBuilder zipPathBuilder = new StringBuilder();
             String zipPath = AppUtils.buildExternalFilePath(observer.player, zipPathBuilder, "/subs.zip");
-            (new ZipExtractor(zipPath)).getEntries().forEach(new AssUnzipConsumer(observer, file));
+            (new ZipFile(zipPath)).getFileHeaders().forEach(new AssUnzipConsumer(observer, file));
          } else if (source.getType() != null && !source.getType().isEmpty() && source.getType().equals("srt")) {
             StringBuilder zipPathBuilder = new StringBuilder();
             String zipPath = AppUtils.buildExternalFilePath(observer.player, zipPathBuilder, "/subs.zip");
-            (new ZipExtractor(zipPath)).getEntries().forEach(new SubtitleUnzipConsumer(observer, file));
+            (new ZipFile(zipPath)).getFileHeaders().forEach(new SubtitleUnzipConsumer(observer, file));
          } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(observer.player, R.string.cannot_load_subs, 0).show();

@@ -55,7 +55,7 @@ import player.callbacks.SubtitleFileConsumer;
 
 import utils.ViewTextUtils;
 
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * One object serves six callbacks. Each method casts c and d to its own types, and a chooses a
@@ -79,16 +79,16 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
         List<StreamSource> list = (List) this.d;
         Objects.requireNonNull(subtitleListener);
         Log.i("TAG", "file download completed");
-        ZipExtractor zipExtractor = new ZipExtractor(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip"));
-        FileHeader loadSubtitleFile = ViewUtils.loadSubtitleFile(subtitleListener.player, new StringBuilder(), "/subs.zip", zipExtractor);
+        ZipFile zipFile = new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip"));
+        FileHeader loadSubtitleFile = ViewUtils.loadSubtitleFile(subtitleListener.player, new StringBuilder(), "/subs.zip", zipFile);
         if (loadSubtitleFile != null) {
-            zipExtractor.removeFile(loadSubtitleFile);
+            zipFile.removeFile(loadSubtitleFile);
         } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("vtt")) {
-            new ZipExtractor(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SubtitleFileConsumer(subtitleListener, file));
+            new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SubtitleFileConsumer(subtitleListener, file));
         } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("ass")) {
-            new ZipExtractor(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SubtitleArchiveConsumer(subtitleListener, file, 0));
+            new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SubtitleArchiveConsumer(subtitleListener, file, 0));
         } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("srt")) {
-            new ZipExtractor(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SrtArchiveConsumer(subtitleListener, file, 0));
+            new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SrtArchiveConsumer(subtitleListener, file, 0));
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(subtitleListener.player, R.string.cannot_load_subs, 0).show();
