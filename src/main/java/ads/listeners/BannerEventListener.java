@@ -6,7 +6,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Listener for Unity banner ad lifecycle events.
@@ -25,7 +25,7 @@ public class BannerEventListener implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         // Logs the error and collapses the Unity banner container so no blank area stays.
-        Logger2.instance.log("Banner Error%s", bannerErrorInfo);
+        Timber.d("Banner Error%s", bannerErrorInfo);
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }
 
@@ -39,6 +39,6 @@ public class BannerEventListener implements BannerView.IListener {
     public void onBannerLoaded(BannerView variable) {
         // The container becomes visible only after a successful load.
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        Logger2.instance.log("ready");
+        Timber.d("ready");
     }
 }

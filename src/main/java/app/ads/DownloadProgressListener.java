@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.download.BaseDownloadTask;
 import app.download.DownloadListener;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class DownloadProgressListener extends DownloadListener {
     public final TextView statusText;
@@ -62,6 +62,6 @@ public class DownloadProgressListener extends DownloadListener {
                 : String.format(Locale.getDefault(), "%.1fGB", downloadedBytes / 1073741824.0);
         statusText.setText("Downloaded:" + downloadedLength + " Total Time :" + (elapsed / 1000) + "s");
         progressBar.setProgress((int) ((float) downloadedBytes / totalBytes * 100));
-        Logger2.instance.d(" progress:" + downloadedBytes + " url:" + url);
+        Timber.d(" progress:" + downloadedBytes + " url:" + url);
     }
 }

@@ -6,7 +6,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.lordalix.ui.base.BaseActivity;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class UnityBannerListener implements BannerView.IListener {
     public final BaseActivity activity;
@@ -19,12 +19,12 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         activity.binding.unityBanner.setVisibility(View.VISIBLE);
-        Logger2.instance.i("ready");
+        Timber.i("ready");
     }
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Logger2.instance.i("Banner Error%s",bannerErrorInfo);
+        Timber.i("Banner Error%s",bannerErrorInfo);
         activity.binding.unityBanner.setVisibility(View.GONE);
     }
 

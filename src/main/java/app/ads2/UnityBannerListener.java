@@ -6,7 +6,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Shows the banner container only after a banner has loaded.
@@ -21,7 +21,7 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView view) {
         activity.binding.bannerContainer.setVisibility(View.VISIBLE);
-        Logger2.tree.log("ready", new Object[0]);
+        Timber.d("ready");
     }
 
     @Override
@@ -31,7 +31,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Logger2.tree.log("Banner Error%s", new Object[]{bannerErrorInfo});
+        Timber.d("Banner Error%s", new Object[]{bannerErrorInfo});
         // The container is hidden on failure so no empty banner space stays on screen.
         activity.binding.bannerContainer.setVisibility(View.GONE);
     }

@@ -30,7 +30,7 @@ import downloads.AddDownloadDialog;
 import app.databinding.ExpandableCommentBaseBinding;
 import ef.ExpansionHost;
 import app.ui.callbacks.DialogCloseClickListener;
-import or.Logger2;
+import timber.log.Timber;
 import app.settings.GdprOrLinkClickListener;
 import app.settings.PlayerOptionsClickListener;
 import streamdetails.StreamingFragment;
@@ -129,7 +129,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The queue item is read from the view's tag. Its id is logged only when a tag is
                 // present.
                 if (view.getTag(R.string.queue_tag_item) != null) {
-                    Logger2.instance.log(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()), new Object[0]);
+                    Timber.d(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()), new Object[0]);
                 }
                 QueueListAdapter.ItemClickListener itemClickListener = queueListAdapter.itemClickListener;
                 if (itemClickListener != null) {
@@ -140,7 +140,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Objects.requireNonNull(animeDetailsHost);
                     int id = view.getId();
                     if (id == R.id.container) {
-                        Logger2.instance.log("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
+                        Timber.d("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
                         RemoteMediaClient remoteMediaClient = animeDetailsHost.getRemoteMediaClient();
                         if (remoteMediaClient != null) {
                             MediaQueueItem mediaQueueItem = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
@@ -150,7 +150,7 @@ public final class MainClickListener implements View.OnClickListener {
                             // receiver assigns new ones. A null or empty item list sends a null
                             // array.
                             if (castSessionState.detached) {
-                                Logger2.instance.log("Is detached: itemId = %s", Integer.valueOf(mediaQueueItem.getItemId()));
+                                Timber.d("Is detached: itemId = %s", Integer.valueOf(mediaQueueItem.getItemId()));
                                 int startIndex = castSessionState.indexOf(mediaQueueItem.getItemId());
                                 MediaQueueItem[] queueItems = null;
                                 List<MediaQueueItem> list = castSessionState.items;
@@ -168,7 +168,7 @@ public final class MainClickListener implements View.OnClickListener {
                             }
                         }
                     } else if (id == R.id.play_pause) {
-                        Logger2.instance.log("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item));
+                        Timber.d("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item));
                         RemoteMediaClient remoteMediaClient = animeDetailsHost.getRemoteMediaClient();
                         if (remoteMediaClient != null) {
                             remoteMediaClient.togglePlayback();

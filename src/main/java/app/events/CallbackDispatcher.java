@@ -8,7 +8,7 @@ import app.clicks.ClickHandler;
 import utils.DeviceUtils;
 import dialogs.DialogEventHandler;
 import app.files.ItemState;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.media.ContentManager;
 import app.misc.AppUtils;
 import app.misc.ViewUtils;
@@ -314,7 +314,7 @@ public final class CallbackDispatcher
                 ContentManager contentManager = presenterView.factory.contentManager;
                 Animes data = presenterView.factory.media;
                 // The name is read before delete, while the entity is still in hand.
-                Logger2.root.d("Removing %s to database", data.getName());
+                Timber.d("Removing %s to database", data.getName());
                 contentManager.genreDao.delete(data);
             break;
             default:

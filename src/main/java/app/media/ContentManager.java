@@ -27,7 +27,7 @@ import dao.StreamDao;
 
 import responses.CommentsResponse;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -251,28 +251,28 @@ public class ContentManager {
     public void removeMedia(Media media) {
         // The title is read for logging before the delete, so a null media throws before anything
         // is removed.
-        Logger2.instance.debug("Removing %s to database", new Object[] { media.getTitle()});
+        Timber.d("Removing %s to database", new Object[] { media.getTitle()});
         mediaDao.delete(media);
     }
 
     public void removeSeries(Series series){
-        Logger2.instance.debug("Removing %s to database", new Object[] { series.getTitle()});
+        Timber.d("Removing %s to database", new Object[] { series.getTitle()});
         // Series rows are deleted through reportDao, not seriesDao.
         reportDao.delete(series);
     }
 
     public void removeStream(Stream stream) {
-        Logger2.instance.debug("Removing %s to database", new Object[] { stream.getTitle()});
+        Timber.d("Removing %s to database", new Object[] { stream.getTitle()});
         streamDao.delete(stream);
     }
 
     public void saveMedia(Media media) {
-        Logger2.instance.debug("Adding %s to database", new Object[] { media.getTitle()});
+        Timber.d("Adding %s to database", new Object[] { media.getTitle()});
         mediaDao.insert(media);
     }
 
     public void save(Stream stream) {
-        Logger2.instance.debug("Adding %s to database", new Object[] { stream.getTitle()});
+        Timber.d("Adding %s to database", new Object[] { stream.getTitle()});
         streamDao.save(stream);
     }
 }

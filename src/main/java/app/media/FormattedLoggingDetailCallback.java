@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class FormattedLoggingDetailCallback implements Callback<UserProfile> {
 
@@ -33,7 +33,7 @@ public class FormattedLoggingDetailCallback implements Callback<UserProfile> {
             // An unsuccessful status keeps the body but uses the fixed message "Error".
             liveData.setValue(Resource.error("Error", body));
             // The body is passed as a format argument and fills the single %s placeholder.
-            Logger2.instance.debug("Errror%s", new Object[] { body});
+            Timber.d("Errror%s", new Object[] { body});
         }
     }
 

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public class LoggingDetailCallback implements Callback<UserProfile> {
             liveData.setValue(Resource.error("Error", body));
             // The body is concatenated into the text, so its toString output is logged. The empty
             // array supplies no format arguments.
-            Logger2.instance.debug("Errror" + body, new Object[0]);
+            Timber.d("Errror" + body, new Object[0]);
         }
     }
 

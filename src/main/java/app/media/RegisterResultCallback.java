@@ -9,7 +9,7 @@ import app.model.AuthTokens;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public class RegisterResultCallback implements Observer<AuthTokens> {
     @Override
     public void onError(@NotNull Throwable throwable) {
         liveData.setValue(Resource.error(throwable.getMessage(), null));
-        Logger2.instance.debug("%s", new Object[] { throwable.getMessage()});
+        Timber.d("%s", new Object[] { throwable.getMessage()});
     }
 
     @Override

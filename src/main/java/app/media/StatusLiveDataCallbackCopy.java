@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,6 +42,6 @@ public class StatusLiveDataCallbackCopy implements Callback<AuthTokens> {
         liveData.setValue(Resource.error(throwable.getMessage(),null));
         // Because the message is an argument to "%s", any percent signs in it are not read as
         // format directives. The live data is set before the log call.
-        Logger2.instance.debug("%s", new Object[] { throwable.getMessage()});
+        Timber.d("%s", new Object[] { throwable.getMessage()});
     }
 }

@@ -9,7 +9,7 @@ import app.ui.callbacks.DialogClickListener2;
 
 import com.lordalix.R;
 
-import logging.Logger2;
+import timber.log.Timber;
 import quality.QualityOption;
 import responses.CommentsResponse;
 
@@ -40,7 +40,7 @@ public class UrlQualityCallback implements AlertDialogHelper.ActivityHolder {
 
             // This is logged after playStream, so it records the url that was just passed to
             // playback.
-            Logger2.instance.d("URL IS :%s", new Object[]{qualities.get(0).url});
+            Timber.d("URL IS :%s", new Object[]{qualities.get(0).url});
 
         } else {
             if (qualities != null) {

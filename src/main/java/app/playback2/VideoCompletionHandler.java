@@ -5,7 +5,7 @@ import com.lordalix.data.local.entity.History;
 
 import app.media.ContentManager;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
-import logging.Logger2;
+import timber.log.Timber;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
@@ -31,7 +31,7 @@ public final class VideoCompletionHandler implements Action, VideoListener {
         final DetailsCatalogEntry owner = this.owner;
         final History history = this.history;
         final ContentManager contentManager = owner.catalog.contentManager;
-        Logger2.log.d("Removing %s to database", new Object[]{history.getTitle()});
+        Timber.d("Removing %s to database", new Object[]{history.getTitle()});
         contentManager.episodeDao.delete(history);
     }
 }

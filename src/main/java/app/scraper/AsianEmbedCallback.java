@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import listeners.ResponseCallback;
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
-import logging.Logger2;
+import timber.log.Timber;
 import requests.RequestExecutor;
 import requests.RequestExecutor.PageRequest;
 import errors.RequestException;
@@ -70,7 +70,7 @@ public class AsianEmbedCallback implements ResponseCallback {
                     url = m.group(1);
                 }
 
-                Logger2.tree.d(url);
+                Timber.d(url);
 
                 QualityOption option = new QualityOption();
 

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import listeners.ResponseCallback;
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
-import logging.Logger2;
+import timber.log.Timber;
 import errors.RequestException;
 
 /**
@@ -43,7 +43,7 @@ public class DirectSourceCallback implements ResponseCallback {
         // When nothing matches, the list stays empty, which ends in onError.
         if (url != null) {
 
-            Logger2.tree.d("URL IS :%s", url);
+            Timber.d("URL IS :%s", url);
 
             QualityOption option = new QualityOption();
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.jsoup.nodes.Element;
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
-import logging.Logger2;
+import timber.log.Timber;
 import listeners.ResponseCallback;
 import errors.RequestException;
 import org.jsoup.Jsoup;
@@ -47,7 +47,7 @@ public class HtmlSourceCallback implements ResponseCallback {
 
                     String url = element.attr("src");
 
-                    Logger2.tree.d("URL IS : " + url);
+                    Timber.d("URL IS : " + url);
 
                     QualityOption option = new QualityOption();
 

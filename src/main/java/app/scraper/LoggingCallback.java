@@ -3,7 +3,7 @@ package app.scraper;
 import android.annotation.SuppressLint;
 
 import listeners.ResponseCallback;
-import logging.Logger2;
+import timber.log.Timber;
 import errors.RequestException;
 
 /**
@@ -14,13 +14,13 @@ public class LoggingCallback implements ResponseCallback {
     @SuppressLint("TimberArgCount")
     public void onSuccess(String response) {
 
-        Logger2.tree.d("Response : %s", response);
+        Timber.d("Response : %s", response);
 
     }
 
     @Override
     public void onFailure(RequestException e) {
 
-        Logger2.tree.d("Error : %s", e.getMessage());
+        Timber.d("Error : %s", e.getMessage());
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
-import logging.Logger2;
+import timber.log.Timber;
 import requests.RequestExecutor;
 import requests.RequestExecutor.PageRequest;
 
@@ -36,7 +36,7 @@ public class SourceResolver {
         // to MultiHostCallback.
         if (url.contains("faselhd")) {
 
-            Logger2.tree.d(url);
+            Timber.d(url);
 
             PageRequest<String> request = new PageRequest<>(url);
 
@@ -44,7 +44,7 @@ public class SourceResolver {
 
         } else if (url.contains("vps.putmovies.com")) {
 
-            Logger2.tree.d(url);
+            Timber.d(url);
 
             PageRequest<String> request = new PageRequest<>(url);
 
@@ -52,14 +52,14 @@ public class SourceResolver {
         } else if (url.contains("easyplayer")) {
 
             if (started) {
-                Logger2.tree.d(url);
+                Timber.d(url);
 
                 PageRequest<String> request = new PageRequest<>(url);
 
                 new RequestExecutor<String>(request).execute(new EasyPlayerCallback(url, listener));
             } else {
 
-                Logger2.tree.d(url);
+                Timber.d(url);
 
                 PageRequest<String> request = new PageRequest<>(url);
 
@@ -67,7 +67,7 @@ public class SourceResolver {
             }
         } else if (url.contains("xkanga")) {
 
-            Logger2.tree.d(url);
+            Timber.d(url);
 
             PageRequest<String> request = new PageRequest<>(url);
 
@@ -75,7 +75,7 @@ public class SourceResolver {
 
         } else if (url.contains("bostream")) {
 
-            Logger2.tree.d(url);
+            Timber.d(url);
 
             PageRequest<String> request = new PageRequest<>(url);
 
@@ -83,7 +83,7 @@ public class SourceResolver {
 
         } else {
 
-            Logger2.tree.d(url);
+            Timber.d(url);
 
             PageRequest<String> request = new PageRequest<>(url);
 
@@ -109,8 +109,8 @@ public class SourceResolver {
 
                     JSONObject jsonObject2 = jsonArray.getJSONObject(i);
 
-                    Logger2.tree.d("URL %s", jsonObject2.getString("file"));
-                    Logger2.tree.d("LABEL %s", jsonObject2.getString("label"));
+                    Timber.d("URL %s", jsonObject2.getString("file"));
+                    Timber.d("LABEL %s", jsonObject2.getString("label"));
 
                     QualityOption option = new QualityOption();
 

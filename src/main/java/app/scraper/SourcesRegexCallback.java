@@ -8,7 +8,7 @@ import listeners.ResponseCallback;
 import links.LinkUtils;
 import dialogs.AlertDialogHelper;
 import quality.QualityOption;
-import logging.Logger2;
+import timber.log.Timber;
 import errors.RequestException;
 
 public class SourcesRegexCallback implements ResponseCallback {
@@ -38,7 +38,7 @@ public class SourcesRegexCallback implements ResponseCallback {
 
         if (url1 != null) {
 
-            Logger2.tree.d(url1);
+            Timber.d(url1);
 
             ArrayList<QualityOption> options = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public class SourcesRegexCallback implements ResponseCallback {
     @Override
     public void onFailure(RequestException e) {
 
-        Logger2.tree.d("Error : %s", e.getMessage());
+        Timber.d("Error : %s", e.getMessage());
         listener.onError();
     }
 }

@@ -22,7 +22,7 @@ import contracts.UtilityContract;
 
 import org.jsoup.nodes.Node;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.ranges.RangesKt;
 
@@ -80,7 +80,7 @@ public class Utils implements UtilityContract {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(context);
         if (result != ConnectionResult.SUCCESS) {
-            Logger2.instance.log("Google Api services not available: status code: %s", new Object[]{result});
+            Timber.d("Google Api services not available: status code: %s", new Object[]{result});
             return false;
         }
         return true;

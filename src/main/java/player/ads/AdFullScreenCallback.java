@@ -2,7 +2,7 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class AdFullScreenCallback extends FullScreenContentCallback {
 
@@ -19,12 +19,12 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         listener.owner.adMobAd = null;
-        Logger2.logger.log("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
 
         listener.owner.playWithAds(listener.media);
     }
 
     @Override public void onAdShowedFullScreenContent() {
-        Logger2.logger.log("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 }

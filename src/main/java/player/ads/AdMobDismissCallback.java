@@ -2,7 +2,7 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class AdMobDismissCallback extends FullScreenContentCallback {
 
@@ -19,12 +19,12 @@ public class AdMobDismissCallback extends FullScreenContentCallback {
     @Override public void onAdDismissedFullScreenContent() {
         parent.owner.outer.googleInterstitialAd = null;
 
-        Logger2.logger.log("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
 
         parent.owner.playEpisode(parent.item, parent.index, parent.context);
     }
 
     @Override public void onAdShowedFullScreenContent() {
-        Logger2.logger.log("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 }

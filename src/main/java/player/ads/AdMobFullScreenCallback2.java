@@ -2,7 +2,7 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Full-screen callback for an AdMob interstitial loaded for a media row.
@@ -16,7 +16,7 @@ public class AdMobFullScreenCallback2 extends FullScreenContentCallback {
     /** Called when ad showed the full screen content. */
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger2.tree.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.");
     }
 
     /** Called when fullscreen content is dismissed. */
@@ -25,7 +25,7 @@ public class AdMobFullScreenCallback2 extends FullScreenContentCallback {
         // Clears the reference before continuing so a shown ad is not reused. bindMedia then
         // starts playback of the media that triggered the load.
         owner.holder.outer.adMobInterstitial = null;
-        Logger2.tree.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.");
         AdMobLoadCallback2 callback = this.owner;
         callback.holder.bindMedia(callback.media);
     }

@@ -1,7 +1,7 @@
 package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import logging.Logger2;
+import timber.log.Timber;
 
 public class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final AdmobLoadCallback owner;
@@ -15,12 +15,12 @@ public class AdmobFullScreenCallback extends FullScreenContentCallback {
         // The stored ad is cleared before playback because an AdMob interstitial can be shown only
         // once.
         owner.owner.adMobAd = null;
-        Logger2.logger.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.");
         MediaAdapter.playMedia(owner.owner, owner.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger2.logger.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.");
     }
 }

@@ -2,7 +2,7 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class FullScreenAdCallback extends FullScreenContentCallback {
 
@@ -20,14 +20,14 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         ((EpisodesAdapter.EpisodeViewHolder) outer.parent).adapter.googleInterstitialAd = null;
 
-        Logger2.tree.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.");
 
         outer.parent.playEpisode(outer.item, outer.index, outer.context);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger2.tree.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.");
     }
 
 }

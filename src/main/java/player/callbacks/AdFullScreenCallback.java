@@ -1,7 +1,7 @@
 package player.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import logging.Logger;
+import timber.log.Timber;
 
 public class AdFullScreenCallback extends FullScreenContentCallback {
     public final AdmobInterstitialLoadCallback owner;
@@ -16,15 +16,13 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
         // An AdMob interstitial can only be shown once, so the reference is cleared before
         // resuming the media held by the load callback.
         owner.player.interstitialAd = null;
-        Object[] params = new Object[0];
-        Logger.instance.log("The ad was dismissed.", params);
+        Timber.d("The ad was dismissed.");
         AdmobInterstitialLoadCallback callback = owner;
         callback.player.resumeMedia(callback.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Object[] params = new Object[0];
-        Logger.instance.log("The ad was shown.", params);
+        Timber.d("The ad was shown.");
     }
 }

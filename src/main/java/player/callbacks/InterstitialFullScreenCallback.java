@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 import app.player3.VideoPlayerController;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Resumes playback when a loaded interstitial is closed. It uses the episode data and index held
@@ -22,7 +22,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         // The player's reference is cleared first, so it does not keep an ad that was already
         // shown.
         this.loadCallback.player.interstitialAd = null;
-        Logger.DEFAULT.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.");
         // Episode number "1" goes to playSerieEpisode, and every other value goes to playEpisode.
         // A null episode number throws here.
         if (((VideoPlayerController) this.loadCallback.player.getPlayerController()).getEpisodeNumber().equals("1")) {
@@ -36,6 +36,6 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger.DEFAULT.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.");
     }
 }

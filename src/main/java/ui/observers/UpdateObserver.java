@@ -13,7 +13,7 @@ import com.lordalix.ui.profile.EditProfileActivity;
 
 import java.util.List;
 
-import logging.Logger2;
+import timber.log.Timber;
 import repository.MediaRepository;
 import responses.CommentsResponse;
 import app.ui.upcoming.TvAdapter;
@@ -67,8 +67,7 @@ public final class UpdateObserver implements Observer {
                 // Only SUCCESS counts as updated. Every other status shows the failure toast.
                 if (resource.status == Resource.Status2.SUCCESS) {
                     String message = "Image Url is : " + imageUri;
-                    Object[] args = new Object[0];
-                    Logger2.instance.log(message, args);
+                    Timber.d(message);
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText((Context)activity, (CharSequence)"Seu perfil foi atualizado com sucesso! ", (int)0).show();
                     return;

@@ -63,7 +63,7 @@ import streamdetails.RemoveFavoriteObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * One click listener shared by many screens. The value of kind picks the action, and target and
@@ -198,7 +198,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 fragment.moviesListViewModel.clearHistory();
                 MoviesListViewModel viewModel = fragment.moviesListViewModel;
                 Objects.requireNonNull(viewModel);
-                Logger2.ROOT.debug("Resume has been cleared...", new Object[0]);
+                Timber.d("Resume has been cleared...");
                 viewModel.disposables.add(new CompletableFromAction(new RepositoryAction(viewModel.apiService, 17)).subscribeOn(Schedulers.io()).subscribe());
                 AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
                 dialog.dismiss();
@@ -366,20 +366,18 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // Here the state comes from the repository rather than the flag, so local
                     // toggles never change isFirstLaunch. parseInt throws on a non-numeric id.
                     if (activity.mediaRepository.hasFavoriteStream(Integer.parseInt(media.getId()))) {
-                        Logger2.LogTree logger = Logger2.ROOT;
-                        logger.debug("Removido da lista", new Object[0]);
+                        Timber.d("Removido da lista");
                         Objects.requireNonNull(viewModel);
-                        logger.debug("S\u00e9rie removida da lista");
+                        Timber.d("S\u00e9rie removida da lista");
                         // The write runs on the IO scheduler, while the icon and toast update
                         // immediately.
                         viewModel.disposables.add(new CompletableFromAction(new x_2(viewModel, stream, 8)).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removido da lista", 0).show();
                     } else {
-                        Logger2.LogTree logger = Logger2.ROOT;
-                        logger.debug("Adicionado na lista", new Object[0]);
+                        Timber.d("Adicionado na lista");
                         Objects.requireNonNull(viewModel);
-                        logger.debug("S\u00e9rie adicionada na lista");
+                        Timber.d("S\u00e9rie adicionada na lista");
                         viewModel.disposables.add(new CompletableFromAction(new y_2(viewModel, stream, 5)).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Adicionado na lista", 0).show();

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
@@ -19,7 +19,7 @@ public class BannerAdListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Logger2.instance.log("Banner Error%s", bannerErrorInfo);
+        Timber.d("Banner Error%s", bannerErrorInfo);
         // 8 is `View.GONE`, so a failed banner takes no layout space.
         this.activity.binding.bannerContainer.setVisibility(8);
     }
@@ -34,6 +34,6 @@ public class BannerAdListener implements BannerView.IListener {
     public void onBannerLoaded(BannerView bannerView) {
         // 0 is `View.VISIBLE`.
         this.activity.binding.bannerContainer.setVisibility(0);
-        Logger2.instance.log("ready", new Object[0]);
+        Timber.d("ready");
     }
 }

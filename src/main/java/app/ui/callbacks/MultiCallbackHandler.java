@@ -24,7 +24,7 @@ import app.media.ContentManager;
 import app.comments.Comment;
 import favourites.AnimesAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import preferences.ChangeListener;
 import downloads.PreferenceChangeHandler;
@@ -60,8 +60,7 @@ public final class MultiCallbackHandler implements CommentAdapter.DeleteListener
         Throwable throwable = (Throwable) error;
         PreferenceChangeHandler instance = PreferenceChangeHandler.INSTANCE;
         String message = "Getting info " + id + " error: " + Log.getStackTraceString(throwable);
-        Object[] args = new Object[0];
-        Logger.log.error(message, args);
+        Timber.e(message);
         if (handler.isActive()) {
             for (ChangeListener listener : handler.listeners) {
                 if (listener != null) {
@@ -133,8 +132,7 @@ public final class MultiCallbackHandler implements CommentAdapter.DeleteListener
                     AnimesAdapter.AnimesViewHolder holder = (AnimesAdapter.AnimesViewHolder) target;
                     Animes anime = (Animes) argument;
                     MediaLoader repository = holder.adapter.dataSource;
-                    Object[] args = {anime.getTitle()};
-                    Logger.log.debug("Removing %s to database", args);
+                    Timber.d("Removing %s to database", anime.getTitle());
                     repository.genreSource.delete(anime);
                     return;
                 }

@@ -12,7 +12,7 @@ import actions.MediaAction;
 import app.common.DialogHelper;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.disposables.Disposable;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -48,7 +48,7 @@ public class FavoriteObserver implements Observer<Media> {
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
             } else {
-                Logger.tree.d("Adicionado na lista");
+                Timber.d("Adicionado na lista");
                 this.owner.this$0.contentApi.primaryStore.addStreamingToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 
@@ -57,14 +57,14 @@ public class FavoriteObserver implements Observer<Media> {
             // Local mode: whether downloadManager holds the id decides removal or addition.
             // parseInt throws NumberFormatException if the id text is not an integer.
             if (this.owner.this$0.downloadManager.contains(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
-                Logger.tree.d("Removido da lista");
+                Timber.d("Removido da lista");
                 // The store write runs on Schedulers.io() and is tracked in the fragment's
                 // disposables.
                 this.owner.this$0.disposables.add(new CompletableFromAction(new MediaAction(this, media, 7)).subscribeOn(Schedulers.io()).subscribe());
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(this.owner.this$0.context, "Removido da lista", Toast.LENGTH_SHORT).show();
             } else {
-                Logger.tree.d("Adicionado na lista");
+                Timber.d("Adicionado na lista");
                 this.owner.this$0.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, media, 10)).subscribeOn(Schedulers.io()).subscribe());
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(this.owner.this$0.context, "Adicionado na lista", Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ import app.events.EventDispatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Mode 0 fetches the series and hands it to ThisWeekCloseListener. Other modes toggle the
@@ -53,7 +53,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
           // The id must print as an integer within int range, or parseInt throws
           // NumberFormatException.
           if (mediaPresenterView2.fragment.contentManager.isInHistory(Integer.parseInt(String.valueOf(featured2.getId())))) {
-            Logger2.tree.d("Removido da lista", new Object[0]);
+            Timber.d("Removido da lista");
             // The removal task runs on IO and is tracked in the fragment's disposables. The icon
             // and toast change at once, without waiting for it.
             mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new EventDispatcher(mediaPresenterView2, 12)).subscribeOn(Schedulers.io()).subscribe());
@@ -61,7 +61,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
             Toast.makeText(mediaPresenterView2.fragment.context, "Removido da lista", 0).show();
             return;
           }
-          Logger2.tree.d("Adicionado na lista", new Object[0]);
+          Timber.d("Adicionado na lista");
           // The add task also runs on IO and is tracked in the fragment's disposables.
           mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(mediaPresenterView2, 11)).subscribeOn(Schedulers.io()).subscribe());
           mediaPresenterView2.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -76,7 +76,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
           presenterView = mediaPresenterView2;
           presenterView.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
         } else {
-          Logger2.tree.d("Adicionado na lista", new Object[0]);
+          Timber.d("Adicionado na lista");
           presenterView = mediaPresenterView2;
           presenterView.fragment.contentApi.primaryStore.addSeriesToFavorites(String.valueOf(featured2.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RemoveFromListSubscriber(presenterView));
           presenterView.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);

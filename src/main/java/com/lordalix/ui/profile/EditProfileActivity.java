@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import logging.Logger2;
+import timber.log.Timber;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -120,7 +120,7 @@ public class EditProfileActivity extends AppCompatActivity implements Injectable
             MultipartBody.Part avatar = MultipartBody.Part.createFormData("avatar", "avatar", body);
             loginViewModel.uploadAvatar(avatar).observe(this, new UpdateObserver(this, imageUri, 0));
         } catch (IOException | RuntimeException e) {
-            Logger2.instance.logError("%s", e.getMessage());
+            Timber.e("%s", e.getMessage());
         }
     }
 }

@@ -83,7 +83,7 @@ import app.comment.CommentAdapter;
 
 import responses.CommentsResponse;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.data.MediaItem2;
 
@@ -631,7 +631,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 if (session != null && session.isConnected()) {
                     RemoteMediaClient client = session.getRemoteMediaClient();
                     if (client == null) {
-                        Logger2.forTag("SerieDetailsActivity").warn("showQueuePopup(): null RemoteMediaClient");
+                        Timber.tag("SerieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient");
                         return;
                     }
                     CastSessionState mSessionState = CastSessionState.get(SerieDetailsActivity.this);
@@ -645,7 +645,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
                             client, 2));
                     popup.show();
                 } else {
-                    Logger2.forTag("SerieDetailsActivity").warn("showQueuePopup(): not connected to a cast device");
+                    Timber.tag("SerieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
                 }
             }
 

@@ -137,7 +137,7 @@ import app.cast.CastSessionState;
 
 import sources.MediaSource2;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.dialogs.DialogAnimator;
 
@@ -1161,12 +1161,12 @@ public class StreamingetailsActivity extends AppCompatActivity {
         CastSession castSession = CastContext.getSharedInstance(StreamingetailsActivity.this)
                 .getSessionManager().getCurrentCastSession();
         if (castSession == null || !castSession.isConnected()) {
-            Logger2.getLogger("MovieDetailsActivity").error("showQueuePopup(): not connected to a cast device");
+            Timber.tag("MovieDetailsActivity").e("showQueuePopup(): not connected to a cast device");
             return;
         }
         final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            Logger2.getLogger("MovieDetailsActivity").error("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("MovieDetailsActivity").e("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         final CastSessionState castSessionState = CastSessionState.getInstance(this);

@@ -20,7 +20,7 @@ import livedata.ErrorConsumer;
 import livedata.MediaLiveDataConsumer;
 import livedata.TypedLiveDataConsumer;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
@@ -85,8 +85,7 @@ public class AnimeViewModel extends ViewModel {
    * Only logs the message and changes no LiveData, so observers keep their previous value.
    */
   public static void onError(AnimeViewModel model, Throwable e) {
-    Object[] args = {e.getMessage()};
-    Logger2.tree.d("In onError()%s", args);
+    Timber.d("In onError()%s", e.getMessage());
   }
 
   /** The same as onError, under the names the merged callbacks call. */

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.media.ContentManager;
 
@@ -64,7 +64,7 @@ public class SerieDetailViewModel extends ViewModel {
      * an error.
      */
     public static void onError(SerieDetailViewModel model, Throwable e) {
-        Logger2.tree.d("In onError()%s", e.getMessage());
+        Timber.d("In onError()%s", e.getMessage());
     }
 
     /**
@@ -111,7 +111,7 @@ public class SerieDetailViewModel extends ViewModel {
      * is tied to this view model's composite.
      */
     public void removeSeries(Series series) {
-        Logger2.tree.d("Série removido da lista", new Object[0]);
+        Timber.d("Série removido da lista");
         disposables.add(new CompletableFromAction(() -> apiService.removeSeries(series))
                 .subscribeOn(Schedulers.io()).subscribe());
     }

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.List;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
@@ -68,7 +68,7 @@ public class SettingsViewModel extends ViewModel {
      * Failures are only logged, and the matching LiveData keeps its previous value.
      */
     public static void onError(SettingsViewModel model, Throwable e) {
-        Logger2.tree.d("In onError()%s", e.getMessage());
+        Timber.d("In onError()%s", e.getMessage());
     }
 
     public static void logError(SettingsViewModel model, Throwable e) {

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 
 import app.media.ContentManager;
@@ -68,7 +68,7 @@ public class StreamingDetailViewModel extends ViewModel {
      * Failures are only logged, and media keeps its previous value.
      */
     public static void onError(StreamingDetailViewModel model, Throwable e) {
-        Logger2.tree.d("In onError()%s", e.getMessage());
+        Timber.d("In onError()%s", e.getMessage());
     }
 
     /** The same as onError, under the name the merged callbacks call. */

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
@@ -42,7 +42,7 @@ public class StreamingGenresViewModel extends ViewModel {
      */
     public void loadGenres() {
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue,
-                e -> Logger2.tree.d("In onError()%s", e.getMessage()),
+                e -> Timber.d("In onError()%s", e.getMessage()),
                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
         b0_2.b(apiService.apiClient.getCategoriesList(apiService.session.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(observer);

@@ -12,7 +12,7 @@ import responses.CommentsResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.media.ContentManager;
 
@@ -43,7 +43,7 @@ public class UpcomingViewModel extends ViewModel {
      */
     public static void onError(UpcomingViewModel model, Throwable throwable) {
         throwable.printStackTrace();
-        Logger2.tree.d("In onError()%s", throwable.getMessage());
+        Timber.d("In onError()%s", throwable.getMessage());
     }
 
     public static void logError(UpcomingViewModel model, Throwable throwable) {

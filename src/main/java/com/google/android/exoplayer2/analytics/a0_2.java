@@ -46,7 +46,7 @@ import app.home.HomeFragment;
 import java.util.Map;
 import java.util.Objects;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.media.ContentManager;
 
@@ -96,7 +96,7 @@ public final class a0_2 implements ListenerSet.Event, ExtractorsFactory, q6_2.a_
                 // Throws NullPointerException when no target was supplied, before anything is
                 // logged.
                 Objects.requireNonNull(streamingGenresViewModel);
-                Logger2.instance.d("In onError()%s", th.getMessage());
+                Timber.d("In onError()%s", th.getMessage());
                 return;
             case 13:
                 PlayerViewModel.handleError((PlayerViewModel) c, th);

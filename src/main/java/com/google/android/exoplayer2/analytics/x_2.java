@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.misc.AppUtils;
 import app.misc.ViewUtils;
@@ -161,7 +161,7 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
                 AnimeViewModel animeViewModel = (AnimeViewModel) this.c;
                 Animes animes = (Animes) this.d;
                 Objects.requireNonNull(animeViewModel.contextRepository);
-                Logger2.logger.debug("Removing %s to database", new Object[]{animes.getTitle()});
+                Timber.d("Removing %s to database", new Object[]{animes.getTitle()});
                 animeViewModel.contextRepository.genreSource.delete(animes);
                 return;
             default:

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.functions.Action;
 import java.util.Objects;
 import java.util.UUID;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public final class y_2 implements ListenerSet.Event, Action, Consumer {
     public final int a;
@@ -41,7 +41,7 @@ public final class y_2 implements ListenerSet.Event, Action, Consumer {
         Throwable th = (Throwable) obj;
         PreferenceChangeHandler preferenceChangeHandler2 = PreferenceChangeHandler.INSTANCE;
         Objects.requireNonNull(preferenceChangeHandler);
-        Logger2.logger.error("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
+        Timber.e("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
         // Listeners hear of the failure only while the handler is active, and null entries in the
         // list are skipped.
         if (preferenceChangeHandler.isActive()) {

@@ -2,7 +2,7 @@ package com.appodeal.ads.services.crash_hunter.internal;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * The program's request error handler (not an Appodeal class). Kind 21 is a failed search of the
@@ -20,7 +20,7 @@ public final class b_2 implements Consumer {
     @Override
     public final void accept(Object obj) {
         if (kind == 21) {
-            Logger2.tree.d("In onError()%s", ((Throwable) obj).getMessage());
+            Timber.d("In onError()%s", ((Throwable) obj).getMessage());
         }
     }
 }

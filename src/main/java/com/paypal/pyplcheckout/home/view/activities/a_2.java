@@ -105,7 +105,7 @@ import ui.downloads.LinkRecords;
 import livedata.TypedLiveDataConsumer;
 import livedata.MediaSourceConsumer;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -646,7 +646,7 @@ public final class a_2 implements Observer {
                             try {
                                 settingsActivity.binding.expiryText.setText("Data de validade: " + simpleDateFormat.format(simpleDateFormat.parse(userProfile.getExpiredIn())));
                             } catch (ParseException e) {
-                                Logger2.instance.logError("%s", Arrays.toString(e.getStackTrace()));
+                                Timber.e("%s", Arrays.toString(e.getStackTrace()));
                             }
                         }
                         settingsActivity.binding.upgradeLayout.setVisibility(8);

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ui.handlers.FeaturedAdapterFactory;
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * The program's background action and error handler (not a Datatransport class) chosen by kind:
@@ -32,7 +32,7 @@ public final class e_2 implements Action, Consumer {
     @Override
     public final void accept(Object obj) {
         if (kind == 14) {
-            Logger2.tree.d("In onError()%s", ((Throwable) obj).getMessage());
+            Timber.d("In onError()%s", ((Throwable) obj).getMessage());
         }
     }
 }
