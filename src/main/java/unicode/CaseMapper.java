@@ -1,11 +1,9 @@
 package unicode;
 
 import android.icu.impl.CaseMapImpl;
+import android.icu.text.BreakIterator;
 import android.icu.text.Edits;
 import android.icu.util.ULocale;
-
-import textbreak.EditState;
-import textbreak.TextBreakIterator;
 
 /**
  * Lower, title and fold case mapping of whole strings, with ICU's casing locale ids (1 root,
@@ -14,25 +12,24 @@ import textbreak.TextBreakIterator;
  */
 public final class CaseMapper {
 
-    public static void toLower(int caseLocale, int options, CharSequence src, StringBuilder dest, EditState edits) {
-        CaseMapImpl.toLower(caseLocale, options, src, dest, edits == null ? null : edits.edits);
+    public static void toLower(int caseLocale, int options, CharSequence src, StringBuilder dest, Edits edits) {
+        CaseMapImpl.toLower(caseLocale, options, src, dest, edits);
     }
 
-    public static void toTitle(int caseLocale, int options, TextBreakIterator iter, CharSequence src, StringBuilder dest,
-            EditState edits) {
-        CaseMapImpl.toTitle(caseLocale, options, iter.iterator, src, dest, edits == null ? null : edits.edits);
+    public static void toTitle(int caseLocale, int options, BreakIterator iter, CharSequence src, StringBuilder dest,
+            Edits edits) {
+        CaseMapImpl.toTitle(caseLocale, options, iter, src, dest, edits);
     }
 
-    public static void fold(int options, CharSequence src, StringBuilder dest, EditState edits) {
-        CaseMapImpl.fold(options, src, dest, edits == null ? null : edits.edits);
+    public static void fold(int options, CharSequence src, StringBuilder dest, Edits edits) {
+        CaseMapImpl.fold(options, src, dest, edits);
     }
 
     /**
      * Joins the source's unchanged spans with the replacement text that a mapping run with 0x4000
      * wrote; the source itself when nothing changed.
      */
-    public static String applyEdits(CharSequence src, StringBuilder replacement, EditState state) {
-        Edits edits = state.edits;
+    public static String applyEdits(CharSequence src, StringBuilder replacement, Edits edits) {
         if (!edits.hasChanges()) {
             return src.toString();
         }
@@ -48,13 +45,7 @@ public final class CaseMapper {
     }
 
     /** Title-cases the whole string as one segment: its only boundaries are the start and the end. */
-    public static final class NoOpBreakIterator extends TextBreakIterator {
-
-        public NoOpBreakIterator(CharSequence text) {
-            super(CaseMapImpl.getTitleBreakIterator(ULocale.ROOT, CaseMapImpl.TITLECASE_WHOLE_STRING, null));
-            if (text != null) {
-                iterator.setText(text);
-            }
-        }
+    public static BreakIterator wholeStringBreakIterator() {
+        return CaseMapImpl.getTitleBreakIterator(ULocale.ROOT, CaseMapImpl.TITLECASE_WHOLE_STRING, null);
     }
 }

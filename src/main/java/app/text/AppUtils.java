@@ -41,10 +41,10 @@ import app.threading.Utils;
 import network.RequestExecutor;
 import network.ResponseSource;
 
-import textbreak.EditState;
-import textbreak.TextBreakIterator;
+import android.icu.text.Edits;
+import android.icu.text.BreakIterator;
 
-import locale.Locale2;
+import android.icu.util.ULocale;
 
 /**
  * Static helpers; the three static fields cache process-wide instances that are created lazily on
@@ -417,14 +417,14 @@ public class AppUtils {
      * straight into a builder presized to the input length. A null locale falls back to the
      * default in casingLanguageId.
      */
-    public static String toLowerCaseLocale(Locale2 l, String s) {
+    public static String toLowerCaseLocale(ULocale l, String s) {
         int numericLocaleId = casingLanguageId(l);
         String result;
         if (s.length() <= 100) {
             if (s.length() == 0) {
                 result = s.toString();
             } else {
-                EditState edits = new EditState();
+                Edits edits = new Edits();
                 StringBuilder builder = new StringBuilder();
                 CaseMapper.toLower(numericLocaleId, 16384, s, builder, edits);
                 result = CaseMapper.applyEdits(s, builder, edits);
@@ -441,25 +441,25 @@ public class AppUtils {
      * Bits 0xE0 of options choose the break iterator and must be zero when iter is given. Only 0,
      * 0x20 and 0x40 are accepted.
      */
-    public static String toTitleCase(Locale2 locale, String s, TextBreakIterator iter, int options) {
+    public static String toTitleCase(ULocale locale, String s, BreakIterator iter, int options) {
         if (iter == null && locale == null) {
-            locale = Locale2.getDefault();
+            locale = ULocale.getDefault();
         }
         int iterOption = options & 0x00E0;
         if (iterOption != 0 && iter != null) {
             throw new IllegalArgumentException("titlecasing iterator option together with an explicit iterator");
         }
         if (iter == null) {
-            TextBreakIterator titleIter;
+            BreakIterator titleIter;
             switch (iterOption) {
                 case 0:
-                    titleIter = TextBreakIterator.getInstance(locale, 1);
+                    titleIter = BreakIterator.getWordInstance(locale);
                     break;
                 case 0x20:
-                    titleIter = new CaseMapper.NoOpBreakIterator(null);
+                    titleIter = CaseMapper.wholeStringBreakIterator();
                     break;
                 case 0x40:
-                    titleIter = TextBreakIterator.getInstance(locale,3);
+                    titleIter = BreakIterator.getSentenceInstance(locale);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown titlecasing iterator option");
@@ -476,7 +476,7 @@ public class AppUtils {
             if (s.length() == 0) {
                 result = s.toString();
             } else {
-                EditState edits = new EditState();
+                Edits edits = new Edits();
                 StringBuilder builder = new StringBuilder();
                 CaseMapper.toTitle(numericLocaleId, options | 0x4000, iter, s, builder, edits);
                 result = CaseMapper.applyEdits(s, builder, edits);
@@ -496,7 +496,7 @@ public class AppUtils {
             if (s.length() == 0) {
                 result = s.toString();
             } else {
-                EditState edits = new EditState();
+                Edits edits = new Edits();
                 StringBuilder builder = new StringBuilder();
                 CaseMapper.fold(options | 0x4000, s, builder, edits);
                 result = CaseMapper.applyEdits(s, builder, edits);
@@ -512,9 +512,9 @@ public class AppUtils {
     /**
      * Any language not listed below maps to 1, as do codes whose length is neither 2 nor 3.
      */
-    public static int casingLanguageId(Locale2 locale) {
+    public static int casingLanguageId(ULocale locale) {
         if (locale == null){
-            locale = Locale2.getDefault();
+            locale = ULocale.getDefault();
         }
         String language = locale.getLanguage();
         if (language.length() == 2) {
