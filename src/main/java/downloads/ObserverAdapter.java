@@ -1,5 +1,7 @@
 package downloads;
 
+import android.view.View;
+
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -66,19 +68,19 @@ public final class ObserverAdapter implements Observer {
                         activity.editor.putString(AppConstants.sessionKey, email);
                         activity.editor.apply();
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        activity.code_access_enable.setVisibility(8);
-                        activity.formContainer.setVisibility(0);
+                        activity.code_access_enable.setVisibility(View.GONE);
+                        activity.formContainer.setVisibility(View.VISIBLE);
                     }
                     else {
-                        activity.code_access_enable.setVisibility(8);
+                        activity.code_access_enable.setVisibility(View.GONE);
                         activity.startActivity(new Intent(activity, BaseActivity.class));
                         activity.finish();
                     }
                 }
                 else {
-                    activity.loader.setVisibility(8);
-                    activity.code_access_enable.setVisibility(0);
-                    activity.formContainer.setVisibility(8);
+                    activity.loader.setVisibility(View.GONE);
+                    activity.code_access_enable.setVisibility(View.VISIBLE);
+                    activity.formContainer.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -18,7 +18,7 @@ public final class AdErrorToastListener implements OnAdError {
         streamingetailsActivity.getClass();
         // String concatenation turns a null message into the text "null". Duration 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(streamingetailsActivity, "" + str, 0).show();
+        Toast.makeText(streamingetailsActivity, "" + str, Toast.LENGTH_SHORT).show();
     }
 
     public AdErrorToastListener(StreamingetailsActivity streamingetailsActivity) {

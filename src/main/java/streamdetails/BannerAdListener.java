@@ -1,5 +1,7 @@
 package streamdetails;
 
+import android.view.View;
+
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 import com.lordalix.ui.streaming.StreamingetailsActivity;
@@ -41,6 +43,6 @@ public class BannerAdListener implements BannerListener {
     @Override // com.ironsource.mediationsdk.sdk.BannerListener
     public void onBannerAdLoaded() {
         // The banner is made visible (0) only once it has loaded.
-        this.activity.ironSourceBanner.setVisibility(0);
+        this.activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
 }

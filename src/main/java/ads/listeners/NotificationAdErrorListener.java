@@ -16,6 +16,6 @@ public final class NotificationAdErrorListener implements OnAdError {
     public final void adError(String str) {
         // Concatenating with "" turns a null message into the text "null" instead of throwing. A
         // duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "" + str, 0).show();
+        Toast.makeText(this.activity, "" + str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -71,7 +71,7 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
                 return;
             }
             // A null list with the picker requested only shows a toast.
-            Toast.makeText(this.host.listener.context, "NULL", 0).show();
+            Toast.makeText(this.host.listener.context, "NULL", Toast.LENGTH_SHORT).show();
         } else if (this.session == null || !this.session.isConnected()) {
             // With no connected session, cast mode 1 offers the player sheet and any other mode
             // plays directly.
@@ -107,6 +107,6 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
      */
     @Override
     public void onError() {
-        Toast.makeText(this.host.listener.context, "Error", 0).show();
+        Toast.makeText(this.host.listener.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -127,8 +127,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Payment payment = (Payment) this.target;
                     // 8 is GONE and 0 is VISIBLE. The form is hidden and the loader shown before
                     // the payment request starts.
-                    payment.formContainer.setVisibility(8);
-                    payment.loader.setVisibility(0);
+                    payment.formContainer.setVisibility(View.GONE);
+                    payment.loader.setVisibility(View.VISIBLE);
                     PaymentMethodCreateParams paymentMethodCreateParams = (payment.cardInputWidget = (CardInputWidget) payment.findViewById(R.id.cardInputWidget))
                             .getPaymentMethodCreateParams();
                     payment.cardInputWidget.setCardHint("12121");

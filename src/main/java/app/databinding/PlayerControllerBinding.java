@@ -625,7 +625,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding3 implements C
                         resizeModeController.applyMode(nextMode);
                         resizeModeController.currentMode = nextMode;
                         ResizeMode currentMode = viewModel.resizeModeController.currentMode;
-                        Toast.makeText(viewModel.controllerView.getContext(), "" + currentMode.getDescription(), 0).show();
+                        Toast.makeText(viewModel.controllerView.getContext(), "" + currentMode.getDescription(), Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
@@ -650,9 +650,9 @@ public class PlayerControllerBinding extends PlayerControlsBinding3 implements C
                         // The external players row is GONE (8) when the setting is 0 and VISIBLE
                         // (0) for any other value.
                         if (player.settingsManager.getSettings().getEnableExternalPlayers() == 0) {
-                            actionsView.findViewById(R.id.bottom_external_players).setVisibility(8);
+                            actionsView.findViewById(R.id.bottom_external_players).setVisibility(View.GONE);
                         } else {
-                            actionsView.findViewById(R.id.bottom_external_players).setVisibility(0);
+                            actionsView.findViewById(R.id.bottom_external_players).setVisibility(View.VISIBLE);
                         }
                         actionsView.findViewById(R.id.bottom_servers).setOnClickListener(new ServersClickListener(player, 0));
                         actionsView.findViewById(R.id.bottom_audio).setOnClickListener(new AudioClickListener(player, 0));

@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -67,12 +69,12 @@ public final class PrefsAndListObserver implements Observer {
                 // 8 is View.GONE and 0 is View.VISIBLE. The count is read after the new items are
                 // set.
                 if (fragment.featuredAdapter.getItemCount() == 0) {
-                    fragment.binding.emptyView.setVisibility(8);
-                    fragment.binding.emptyMessageView.setVisibility(8);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
+                    fragment.binding.emptyMessageView.setVisibility(View.GONE);
                     return;
                 } else {
-                    fragment.binding.emptyView.setVisibility(0);
-                    fragment.binding.emptyMessageView.setVisibility(0);
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyMessageView.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -111,7 +111,7 @@ public final class CallbackDispatcher implements Response.Listener, Synchronizat
                 } else {
                     // Only vtt, ass and srt are handled. Any other type shows the cannot-load
                     // message.
-                    Toast.makeText(listener.player, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(listener.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements Response.Listener, Synchronizat
                     ZipFile zipFile1 = new ZipFile(sb.toString());
                     zipFile1.getFileHeaders().forEach(new SrtArchiveConsumerAlt(listener, file, 1));
                 } else {
-                    Toast.makeText(listener.player, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(listener.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -45,7 +45,7 @@ public class ResolutionPickerCallback implements AlertDialogHelper.ActivityHolde
                 setCancelable.setItems(array, new StreamSourceClickListener(this, current, list)).show();
             }
             else {
-                Toast.makeText(this.holder.this$0.context, "NULL", 0).show();
+                Toast.makeText(this.holder.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         }
         else {
@@ -63,6 +63,6 @@ public class ResolutionPickerCallback implements AlertDialogHelper.ActivityHolde
     
     @Override
     public void onError() {
-        Toast.makeText(this.holder.this$0.context, "Error", 0).show();
+        Toast.makeText(this.holder.this$0.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

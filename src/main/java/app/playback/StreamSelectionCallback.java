@@ -52,7 +52,7 @@ public class StreamSelectionCallback implements AlertDialogHelper.ActivityHolder
                 setCancelable.setItems(array, new StreamOptionListener(this, current, list, 4)).show();
             }
             else {
-                Toast.makeText(this.holder.this$0.context, "NULL", 0).show();
+                Toast.makeText(this.holder.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         }
         else {
@@ -72,6 +72,6 @@ public class StreamSelectionCallback implements AlertDialogHelper.ActivityHolder
     
     @Override
     public void onError() {
-        Toast.makeText(this.holder.this$0.context, "Error", 0).show();
+        Toast.makeText(this.holder.this$0.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

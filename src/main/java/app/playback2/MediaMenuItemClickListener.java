@@ -101,7 +101,7 @@ public final class MediaMenuItemClickListener implements PopupMenu.OnMenuItemCli
         // Only play-next and add-to-queue in the third branch set a message.
         if (!TextUtils.isEmpty(str)) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.catalog.activity, str, 0).show();
+            Toast.makeText(owner.catalog.activity, str, Toast.LENGTH_SHORT).show();
         }
         return handled;
     }

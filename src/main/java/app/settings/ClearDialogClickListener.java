@@ -36,7 +36,7 @@ public final class ClearDialogClickListener
                 Objects.requireNonNull(activity);
                 // The toast and dismiss only run once clearCache has returned.
                 SettingsActivity.clearCache(activity);
-                Toast.makeText(activity, "O cache do app foi limpo!", 0).show();
+                Toast.makeText(activity, "O cache do app foi limpo!", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             default:
@@ -44,7 +44,7 @@ public final class ClearDialogClickListener
                 dialog = this.dialog;
                 // myList is cleared on the click thread, before the toast and dismiss.
                 activity.historyViewModel.clearMyList();
-                Toast.makeText(activity, "My List has been cleared !", 0).show();
+                Toast.makeText(activity, "My List has been cleared !", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
         }

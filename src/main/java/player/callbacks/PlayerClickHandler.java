@@ -59,7 +59,7 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 ((EasyPlexPlayerActivity) this.player).binding.backButton.performClick();
                 return;
             default:
-                ((EasyPlexPlayerActivity) this.player).binding.infoLayout.setVisibility(8);
+                ((EasyPlexPlayerActivity) this.player).binding.infoLayout.setVisibility(View.GONE);
                 return;
         }
     }

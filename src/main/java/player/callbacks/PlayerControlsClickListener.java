@@ -24,7 +24,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             case 0: {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int i = EasyPlexMainPlayer.DEFAULT_FLAG;
-                easyPlexMainPlayer.views.nextEpisodeView.setVisibility(8);
+                easyPlexMainPlayer.views.nextEpisodeView.setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -38,7 +38,7 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
             default: {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int i = EasyPlexMainPlayer.DEFAULT_FLAG;
-                easyPlexMainPlayer.views.countdownLayout.setVisibility(8);
+                easyPlexMainPlayer.views.countdownLayout.setVisibility(View.GONE);
                 CountDownTimer countDownTimer = easyPlexMainPlayer.hideTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();

@@ -25,13 +25,13 @@ public final class PlayerOverlayClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int i = EasyPlexMainPlayer.DEFAULT_FLAG;
                 // 8 is View.GONE: hidden and taking no layout space.
-                easyPlexMainPlayer.views.skipIntroView.setVisibility(8);
+                easyPlexMainPlayer.views.skipIntroView.setVisibility(View.GONE);
                 return;
             }
             default: {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int i = EasyPlexMainPlayer.DEFAULT_FLAG;
-                easyPlexMainPlayer.views.countdownLayout.setVisibility(8);
+                easyPlexMainPlayer.views.countdownLayout.setVisibility(View.GONE);
                 CountDownTimer countDownTimer = easyPlexMainPlayer.hideTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();

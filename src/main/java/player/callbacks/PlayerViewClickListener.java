@@ -25,7 +25,7 @@ public final class PlayerViewClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int i = EasyPlexMainPlayer.DEFAULT_FLAG;
                 // 8 is View.GONE, so the view also gives up its layout space.
-                easyPlexMainPlayer.views.lockView.setVisibility(8);
+                easyPlexMainPlayer.views.lockView.setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -38,13 +38,13 @@ public final class PlayerViewClickListener implements View.OnClickListener {
             case 2: {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int i = EasyPlexMainPlayer.DEFAULT_FLAG;
-                easyPlexMainPlayer.views.infoView.setVisibility(8);
+                easyPlexMainPlayer.views.infoView.setVisibility(View.GONE);
                 return;
             }
             default: {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int i = EasyPlexMainPlayer.DEFAULT_FLAG;
-                easyPlexMainPlayer.views.countdownLayout.setVisibility(8);
+                easyPlexMainPlayer.views.countdownLayout.setVisibility(View.GONE);
                 CountDownTimer countDownTimer = easyPlexMainPlayer.hideTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();

@@ -31,7 +31,7 @@ public final class ReplayClickListener implements View.OnClickListener {
             default: {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int i = EasyPlexMainPlayer.DEFAULT_FLAG;
-                easyPlexMainPlayer.views.replayView.setVisibility(8);
+                easyPlexMainPlayer.views.replayView.setVisibility(View.GONE);
                 return;
             }
         }

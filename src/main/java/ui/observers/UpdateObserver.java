@@ -1,5 +1,7 @@
 package ui.observers;
 
+import android.view.View;
+
 import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
@@ -51,13 +53,13 @@ public final class UpdateObserver implements Observer {
                 // 0 is VISIBLE and 8 is GONE. The empty view shows only when the new results give
                 // no rows.
                 if (adapter.getItemCount() == 0) {
-                    upcomingFragment.binding.emptyView.setVisibility(0);
+                    upcomingFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    upcomingFragment.binding.emptyView.setVisibility(8);
+                    upcomingFragment.binding.emptyView.setVisibility(View.GONE);
                 }
                 // Marks the load done and hides the spinner whether or not results came back.
                 upcomingFragment.loaded = true;
-                upcomingFragment.binding.loadingView.setVisibility(8);
+                upcomingFragment.binding.loadingView.setVisibility(View.GONE);
                 return;
             }
             case 0: {

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.view.View;
+
 import android.graphics.Color;
 import android.view.ViewTreeObserver;
 
@@ -31,10 +33,10 @@ public final class AnimeScrollListener implements ViewTreeObserver.OnScrollChang
             // fade the toolbar in: the alpha byte grows with the scroll offset
             parseColor = (parseColor & 0xffffff) | ((Color.alpha(parseColor) * scrollY / 256) << 24);
             animeDetailsActivity.binding.titleView.setText("");
-            animeDetailsActivity.binding.titleView.setVisibility(8);
+            animeDetailsActivity.binding.titleView.setVisibility(View.GONE);
         } else {
             animeDetailsActivity.binding.titleView.setText(media2.getTitle());
-            animeDetailsActivity.binding.titleView.setVisibility(0);
+            animeDetailsActivity.binding.titleView.setVisibility(View.VISIBLE);
         }
         animeDetailsActivity.binding.toolbar.setBackgroundColor(parseColor);
     }

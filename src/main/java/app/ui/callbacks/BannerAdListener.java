@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.view.View;
+
 import timber.log.Timber;
 
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -21,7 +23,7 @@ public class BannerAdListener implements BannerView.IListener {
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Timber.d("Banner Error%s", bannerErrorInfo);
         // 8 is `View.GONE`, so a failed banner takes no layout space.
-        this.activity.binding.bannerContainer.setVisibility(8);
+        this.activity.binding.bannerContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -33,7 +35,7 @@ public class BannerAdListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         // 0 is `View.VISIBLE`.
-        this.activity.binding.bannerContainer.setVisibility(0);
+        this.activity.binding.bannerContainer.setVisibility(View.VISIBLE);
         Timber.d("ready");
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.view.View;
+
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,9 +55,9 @@ public final class CommentsObserver2 implements Observer {
         // 0 is View.VISIBLE and 8 is View.GONE. Emptiness comes from the adapter's item count,
         // while the label below counts only this response.
         if (animeDetailsActivity.commentsAdapter.getItemCount() == 0) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         StringBuilder sb = new StringBuilder();
         // With 3 comments the label is "3 " followed by the comments_size string.

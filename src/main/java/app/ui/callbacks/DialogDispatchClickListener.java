@@ -163,7 +163,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 // The loading toast appears before the network is known, even when no branch below
                 // matches.
-                Toast.makeText(mediaPresenterView.this$0.context, (int) R.string.loading_rewards, 0).show();
+                Toast.makeText(mediaPresenterView.this$0.context, (int) R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // The network name from settings picks one branch. Only the first check here
                 // compares with a string resource; the rest compare with fixed literals. Case 6
                 // uses resources for every check, so a changed resource value affects the two
@@ -210,7 +210,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     // Without a loaded rewarded ad, only a toast is shown. The dialog is still
                     // dismissed below.
                     if (rewardedAd == null) {
-                        Toast.makeText(factory2.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(factory2.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(mediaPresenterView));
                         FeaturedAdapterFactory factory3 = mediaPresenterView.this$0;
@@ -313,7 +313,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     // A missing rewarded ad only shows a toast, and the dialog is still dismissed
                     // below.
                     if (rewardedAd3 == null) {
-                        Toast.makeText(historyWatcher2.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(historyWatcher2.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd3.setFullScreenContentCallback(new AdmobContentCallback(castAdHolder));
                         HistoryWatcher historyWatcher3 = castAdHolder.this$0;

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.view.View;
+
 import android.app.Dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,24 +47,24 @@ public final class ObservedChangeHandler implements Observer {
 						// Percent of the duration watched. For example, position 1800 of duration
 						// 3600 gives 50.0, shown as 50.
 						double progress = resume2.getResumePosition().intValue() * 100.0 / resume2.getMovieDuration().intValue();
-						activity.binding.resumeLayout.setVisibility(0);
-						activity.binding.resumeProgressBar.setVisibility(0);
+						activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+						activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
 						activity.binding.resumeProgressBar.setProgress((int) progress);
-						activity.binding.timeRemaining.setVisibility(0);
+						activity.binding.timeRemaining.setVisibility(View.VISIBLE);
 						// The remaining time is duration minus position, so 3600 - 1800 formats
 						// 1800.
 						activity.binding.timeRemaining.setText(AppUtils.formatTime(resume2.getMovieDuration().intValue() - resume2.getResumePosition().intValue(), true));
 					} else {
 						activity.binding.resumeProgressBar.setProgress(0);
-						activity.binding.resumeProgressBar.setVisibility(8);
-						activity.binding.timeRemaining.setVisibility(8);
-						activity.binding.resumeLayout.setVisibility(8);
+						activity.binding.resumeProgressBar.setVisibility(View.GONE);
+						activity.binding.timeRemaining.setVisibility(View.GONE);
+						activity.binding.resumeLayout.setVisibility(View.GONE);
 					}
 				} else {
 					activity.binding.resumeProgressBar.setProgress(0);
-					activity.binding.resumeProgressBar.setVisibility(8);
-					activity.binding.timeRemaining.setVisibility(8);
-					activity.binding.resumeLayout.setVisibility(8);
+					activity.binding.resumeProgressBar.setVisibility(View.GONE);
+					activity.binding.timeRemaining.setVisibility(View.GONE);
+					activity.binding.resumeLayout.setVisibility(View.GONE);
 				}
 				break;
 			}

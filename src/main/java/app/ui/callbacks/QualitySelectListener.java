@@ -54,7 +54,7 @@ public class QualitySelectListener implements AlertDialogHelper.ActivityHolder {
                 return;
             }
             // A null list with z true shows a short toast (0 is LENGTH_SHORT) and plays nothing.
-            Toast.makeText(owner.context, "NULL", 0).show();
+            Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // When z is false, the first option plays without asking. arrayList must be non-null and
@@ -65,6 +65,6 @@ public class QualitySelectListener implements AlertDialogHelper.ActivityHolder {
     @Override
     public void onError() {
         // A failure shows only a toast, and no playback is attempted.
-        Toast.makeText(owner.context, "Error", 0).show();
+        Toast.makeText(owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.view.View;
+
 import android.app.Dialog;
 import android.widget.Toast;
 
@@ -53,7 +55,7 @@ public final class ResultObserver implements Observer {
                 // A null Report leaves the dialog open and shows no message.
                 if (report != null) {
                     dialog.dismiss();
-                    Toast.makeText(animeDetailsActivity, "Você reportou o erro. Obrigado!", 0).show();
+                    Toast.makeText(animeDetailsActivity, "Você reportou o erro. Obrigado!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -80,19 +82,19 @@ public final class ResultObserver implements Observer {
                 if (genreList != null) {
                     genreSpinnerListener.fragment.adapter.submitList(genreList);
                     genreSpinnerListener.fragment.binding.recyclerView.setAdapter(genreSpinnerListener.fragment.adapter);
-                    genreSpinnerListener.fragment.binding.emptyLayout.setVisibility(8);
-                    genreSpinnerListener.fragment.binding.emptyIcon.setVisibility(8);
-                    genreSpinnerListener.fragment.binding.emptyText.setVisibility(8);
-                    genreSpinnerListener.fragment.binding.emptyIcon.setVisibility(8);
-                    genreSpinnerListener.fragment.binding.emptyText.setVisibility(8);
+                    genreSpinnerListener.fragment.binding.emptyLayout.setVisibility(View.GONE);
+                    genreSpinnerListener.fragment.binding.emptyIcon.setVisibility(View.GONE);
+                    genreSpinnerListener.fragment.binding.emptyText.setVisibility(View.GONE);
+                    genreSpinnerListener.fragment.binding.emptyIcon.setVisibility(View.GONE);
+                    genreSpinnerListener.fragment.binding.emptyText.setVisibility(View.GONE);
                     return;
                 }
                 // A null list shows the empty state with the query. For example, str "Drama" gives
                 // "No Results found for Drama".
-                genreSpinnerListener.fragment.binding.emptyIcon.setVisibility(0);
-                genreSpinnerListener.fragment.binding.emptyText.setVisibility(0);
+                genreSpinnerListener.fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
+                genreSpinnerListener.fragment.binding.emptyText.setVisibility(View.VISIBLE);
                 genreSpinnerListener.fragment.binding.emptyText.setText(String.format("No Results found for %s", str));
-                genreSpinnerListener.fragment.binding.emptyLayout.setVisibility(0);
+                genreSpinnerListener.fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

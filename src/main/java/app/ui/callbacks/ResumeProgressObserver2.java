@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.view.View;
+
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -54,19 +56,19 @@ public final class ResumeProgressObserver2 implements Observer {
         // the progress, so nothing stale stays on screen.
         if (resume == null || resume.getMediaId() == null || resume.getPosition() == null || !DialogAnimator.matches(episode, resume.getMediaId()) || !AppUtils.getUserKey(holder.helper.context).equals(resume.getUserKey())) {
             progressBar.setProgress(0);
-            progressBar.setVisibility(8);
-            linearLayout.setVisibility(8);
-            textView.setVisibility(8);
-            linearLayout2.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
+            linearLayout.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
+            linearLayout2.setVisibility(View.GONE);
             return;
         }
         // Percent watched, truncated: position 1200 of duration 4800 gives 25.
         double progress = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
-        progressBar.setVisibility(0);
-        linearLayout.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
+        linearLayout.setVisibility(View.VISIBLE);
         progressBar.setProgress((int) progress);
         textView.setText(AppUtils.formatTime(TimeHelper.remaining(resume, resume.getDuration().intValue()), true));
-        textView.setVisibility(0);
-        linearLayout2.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
+        linearLayout2.setVisibility(View.VISIBLE);
     }
 }

@@ -15,6 +15,6 @@ public final class AdErrorListener3 implements OnAdError {
     public final void adError(String str) {
         // Concatenating with "" shows a null message as "null" instead of throwing. Duration 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(this.controller.outer.context, "" + str, 0).show();
+        Toast.makeText(this.controller.outer.context, "" + str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,12 +28,12 @@ public final class AppnextAdErrorListener implements OnAdError {
         switch (this.type) {
             case 0:
                 // The "" prefix shows "null" for a null error message.
-                Toast.makeText(((LatestEpisodesAdapter.AnimeDetailsActions) this.owner).host.context, "" + str, 0).show();
+                Toast.makeText(((LatestEpisodesAdapter.AnimeDetailsActions) this.owner).host.context, "" + str, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 return;
             default:
-                Toast.makeText(((HistoryWatcher.CastAdHolder) this.owner).adapter.context, "" + str, 0).show();
+                Toast.makeText(((HistoryWatcher.CastAdHolder) this.owner).adapter.context, "" + str, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

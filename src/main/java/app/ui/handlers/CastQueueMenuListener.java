@@ -95,7 +95,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 }
                 // Only play-next and add-to-queue set a message. Toast duration 0 is LENGTH_SHORT.
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(presenterView.factory.context, message, 0).show();
+                    Toast.makeText(presenterView.factory.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -140,7 +140,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     rewardController.host.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(rewardController.host.context, message, 0).show();
+                    Toast.makeText(rewardController.host.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

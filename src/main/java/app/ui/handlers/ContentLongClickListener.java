@@ -30,17 +30,17 @@ public final class ContentLongClickListener implements View.OnLongClickListener 
             case 0: {
                 MediaAdapter2.MediaViewHolder viewHolder = (MediaAdapter2.MediaViewHolder) this.holder;
                 // The "" prefix turns a null name into the text "null" instead of failing.
-                Toast.makeText(viewHolder.adapter.context, "" + this.media.getName(), 0).show();
+                Toast.makeText(viewHolder.adapter.context, "" + this.media.getName(), Toast.LENGTH_SHORT).show();
                 return false;
             }
             case 1: {
                 MediaCardAdapter.MediaCardViewHolder viewHolder = (MediaCardAdapter.MediaCardViewHolder) this.holder;
-                Toast.makeText(viewHolder.adapter.context, "" + this.media.getName(), 0).show();
+                Toast.makeText(viewHolder.adapter.context, "" + this.media.getName(), Toast.LENGTH_SHORT).show();
                 return false;
             }
             default: {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.holder;
-                Toast.makeText(viewHolder.itemView.getContext(), "" + this.media.getTitle(), 0).show();
+                Toast.makeText(viewHolder.itemView.getContext(), "" + this.media.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -32,13 +32,13 @@ public final class HistoryToastLongClickListener implements View.OnLongClickList
         MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.holder;
         Media media = this.media;
         // String concatenation turns a null title into the text "null" instead of throwing.
-        Toast.makeText(holder.adapter.context, "" + media.getTitle(), 0).show();
+        Toast.makeText(holder.adapter.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
         // Returning false leaves the long click unconsumed.
         return false;
       default:
         RecyclerView.ViewHolder holderItem = (RecyclerView.ViewHolder) this.holder;
         Media media2 = this.media;
-        Toast.makeText(holderItem.itemView.getContext(), "" + media2.getPosterPath(), 0).show();
+        Toast.makeText(holderItem.itemView.getContext(), "" + media2.getPosterPath(), Toast.LENGTH_SHORT).show();
         return false;
     }
   }

@@ -39,17 +39,17 @@ public final class IdToastLongClickListener implements View.OnLongClickListener 
         MediaAdapter.MediaViewHolder movieCardHolder = (MediaAdapter.MediaViewHolder) this.holder;
         Media media = (Media) this.media;
         // Concatenating with "" shows a null title as "null".
-        Toast.makeText(movieCardHolder.adapter.context, "" + media.getTitle(), 0).show();
+        Toast.makeText(movieCardHolder.adapter.context, "" + media.getTitle(), Toast.LENGTH_SHORT).show();
         // Returning false leaves the long click unconsumed.
         return false;
       case 1:
         RecyclerView.ViewHolder animeMediaHolder = (RecyclerView.ViewHolder) this.holder;
         Media media2 = (Media) this.media;
-        Toast.makeText(animeMediaHolder.itemView.getContext(), "" + media2.getTitle(), 0).show();
+        Toast.makeText(animeMediaHolder.itemView.getContext(), "" + media2.getTitle(), Toast.LENGTH_SHORT).show();
         return false;
       default:
         DetailsCatalog.DetailsCatalogEntry detailsCatalogEntry = (DetailsCatalog.DetailsCatalogEntry) this.holder;
-        Toast.makeText(detailsCatalogEntry.catalog.context, "" + ((History) this.media).getId(), 0).show();
+        Toast.makeText(detailsCatalogEntry.catalog.context, "" + ((History) this.media).getId(), Toast.LENGTH_SHORT).show();
         return false;
     }
   }

@@ -27,13 +27,13 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
         switch (this.type) {
             case 0: {
                 MediaAdapter3.ViewHolder viewHolder = (MediaAdapter3.ViewHolder) this.holder;
-                Toast.makeText(viewHolder.adapter.context, "" + this.media.getTitle(), 0).show();
+                Toast.makeText(viewHolder.adapter.context, "" + this.media.getTitle(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long click unconsumed.
                 return false;
             }
             default: {
                 MediaListAdapter.ItemViewHolder viewHolder = (MediaListAdapter.ItemViewHolder) this.holder;
-                Toast.makeText(viewHolder.adapter.context, "" + this.media.getName(), 0).show();
+                Toast.makeText(viewHolder.adapter.context, "" + this.media.getName(), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -33,18 +33,18 @@ public final class MediaToastLongClickListener implements View.OnLongClickListen
         androidx.recyclerview.widget.RecyclerView.ViewHolder rewardListener = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.owner;
         Media media2 = this.media;
         // Concatenating with "" shows a null overview as "null" instead of throwing.
-        Toast.makeText(rewardListener.itemView.getContext(), "" + media2.getOverview(), 0).show();
+        Toast.makeText(rewardListener.itemView.getContext(), "" + media2.getOverview(), Toast.LENGTH_SHORT).show();
         // Returning false leaves the long click unconsumed.
         return false;
       case 1:
         MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) this.owner;
         Media media3 = this.media;
-        Toast.makeText(holder.adapter.context, "" + media3.getTitle(), 0).show();
+        Toast.makeText(holder.adapter.context, "" + media3.getTitle(), Toast.LENGTH_SHORT).show();
         return false;
       default:
         MediaAdapter4.MediaViewHolder holderItem = (MediaAdapter4.MediaViewHolder) this.owner;
         Media media4 = this.media;
-        Toast.makeText(holderItem.adapter.context, "" + media4.getPosterPath(), 0).show();
+        Toast.makeText(holderItem.adapter.context, "" + media4.getPosterPath(), Toast.LENGTH_SHORT).show();
         return false;
     }
   }

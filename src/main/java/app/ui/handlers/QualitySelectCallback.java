@@ -53,7 +53,7 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
                 builder.setItems(s, streamOptionListener);
                 builder.show();
             } else {
-                Toast.makeText(this.holder.loader.context, "NULL", 0).show();
+                Toast.makeText(this.holder.loader.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             ContentLoader.EpisodeHolder.playStream(
@@ -63,6 +63,6 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
     
     @Override
     public void onError() {
-        Toast.makeText(this.holder.loader.context, "Error", 0).show();
+        Toast.makeText(this.holder.loader.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

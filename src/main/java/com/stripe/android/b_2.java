@@ -1,5 +1,7 @@
 package com.stripe.android;
 
+import android.view.View;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -97,16 +99,16 @@ public final class b_2 implements Observer {
                 && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
             // Position 1800 of 3600 gives 50.
             double progress = resume.getResumePosition().intValue() * 100.0d / resume.getMovieDuration().intValue();
-            activity.findViewById(R.id.resumeLinear).setVisibility(0);
-            progressBar.setVisibility(0);
-            timeRemaining.setVisibility(0);
+            activity.findViewById(R.id.resumeLinear).setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+            timeRemaining.setVisibility(View.VISIBLE);
             progressBar.setProgress((int) progress);
             timeRemaining.setText(AppUtils.formatTime(resume.getMovieDuration().intValue() - resume.getResumePosition().intValue(), true));
             return;
         }
         progressBar.setProgress(0);
-        progressBar.setVisibility(8);
-        timeRemaining.setVisibility(8);
-        activity.findViewById(R.id.resumeLinear).setVisibility(8);
+        progressBar.setVisibility(View.GONE);
+        timeRemaining.setVisibility(View.GONE);
+        activity.findViewById(R.id.resumeLinear).setVisibility(View.GONE);
     }
 }

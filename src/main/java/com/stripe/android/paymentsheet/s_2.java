@@ -1,5 +1,7 @@
 package com.stripe.android.paymentsheet;
 
+import android.view.View;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -41,14 +43,14 @@ public final class s_2 implements Observer {
         if (resume != null && resume.getTmdbId() != null && resume.getResumePosition() != null
                 && resume.getTmdbId().equals(history.episodeId) && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
             double progress = resume.getResumePosition().intValue() * 100.0d / resume.getMovieDuration().intValue();
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress((int) progress);
             timeRemaining.setText(AppUtils.formatTime(resume.getMovieDuration().intValue() - resume.getResumePosition().intValue(), true));
-            timeRemaining.setVisibility(0);
+            timeRemaining.setVisibility(View.VISIBLE);
             return;
         }
         progressBar.setProgress(0);
-        progressBar.setVisibility(8);
-        timeRemaining.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
+        timeRemaining.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2.analytics;
 
+import android.view.View;
+
 import android.net.Uri;
 
 import androidx.preference.Preference;
@@ -122,7 +124,7 @@ public final class a0_2 implements ListenerSet.Event, ExtractorsFactory, q6_2.a_
     public void onRefresh() {
         HomeFragment homeFragment = (HomeFragment) c;
         // 0 is View.VISIBLE, so the progress bar shows while the content is rebuilt.
-        homeFragment.binding.progressBar.setVisibility(0);
+        homeFragment.binding.progressBar.setVisibility(View.VISIBLE);
         // The old snap helper, fling listener and indicator observer are detached before
         // setupHomeContent runs, so they do not stay bound to the previous content.
         homeFragment.snapHelper = null;

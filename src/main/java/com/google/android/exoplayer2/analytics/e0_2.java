@@ -105,7 +105,7 @@ public final class e0_2 implements ListenerSet.Event, OnUserEarnedRewardListener
         // Only play-next and add-to-queue set a message, so no other path shows a toast. 0 is
         // Toast.LENGTH_SHORT.
         if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(libraryCatalogEntry.outer.context, str, 0).show();
+            Toast.makeText(libraryCatalogEntry.outer.context, str, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -138,7 +138,7 @@ public final class g0_2 implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnComp
             (new ZipFile(zipPath)).getFileHeaders().forEach(new SubtitleUnzipConsumer(observer, file));
          } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(observer.player, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(observer.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
          }
       }
    }

@@ -119,7 +119,7 @@ public final class h0_2 implements ListenerSet.Event, a9_2.a_2, l8_2.a_2, VideoL
 
       // A toast appears only for play-next or add-to-queue on a live queue.
       if (!TextUtils.isEmpty(message)) {
-         Toast toast = Toast.makeText(activity, message, 0);
+         Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
          toast.show();
       }
 

@@ -91,7 +91,7 @@ public final class x_2 implements ListenerSet.Event, Action, Preference.OnPrefer
             new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SrtArchiveConsumer(subtitleListener, file, 0));
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(subtitleListener.player, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(subtitleListener.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2.analytics;
 
+import android.view.View;
+
 import downloads.AddDownloadDialog;
 import download.DialogParams;
 
@@ -234,28 +236,28 @@ public final class z_2 implements ListenerSet.Event, DecoderOutputBuffer.Owner, 
                 SearchResult searchResult = (SearchResult) obj;
                 // 0 is View.VISIBLE and 8 is View.GONE. The content area is shown whether or not
                 // results exist.
-                searchFragment.binding.searchContent.setVisibility(0);
+                searchFragment.binding.searchContent.setVisibility(View.VISIBLE);
                 // A null or empty result list shows only the no-results view. For example, with 3
                 // results the title becomes the search_results text plus " - 3".
                 if (searchResult.getResults() != null && !searchResult.getResults().isEmpty()) {
                     searchFragment.binding.resultsTitle.setText(searchFragment.getString(R.string.search_results) + " - " + searchResult.getResults().size());
                     searchFragment.searchResults = searchResult.getResults();
-                    searchFragment.binding.loadingView.setVisibility(8);
-                    searchFragment.binding.resultsHeader.setVisibility(0);
-                    searchFragment.binding.suggestionsView.setVisibility(8);
-                    searchFragment.binding.placeholderView.setVisibility(8);
-                    searchFragment.binding.resultsList.setVisibility(0);
-                    searchFragment.binding.resultsDivider.setVisibility(0);
+                    searchFragment.binding.loadingView.setVisibility(View.GONE);
+                    searchFragment.binding.resultsHeader.setVisibility(View.VISIBLE);
+                    searchFragment.binding.suggestionsView.setVisibility(View.GONE);
+                    searchFragment.binding.placeholderView.setVisibility(View.GONE);
+                    searchFragment.binding.resultsList.setVisibility(View.VISIBLE);
+                    searchFragment.binding.resultsDivider.setVisibility(View.VISIBLE);
                     searchFragment.resultsAdapter.setItems(searchResult.getResults(), searchFragment.requireActivity(), searchFragment.config, searchFragment.settings, searchFragment.contentManager, searchFragment.prefs, searchFragment.mediaLoader);
-                    searchFragment.binding.noResultsView.setVisibility(8);
+                    searchFragment.binding.noResultsView.setVisibility(View.GONE);
                     return;
                 }
-                searchFragment.binding.loadingView.setVisibility(8);
-                searchFragment.binding.resultsHeader.setVisibility(8);
-                searchFragment.binding.suggestionsView.setVisibility(8);
-                searchFragment.binding.placeholderView.setVisibility(8);
-                searchFragment.binding.resultsList.setVisibility(8);
-                searchFragment.binding.noResultsView.setVisibility(0);
+                searchFragment.binding.loadingView.setVisibility(View.GONE);
+                searchFragment.binding.resultsHeader.setVisibility(View.GONE);
+                searchFragment.binding.suggestionsView.setVisibility(View.GONE);
+                searchFragment.binding.placeholderView.setVisibility(View.GONE);
+                searchFragment.binding.resultsList.setVisibility(View.GONE);
+                searchFragment.binding.noResultsView.setVisibility(View.VISIBLE);
                 return;
             default:
                 SettingsViewModel.logError((SettingsViewModel) this.c, (Throwable) obj);

@@ -23,7 +23,7 @@ public final class b_2 implements View.OnClickListener {
         switch (kind) {
             case 7:
                 // 8 is View.GONE; the panel is opened again from the player's episodes button.
-                ((EasyPlexMainPlayer) target).binding.episodesLayout.setVisibility(8);
+                ((EasyPlexMainPlayer) target).binding.episodesLayout.setVisibility(View.GONE);
                 return;
             case 9:
                 ((SerieDetailsActivity) target).onBackPressed();

@@ -1,5 +1,7 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.playback.SearchFragment;
@@ -27,8 +29,8 @@ public class d_2 implements Consumer {
             case 9: {
                 // 8 is View.GONE and 0 is VISIBLE: the spinner stops and the empty view shows.
                 SearchFragment fragment = (SearchFragment) c;
-                fragment.viewDataBinding.progressBar.setVisibility(8);
-                fragment.viewDataBinding.emptyView.setVisibility(0);
+                fragment.viewDataBinding.progressBar.setVisibility(View.GONE);
+                fragment.viewDataBinding.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
             case 14:
