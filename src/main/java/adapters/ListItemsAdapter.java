@@ -2,6 +2,6 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A list adapter that com.google.android.exoplayer2.offline.f_2 redraws whole when its data source changes. */
+/** A list adapter that com.google.android.exoplayer2.offline.SharedCallbackDispatcher redraws whole when its data source changes. */
 public abstract class ListItemsAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 }

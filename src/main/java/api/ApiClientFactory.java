@@ -217,7 +217,7 @@ public class ApiClientFactory {
      */
     public static class OfflineCacheInterceptor implements Interceptor {
 
-        public OfflineCacheInterceptor(androidx.activity.result.d_2 unused) {}
+        public OfflineCacheInterceptor(androidx.activity.result.PagingAndLinkUtils unused) {}
 
         @NotNull
         @Override
@@ -246,7 +246,7 @@ public class ApiClientFactory {
      */
     public static class ResponseCacheInterceptor implements Interceptor {
 
-        public ResponseCacheInterceptor(androidx.appcompat.widget.a_2 unused) {}
+        public ResponseCacheInterceptor(androidx.appcompat.widget.AdRequestUtils unused) {}
 
         @NotNull
         @Override

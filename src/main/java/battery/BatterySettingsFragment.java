@@ -8,7 +8,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
-import com.google.android.exoplayer2.offline.f_2;
+import com.google.android.exoplayer2.offline.SharedCallbackDispatcher;
 import com.lordalix.R;
 
 import dialogs.DialogEventHandler;
@@ -43,7 +43,7 @@ public class BatterySettingsFragment extends PreferenceFragmentCompat {
         screen.addPreference(toggle(context, R.string.pref_key_cpu_do_not_sleep, R.string.dm_pref_cpu_awake));
         setPreferenceScreen(screen);
         disposables.add(DialogEventHandler.observeEvents().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new f_2(this, 8)));
+                .subscribe(new SharedCallbackDispatcher(this, 8)));
     }
 
     private SwitchPreferenceCompat toggle(Context context, int key, int title) {

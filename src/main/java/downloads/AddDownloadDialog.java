@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.exoplayer2.analytics.z_2;
+import com.google.android.exoplayer2.analytics.EventConsumerDispatcher;
 import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams;
@@ -139,7 +139,7 @@ public class AddDownloadDialog extends DialogFragment {
 
     private void onClipboard(String tag) {
         try {
-            new z_2(this, 8).accept(ClipboardEventHandler.read(requireContext(), tag));
+            new EventConsumerDispatcher(this, 8).accept(ClipboardEventHandler.read(requireContext(), tag));
         } catch (Throwable e) {
             timber.log.Timber.e(e);
         }

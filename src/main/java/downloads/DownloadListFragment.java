@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.selection.MutableSelection;
 import androidx.recyclerview.selection.SelectionTracker;
 
-import com.google.android.exoplayer2.offline.f_2;
+import com.google.android.exoplayer2.offline.SharedCallbackDispatcher;
 import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.ui.main.DownloadItem;
 
@@ -138,7 +138,7 @@ public class DownloadListFragment extends DeleteDownloadDialog {
     @Override
     protected void onDialogEvent(DialogEventHandler.DialogEvent event) throws Throwable {
         super.onDialogEvent(event);
-        new f_2(this, 6).accept(event);
+        new SharedCallbackDispatcher(this, 6).accept(event);
         markSelection();
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.google.android.exoplayer2.analytics.a0_2;
-import com.google.android.exoplayer2.offline.f_2;
+import com.google.android.exoplayer2.analytics.ViewModelCallbackDispatcher;
+import com.google.android.exoplayer2.offline.SharedCallbackDispatcher;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.lordalix.ui.downloadmanager.ui.main.DownloadItem;
 
@@ -48,8 +48,8 @@ public class DownloadListViewModel {
                 showFinished ? MultiFactory.TYPE_0
                         : item -> !ViewTextUtils.isCompleted(((InfoAndPieces) item).info.statusCode),
                 MultiFactory.TYPE_6,
-                item -> new f_2(this, 0).test(item));
-        a0_2 test = new a0_2(filters, 0);
+                item -> new SharedCallbackDispatcher(this, 0).test(item));
+        ViewModelCallbackDispatcher test = new ViewModelCallbackDispatcher(filters, 0);
         List<DownloadItem> result = new ArrayList<>();
         for (InfoAndPieces item : all) {
             try {

@@ -11,9 +11,9 @@ import android.os.BatteryManager;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.exoplayer2.analytics.x_2;
-import com.google.android.exoplayer2.analytics.y_2;
-import com.google.android.exoplayer2.analytics.z_2;
+import com.google.android.exoplayer2.analytics.PairedCallbackDispatcher;
+import com.google.android.exoplayer2.analytics.SaveActionDispatcher;
+import com.google.android.exoplayer2.analytics.EventConsumerDispatcher;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadPiece;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
@@ -82,7 +82,7 @@ public class PreferenceChangeHandler {
         } catch (IllegalStateException alreadyInitialized) {
             // Set up already.
         }
-        this.preferenceChanges = pref.observePreferenceChanges().subscribe(new z_2(this, 6));
+        this.preferenceChanges = pref.observePreferenceChanges().subscribe(new EventConsumerDispatcher(this, 6));
     }
 
     public static PreferenceChangeHandler getInstance(Context context) {
@@ -294,7 +294,7 @@ public class PreferenceChangeHandler {
             // A finished file with a checksum is checked next.
             Single.fromCallable(() -> repository.getDownloadInfo(id))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new x_2(this, id, 0), new y_2(this, id, 0));
+                    .subscribe(new PairedCallbackDispatcher(this, id, 0), new SaveActionDispatcher(this, id, 0));
         }
         if (info != null) {
             notifyChanged(info);

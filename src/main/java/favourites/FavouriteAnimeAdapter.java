@@ -54,9 +54,9 @@ public class FavouriteAnimeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 favouriteAnimesViewHolder.adapter.medias.get(position);
 
         // Listeners are rebuilt on each bind so recycled holders never act on a previous item.
-        favouriteAnimesViewHolder.binding.leftImage.setOnClickListener(new com.stripe.android.paymentsheet.a_2
+        favouriteAnimesViewHolder.binding.leftImage.setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener
                 (favouriteAnimesViewHolder, item, 9));
-        favouriteAnimesViewHolder.binding.itemFrame.setOnClickListener(new com.stripe.android.view.u_2
+        favouriteAnimesViewHolder.binding.itemFrame.setOnClickListener(new com.stripe.android.view.DetailsActionClickListener
                 (favouriteAnimesViewHolder, item, 8));
 
 

@@ -62,9 +62,9 @@ public class FavouriteMovieAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Listeners are rebuilt on every bind so a recycled holder always acts on its current
         // item.
-        favouriteMovieViewHolder.binding.leftImage.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2
+        favouriteMovieViewHolder.binding.leftImage.setOnClickListener(new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher
                 (favouriteMovieViewHolder, item, 9));
-        favouriteMovieViewHolder.binding.itemFrame.setOnClickListener(new com.stripe.android.paymentsheet.a_2
+        favouriteMovieViewHolder.binding.itemFrame.setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener
                 (favouriteMovieViewHolder, item, 10));
 
 

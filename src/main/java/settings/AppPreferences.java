@@ -11,7 +11,7 @@ import app.callbacks.PreferenceChangesOnSubscribe;
 import app.files.ConfigProvider;
 import app.files.PlayerConfig;
 import useragent.UserAgents;
-import com.google.ads.interactivemedia.v3.internal.d0_2;
+import com.google.ads.interactivemedia.v3.internal.BooleanPreferenceWriter;
 import com.lordalix.R;
 import utils.DeviceUtils;
 
@@ -34,7 +34,7 @@ public class AppPreferences implements PreferenceStore {
     }
     public void setBatteryControl(boolean enabled) {
         SharedPreferences.Editor editor = prefs.edit();
-        d0_2.e(context, R.string.pref_key_battery_control, editor, enabled);
+        BooleanPreferenceWriter.e(context, R.string.pref_key_battery_control, editor, enabled);
     }
     public boolean isBatteryControl() {
         return prefs.getBoolean(context.getString(R.string.pref_key_battery_control), false);
@@ -44,7 +44,7 @@ public class AppPreferences implements PreferenceStore {
     }
     public void setCustomBatteryControl(boolean enabled) {
         SharedPreferences.Editor editor = prefs.edit();
-        d0_2.e(context, R.string.pref_key_custom_battery_control, editor, enabled);
+        BooleanPreferenceWriter.e(context, R.string.pref_key_custom_battery_control, editor, enabled);
     }
 
     public boolean isCustomBatteryControl() {

@@ -11,7 +11,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
-import com.google.android.exoplayer2.analytics.a0_2;
+import com.google.android.exoplayer2.analytics.ViewModelCallbackDispatcher;
 import com.lordalix.R;
 
 /**
@@ -33,7 +33,7 @@ public class BrowserSettingsFragment extends PreferenceFragmentCompat {
         Preference cookies = new Preference(context);
         cookies.setKey("pref_key_browser_delete_cookies");
         cookies.setTitle(R.string.dm_pref_delete_cookies);
-        cookies.setOnPreferenceClickListener(new a0_2(this, 0));
+        cookies.setOnPreferenceClickListener(new ViewModelCallbackDispatcher(this, 0));
         screen.addPreference(cookies);
         setPreferenceScreen(screen);
     }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import app.misc.NativeAdUtils;
 import app.misc.ViewUtils;
 
-import com.google.ads.interactivemedia.v3.internal.a0_2;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
-import com.google.ads.interactivemedia.v3.internal.c0_2;
+import com.google.ads.interactivemedia.v3.internal.NativeAdIconBinder;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
+import com.google.ads.interactivemedia.v3.internal.NativeAdAssetBinder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -59,7 +59,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         streamingetailsActivity.nativeAd = nativeAd;
         NativeAdView nativeAdView = (NativeAdView) streamingetailsActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        c0_2.d(nativeAdView, (MediaView) nativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdAssetBinder.d(nativeAdView, (MediaView) nativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         ViewUtils.bindNativeAdViews(nativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -81,7 +81,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            a0_2.b(nativeAd, (ImageView) nativeAdView.getIconView(), nativeAdView, 0);
+            NativeAdIconBinder.b(nativeAd, (ImageView) nativeAdView.getIconView(), nativeAdView, 0);
         }
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            b0_2.c(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+            MainThreadUtils.c(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
         }
         if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);

@@ -24,7 +24,7 @@ import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerSize;
 import com.appnext.banners.BaseBannerView;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.m0_2;
+import com.criteo.publisher.NoOpAdCallbacks;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdLoader;
@@ -232,7 +232,7 @@ public final class StreamDetailObserver implements Observer {
                         MaxAdView unused = streamingetailsActivity.applovinBannerView;
                         AdTracker.trackAd();
                         streamingetailsActivity.applovinBannerView.setListener(new MaxRewardListener(streamingetailsActivity));
-                        streamingetailsActivity.applovinBannerView.setRevenueListener(m0_2.o);
+                        streamingetailsActivity.applovinBannerView.setRevenueListener(NoOpAdCallbacks.o);
                     }
                     if (streamingetailsActivity.appSettings.getSettings().getApplovinNativeId() != null) {
                         streamingetailsActivity.nativeAdLoader = new MaxNativeAdLoader(streamingetailsActivity.appSettings.getSettings().getApplovinNativeId(), streamingetailsActivity);
@@ -272,7 +272,7 @@ public final class StreamDetailObserver implements Observer {
                     loginDisposable.add(favoriteSubscriber);
                     if (!this.favoriteStatusObserved) {
                         this.favoriteStatusObserved = true;
-                        streamingetailsActivity.loginViewModel.loginLiveData.observe(streamingetailsActivity, new com.stripe.android.googlepaylauncher.b_2(streamingetailsActivity, 12));
+                        streamingetailsActivity.loginViewModel.loginLiveData.observe(streamingetailsActivity, new com.stripe.android.googlepaylauncher.StreamFavoriteStatusObserver(streamingetailsActivity, 12));
                     }
                 }
                 streamingetailsActivity.binding.shareButton.setOnClickListener(new ClickDispatcher(streamingetailsActivity, media, 17));

@@ -143,7 +143,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                             } else {
                                 loadedAd.setFullScreenContentCallback(new NotificationAdMobContentCallback(activity));
                                 RewardedAd adToShow = activity.rewardedAd;
-                                adToShow.show(activity, new com.google.android.exoplayer2.analytics.c0_2(activity, media, 7));
+                                adToShow.show(activity, new com.google.android.exoplayer2.analytics.ListItemActionDispatcher(activity, media, 7));
                                 AdTracker.track();
                             }
                         } else if (activity.getString(R.string.appodeal).equals(network)) {
@@ -179,7 +179,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     CompositeDisposable disposables = holder.adapter.disposables;
                     // Id 8 selects the favourite-adapter action for this media, and the work is
                     // added to the adapter's compositeDisposable before the dialog closes.
-                    com.google.android.exoplayer2.analytics.c0_2 action = new com.google.android.exoplayer2.analytics.c0_2(holder,
+                    com.google.android.exoplayer2.analytics.ListItemActionDispatcher action = new com.google.android.exoplayer2.analytics.ListItemActionDispatcher(holder,
                             media, 8);
                     disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                     dialog.dismiss();
@@ -299,7 +299,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         params.width = -1;
                         params.height = -1;
                         dialog.findViewById(R.id.text_view_go_pro)
-                                .setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(activity, dialog, 14));
+                                .setOnClickListener(new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher(activity, dialog, 14));
                         dialog.findViewById(R.id.view_watch_ads_to_play)
                                 .setOnClickListener(new MovieWatchAdsListener(activity, history, media, dialog, 5));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 13));

@@ -63,7 +63,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             activity_this.appnextRewardedVideo.setOnAdClickedCallback(AdClickCallback.detailsInstance);
             activity_this.appnextRewardedVideo.setOnAdClosedCallback(new MovieAdClosedListener(activity_this, enabled, media_1));
             activity_this.appnextRewardedVideo.setOnAdErrorCallback(new MovieAdErrorListener(activity_this));
-            activity_this.appnextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.m0_2.n);
+            activity_this.appnextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.NoOpAdCallbacks.n);
         } else if (activity_this.getString(R.string.startapp).equals(provider)) {
             // A new StartAppAd is created on every click and replaces the one the activity held
             // before.

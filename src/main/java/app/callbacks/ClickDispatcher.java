@@ -55,7 +55,7 @@ import sources.MediaSource2;
 import storage.SystemStorage;
 import app.transfer.Attachment;
 
-import com.google.android.exoplayer2.analytics.x_2;
+import com.google.android.exoplayer2.analytics.PairedCallbackDispatcher;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.my.target.j2_2;
@@ -436,7 +436,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     comments.setNestedScrollingEnabled(false);
                     comments.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     comments.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0), true));
-                    activity.commentsAdapter.listener = new x_2(activity, movieId, 6);
+                    activity.commentsAdapter.listener = new PairedCallbackDispatcher(activity, movieId, 6);
                     TextView nc = (TextView) dialog.findViewById(R.id.comment_total);
                     FloatingActionButton ba = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                     EditText cm = (EditText) dialog.findViewById(R.id.comment_message);

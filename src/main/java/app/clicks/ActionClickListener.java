@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((EasyPlexMainPlayer) server.outer.listener).setLoading(true);
                     // Runs on the main thread 4000 ms after posting. Nothing here waits for the
                     // download before it fires.
-                    new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.exoplayer2.audio.c_2(server, streamUrl, subTitle, 2), 4000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new com.google.android.exoplayer2.audio.SubtitleReloadRunnable(server, streamUrl, subTitle, 2), 4000);
 
                 } else {
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.exoplayer2.analytics.z_2;
+import com.google.android.exoplayer2.analytics.EventConsumerDispatcher;
 import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lordalix.ui.downloadmanager.ui.adddownload.AddInitParams;
@@ -165,7 +165,7 @@ public class DeleteDownloadDialog extends CastSheet implements
     }
 
     protected void onDialogEvent(DialogEventHandler.DialogEvent event) throws Throwable {
-        new z_2(this, 9).accept(event);
+        new EventConsumerDispatcher(this, 9).accept(event);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.analytics.g0_2;
+import com.google.android.exoplayer2.analytics.RemovalCallbackDispatcher;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.lordalix.R;
@@ -183,7 +183,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     EditText comment_message = dialog.findViewById(R.id.comment_message);
                     LinearLayout no_comment_found = dialog.findViewById(R.id.no_comment_found);
 
-                    activity.settingsItem.listener = new g0_2(activity, diffDefined, 7);
+                    activity.settingsItem.listener = new RemovalCallbackDispatcher(activity, diffDefined, 7);
                     // The media id must be a decimal integer string. Anything else throws
                     // NumberFormatException before the observer is attached or the dialog is
                     // shown.

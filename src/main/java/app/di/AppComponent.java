@@ -332,7 +332,7 @@ public final class AppComponent {
 	public AppComponent(
 			app.di2.AppComponent appModule,
 			Application application,
-			com.explorestack.protobuf.a_2 marker) {
+			com.explorestack.protobuf.AppComponentMarker marker) {
 
 		// Fails with NullPointerException "instance cannot be null" before any provider exists, so
 		// a null Application never reaches a factory.
@@ -1745,7 +1745,7 @@ public final class AppComponent {
 	public static final class FavouriteStreamingFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public FavouriteStreamingFragmentInjectorFactory(AppComponent component, com.appnext.core.webview.b_2 marker) {
+		public FavouriteStreamingFragmentInjectorFactory(AppComponent component, com.appnext.core.webview.FavouriteStreamingMarker marker) {
 			this.component = component;
 		}
 
@@ -1762,7 +1762,7 @@ public final class AppComponent {
 	public static final class NetworksFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public NetworksFragmentInjectorFactory(AppComponent component, com.google.android.exoplayer2.analytics.o0_2 marker) {
+		public NetworksFragmentInjectorFactory(AppComponent component, com.google.android.exoplayer2.analytics.DialogDisplayHelpers marker) {
 			this.component = component;
 		}
 
@@ -1777,7 +1777,7 @@ public final class AppComponent {
 	public static final class NetworkFilterFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public NetworkFilterFragmentInjectorFactory(AppComponent component, com.criteo.publisher.logging.o_2 marker) {
+		public NetworkFilterFragmentInjectorFactory(AppComponent component, com.criteo.publisher.logging.RequestHeaderUtils marker) {
 			this.component = component;
 		}
 
@@ -1792,7 +1792,7 @@ public final class AppComponent {
 	public static final class FavouriteAnimesFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public FavouriteAnimesFragmentInjectorFactory(AppComponent component, com.explorestack.protobuf.a_2 marker) {
+		public FavouriteAnimesFragmentInjectorFactory(AppComponent component, com.explorestack.protobuf.AppComponentMarker marker) {
 			this.component = component;
 		}
 
@@ -1807,7 +1807,7 @@ public final class AppComponent {
 	public static final class FavouriteMoviesFragment2InjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public FavouriteMoviesFragment2InjectorFactory(AppComponent component, androidx.compose.ui.platform.m_2 marker) {
+		public FavouriteMoviesFragment2InjectorFactory(AppComponent component, androidx.compose.ui.platform.AppodealInitUtils marker) {
 			this.component = component;
 		}
 
@@ -1839,7 +1839,7 @@ public final class AppComponent {
 	public static final class SettingsActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public SettingsActivityInjectorFactory(AppComponent component, com.appnext.ads.fullscreen.k_2 marker) {
+		public SettingsActivityInjectorFactory(AppComponent component, com.appnext.ads.fullscreen.CloseableDialogUtils marker) {
 			this.component = component;
 		}
 
@@ -1854,7 +1854,7 @@ public final class AppComponent {
 	public static final class StreamingFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public StreamingFragmentInjectorFactory(AppComponent component, com.appnext.core.s_2 marker) {
+		public StreamingFragmentInjectorFactory(AppComponent component, com.appnext.core.StringBuilderUtils marker) {
 			this.component = component;
 		}
 
@@ -1869,7 +1869,7 @@ public final class AppComponent {
 	public static final class GenresFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public GenresFragmentInjectorFactory(AppComponent component, com.appodeal.ads.api.a_2 marker) {
+		public GenresFragmentInjectorFactory(AppComponent component, com.appodeal.ads.api.GenresUpcomingMarker marker) {
 			this.component = component;
 		}
 
@@ -1884,7 +1884,7 @@ public final class AppComponent {
 	public static final class FavouriteMoviesFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public FavouriteMoviesFragmentInjectorFactory(AppComponent component, android.support.v4.media.session.d_2 marker) {
+		public FavouriteMoviesFragmentInjectorFactory(AppComponent component, android.support.v4.media.session.RatingAndDialogUtils marker) {
 			this.component = component;
 		}
 
@@ -1929,7 +1929,7 @@ public final class AppComponent {
 	public static final class GenreListFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public GenreListFragmentInjectorFactory(AppComponent component, android.support.v4.media.d_2 marker) {
+		public GenreListFragmentInjectorFactory(AppComponent component, android.support.v4.media.MediaRatingUtils marker) {
 			this.component = component;
 		}
 
@@ -1944,7 +1944,7 @@ public final class AppComponent {
 	public static final class SearchFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public SearchFragmentInjectorFactory(AppComponent component, com.adcolony.sdk.j1_2 marker) {
+		public SearchFragmentInjectorFactory(AppComponent component, com.adcolony.sdk.InterpolationUtils marker) {
 			this.component = component;
 		}
 
@@ -1974,7 +1974,7 @@ public final class AppComponent {
 	public static final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public HomeFragmentInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.d0_2 marker) {
+		public HomeFragmentInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.BooleanPreferenceWriter marker) {
 			this.component = component;
 		}
 
@@ -1989,7 +1989,7 @@ public final class AppComponent {
 	public static final class CastSheetInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public CastSheetInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.impl.data.b0_2 marker) {
+		public CastSheetInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils marker) {
 			this.component = component;
 		}
 
@@ -2004,7 +2004,7 @@ public final class AppComponent {
 	public static final class CastSelectorInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public CastSelectorInjectorFactory(AppComponent component, androidx.appcompat.widget.e_2 marker) {
+		public CastSelectorInjectorFactory(AppComponent component, androidx.appcompat.widget.DialogSetupUtils marker) {
 			this.component = component;
 		}
 
@@ -2019,7 +2019,7 @@ public final class AppComponent {
 	public static final class DeleteDownloadDialogInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public DeleteDownloadDialogInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.c0_2 marker) {
+		public DeleteDownloadDialogInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.NativeAdAssetBinder marker) {
 			this.component = component;
 		}
 
@@ -2049,7 +2049,7 @@ public final class AppComponent {
 	public static final class MovieNotificationLaunchActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public MovieNotificationLaunchActivityInjectorFactory(AppComponent component, android.support.v4.media.c_2 marker) {
+		public MovieNotificationLaunchActivityInjectorFactory(AppComponent component, android.support.v4.media.PlayerAdNetworkUtils marker) {
 			this.component = component;
 		}
 
@@ -2094,7 +2094,7 @@ public final class AppComponent {
 	public static final class CastDetailsActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public CastDetailsActivityInjectorFactory(AppComponent component, com.adcolony.sdk.i1_2 marker) {
+		public CastDetailsActivityInjectorFactory(AppComponent component, com.adcolony.sdk.CastDetailsMarker marker) {
 			this.component = component;
 		}
 
@@ -2109,7 +2109,7 @@ public final class AppComponent {
 	public static final class PasswordForgetInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public PasswordForgetInjectorFactory(AppComponent component, androidx.activity.result.d_2 marker) {
+		public PasswordForgetInjectorFactory(AppComponent component, androidx.activity.result.PagingAndLinkUtils marker) {
 			this.component = component;
 		}
 
@@ -2139,7 +2139,7 @@ public final class AppComponent {
 	public static final class EmbedActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public EmbedActivityInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.b0_2 marker) {
+		public EmbedActivityInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.MainThreadUtils marker) {
 			this.component = component;
 		}
 
@@ -2184,7 +2184,7 @@ public final class AppComponent {
 	public static final class UpcomingTitlesActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public UpcomingTitlesActivityInjectorFactory(AppComponent component, com.appodeal.ads.api.a_2 marker) {
+		public UpcomingTitlesActivityInjectorFactory(AppComponent component, com.appodeal.ads.api.GenresUpcomingMarker marker) {
 			this.component = component;
 		}
 
@@ -2214,7 +2214,7 @@ public final class AppComponent {
 	public static final class RegisterActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public RegisterActivityInjectorFactory(AppComponent component, androidx.recyclerview.widget.g_2 marker) {
+		public RegisterActivityInjectorFactory(AppComponent component, androidx.recyclerview.widget.DialogBackgroundUtils marker) {
 			this.component = component;
 		}
 
@@ -2229,7 +2229,7 @@ public final class AppComponent {
 	public static final class LoginActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public LoginActivityInjectorFactory(AppComponent component, android.support.v4.media.a_2 marker) {
+		public LoginActivityInjectorFactory(AppComponent component, android.support.v4.media.PosterRequestUtils marker) {
 			this.component = component;
 		}
 
@@ -2259,7 +2259,7 @@ public final class AppComponent {
 	public static final class MovieDetailsActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public MovieDetailsActivityInjectorFactory(AppComponent component, android.support.v4.media.b_2 marker) {
+		public MovieDetailsActivityInjectorFactory(AppComponent component, android.support.v4.media.NumberedMessageUtils marker) {
 			this.component = component;
 		}
 
@@ -2274,7 +2274,7 @@ public final class AppComponent {
 	public static final class EditProfileActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public EditProfileActivityInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.a0_2 marker) {
+		public EditProfileActivityInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.internal.NativeAdIconBinder marker) {
 			this.component = component;
 		}
 
@@ -2289,7 +2289,7 @@ public final class AppComponent {
 	public static final class RegistrationSucessInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public RegistrationSucessInjectorFactory(AppComponent component, com.amazon.device.ads.a0_2 marker) {
+		public RegistrationSucessInjectorFactory(AppComponent component, com.amazon.device.ads.EpisodeResumeUtils marker) {
 			this.component = component;
 		}
 
@@ -2304,7 +2304,7 @@ public final class AppComponent {
 	public static final class PaymentDetailsInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public PaymentDetailsInjectorFactory(AppComponent component, androidx.appcompat.widget.a_2 marker) {
+		public PaymentDetailsInjectorFactory(AppComponent component, androidx.appcompat.widget.AdRequestUtils marker) {
 			this.component = component;
 		}
 
@@ -2334,7 +2334,7 @@ public final class AppComponent {
 	public static final class PaymentStripeInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public PaymentStripeInjectorFactory(AppComponent component, androidx.appcompat.widget.c_2 marker) {
+		public PaymentStripeInjectorFactory(AppComponent component, androidx.appcompat.widget.StripePaymentMarker marker) {
 			this.component = component;
 		}
 
@@ -2349,7 +2349,7 @@ public final class AppComponent {
 	public static final class PaymentPaypalInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public PaymentPaypalInjectorFactory(AppComponent component, androidx.appcompat.widget.b_2 marker) {
+		public PaymentPaypalInjectorFactory(AppComponent component, androidx.appcompat.widget.ViewModelKeyUtils marker) {
 			this.component = component;
 		}
 
@@ -2364,7 +2364,7 @@ public final class AppComponent {
 	public static final class PaymentInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public PaymentInjectorFactory(AppComponent component, androidx.appcompat.widget.d_2 marker) {
+		public PaymentInjectorFactory(AppComponent component, androidx.appcompat.widget.CastQueueUtils marker) {
 			this.component = component;
 		}
 
@@ -2379,7 +2379,7 @@ public final class AppComponent {
 	public static final class ClickHandlerInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public ClickHandlerInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.impl.data.a0_2 marker) {
+		public ClickHandlerInjectorFactory(AppComponent component, com.google.ads.interactivemedia.v3.impl.data.ClickHandlerMarker marker) {
 			this.component = component;
 		}
 
@@ -2396,7 +2396,7 @@ public final class AppComponent {
 	public static final class BaseActivityInjectorFactory implements AndroidInjector.Factory {
 		public final AppComponent component;
 
-		public BaseActivityInjectorFactory(AppComponent component, com.adcolony.sdk.h1_2 marker) {
+		public BaseActivityInjectorFactory(AppComponent component, com.adcolony.sdk.BaseActivityMarker marker) {
 			this.component = component;
 		}
 

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.CastSession;
-import com.paypal.pyplcheckout.utils.c_2;
+import com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;
@@ -133,7 +133,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     vlcPlayer.setOnClickListener(new DialogActionListener(entryCallback, media, which, dialog2, 4));
                     mxPlayer.setOnClickListener(new OptionClickListener(entryCallback, media, which, dialog2, 2));
                     webCast.setOnClickListener(new AdChoiceClickListener(entryCallback, media, which, dialog2, 1));
-                    easyPlexPlayer.setOnClickListener(new c_2(entryCallback, media, which, history, dialog2, 8));
+                    easyPlexPlayer.setOnClickListener(new StreamPlayerRowClickListener(entryCallback, media, which, history, dialog2, 8));
                     dialog2.show();
                     // Window attributes are applied after show(), once the dialog window exists.
                     dialog2.getWindow().setAttributes(wmlp);

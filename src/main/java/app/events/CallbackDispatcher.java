@@ -33,9 +33,9 @@ import android.widget.TextView;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.ads.interactivemedia.v3.internal.a0_2;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
-import com.google.ads.interactivemedia.v3.internal.c0_2;
+import com.google.ads.interactivemedia.v3.internal.NativeAdIconBinder;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
+import com.google.ads.interactivemedia.v3.internal.NativeAdAssetBinder;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -157,7 +157,7 @@ public final class CallbackDispatcher
         // Inflated with a null parent, because the view is attached to adContainer only after all
         // assets are bound.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        c0_2.d(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdAssetBinder.d(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         ViewUtils.bindNativeAdViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
@@ -187,7 +187,7 @@ public final class CallbackDispatcher
             // icon.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            a0_2.b(unifiedNativeAd,
+            NativeAdIconBinder.b(unifiedNativeAd,
                     ((ImageView) adView.getIconView()), adView, 0);
         }
 
@@ -208,7 +208,7 @@ public final class CallbackDispatcher
         if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            b0_2.c(unifiedNativeAd, ((RatingBar) adView.getStarRatingView()), adView, 0);
+            MainThreadUtils.c(unifiedNativeAd, ((RatingBar) adView.getStarRatingView()), adView, 0);
         }
 
         if (unifiedNativeAd.getAdvertiser() == null) {

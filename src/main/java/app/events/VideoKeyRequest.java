@@ -3,7 +3,7 @@ package app.events;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import com.criteo.publisher.logging.o_2;
+import com.criteo.publisher.logging.RequestHeaderUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class VideoKeyRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         // Declares the same form content type that getBodyContentType returns.
-        return o_2.e(
+        return RequestHeaderUtils.e(
                 "cache-control", "no-cache",
                 "content-type", "application/x-www-form-urlencoded");
     }

@@ -36,7 +36,7 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
         GenresViewModel viewModel = fragment.viewModel;
         // The genre's movies, paged by GenresPagingFunction. The genre name is also handed to the observer.
         genreMovies = Transformations.switchMap(viewModel.query, new livedata.GenresPagingFunction(viewModel));
-        genreMovies.observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.c_2(this, genreName, 3));
+        genreMovies.observe(fragment.getViewLifecycleOwner(), new com.stripe.android.paymentsheet.PayloadResultObserver(this, genreName, 3));
 
 
     }

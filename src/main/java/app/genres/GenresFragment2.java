@@ -61,7 +61,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
         filterNames.add(getString(R.string.by_year));
         filterNames.add(getString(R.string.by_views));
 
-        binding.secondLayout.setOnClickListener(new com.stripe.android.view.s_2(this, 2));
+        binding.secondLayout.setOnClickListener(new com.stripe.android.view.ApplyOrOpenClickListener(this, 2));
         binding.thirdLayout.setVisibility(View.GONE);
         // The items must be in place before a selection is made and before the listener can fire,
         // since the listener reads filterNames by index.
@@ -71,7 +71,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
         binding.firstLayout.setOnClickListener(new MultiActionClickListener(this, 5));
 
         viewModel.loadGenres();
-        viewModel.genresById.observe(getViewLifecycleOwner(), new com.stripe.android.paymentsheet.p_2(this, 6));
+        viewModel.genresById.observe(getViewLifecycleOwner(), new com.stripe.android.paymentsheet.ContentLoadObserver(this, 6));
 
         // In RTL locales both layouts are mirrored. firstLayout takes the RTL background, while
         // secondLayout keeps the regular one.

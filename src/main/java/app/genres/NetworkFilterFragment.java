@@ -47,7 +47,7 @@ public class NetworkFilterFragment extends Fragment implements Injectable {
         // Networks load before the observer is attached. LiveData delivers the latest value once
         // the view lifecycle starts.
         viewModel.loadNetworks();
-        viewModel.networksLiveData.observe(getViewLifecycleOwner(), new com.stripe.android.b_2(this, 8));
+        viewModel.networksLiveData.observe(getViewLifecycleOwner(), new com.stripe.android.ScreenDataObserver(this, 8));
 
         return binding.getRoot();
     }

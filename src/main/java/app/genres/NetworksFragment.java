@@ -54,7 +54,7 @@ public class NetworksFragment extends Fragment implements Injectable {
         // Loading starts before observing. The observer still receives the latest value once the
         // view lifecycle is started.
         viewModel.loadNetworks();
-        viewModel.networksLiveData.observe(getViewLifecycleOwner(), new com.stripe.android.paymentsheet.o_2(this, 3));
+        viewModel.networksLiveData.observe(getViewLifecycleOwner(), new com.stripe.android.paymentsheet.ListContentObserver(this, 3));
         return binding.getRoot();
     }
 

@@ -65,7 +65,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 if (recyclerView.getItemDecorationCount() == 0)
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                observeSection(fragment.viewModel.latestAdded, new com.stripe.android.paymentsheet.o_2(this, 4));
+                observeSection(fragment.viewModel.latestAdded, new com.stripe.android.paymentsheet.ListContentObserver(this, 4));
                 recyclerView.setAdapter(fragment.adapter);
             }
             break;
@@ -89,7 +89,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 if (recyclerView.getItemDecorationCount() == 0)
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                observeSection(fragment.viewModel.byYear, new com.stripe.android.stripe3ds2.views.c_2(this, 4));
+                observeSection(fragment.viewModel.byYear, new com.stripe.android.stripe3ds2.views.YearSectionObserver(this, 4));
                 recyclerView.setAdapter(fragment.adapter);
             }
             break;
@@ -100,7 +100,7 @@ public class SectionSelectedListener implements AdapterView.OnItemSelectedListen
                 if (recyclerView.getItemDecorationCount() == 0)
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(fragment.requireActivity(), 0), true));
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                observeSection(fragment.viewModel.byViews, new com.stripe.android.paymentsheet.n_2(this, 7));
+                observeSection(fragment.viewModel.byViews, new com.stripe.android.paymentsheet.DetailsSectionObserver(this, 7));
                 recyclerView.setAdapter(fragment.adapter);
             }
             break;

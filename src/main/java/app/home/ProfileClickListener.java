@@ -87,7 +87,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 HomeFragment fragment2 = this.fragment;
                 // Google sign-out completes asynchronously, and the steps below do not wait for
                 // it.
-                fragment2.googleSignInClient.signOut().addOnCompleteListener(fragment2.requireActivity(), com.google.android.exoplayer2.d_2.k);
+                fragment2.googleSignInClient.signOut().addOnCompleteListener(fragment2.requireActivity(), com.google.android.exoplayer2.NoOpCompletionCallbacks.k);
                 LoginManager.getInstance().logOut();
                 // All stored configuration and cached lists are cleared before the splash screen
                 // starts, so it begins from an empty state.

@@ -54,7 +54,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         // liveData later.
         contentApi.primaryStore.resendEmail().enqueue(new ComputedLiveDataCallback(contentApi, liveData));
         liveData.observe(homeFragment.getViewLifecycleOwner(), new VerifyEmailObserver(homeFragment, button, button2, imageButton));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(textView, button, dialog, 6));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.pyplcheckout.utils.SheetButtonClickListener(textView, button, dialog, 6));
         dialog.show();
         // Attributes are applied after show on every click, using the passed-in layoutParams
         // unchanged.

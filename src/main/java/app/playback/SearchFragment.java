@@ -26,7 +26,7 @@ import app.media.ContentManager;
 import app.media.MediaLoader;
 import mappers.SearchMapper;
 
-import com.criteo.publisher.p0_2;
+import com.criteo.publisher.StatelessListeners;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.di.Injectable;
@@ -132,7 +132,7 @@ public class SearchFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         final Class<SearchViewModel> modelClass = SearchViewModel.class;
-        final String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        final String key = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, SearchViewModel.class);
         viewModel = (SearchViewModel) model;
         viewModel.loadSearchResults();
@@ -168,7 +168,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // Waits 700 ms after the last edit on the computation scheduler; typing "abc" quickly
         // yields one query, not three.
         final ObservableDebounceTimed debounced = new ObservableDebounceTimed<>(searchSubject, 700L, unit, scheduler);
-        final p0_2 predicate = p0_2.r;
+        final StatelessListeners predicate = StatelessListeners.r;
         final ObservableFilter filtered = new ObservableFilter<>(debounced, predicate);
         final Function keySelector = Functions.identity();
         // Identity key with equals: the same text twice in a row after debounce is searched only
@@ -194,7 +194,7 @@ public class SearchFragment extends Fragment implements Injectable {
             switchMap = new ObservableSwitchMap(distinct, mapper, bufferSize, false);
         }
         // Results are delivered on the main thread; the subscription is held in disposables.
-        disposables.add(switchMap.observeOn(AndroidSchedulers.mainThread()).subscribe(new com.google.android.exoplayer2.analytics.z_2(this, 11), new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(this, 9)));
+        disposables.add(switchMap.observeOn(AndroidSchedulers.mainThread()).subscribe(new com.google.android.exoplayer2.analytics.EventConsumerDispatcher(this, 11), new com.google.android.datatransport.runtime.scheduling.jobscheduling.RequestErrorConsumer(this, 9)));
         this.setHasOptionsMenu(true);
 
         // Starts with progress, search list, empty view and clear button hidden until a query
@@ -203,7 +203,7 @@ public class SearchFragment extends Fragment implements Injectable {
         this.viewDataBinding.searchRecyclerView.setVisibility(View.GONE);
         this.viewDataBinding.emptyView.setVisibility(View.GONE);
         this.viewDataBinding.clearButton.setVisibility(View.GONE);
-        this.viewDataBinding.clearButton.setOnClickListener(new com.stripe.android.paymentsheet.l_2(this, 8));
+        this.viewDataBinding.clearButton.setOnClickListener(new com.stripe.android.paymentsheet.CancelActionClickListener(this, 8));
 
         this.viewDataBinding.contentLayout.setOnTouchListener(new KeyboardDismissTouchListener(this));
         return this.viewDataBinding.getRoot();

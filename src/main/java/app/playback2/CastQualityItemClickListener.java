@@ -39,15 +39,15 @@ public final class CastQualityItemClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The session is obtained on every tap rather than held. A null or disconnected result
         // falls through to the player setting.
-        final CastSession castSession = com.google.ads.interactivemedia.v3.impl.data.b0_2.a(this.owner.owner.entry.catalog.context);
+        final CastSession castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(this.owner.owner.entry.catalog.context);
         if (castSession != null && castSession.isConnected()) {
             // Casting also passes the entry's cast button and the stored history.
             DetailsCatalog.castStream(this.owner.owner.entry.catalog, this.option, ((QualityOption) this.qualities.get(which)).url, castSession, this.owner.owner.entry.binding.castButton, this.history);
         } else if (this.owner.owner.entry.catalog.settingsManager.getSettings().getExternalPlayer() == 1) {
             final Dialog bottomDialog = new Dialog(this.owner.owner.entry.catalog.context);
             // prepare the chooser layout on the dialog and get the window params for it
-            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(bottomDialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -60,7 +60,7 @@ public final class CastQualityItemClickListener implements DialogInterface.OnCli
             // first one.
             vlc.setOnClickListener(new DialogOptionClickListener2(this.owner, this.qualities, which, this.option, bottomDialog, 9));
             mx.setOnClickListener(new PlayerIntentClickListener(this.owner, this.qualities, which, this.option, bottomDialog, 7));
-            webCast.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(this.owner, this.qualities, which, this.option, bottomDialog, 9));
+            webCast.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(this.owner, this.qualities, which, this.option, bottomDialog, 9));
             easyPlexPlayer.setOnClickListener(new CastOptionClickListener(this.owner, this.option, this.history, this.position, this.qualities, which, bottomDialog));
             bottomDialog.show();
             // This is applied after show(), so the shown window keeps the bottom gravity and full

@@ -39,8 +39,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         // plays it directly.
         if (this.owner.parentHolder.entry.catalog.preferences.getSettings().getPlayerType() == 1) {
             Dialog dialog = new Dialog(this.owner.parentHolder.entry.catalog.activity);
-            WindowManager.LayoutParams attributes = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams attributes = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for both width and height.
             attributes.gravity = 80;
@@ -51,14 +51,14 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             LinearLayout linearLayout3 = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.webCast);
             linearLayout.setOnClickListener(new PlayerIntentClickListener(this.owner, this.qualities, n, this.documentInfo, dialog, 9));
-            linearLayout2.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(this.owner, this.qualities, n, this.documentInfo, dialog, 11));
+            linearLayout2.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(this.owner, this.qualities, n, this.documentInfo, dialog, 11));
             linearLayout4.setOnClickListener(new DialogClickListener(this.owner, this.qualities, n, this.documentInfo, dialog, 11));
             // The easyplex row plays the picked quality n, not the first one.
             linearLayout3.setOnClickListener(new QualityFallbackDialogClickListener(this.owner, this.documentInfo, this.history, this.qualities, n, dialog));
             dialog.show();
             // Applied after show() so that the sizing above takes effect on the shown window.
             dialog.getWindow().setAttributes(attributes);
-            com.criteo.publisher.logging.o_2.f(dialog, 16, dialog.findViewById(R.id.bt_close), attributes);
+            com.criteo.publisher.logging.RequestHeaderUtils.f(dialog, 16, dialog.findViewById(R.id.bt_close), attributes);
         }
         else {
             // The index argument is fixed at 0 here, unlike QualitySelectionCallback, which passes

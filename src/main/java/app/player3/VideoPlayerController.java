@@ -56,14 +56,14 @@ import player.callbacks.SubtitleDialogObserver;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.base.Appnext;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.analytics.z_2;
-import com.google.android.exoplayer2.offline.f_2;
+import com.google.android.exoplayer2.analytics.EventConsumerDispatcher;
+import com.google.android.exoplayer2.offline.SharedCallbackDispatcher;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -245,7 +245,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
         } else if ("anime".equals(episodeKind)) {
             activity.hideControls();
             activity.hideSystemUi();
-            activity.binding.episodesCloseButton.setOnClickListener(new com.stripe.android.stripe3ds2.views.b_2(activity, 7));
+            activity.binding.episodesCloseButton.setOnClickListener(new com.stripe.android.stripe3ds2.views.CloseOrBackClickListener(activity, 7));
             activity.binding.episodesLayout.setVisibility(View.VISIBLE);
             activity.binding.episodesBackButton.setOnClickListener(new PlayerOverlayClickListener(activity, 0));
             activity.contentManager.fetchGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresLoadCallback(activity));
@@ -267,12 +267,12 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final ContentManager manager = activity.contentManager;
             final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
             final String accountId = activity.settingsManager.getSettings().accountId;
-            b0_2.b(manager.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeObserver(activity));
+            MainThreadUtils.b(manager.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeObserver(activity));
         } else if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("anime")) {
             final ContentManager manager = activity.contentManager;
             final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
             final String accountId = activity.settingsManager.getSettings().accountId;
-            b0_2.b(manager.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeCallback(activity));
+            MainThreadUtils.b(manager.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeCallback(activity));
         }
     }
     public String getSeasonNumber() {
@@ -298,20 +298,20 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final PlayerViewModel vm = activity.playerViewModel;
             final String kind = ((VideoPlayerController) activity.getPlayerController()).getVideoSource();
             vm.disposables.add(
-                    b0_2.b(vm.apiService.fetchMediaByKey(kind).subscribeOn(Schedulers.io()))
+                    MainThreadUtils.b(vm.apiService.fetchMediaByKey(kind).subscribeOn(Schedulers.io()))
                             .subscribe(new MediaSourceConsumer(vm.mediaLiveData, 1),
-                                    new z_2(vm, 16))
+                                    new EventConsumerDispatcher(vm, 16))
             );
             activity.playerViewModel.mediaLiveData.observe(activity, new PlayerDataObserver(activity, 0));
         } else {
             final PlayerViewModel vm = activity.playerViewModel;
             final String kind = ((VideoPlayerController) activity.getPlayerController()).getVideoSource();
             vm.disposables.add(
-                    b0_2.b(vm.settingsRepository.fetchMedia(kind).subscribeOn(Schedulers.io()))
+                    MainThreadUtils.b(vm.settingsRepository.fetchMedia(kind).subscribeOn(Schedulers.io()))
                             .subscribe(new MediaLiveDataConsumer(vm.mediaLiveData, 3),
-                                    new z_2(vm, 16))
+                                    new EventConsumerDispatcher(vm, 16))
             );
-            activity.playerViewModel.mediaLiveData.observe(activity, new com.stripe.android.b_2(activity, 10));
+            activity.playerViewModel.mediaLiveData.observe(activity, new com.stripe.android.ScreenDataObserver(activity, 10));
         }
     }
     /**
@@ -335,9 +335,9 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
         final PlayerViewModel vm = activity.playerViewModel;
         final ContentManager manager = vm.apiService;
         vm.disposables.add(
-                b0_2.b(manager.remoteApi.getGenresList(manager.session.getSettings().accountId).subscribeOn(Schedulers.io()))
+                MainThreadUtils.b(manager.remoteApi.getGenresList(manager.session.getSettings().accountId).subscribeOn(Schedulers.io()))
                         .subscribe(new GenresByIdConsumer(vm.genresLiveData, 3),
-                                new z_2(vm, 16))
+                                new EventConsumerDispatcher(vm, 16))
         );
         activity.playerViewModel.genresLiveData.observe(activity, new PlayerObserver(activity, 1));
     }
@@ -594,9 +594,9 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
                 vm2.disposables.add(
-                        b0_2.b(vm2.apiService.remoteApi.getSeriesSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
+                        MainThreadUtils.b(vm2.apiService.remoteApi.getSeriesSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new GenresMediaConsumer(vm2.subtitlesLiveData, 2),
-                                        new z_2(vm2, 16))
+                                        new EventConsumerDispatcher(vm2, 16))
                 );
                 activity.playerViewModel.subtitlesLiveData.observe(activity, new ResumeObserver(activity, 0));
             } else if ("anime".equals(kind)) {
@@ -604,9 +604,9 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
                 vm3.disposables.add(
-                        b0_2.b(vm3.apiService.remoteApi.getAnimeSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
+                        MainThreadUtils.b(vm3.apiService.remoteApi.getAnimeSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new ResumeConsumer(vm3.subtitlesLiveData, 2),
-                                        new f_2(vm3, 16))
+                                        new SharedCallbackDispatcher(vm3, 16))
                 );
                 activity.playerViewModel.subtitlesLiveData.observe(activity, new ResumeObserverCompat(activity, 0));
             }
@@ -1115,19 +1115,19 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
 
                     // Set up the configured interstitial network once
                     if (!activity.adsInitialized) {
-                        if (android.support.v4.media.c_2.f(activity.settingsManager, "AppLovin")) {
+                        if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "AppLovin")) {
                             activity.maxInterstitialAd = new MaxInterstitialAd(activity.settingsManager.getSettings().getApplovinInterstitialId(), activity);
                             AdTracker.track();
-                        } else if (android.support.v4.media.c_2.f(activity.settingsManager, "AppNext")) {
+                        } else if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "AppNext")) {
                             Appnext.init(activity);
-                        } else if (android.support.v4.media.c_2.f(activity.settingsManager, "Ironsource") && activity.settingsManager.getSettings().getIronSourceAppKey() != null) {
+                        } else if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "Ironsource") && activity.settingsManager.getSettings().getIronSourceAppKey() != null) {
                             IronSource.init(activity, activity.settingsManager.getSettings().getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
-                        } else if (android.support.v4.media.c_2.f(activity.settingsManager, "StartApp") && activity.settingsManager.getSettings().getStartAppId() != null) {
+                        } else if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "StartApp") && activity.settingsManager.getSettings().getStartAppId() != null) {
                             if (activity.settingsManager.getSettings().getStartAppId() != null) {
                                 activity.startAppAd = new StartAppAd(activity);
                             }
-                        } else if (android.support.v4.media.c_2.f(activity.settingsManager, "Appodeal") && activity.settingsManager.getSettings().getAppodealAppKey() != null) {
-                            androidx.compose.ui.platform.m_2.g(activity.settingsManager, activity, 3);
+                        } else if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "Appodeal") && activity.settingsManager.getSettings().getAppodealAppKey() != null) {
+                            androidx.compose.ui.platform.AppodealInitUtils.g(activity.settingsManager, activity, 3);
                         }
                         activity.adsInitialized = true;
                     }
@@ -1149,7 +1149,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final ContentManager apiService = activity.contentManager;
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
-                        b0_2.b(apiService.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io()))
+                        MainThreadUtils.b(apiService.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new SeasonEpisodeObserver(activity));
                     } else if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("anime")) {
                         activity.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
@@ -1167,9 +1167,9 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
                         vm2.disposables.add(
-                                b0_2.b(vm2.apiService.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io()))
+                                MainThreadUtils.b(vm2.apiService.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io()))
                                         .subscribe(new TypedLiveDataConsumer(vm2.playerStateLiveData, 4),
-                                                new z_2(vm2, 16))
+                                                new EventConsumerDispatcher(vm2, 16))
                         );
                         activity.playerViewModel.playerStateLiveData.observe(activity, new PlaylistObserver(activity, 1));
                     } else {

@@ -61,7 +61,7 @@ public final class BackgroundColorClickListener
 
                     builder.setTitle(R.string.bg_font_color);
                     builder.setCancelable(true);
-                    com.stripe.android.view.n_2 listener = new com.stripe.android.view.n_2(activity, arraylist1, 2);
+                    com.stripe.android.view.SubtitleBackgroundChoiceListener listener = new com.stripe.android.view.SubtitleBackgroundChoiceListener(activity, arraylist1, 2);
                     builder.setItems(as, listener);
                     builder.show();
                     return;

@@ -34,7 +34,7 @@ public final class PlayerOptionsClickListener
                 // Each click replaces the previous observer on subscriptionLiveData for this activity.
                 if (subscriptionObserver != null)
                     activity.viewModel.subscriptionLiveData.removeObserver(subscriptionObserver);
-                subscriptionObserver = new com.stripe.android.paymentsheet.o_2(activity, 11);
+                subscriptionObserver = new com.stripe.android.paymentsheet.ListContentObserver(activity, 11);
                 activity.viewModel.subscriptionLiveData.observe(activity, subscriptionObserver);
                 return;
             case 1:
@@ -57,7 +57,7 @@ public final class PlayerOptionsClickListener
                 // Unlike the other list titles, this one is a fixed string and is not localised.
                 builder.setTitle("Aspect Ratio..");
                 builder.setCancelable(true);
-                com.stripe.android.view.o_2 listener = new com.stripe.android.view.o_2(activity1, arraylist, 3);
+                com.stripe.android.view.PlayerOptionChoiceListener listener = new com.stripe.android.view.PlayerOptionChoiceListener(activity1, arraylist, 3);
                 builder.setItems(as, listener);
                 builder.show();
                 break;
@@ -75,5 +75,5 @@ public final class PlayerOptionsClickListener
 
     public final int kind;
     public final SettingsActivity activity;
-    private com.stripe.android.paymentsheet.o_2 subscriptionObserver;
+    private com.stripe.android.paymentsheet.ListContentObserver subscriptionObserver;
 }

@@ -14,12 +14,12 @@ public final class FullscreenBridge implements YouTubePlayerFullScreenListener {
         this.$view = youTubePlayerView;
     }
 
-    @Override // oc.c_2
+    @Override // YouTubePlayerFullScreenListener
     public void onYouTubePlayerEnterFullScreen() {
         this.$view.enterFullScreen();
     }
 
-    @Override // oc.c_2
+    @Override // YouTubePlayerFullScreenListener
     public void onYouTubePlayerExitFullScreen() {
         this.$view.exitFullScreen();
     }

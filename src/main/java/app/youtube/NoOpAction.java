@@ -15,7 +15,7 @@ public final class NoOpAction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // ak.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class PauseWhenInactiveListener extends AbstractYouTubePlayerListen
         this.$view = legacyYouTubePlayerView;
     }
 
-    @Override // oc.a_2
+    @Override // YouTubePlayerListener
     public void onStateChange(@NotNull YouTubePlayer youTubePlayer, @NotNull PlayerConstants.PlayerState state) {
         boolean playbackAllowed;
         Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");

@@ -17,7 +17,7 @@ public final class PendingLoadAction extends Lambda implements Function0 {
         this.$view = legacyYouTubePlayerView;
     }
 
-    @Override // ak.a_2
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Without g, only h runs and the saved resume state is left untouched.
         if (!this.$view.g) {

@@ -19,7 +19,7 @@ public final class PlayerReadyListener extends AbstractYouTubePlayerListener {
         this.$view = legacyYouTubePlayerView;
     }
 
-    @Override // oc.a_2
+    @Override // YouTubePlayerListener
     public void onReady(@NotNull YouTubePlayer youTubePlayer) {
         Iterator<YouTubePlayerCallback> it;
         Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");

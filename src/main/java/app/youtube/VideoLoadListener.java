@@ -23,7 +23,7 @@ public final class VideoLoadListener extends AbstractYouTubePlayerListener {
         this.$autoPlay = autoPlay;
     }
 
-    @Override // oc.a_2
+    @Override // YouTubePlayerListener
     public void onReady(@NotNull YouTubePlayer youTubePlayer) {
         Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");
         // A null id loads nothing, but e(this) still runs on both paths.

@@ -55,7 +55,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
         // The click handler is built from this holder and this row's item, so each row keeps its
         // own source.
-        holder.binding.title.setOnClickListener(new com.stripe.android.view.u_2(holder, item, 13));
+        holder.binding.title.setOnClickListener(new com.stripe.android.view.DetailsActionClickListener(holder, item, 13));
 
     }
 

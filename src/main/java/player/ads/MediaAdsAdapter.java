@@ -174,7 +174,7 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
             else if (context.getString(R.string.appodeal).equals(ad)
                 && remoteConfig.getSettings().getAppodealAppKey() != null) {
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) context;
-                androidx.compose.ui.platform.m_2.g(remoteConfig, activity, 3);
+                androidx.compose.ui.platform.AppodealInitUtils.g(remoteConfig, activity, 3);
             }
 
             // This is set whichever branch matched, so an unknown network is not checked again on
@@ -216,7 +216,7 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
             dialogBuilder.setTitle(context.getString(R.string.select_qualities));
             dialogBuilder.setCancelable(true);
 
-            dialogBuilder.setItems(se1_ep1_quality, new com.google.android.exoplayer2.ui.f0_2(this, media, 2));
+            dialogBuilder.setItems(se1_ep1_quality, new com.google.android.exoplayer2.ui.FirstEpisodeLinkClickListener(this, media, 2));
             dialogBuilder.show();
         } else {
             // A non-empty header or user agent overwrites the shared AppConstants value. A null or
@@ -270,8 +270,8 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
                 if( media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                     dialogHelper = new AlertDialogHelper(context);
                     if(remoteConfig.getSettings().getResolverApiKey() != null){
-                        if(!androidx.appcompat.widget.a_2.d(remoteConfig))
-                        AlertDialogHelper.authHeader = androidx.activity.result.d_2.e(remoteConfig, dialogHelper);
+                        if(!androidx.appcompat.widget.AdRequestUtils.d(remoteConfig))
+                        AlertDialogHelper.authHeader = androidx.activity.result.PagingAndLinkUtils.e(remoteConfig, dialogHelper);
                     }
                     // hostUrl and authHeader are static, so they are shared by every
                     // AlertDialogHelper and must be set before resolve.

@@ -47,15 +47,15 @@ public class MediaCheckCallback implements Observer {
             Dialog dialog = new Dialog(owner.adapter.context);
             // This branch checks the held media's premium flag, while the other branches check the
             // loaded media.
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.watch_to_unlock, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogActionClickListener(owner, loadedMedia, dialog, 2));
             dialog.findViewById(R.id.text_view_go_pro)
-                    .setOnClickListener(new com.stripe.android.view.u_2(owner, dialog, 12));
+                    .setOnClickListener(new com.stripe.android.view.DetailsActionClickListener(owner, dialog, 12));
             DialogUtils.showDialogWithDismiss(dialog, 5, dialog.findViewById(R.id.bt_close), params);
         } else if (owner.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && loadedMedia.getPremium() == 0) {
             owner.bindMedia(loadedMedia);

@@ -51,14 +51,14 @@ public class MediaPlayCallback implements Observer {
             // Reached only when ad unlock is on, the media is not premium, and extractCount
             // returns 0.
             Dialog dialog = new Dialog(holder.adapter.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.watch_to_unlock, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog window takes the size of its layout.
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(holder, media, dialog, 5));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.stripe.android.view.t(holder, dialog, 8));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.stripe.android.view.OpenScreenClickListener(holder, dialog, 8));
             DialogAnimator.showWithCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), params);
         } else if (this.outer.adapter.appSettings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             MediaAdapter.playMedia(this.outer.adapter, media);

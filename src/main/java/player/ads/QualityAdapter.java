@@ -47,7 +47,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.QualityV
         MediaSource2 info = this.items.get(position);
         holder.binding.label.setText(info.getServer());
         // Rebound on every bind, so a recycled row clicks through to its current source.
-        holder.binding.label.setOnClickListener((new com.stripe.android.stripe3ds2.views.a_2(holder, info,11)));
+        holder.binding.label.setOnClickListener((new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher(holder, info,11)));
     }
 
     @Override

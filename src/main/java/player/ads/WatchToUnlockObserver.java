@@ -45,8 +45,8 @@ public class WatchToUnlockObserver implements Observer {
                 && media.getAccessLevel() != 1 && SharedHelpers.extractCount(host.adapter.userPrefs) == 0) {
             // Offer to unlock the title by watching an ad or going pro
             Dialog dialog = new Dialog(host.adapter.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.watch_to_unlock, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT. The sizes are set before params is handed to showWithCloseButton
             // below.
@@ -55,7 +55,7 @@ public class WatchToUnlockObserver implements Observer {
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new MultiActionClickListener(host, media, dialog, 2));
             dialog.findViewById(R.id.text_view_go_pro)
-                    .setOnClickListener(new com.stripe.android.paymentsheet.a_2(host, dialog, 12));
+                    .setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener(host, dialog, 12));
             DialogHelpers.showDialogWithDismissClick(dialog, 10, dialog.findViewById(R.id.bt_close), params);
         } else if (host.adapter.remoteConfig.getConfig().getWatchAdsMode() == 0
                 && media.getAccessLevel() == 0) {

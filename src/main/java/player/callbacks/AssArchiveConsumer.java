@@ -35,7 +35,7 @@ public final class AssArchiveConsumer implements Consumer {
             case 0: {
                 SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
                 File file = this.file;
-                // The argument must be a vl.f_2; null passes the cast but fails on header.j.
+                // The argument must be a FileHeader; null passes the cast but fails on header.getFileName().
                 AbstractFileHeader header = (FileHeader) obj;
                 try {
                     // The data directory path is the type argument, so the directory passed is

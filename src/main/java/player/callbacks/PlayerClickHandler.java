@@ -49,7 +49,7 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(R.string.choose_your_launch_player));
                 builder.setCancelable(true);
-                com.stripe.android.view.o_2 itemClickListener = new com.stripe.android.view.o_2(easyPlexMainPlayer, list, 1);
+                com.stripe.android.view.PlayerOptionChoiceListener itemClickListener = new com.stripe.android.view.PlayerOptionChoiceListener(easyPlexMainPlayer, list, 1);
                 builder.setItems(strArr, itemClickListener);
                 builder.show();
                 // The options dialog is hidden once the chooser is built.

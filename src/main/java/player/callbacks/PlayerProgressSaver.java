@@ -15,7 +15,7 @@ public final class PlayerProgressSaver implements Action {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // vi.a_2
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         // Type 0 saves the resume record; 1 and any other value save the history record. The
         // fields are read when run executes, not when the task is built.

@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import app.player3.VideoPlayerController;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import com.google.android.exoplayer2.analytics.a0_2;
-import com.google.android.exoplayer2.analytics.z_2;
+import com.google.android.exoplayer2.analytics.ViewModelCallbackDispatcher;
+import com.google.android.exoplayer2.analytics.EventConsumerDispatcher;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import livedata.GenreLiveDataConsumer;
 import livedata.ReportLiveDataConsumer;
@@ -65,7 +65,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     Observable request = playerViewModel2.apiService.remoteApi.getSeriesEpisode(tvShowName, accessCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<MediaSource2> streamLiveData = playerViewModel2.streamLiveData;
                     Objects.requireNonNull(streamLiveData);
-                    LambdaObserver observer = new LambdaObserver<>(new SourceReportConsumer(streamLiveData, 1), new z_2(playerViewModel2, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver observer = new LambdaObserver<>(new SourceReportConsumer(streamLiveData, 1), new EventConsumerDispatcher(playerViewModel2, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     // The observer goes into the view model's disposable bag so the request can be
                     // disposed along with it.
@@ -81,7 +81,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     Observable request = playerViewModel3.apiService.remoteApi.getAnimeEpisode(tvShowName2, accessCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<MediaSource2> streamLiveData = playerViewModel3.streamLiveData;
                     Objects.requireNonNull(streamLiveData);
-                    LambdaObserver observer = new LambdaObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new a0_2(playerViewModel3, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver observer = new LambdaObserver<>(new ReportLiveDataConsumer(streamLiveData, 3), new ViewModelCallbackDispatcher(playerViewModel3, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     disposables.add(observer);
                     easyPlexMainPlayer.playerViewModel.streamLiveData.removeObservers(easyPlexMainPlayer);
@@ -94,7 +94,7 @@ public final class PlayerSourceClickListener implements View.OnClickListener {
                     Observable request = playerViewModel4.apiService.remoteApi.getMedia(videoSource2, accessCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<Media> mediaLiveData = playerViewModel4.mediaLiveData;
                     Objects.requireNonNull(mediaLiveData);
-                    LambdaObserver observer = new LambdaObserver<>(new GenreLiveDataConsumer(mediaLiveData, 2), new com.google.android.exoplayer2.analytics.a0_2(playerViewModel4, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver observer = new LambdaObserver<>(new GenreLiveDataConsumer(mediaLiveData, 2), new com.google.android.exoplayer2.analytics.ViewModelCallbackDispatcher(playerViewModel4, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     disposables.add(observer);
                     easyPlexMainPlayer.playerViewModel.mediaLiveData.observe(easyPlexMainPlayer, new PlayerDataObserver(easyPlexMainPlayer, 2));

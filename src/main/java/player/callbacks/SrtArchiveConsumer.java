@@ -36,7 +36,7 @@ public final class SrtArchiveConsumer implements Consumer {
             case 0: {
                 SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
                 File file = this.file;
-                // The argument must be a vl.f_2; null gets past the cast but fails on header.j.
+                // The argument must be a FileHeader; null gets past the cast but fails on header.getFileName().
                 AbstractFileHeader header = (FileHeader) obj;
                 try {
                     // The data directory path is used as the type argument, so the directory

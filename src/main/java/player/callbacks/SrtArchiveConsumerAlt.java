@@ -35,7 +35,7 @@ public final class SrtArchiveConsumerAlt implements Consumer {
             case 0: {
                 SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
                 File file = this.file;
-                // The argument must be a vl.f_2; null passes the cast and then fails on header.j.
+                // The argument must be a FileHeader; null passes the cast and then fails on header.getFileName().
                 AbstractFileHeader header = (FileHeader) obj;
                 try {
                     // The data directory path is the type argument, so the directory passed is
@@ -45,7 +45,7 @@ public final class SrtArchiveConsumerAlt implements Consumer {
                     e.printStackTrace();
                     return;
                 }
-                // Logged only when the extraction completed without rl.a_2.
+                // Logged only when the extraction completed without ZipException.
                 Log.i("TAG", "file unzip completed");
                 return;
             }

@@ -37,14 +37,14 @@ public final class SubtitleArchiveConsumer implements Consumer {
             case 0: {
                 SubtitleDownloadObserver observer = (SubtitleDownloadObserver) this.owner;
                 File file = this.file;
-                // The argument must be a vl.f_2; null passes the cast but fails on header.j.
+                // The argument must be a FileHeader; null passes the cast but fails on header.getFileName().
                 AbstractFileHeader header = (FileHeader) obj;
                 try {
                     // The type argument is the data directory path, so the directory passed sits
                     // under the app's external files directory. A null result becomes the text
                     // "null" through String.valueOf.
                     new ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
-                    // Logged only when extraction returned without rl.a_2.
+                    // Logged only when extraction returned without ZipException.
                     Log.i("TAG", "file unzip completed");
                 } catch (ZipException e) {
                     Log.e("TAG", "file unzip failed", e);

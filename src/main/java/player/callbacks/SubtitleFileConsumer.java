@@ -29,7 +29,7 @@ public final class SubtitleFileConsumer implements Consumer {
     public final void accept(Object obj) {
         SubtitleDownloadObserver observer = this.observer;
         File file = this.file;
-        // The argument must be a vl.f_2. Only rl.a_2 is caught, so other exceptions propagate out
+        // The argument must be a FileHeader. Only ZipException is caught, so other exceptions propagate out
         // of accept.
         AbstractFileHeader header = (FileHeader) obj;
         try {
@@ -38,7 +38,7 @@ public final class SubtitleFileConsumer implements Consumer {
             e.printStackTrace();
             return;
         }
-        // Logged only when extraction did not throw rl.a_2.
+        // Logged only when extraction did not throw ZipException.
         Log.i("TAG", "file unzip completed");
     }
 }

@@ -29,7 +29,7 @@ import app.media.ContentManager;
 import app.text.AppUtils;
 import app.ui.handlers.ActionClickListener2;
 
-import com.stripe.android.view.u_2;
+import com.stripe.android.view.DetailsActionClickListener;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Download;
 import com.lordalix.data.local.entity.Media;
@@ -93,8 +93,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
          */
         public static void showOptionsDialog(DownloadViewHolder holder, MediaSource2 mediaSource2, String title) {
             Dialog dialog = new Dialog(holder.outer().context);
-            WindowManager.LayoutParams lp = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_download_options, false));
+            WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_download_options, false));
             DialogHelpers.copyWindowAttributes(dialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window anchored
             // to the bottom.
@@ -110,7 +110,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             dialog.show();
             // Edits to lp above only reach the window here, after the dialog has been shown.
             dialog.getWindow().setAttributes(lp);
-            com.criteo.publisher.logging.o_2.g(dialog, 8, dialog.findViewById(R.id.bt_close), lp);
+            com.criteo.publisher.logging.RequestHeaderUtils.g(dialog, 8, dialog.findViewById(R.id.bt_close), lp);
         }
 
         /**
@@ -200,17 +200,17 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
                 // Set retryFlag if not set
                 if (initParams.retryFlag == null) {
-                    initParams.retryFlag = androidx.appcompat.widget.b_2.b(context, R.string.add_download_retry_flag, prefs, true);
+                    initParams.retryFlag = androidx.appcompat.widget.ViewModelKeyUtils.b(context, R.string.add_download_retry_flag, prefs, true);
                 }
 
                 // Set replaceFileFlag if not set
                 if (initParams.replaceFileFlag == null) {
-                    initParams.replaceFileFlag = androidx.appcompat.widget.b_2.b(context, R.string.add_download_replace_file_flag, prefs, false);
+                    initParams.replaceFileFlag = androidx.appcompat.widget.ViewModelKeyUtils.b(context, R.string.add_download_replace_file_flag, prefs, false);
                 }
 
                 // Set unmeteredOnlyFlag if not set
                 if (initParams.unmeteredOnly == null) {
-                    initParams.unmeteredOnly = androidx.appcompat.widget.b_2.b(context, R.string.add_download_unmetered_only_flag, prefs, false);
+                    initParams.unmeteredOnly = androidx.appcompat.widget.ViewModelKeyUtils.b(context, R.string.add_download_unmetered_only_flag, prefs, false);
                 }
 
                 // Set numPieces if not set
@@ -250,7 +250,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         // bound.
         MediaSource2 objeto = links.get(position);
         ((DownloadViewHolder) holder).binding.movietitle.setText(objeto.getName());
-        ((DownloadViewHolder) holder).binding.downloadList.setOnClickListener(new u_2((DownloadViewHolder) holder, objeto, 7));
+        ((DownloadViewHolder) holder).binding.downloadList.setOnClickListener(new DetailsActionClickListener((DownloadViewHolder) holder, objeto, 7));
     }
 
     @Override

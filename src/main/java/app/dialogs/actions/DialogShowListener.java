@@ -3,9 +3,9 @@ package app.dialogs.actions;
 import android.content.DialogInterface;
 import android.widget.Button;
 
-import com.paypal.pyplcheckout.utils.a_2;
-import com.stripe.android.paymentsheet.l_2;
-import com.stripe.android.view.s_2;
+import com.paypal.pyplcheckout.utils.DeleteBookmarkClickListener;
+import com.stripe.android.paymentsheet.CancelActionClickListener;
+import com.stripe.android.view.ApplyOrOpenClickListener;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 
@@ -28,8 +28,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Button negativeButton = dialogObject.dialog.getButton(-2);
         Button deleteButton = dialogObject.dialog.getButton(-3);
 
-        positiveButton.setOnClickListener(new s_2(dialogObject, 1));
-        negativeButton.setOnClickListener(new l_2(dialogObject, 2));
-        deleteButton.setOnClickListener(new a_2(dialogObject, 4));
+        positiveButton.setOnClickListener(new ApplyOrOpenClickListener(dialogObject, 1));
+        negativeButton.setOnClickListener(new CancelActionClickListener(dialogObject, 2));
+        deleteButton.setOnClickListener(new DeleteBookmarkClickListener(dialogObject, 4));
     }
 }

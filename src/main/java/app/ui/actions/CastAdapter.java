@@ -83,7 +83,7 @@ public class CastAdapter extends PagedListAdapter {
             } else {
                 castViewHolder.genresText.setText(R.string.actor);
             }
-            castViewHolder.rootLayout.setOnClickListener(new com.stripe.android.paymentsheet.a_2(this, cast, 2));
+            castViewHolder.rootLayout.setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener(this, cast, 2));
         }
     }
 

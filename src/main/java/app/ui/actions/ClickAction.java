@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.FavoriteChangeAction;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.episode.LatestEpisodes;
@@ -73,7 +73,7 @@ public final class ClickAction implements View.OnClickListener {
                 DownloadItem item = (DownloadItem) payload;
                 PopupMenu menu = new PopupMenu(view.getContext(), view);
                 menu.inflate(R.menu.download_item_popup);
-                menu.setOnMenuItemClickListener(new f_2(holder, item, 9));
+                menu.setOnMenuItemClickListener(new FavoriteChangeAction(holder, item, 9));
                 menu.show();
                 break;
             }

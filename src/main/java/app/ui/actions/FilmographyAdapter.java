@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.stripe.android.view.t;
+import com.stripe.android.view.OpenScreenClickListener;
 import com.lordalix.data.local.entity.Media;
 
 import app.databinding.BaseMovieItemBinding;
@@ -63,7 +63,7 @@ public class FilmographyAdapter extends PagedListAdapter {
         Media item = (Media) getItem(position);
         viewHolder.binding.title.setText(item.getName());
         // A new listener is made on each bind, so the click carries the item now at this position.
-        viewHolder.binding.card.setOnClickListener(new t(viewHolder, item, 1));
+        viewHolder.binding.card.setOnClickListener(new OpenScreenClickListener(viewHolder, item, 1));
         AppUtils.loadListPoster(context, viewHolder.binding.poster, item.getPosterPath());
     }
 

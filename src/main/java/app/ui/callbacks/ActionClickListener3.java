@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.exoplayer2.analytics.c0_2;
-import com.google.android.exoplayer2.analytics.x_2;
-import com.google.android.exoplayer2.analytics.y_2;
+import com.google.android.exoplayer2.analytics.ListItemActionDispatcher;
+import com.google.android.exoplayer2.analytics.PairedCallbackDispatcher;
+import com.google.android.exoplayer2.analytics.SaveActionDispatcher;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Animes;
 import com.lordalix.data.local.entity.Media;
@@ -166,7 +166,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final BrowserBookmarkItem bookmarkItem = (BrowserBookmarkItem) data;
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 popupMenu.inflate(R.menu.browser_bookmark_popup);
-                popupMenu.setOnMenuItemClickListener(new c0_2(screen, bookmarkItem, 5));
+                popupMenu.setOnMenuItemClickListener(new ListItemActionDispatcher(screen, bookmarkItem, 5));
                 popupMenu.show();
                 break;
             }
@@ -176,7 +176,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 DownloadItem downloadItem = (DownloadItem) data;
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 popupMenu.inflate(R.menu.download_item_popup);
-                popupMenu.setOnMenuItemClickListener(new c0_2(item, downloadItem, 6));
+                popupMenu.setOnMenuItemClickListener(new ListItemActionDispatcher(item, downloadItem, 6));
                 popupMenu.show();
                 break;
             }
@@ -371,14 +371,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         Timber.d("S\u00e9rie removida da lista");
                         // The write runs on the IO scheduler, while the icon and toast update
                         // immediately.
-                        viewModel.disposables.add(new CompletableFromAction(new x_2(viewModel, stream, 8)).subscribeOn(Schedulers.io()).subscribe());
+                        viewModel.disposables.add(new CompletableFromAction(new PairedCallbackDispatcher(viewModel, stream, 8)).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, "Removido da lista", 0).show();
                     } else {
                         Timber.d("Adicionado na lista");
                         Objects.requireNonNull(viewModel);
                         Timber.d("S\u00e9rie adicionada na lista");
-                        viewModel.disposables.add(new CompletableFromAction(new y_2(viewModel, stream, 5)).subscribeOn(Schedulers.io()).subscribe());
+                        viewModel.disposables.add(new CompletableFromAction(new SaveActionDispatcher(viewModel, stream, 5)).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, "Adicionado na lista", 0).show();
                     }

@@ -187,7 +187,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     // Each click adds a one-shot observer on `report`, bound to this activity's
                     // lifecycle, that skips the value already held before this request.
                     final Report staleReport = reportData.getValue();
-                    final androidx.lifecycle.Observer reportHandler = new com.stripe.android.paymentsheet.c_2(streamingetailsActivity, dialog9, 4);
+                    final androidx.lifecycle.Observer reportHandler = new com.stripe.android.paymentsheet.PayloadResultObserver(streamingetailsActivity, dialog9, 4);
                     streamingetailsActivity.detailViewModel.report.observe(streamingetailsActivity, new androidx.lifecycle.Observer<Report>() {
                         @Override
                         public void onChanged(Report value) {

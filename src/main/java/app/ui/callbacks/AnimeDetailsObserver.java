@@ -137,7 +137,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                     activity.currentGenre = genre.getName();
                 }
 
-                activity.binding.buttonBack.setOnClickListener(new com.stripe.android.paymentsheet.g_2(activity, 1));
+                activity.binding.buttonBack.setOnClickListener(new com.stripe.android.paymentsheet.AnimeBackClickListener(activity, 1));
                 String views = media.getViews();
                 // views must be a decimal integer string; null or other text throws
                 // NumberFormatException before the count is formatted.
@@ -161,7 +161,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                         new ErrorHandler(animeViewModel, 10), emptyAction, emptyConsumer);
                 commentsObservable.subscribe(commentsObserver);
                 compositeDisposable.add(commentsObserver);
-                activity.animeViewModel.commentsLiveData.observe(activity, new com.stripe.android.b_2(activity, 7));
+                activity.animeViewModel.commentsLiveData.observe(activity, new com.stripe.android.ScreenDataObserver(activity, 7));
 
                 // The cast is either fetched from the API or taken from the media itself
                 if (activity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
@@ -179,10 +179,10 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                                 .getTvCredits(tmdbId, creditsViewModel.mediaLoader.accountSession.getSettings().getTmdbApiKey())
                                 .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                         LambdaObserver creditsObserver = new LambdaObserver<>(new GenreLiveDataConsumer(creditsViewModel.creditsLiveData, 0),
-                                new com.google.android.exoplayer2.analytics.a0_2(creditsViewModel, 10), emptyAction, emptyConsumer);
+                                new com.google.android.exoplayer2.analytics.ViewModelCallbackDispatcher(creditsViewModel, 10), emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
                         creditsDisposable.add(creditsObserver);
-                        activity.animeViewModel.creditsLiveData.observe(activity, new com.stripe.android.paymentsheet.n_2(activity, 4));
+                        activity.animeViewModel.creditsLiveData.observe(activity, new com.stripe.android.paymentsheet.DetailsSectionObserver(activity, 4));
                     }
                 } else {
                     // Any cast source other than "IMDB" uses the cast already embedded in the
@@ -245,7 +245,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
 
                     if (activity.settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(activity, activity.settingsManager.getSettings().getAdmobNativeUnitId());
-                        builder.forNativeAd(new com.google.android.exoplayer2.offline.f_2(activity, 2));
+                        builder.forNativeAd(new com.google.android.exoplayer2.offline.SharedCallbackDispatcher(activity, 2));
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                         AdLoader nativeAdLoader = builder.withAdListener(new AnimeAdListener(activity)).build();
@@ -306,7 +306,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                         activity.binding.maxBannerContainer.addView(maxAdView);
                         AdTracker.blockLoad();
                         activity.maxAdView.setListener(new AnimeDetailsAdListener(activity));
-                        activity.maxAdView.setRevenueListener(com.criteo.publisher.p0_2.m);
+                        activity.maxAdView.setRevenueListener(com.criteo.publisher.StatelessListeners.m);
                     }
 
                     // The native loader is created only if it is enabled and has a unit id.
@@ -338,7 +338,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                             new EventDispatcher(loginViewModel, 16), emptyAction, emptyConsumer);
                     favoriteObservable.subscribe(favoriteObserver);
                     loginDisposable.add(favoriteObserver);
-                    activity.loginViewModel.favoriteLiveData.observe(activity, new com.stripe.android.view.a_2(activity, 1));
+                    activity.loginViewModel.favoriteLiveData.observe(activity, new com.stripe.android.view.AnimeFavoriteStatusObserver(activity, 1));
                 } else if (activity.contentManager.isBookmarked(Integer.parseInt(media.getId()))) {
                     activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
                 } else {
@@ -351,9 +351,9 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                 activity.contentManager.episodeDao.observeEpisodes(historyId, "anime").observe(activity, new ObserverCallback(activity, media, 0));
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(activity, media));
                 AppUtils.setupToolbar(activity, activity.binding.toolbar, activity.binding.appBar);
-                activity.binding.buttonReport.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(activity, media, 2));
-                activity.binding.buttonComments.setOnClickListener(new com.stripe.android.paymentsheet.a_2(activity, media, 1));
-                activity.binding.imageFavorite.setOnClickListener(new com.stripe.android.view.u_2(activity, media, 1));
+                activity.binding.buttonReport.setOnClickListener(new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher(activity, media, 2));
+                activity.binding.buttonComments.setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener(activity, media, 1));
+                activity.binding.imageFavorite.setOnClickListener(new com.stripe.android.view.DetailsActionClickListener(activity, media, 1));
                 return;
             }
             default: {

@@ -48,7 +48,7 @@ public class CommentSubmitCallback implements Observer {
         activity.animeViewModel.loadAnime(Integer.parseInt(commentId));
         // Each successful post replaces the observer attached to recentItems by the previous post.
         activity.animeViewModel.recentItems.removeObservers(activity);
-        activity.animeViewModel.recentItems.observe(activity, new com.stripe.android.view.r_2(this, recyclerView, 1));
+        activity.animeViewModel.recentItems.observe(activity, new com.stripe.android.view.FeedbackResultObserver(this, recyclerView, 1));
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // bound to the activity lifecycle, which skips the value already held before
                     // this request and reacts when the new report value arrives.
                     final Report staleReport = reportLiveData.getValue();
-                    final androidx.lifecycle.Observer reportHandler = new com.stripe.android.view.r_2(this_activity, dialog, 0);
+                    final androidx.lifecycle.Observer reportHandler = new com.stripe.android.view.FeedbackResultObserver(this_activity, dialog, 0);
                     this_activity.viewModel.report.observe(this_activity, new androidx.lifecycle.Observer<Report>() {
                         @Override
                         public void onChanged(Report value) {

@@ -210,7 +210,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     disposables.add(observer);
                     // The dialog is passed to this observer instead of being hidden here, so it
                     // stays open until a report value arrives.
-                    movieDetailsActivity.movieDetailViewModel.reportLiveData.observe(movieDetailsActivity, new com.stripe.android.view.r_2(movieDetailsActivity, dialog, 2));
+                    movieDetailsActivity.movieDetailViewModel.reportLiveData.observe(movieDetailsActivity, new com.stripe.android.view.FeedbackResultObserver(movieDetailsActivity, dialog, 2));
                     return;
                 }
                 return;

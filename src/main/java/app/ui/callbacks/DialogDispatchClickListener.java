@@ -191,7 +191,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AppnextAdClickListener.INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(mediaPresenterView, type, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(mediaPresenterView));
-                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.w0_2.l);
+                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.SilentVideoEndedCallback.l);
                 } else if ("StartApp".equals(str)) {
                     mediaPresenterView.this$0.startAppAd.setVideoListener(new StartAppRewardListener(mediaPresenterView, type, media));
                     StartAppAd startAppAd = mediaPresenterView.this$0.startAppAd;
@@ -216,7 +216,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                         FeaturedAdapterFactory factory3 = mediaPresenterView.this$0;
                         RewardedAd rewardedAd2 = factory3.rewardedAd;
                         BaseActivity baseActivity2 = (BaseActivity) factory3.context;
-                        rewardedAd2.show(baseActivity2, new com.google.android.exoplayer2.analytics.e0_2(mediaPresenterView, type, media, 2));
+                        rewardedAd2.show(baseActivity2, new com.google.android.exoplayer2.analytics.CastQueueMenuRewardListener(mediaPresenterView, type, media, 2));
                         AdTracker.trackShow();
                     }
                 } else if ("Facebook".equals(str)) {
@@ -294,7 +294,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     // itself.
                     rewardedVideo2.setOnAdClosedCallback(new RewardedAdClosedListener(castAdHolder, rewardedVideo2, type2, media3));
                     rewardedVideo2.setOnAdErrorCallback(new AppnextAdErrorListener(castAdHolder, 1));
-                    rewardedVideo2.setOnVideoEndedCallback(com.google.android.exoplayer2.d_2.m);
+                    rewardedVideo2.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.m);
                 } else if (castAdHolder.this$0.context.getString(R.string.startapp).equals(str3)) {
                     castAdHolder.this$0.startAppAd.setVideoListener(new CastQueueMenuListener2(castAdHolder, type2, media3, 1));
                     StartAppAd startAppAd2 = castAdHolder.this$0.startAppAd;

@@ -50,7 +50,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                 // The comments entry appears for any nonzero enableComments value.
                 popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(settingsDialogHolder.helper.sessionConfig.get().getEnableComments() != 0);
                 PopupMenuIcons.setForceShowIcon(popupMenu, true);
-                popupMenu.setOnMenuItemClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(settingsDialogHolder, episode, itemPosition));
+                popupMenu.setOnMenuItemClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.EpisodeRowMenuClickListener(settingsDialogHolder, episode, itemPosition));
                 popupMenu.show();
                 return;
             default:

@@ -44,7 +44,7 @@ public class MediaSpinnerSelectListener implements AdapterView.OnItemSelectedLis
         if (episodesLiveData != null) {
             episodesLiveData.removeObserver(episodesObserver);
         }
-        episodesObserver = new com.stripe.android.paymentsheet.p_2(this, 3);
+        episodesObserver = new com.stripe.android.paymentsheet.ContentLoadObserver(this, 3);
         episodesLiveData = androidx.lifecycle.Transformations.switchMap(viewModel.query, new AnimePagingFunction(viewModel));
         episodesLiveData.observe(activity, episodesObserver);
 

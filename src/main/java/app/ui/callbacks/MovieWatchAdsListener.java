@@ -144,7 +144,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AdClickHandler.serieClickListener);
                     rewardedVideo.setOnAdClosedCallback(new HistoryAdClosedListener(serieDetailsActivity, history, media));
                     rewardedVideo.setOnAdErrorCallback(AdErrorIgnorer.INSTANCE);
-                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.x0_2.o);
+                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpVideoEndedCallback.o);
                 } else if ("StartApp".equals(string6)) {
                     throw null;
                 } else if ("UnityAds".equals(string6)) {
@@ -161,7 +161,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     } else {
                         rewardedAd.setFullScreenContentCallback(new SerieDetailsAdCallback(serieDetailsActivity));
                         RewardedAd rewardedAd2 = serieDetailsActivity.rewardedAd;
-                        rewardedAd2.show(serieDetailsActivity, new com.google.android.exoplayer2.analytics.d0_2(serieDetailsActivity, history, media));
+                        rewardedAd2.show(serieDetailsActivity, new com.google.android.exoplayer2.analytics.EpisodeRewardListener(serieDetailsActivity, history, media));
                         AdsHelper.skipAd();
                     }
                 } else if ("Facebook".equals(string6)) {

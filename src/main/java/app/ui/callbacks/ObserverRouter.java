@@ -169,7 +169,7 @@ public final class ObserverRouter implements Observer {
                     } else {
                         // episodeId is non-null here. parseInt throws NumberFormatException if it
                         // is not a decimal integer.
-                        activity.viewModel.observeResume(Integer.parseInt(episodeId)).observe(activity, new com.stripe.android.paymentsheet.s_2(activity, history, 5));
+                        activity.viewModel.observeResume(Integer.parseInt(episodeId)).observe(activity, new com.stripe.android.paymentsheet.EpisodeResumeObserver(activity, history, 5));
                     }
                     // The play button is rebound on every change, so it always uses the latest
                     // history.

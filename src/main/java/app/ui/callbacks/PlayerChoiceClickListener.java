@@ -46,8 +46,8 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
         // A setting of 1 lets the user pick the player from a bottom dialog.
         if (animeDetailsFragment.parent.this$0.settingsManager.getSettings().getPlayerChoice() == 1) {
             Dialog bottomSheetDialog = new Dialog(animeDetailsFragment.parent.this$0);
-            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(bottomSheetDialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
             // anchored at the bottom.
@@ -62,7 +62,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             // AnimeDetailsFragment and payload to History, so these arguments must keep this order
             // and these types.
             vlc.setOnClickListener(new PlayerIntentClickListener(animeDetailsFragment, arrayList, which, history, bottomSheetDialog, 0));
-            player.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(animeDetailsFragment, arrayList, which, history, bottomSheetDialog, 1));
+            player.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(animeDetailsFragment, arrayList, which, history, bottomSheetDialog, 1));
             easyPlex.setOnClickListener(new EasyPlexClickListener(animeDetailsFragment, arrayList, which, history, commentsResponse, media, bottomSheetDialog));
             bottomSheetDialog.show();
             // Until this call, the gravity and size set above live only in layoutParams.

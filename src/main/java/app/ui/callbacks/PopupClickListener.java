@@ -54,7 +54,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 PopupMenuIcons.setForceShowIcon(popupMenu, true);
                 // Menu clicks are handled by a listener that keeps the same entry, episode and
                 // position.
-                popupMenu.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.w_2(holder1, episode1, position1));
+                popupMenu.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.EpisodeMenuClickListener(holder1, episode1, position1));
                 popupMenu.show();
                 return;
         }

@@ -120,7 +120,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 SeriesAdapter.SeriesViewHolder tmp = (SeriesAdapter.SeriesViewHolder) this.owner;
                 Series tmp1 = (Series) this.payload;
                 CompositeDisposable disposable = tmp.adapter.disposables;
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2 tmp2 = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(tmp, tmp1, 11);
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.FavoriteChangeAction tmp2 = new com.google.android.datatransport.runtime.scheduling.jobscheduling.FavoriteChangeAction(tmp, tmp1, 11);
                 // The started work is added to the adapter's disposable group, so disposing that
                 // group can cancel it.
                 disposable.add(new CompletableFromAction(tmp2).subscribeOn(Schedulers.io()).subscribe());
@@ -233,7 +233,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                                 tmp27.setOnAdErrorCallback(AdErrorLogger.instance);
                                 tmp26 = tmp.catalog;
                                 tmp27 = tmp26.appnextRewardedVideo;
-                                tmp27.setOnVideoEndedCallback(com.criteo.publisher.m0_2.p);
+                                tmp27.setOnVideoEndedCallback(com.criteo.publisher.NoOpAdCallbacks.p);
                             } else {
                                 DetailsCatalog tmp28 = tmp.catalog;
                                 String str5 = tmp28.context.getString(R.string.startapp);
@@ -284,7 +284,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                                                 tmp40 = tmp.catalog;
                                                 tmp41 = tmp40.admobRewardedAd;
                                                 BaseActivity tmp44 = (BaseActivity) tmp40.context;
-                                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(tmp, tmp4, 14);
+                                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.FavoriteChangeAction(tmp, tmp4, 14);
                                                 AdTracker.suppressAd();
                                             }
                                         } else {

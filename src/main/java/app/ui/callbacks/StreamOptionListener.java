@@ -379,7 +379,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     vlcLayout.setOnClickListener(new ActionClickListener6(callback, options, i, media, dialog, 3));
                     mxPlayerLayout.setOnClickListener(new DialogOptionClickListener2(callback, options, i, media, dialog, 3));
                     webCastLayout.setOnClickListener(new PlayerIntentClickListener(callback, options, i, media, dialog, 4));
-                    easyplexLayout.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(callback, media, options, i, dialog, 5));
+                    easyplexLayout.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(callback, media, options, i, dialog, 5));
                     dialog.show();
                     Objects.requireNonNull(dialog.getWindow()).setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.handlers.DismissDialogClickListener(dialog, 6));

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.appcompat.widget.b_2;
+import androidx.appcompat.widget.ViewModelKeyUtils;
 
 import com.appnext.core.callbacks.OnAdClosed;
 import com.lordalix.data.local.entity.Media;
@@ -41,7 +41,7 @@ public final class AdClosedListener implements OnAdClosed {
                 holder.openSerie(mMedia);
                 break;
             default:
-                throw new IllegalStateException(b_2.c("Unexpected value: ", from));
+                throw new IllegalStateException(ViewModelKeyUtils.c("Unexpected value: ", from));
         }
     }
 }

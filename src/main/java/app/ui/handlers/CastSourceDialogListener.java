@@ -91,9 +91,9 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
             this.owner.outer.castEpisode((Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) this.qualities.get(i)).url, this.media);
         } else if (this.owner.outer.outer.repository.getSettings().getExternalPlayer() == 1) {
             Dialog dialog = new Dialog(this.owner.outer.outer.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            cb.s_2.d(dialog, params);
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            cb.DialogParamsCopier.d(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
             params.gravity = 80;
             params.width = -1;
@@ -112,14 +112,14 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
             dialog.show();
             // The layout attributes are applied only after show().
             dialog.getWindow().setAttributes(params);
-            com.criteo.publisher.logging.o_2.g(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+            com.criteo.publisher.logging.RequestHeaderUtils.g(dialog, 7, dialog.findViewById(R.id.bt_close), params);
         } else if (this.castSession != null && this.castSession.isConnected()) {
             this.owner.outer.castEpisode((Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) this.qualities.get(i)).url, this.media);
         } else if (this.owner.outer.outer.repository.getSettings().getExternalPlayer() == 1) {
             Dialog dialog = new Dialog(this.owner.outer.outer.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            cb.s_2.d(dialog, params);
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            cb.DialogParamsCopier.d(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
@@ -128,13 +128,13 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
             LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             vlc.setOnClickListener(new PlayerIntentClickListener(this.owner, this.qualities, i, this.media, dialog, 3));
-            mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(this.owner, this.qualities, i, this.media, dialog, 4));
+            mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(this.owner, this.qualities, i, this.media, dialog, 4));
             webCast.setOnClickListener(new ListItemClickListener(this.owner, this.qualities, i, this.media, dialog, 2));
             easyplexPlayer.setOnClickListener(new StreamPlayerClickListener(this.owner, this.media, this.streamType, this.mediaName, this.serverName, this.qualities, i, this.artwork, this.episodeId, this.episodeNumber, this.episodeName, this.seasonNumber, this.seasonName, this.seasonId, this.serieName, this.premium, this.imdbId, this.hls, this.drm, this.voteAverage, this.drmUuid, this.drmLicenseUri, this.episodeIndex,
                     dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            com.criteo.publisher.logging.o_2.f(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+            com.criteo.publisher.logging.RequestHeaderUtils.f(dialog, 1, dialog.findViewById(R.id.bt_close), params);
         } else {
             // Otherwise playback is in-app. The stream is stored on the outer adapter as
             // mediaStream and then sent in the intent under "easyplex_media_key", with the Media

@@ -65,7 +65,7 @@ public class FavoriteObserver implements Observer<Media> {
                 Toast.makeText(this.owner.this$0.context, "Removido da lista", Toast.LENGTH_SHORT).show();
             } else {
                 Timber.d("Adicionado na lista");
-                this.owner.this$0.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this, media, 10)).subscribeOn(Schedulers.io()).subscribe());
+                this.owner.this$0.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.FavoriteChangeAction(this, media, 10)).subscribeOn(Schedulers.io()).subscribe());
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(this.owner.this$0.context, "Adicionado na lista", Toast.LENGTH_SHORT).show();
             }

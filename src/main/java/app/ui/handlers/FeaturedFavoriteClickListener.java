@@ -63,7 +63,7 @@ public final class FeaturedFavoriteClickListener implements View.OnClickListener
           }
           Timber.d("Adicionado na lista");
           // The add task also runs on IO and is tracked in the fragment's disposables.
-          mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(mediaPresenterView2, 11)).subscribeOn(Schedulers.io()).subscribe());
+          mediaPresenterView2.fragment.disposables.add(new CompletableFromAction(new com.google.android.datatransport.runtime.scheduling.jobscheduling.FavoriteSaveCallback(mediaPresenterView2, 11)).subscribeOn(Schedulers.io()).subscribe());
           mediaPresenterView2.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
           Toast.makeText(mediaPresenterView2.fragment.context, "Adicionado na lista", 0).show();
           return;

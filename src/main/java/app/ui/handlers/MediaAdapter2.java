@@ -56,7 +56,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 break;
             case "movie":
                 holder.binding.itemRoot.setOnLongClickListener(new MediaTitleLongClickListener(holder, media, 0));
-                holder.binding.itemRoot.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(holder, media, 3));
+                holder.binding.itemRoot.setOnClickListener(new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher(holder, media, 3));
                 holder.binding.titleText.setText(media.getTitle());
                 break;
             case "serie":
@@ -64,7 +64,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                 // Type 0 makes ContentLongClickListener cast the holder to
                 // MediaAdapter2.MediaViewHolder, which is this holder's class.
                 holder.binding.itemRoot.setOnLongClickListener(new ContentLongClickListener(holder, media, 0));
-                holder.binding.itemRoot.setOnClickListener(new com.stripe.android.view.u_2(holder, media, 2));
+                holder.binding.itemRoot.setOnClickListener(new com.stripe.android.view.DetailsActionClickListener(holder, media, 2));
                 break;
             default:
                 break;

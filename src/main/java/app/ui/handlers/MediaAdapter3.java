@@ -90,7 +90,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
                         item, 0));
                 // Series cards get their own click handler, while movies and anime use separate
                 // handler classes.
-                holder.binding.cardLayout.setOnClickListener(new com.stripe.android.paymentsheet.a_2(holder,
+                holder.binding.cardLayout.setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener(holder,
                         item, 4));
                 if (item.getBadge() == 1) {
                     holder.binding.detailsLayout.setVisibility(View.VISIBLE);
@@ -124,8 +124,8 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
             holder.binding.yearText.setVisibility(View.GONE);
 
         }
-        android.support.v4.media.d_2.c(item, 2.0F, holder.binding.ratingBar);
-        android.support.v4.media.session.d_2.f(item, holder.binding.footerText);
+        android.support.v4.media.MediaRatingUtils.c(item, 2.0F, holder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.f(item, holder.binding.footerText);
         AppUtils.loadImage(holder.adapter.context, holder.binding.posterImage, item.getPosterPath());
 
 

@@ -75,7 +75,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
             holder.binding.cardContent.setOnClickListener(new ActionClickListener3(holder, media, 7));
         } else {
             holder.binding.cardContent.setOnLongClickListener(new MediaToastLongClickListener(holder, media, 2));
-            holder.binding.cardContent.setOnClickListener(new com.stripe.android.view.t(holder, media, 4));
+            holder.binding.cardContent.setOnClickListener(new com.stripe.android.view.OpenScreenClickListener(holder, media, 4));
             holder.binding.gridSubtitle.setText(media.getTitle());
         }
 
@@ -87,8 +87,8 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
             holder.binding.gridTitle.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.d_2.c(media, 2.0f, holder.binding.ratingBar);
-        android.support.v4.media.session.d_2.f(media, holder.binding.ratingValue);
+        android.support.v4.media.MediaRatingUtils.c(media, 2.0f, holder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.f(media, holder.binding.ratingValue);
 
         // The poster loads with the adapter's own context field, not the parent's.
         AppUtils.loadImage(this.context, holder.binding.gridPoster, media.getPosterPath());

@@ -63,15 +63,15 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
         mediaViewHolder.binding.titleText.setText(media.getTitle());
 
 
-        mediaViewHolder.binding.itemLayout.setOnClickListener(new com.stripe.android.paymentsheet.a_2( mediaViewHolder, media, 5));
+        mediaViewHolder.binding.itemLayout.setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener( mediaViewHolder, media, 5));
 
         if(media.getPremium() == 1) {
             mediaViewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.binding.premiumBadge.setVisibility(View.GONE);
         }
-        android.support.v4.media.d_2.c(media, 2.0F, mediaViewHolder.binding.ratingBar);
-        android.support.v4.media.session.d_2.f(media, mediaViewHolder.binding.infoView);
+        android.support.v4.media.MediaRatingUtils.c(media, 2.0F, mediaViewHolder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.f(media, mediaViewHolder.binding.infoView);
         AppUtils.loadImage(context, mediaViewHolder.binding.posterImage, media.getPosterPath());
 
         // Each genre overwrites genreText, so only the last genre's name stays shown.

@@ -86,7 +86,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
 
         viewHolder.binding.cardLayout.setOnLongClickListener(new ContentLongClickListener(viewHolder, movie, 1));
 
-        viewHolder.binding.cardLayout.setOnClickListener(new com.stripe.android.view.u_2(viewHolder, movie, 4));
+        viewHolder.binding.cardLayout.setOnClickListener(new com.stripe.android.view.DetailsActionClickListener(viewHolder, movie, 4));
 
         if (movie.getPremium() == 1) {
 
@@ -97,9 +97,9 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
             viewHolder.binding.yearText.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.d_2.c(movie, 2.0f, viewHolder.binding.ratingBar);
+        android.support.v4.media.MediaRatingUtils.c(movie, 2.0f, viewHolder.binding.ratingBar);
 
-        android.support.v4.media.session.d_2.f(movie, viewHolder.binding.footerText);
+        android.support.v4.media.session.RatingAndDialogUtils.f(movie, viewHolder.binding.footerText);
 
         // Posters go through loadThumbnail here, where MediaListAdapter2 uses loadImage.
         AppUtils.loadThumbnail(context, viewHolder.binding.posterImage, movie.getPosterPath());

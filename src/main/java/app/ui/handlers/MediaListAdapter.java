@@ -80,7 +80,7 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
                     binding.genreText.setText(item.getName());
                     binding.cardLayout.setOnLongClickListener(
                             new CardLongClickListener(this, item, 1));
-                    binding.cardLayout.setOnClickListener(new com.stripe.android.paymentsheet.a_2(this, item, 6));
+                    binding.cardLayout.setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener(this, item, 6));
                     // The highlight flag only ever shows the details layout here; it is hidden
                     // before the switch.
                     if (item.getHighlightFlag() == 1) {
@@ -116,8 +116,8 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
                 binding.yearText.setVisibility(View.GONE);
             }
 
-            android.support.v4.media.d_2.c(item, 2.0F, binding.ratingBar);
-            android.support.v4.media.session.d_2.f(item, binding.footerText);
+            android.support.v4.media.MediaRatingUtils.c(item, 2.0F, binding.ratingBar);
+            android.support.v4.media.session.RatingAndDialogUtils.f(item, binding.footerText);
 
             AppUtils.loadImage(context, binding.posterImage, item.getPosterPath());
 

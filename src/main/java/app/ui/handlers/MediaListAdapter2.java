@@ -81,7 +81,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
             case "anime": {
                 viewHolder.binding.genreText.setText(movie.getName());
                 viewHolder.binding.cardLayout.setOnLongClickListener(new MediaTitleLongClickListener(viewHolder, movie, 1));
-                viewHolder.binding.cardLayout.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(viewHolder, movie, 5));
+                viewHolder.binding.cardLayout.setOnClickListener(new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher(viewHolder, movie, 5));
 
                 // The new-episodes badge is only made visible for anime and series.
                 if (movie.getNewEpisodes() == 1) {
@@ -93,7 +93,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
             case "serie": {
                 viewHolder.binding.genreText.setText(movie.getName());
                 viewHolder.binding.cardLayout.setOnLongClickListener(new MediaToastLongClickListener(viewHolder, movie, 1));
-                viewHolder.binding.cardLayout.setOnClickListener(new com.stripe.android.view.t(viewHolder, movie, 3));
+                viewHolder.binding.cardLayout.setOnClickListener(new com.stripe.android.view.OpenScreenClickListener(viewHolder, movie, 3));
 
                 if (movie.getNewEpisodes() == 1) {
                     viewHolder.binding.detailsLayout.setVisibility(View.VISIBLE);
@@ -111,9 +111,9 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
             viewHolder.binding.yearText.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.d_2.c(movie, 2.0f, viewHolder.binding.ratingBar);
+        android.support.v4.media.MediaRatingUtils.c(movie, 2.0f, viewHolder.binding.ratingBar);
 
-        android.support.v4.media.session.d_2.f(movie, viewHolder.binding.footerText);
+        android.support.v4.media.session.RatingAndDialogUtils.f(movie, viewHolder.binding.footerText);
 
         AppUtils.loadImage(context, viewHolder.binding.posterImage, movie.getPosterPath());
 

@@ -198,7 +198,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     dialog.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(new ItemClickListener(episodeViewHolder, context, episode, position, dialog));
                     dialog.findViewById(R.id.text_view_go_pro)
-                            .setOnClickListener(new com.stripe.android.view.t(context, dialog, 7));
+                            .setOnClickListener(new com.stripe.android.view.OpenScreenClickListener(context, dialog, 7));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 9));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

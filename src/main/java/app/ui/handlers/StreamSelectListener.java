@@ -100,8 +100,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         } else if (listener.outer.host.repository.getSettings().getExternalPlayerChooser() == 1) {
             // bottom sheet that lets the user pick the player
             Dialog bottomDialog = new Dialog(listener.outer.host.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(0,
-                    androidx.appcompat.widget.e_2.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
+                    androidx.appcompat.widget.DialogSetupUtils.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(bottomDialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.
@@ -115,9 +115,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // The action codes pick the branch inside each listener class. The same code 4 means
             // different things in PlayerOptionClickListener and ItemClickHandler, where 4 starts a
             // web cast.
-            vlc.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(listener, sources, which, media,
+            vlc.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(listener, sources, which, media,
                     bottomDialog, 3));
-            mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(listener, sources, which, media, bottomDialog, 4));
+            mxPlayer.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(listener, sources, which, media, bottomDialog, 4));
             webCast.setOnClickListener(new ItemClickHandler(listener, sources, which, media, bottomDialog, 4));
             easyplexPlayer.setOnClickListener(new PlayerLaunchClickListener(listener, media, title, url, type,
                     sources, which, posterPath, num, episodeName, overview, movieId, genres, releaseDate, quality,
@@ -125,7 +125,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             bottomDialog.show();
             // The layout params are applied to the window only after show().
             bottomDialog.getWindow().setAttributes(params);
-            com.google.android.exoplayer2.analytics.o0_2.d(bottomDialog, 8, bottomDialog.findViewById(R.id.bt_close),
+            com.google.android.exoplayer2.analytics.DialogDisplayHelpers.d(bottomDialog, 8, bottomDialog.findViewById(R.id.bt_close),
                     params);
         } else {
             // the stream is taken at the index picked in the dialog

@@ -85,7 +85,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                                     callback, this.sources, idx, episode, dialog, 0));
                     mxPlayerBtn.setOnClickListener(new PlayerIntentClickListener(
                                     callback, this.sources, idx, episode, dialog, 1));
-                    guestPlayerBtn.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(
+                    guestPlayerBtn.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(
                                     callback, this.sources, idx, episode, dialog, 2));
                     easyplexPlayerBtn.setOnClickListener(new DialogClickListener(
                                     callback, episode, this.sources, idx, dialog, 2));
@@ -170,7 +170,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                                     callback, this.sources, idx, media, dialog, 4));
                     mxPlayerBtn.setOnClickListener(new PlayerIntentClickListener(
                                     callback, this.sources, idx, media, dialog, 5));
-                    guestPlayerBtn.setOnClickListener(new com.paypal.pyplcheckout.utils.c_2(
+                    guestPlayerBtn.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(
                                     callback, this.sources, idx, media, dialog, 6));
                     easyplexPlayerBtn.setOnClickListener(new DialogClickListener(
                                     callback, media, this.sources, idx, dialog, 6));

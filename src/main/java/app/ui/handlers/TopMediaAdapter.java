@@ -63,7 +63,7 @@ public class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.MediaV
                 holder.binding.genreText.setText(entity.getTitle());
                 holder.binding.titleText.setText("TOP " + (position + 1));
                 holder.binding.cardLayout.setOnLongClickListener(new PosterLongClickListener(holder, entity, 2));
-                holder.binding.cardLayout.setOnClickListener(new com.stripe.android.view.u_2(holder, entity, 6));
+                holder.binding.cardLayout.setOnClickListener(new com.stripe.android.view.DetailsActionClickListener(holder, entity, 6));
                 break;
             case "serie":
                 holder.binding.genreText.setText(entity.getName());
@@ -86,8 +86,8 @@ public class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.MediaV
             holder.binding.yearText.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.d_2.c(entity, 2.0F, holder.binding.ratingBar);
-        android.support.v4.media.session.d_2.f(entity, holder.binding.footerText);
+        android.support.v4.media.MediaRatingUtils.c(entity, 2.0F, holder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.f(entity, holder.binding.footerText);
 
         // Load the poster image
         AppUtils.loadImage(context, holder.binding.posterImage, entity.getPosterPath());

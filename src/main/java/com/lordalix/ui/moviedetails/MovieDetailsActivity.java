@@ -48,8 +48,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
-import com.google.android.exoplayer2.analytics.o0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
+import com.google.android.exoplayer2.analytics.DialogDisplayHelpers;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -209,7 +209,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            androidx.appcompat.widget.a_2.b();
+            androidx.appcompat.widget.AdRequestUtils.b();
             RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
             new RewardedAdLoadCallback() {
                 @Override
@@ -359,8 +359,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         }
 
-        movieDetailViewModel.mediaLiveData.observe(this, new com.stripe.android.paymentsheet.p_2(this, 7));
-        movieDetailViewModel.castResponseLiveData.observe(this, new com.stripe.android.paymentsheet.p_2(this, 8));
+        movieDetailViewModel.mediaLiveData.observe(this, new com.stripe.android.paymentsheet.ContentLoadObserver(this, 7));
+        movieDetailViewModel.castResponseLiveData.observe(this, new com.stripe.android.paymentsheet.ContentLoadObserver(this, 8));
 
         if (appSettings.getSettings().getAdUnitIdRewarded() != null) {
             loadRewardedAd();
@@ -532,7 +532,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_downloads_list);
         dialog.setCancelable(false);
         // Window attributes are edited here but only applied by setAttributes after show.
-        WindowManager.LayoutParams window = androidx.recyclerview.widget.g_2.a(0, dialog.getWindow());
+        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, dialog.getWindow());
         DialogHelpers.copyWindowAttributes(dialog, window);
         // Set dialog to full screen
         window.gravity = Gravity.BOTTOM;
@@ -593,7 +593,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // string.
             if (!resumeObserved) {
                 resumeObserved = true;
-                mediaRepository.observeResume(Integer.parseInt(resumeIds)).observe(this, new com.stripe.android.b_2(this, 9));
+                mediaRepository.observeResume(Integer.parseInt(resumeIds)).observe(this, new com.stripe.android.ScreenDataObserver(this, 9));
             }
         } else {
 
@@ -605,15 +605,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // The request is subscribed on the IO scheduler and added to the view model's
             // CompositeDisposable, so clearing the view model disposes it.
             String token = viewModel.tokenManager.getToken().accessToken;
-            Observable resumeRequest = b0_2.b(repository.apiService.getResumeById(resumeIds, token).subscribeOn(Schedulers.io()));
+            Observable resumeRequest = MainThreadUtils.b(repository.apiService.getResumeById(resumeIds, token).subscribeOn(Schedulers.io()));
             MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
             // Fails fast if the view model has no resume LiveData to post the result into.
             Objects.requireNonNull(resumeLiveData);
             disposables.add(resumeRequest.subscribe(new ResumeConsumer(resumeLiveData, 1),
-                    new com.google.android.exoplayer2.offline.f_2(viewModel, 14)));
+                    new com.google.android.exoplayer2.offline.SharedCallbackDispatcher(viewModel, 14)));
 
             movieDetailViewModel.resumeLiveData.removeObservers(this);
-            movieDetailViewModel.resumeLiveData.observe(this, new com.stripe.android.c_2(this, 6));
+            movieDetailViewModel.resumeLiveData.observe(this, new com.stripe.android.ResumePointObserver(this, 6));
 
         }
     }
@@ -691,7 +691,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams window = androidx.recyclerview.widget.g_2.a(0, dialog.getWindow());
+        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, dialog.getWindow());
         DialogHelpers.copyWindowAttributes(dialog, window);
         // Set dialog to full screen
         window.gravity = Gravity.BOTTOM;
@@ -700,7 +700,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // Go Pro Button Click
         dialog.findViewById(R.id.text_view_go_pro)
-                .setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(this, dialog, 8));
+                .setOnClickListener(new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher(this, dialog, 8));
 
         // Watch Ads to Play Button Click
         dialog.findViewById(R.id.view_watch_ads_to_play)
@@ -720,7 +720,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         // The overlay is only scheduled while the cast button is visible.
         if ((mediaRouteItem != null) && mediaRouteItem.isVisible()) {
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(this, 8), 0);
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DelayedActivityRunnable(this, 8), 0);
         }
     }
 
@@ -818,7 +818,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams window = androidx.recyclerview.widget.g_2.a(0, dialog.getWindow());
+        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, dialog.getWindow());
         DialogHelpers.copyWindowAttributes(dialog, window);
         // Set dialog to full screen
         window.gravity = Gravity.BOTTOM;
@@ -838,14 +838,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
         // As in the other dialogs, the attributes only take effect after show.
         dialog.getWindow().setAttributes(window);
-        o0_2.d(dialog, 11, dialog.findViewById(R.id.bt_close), window);
+        DialogDisplayHelpers.d(dialog, 11, dialog.findViewById(R.id.bt_close), window);
     }
 
     public final void loadStreamLinks(Media item, int position, MediaSource2 mediaLinks) {
         final AlertDialogHelper alertDialog = new AlertDialogHelper(this);
         // key and baseUrl are static fields of AlertDialogHelper, so they apply to every parse,
         // not just this instance.
-        if (appSettings.getSettings().getParserKey() != null && !androidx.appcompat.widget.a_2.d(appSettings)) {
+        if (appSettings.getSettings().getParserKey() != null && !androidx.appcompat.widget.AdRequestUtils.d(appSettings)) {
             AlertDialogHelper.key = appSettings.getSettings().getParserKey();
         }
         AlertDialogHelper.baseUrl = AppConstants.hostApiUrl;

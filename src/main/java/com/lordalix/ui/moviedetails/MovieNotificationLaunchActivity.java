@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.exoplayer2.analytics.z_2;
+import com.google.android.exoplayer2.analytics.EventConsumerDispatcher;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -124,7 +124,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         showMovie(media);
         if (Utils.isPlayServicesAvailable(this)) {
             castContext = CastContext.getSharedInstance(this);
-            castStateListener = new z_2(this, 0);
+            castStateListener = new EventConsumerDispatcher(this, 0);
         }
         if (settings.getSettings().getAdUnitIdRewarded() != null) {
             RewardedAd.load(this, settings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoader(this));

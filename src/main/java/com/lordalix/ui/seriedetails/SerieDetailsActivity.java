@@ -46,7 +46,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.AdView;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -528,7 +528,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (adMobRewarded == null) {
-            androidx.appcompat.widget.a_2.b();
+            androidx.appcompat.widget.AdRequestUtils.b();
             mediaRepository.getConfig().preloadRewardedAd();
             new RewardedAdLoadCallback() {
                 @Override
@@ -571,7 +571,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * inside onNext.
      */
     public final void resolvePlayback(History history, Media media) {
-        b0_2.b(contentManager.fetchSearchResults(history.getId(), mediaRepository.getConfig().apiKey)
+        MainThreadUtils.b(contentManager.fetchSearchResults(history.getId(), mediaRepository.getConfig().apiKey)
                 .subscribeOn(Schedulers.io())).subscribe(new EpisodeStreamObserver(this, history, media) {
             @Override
             public void onNext(@NotNull CommentsResponse commentsResponse) {

@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             dialog.setContentView(R.layout.dialog_sniffer);
             dialog.setCancelable(true);
 
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.g_2.a(defaultFlags, dialog.getWindow());
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(defaultFlags, dialog.getWindow());
             DialogHelpers.copyWindowAttributes(dialog, params);
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The size is forced to full screen after the existing window attributes are copied.
@@ -144,11 +144,11 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show();
             } else {
                 viewModel.loadAll();
-                viewModel.profile.observe(this, new com.stripe.android.b_2(this, 11));
-                viewModel.plan.observe(this, new com.stripe.android.c_2(this, 7));
+                viewModel.profile.observe(this, new com.stripe.android.ScreenDataObserver(this, 11));
+                viewModel.plan.observe(this, new com.stripe.android.ResumePointObserver(this, 7));
                 // The delayed step runs after 2000 ms whether or not profile or plan has emitted
                 // yet.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(this, 10), 2000);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DelayedActivityRunnable(this, 10), 2000);
             }
         }
     }

@@ -46,12 +46,12 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.o0_2;
+import com.criteo.publisher.NoOpStreamingVideoCallback;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.exoplayer2.analytics.h0_2;
+import com.google.android.exoplayer2.analytics.CastQueueMenuVideoListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -260,7 +260,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         openDialog.setCancelable(false);
 
         Window window = openDialog.getWindow();
-        WindowManager.LayoutParams wlp = androidx.recyclerview.widget.g_2.a(0, window);
+        WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, window);
         DialogHelpers.copyWindowAttributes(openDialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;
@@ -306,7 +306,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            androidx.appcompat.widget.a_2.b();
+            androidx.appcompat.widget.AdRequestUtils.b();
             appSettings.getSettings().getAdMobRewardedId();
             new RewardedAdLoadCallback() {
                 @Override
@@ -459,7 +459,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, StreamingDetailViewModel.class);
         detailViewModel = (StreamingDetailViewModel) viewModel;
 
@@ -471,7 +471,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (loginCanonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String loginKey = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
+        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
         ViewModel loginModel = new ViewModelProvider(loginViewModelStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 
@@ -744,7 +744,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(this));
 
-        rewardedVideo.setOnVideoEndedCallback(o0_2.p);
+        rewardedVideo.setOnVideoEndedCallback(NoOpStreamingVideoCallback.p);
 
 
     }
@@ -917,7 +917,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                             openDialog.setContentView(R.layout.dialog_bottom_stream);
                             openDialog.setCancelable(false);
 
-                            WindowManager.LayoutParams wlp = androidx.recyclerview.widget.g_2.a(0, openDialog.getWindow());
+                            WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, openDialog.getWindow());
                             DialogHelpers.copyWindowAttributes(openDialog, wlp);
 
                             wlp.gravity = Gravity.BOTTOM;
@@ -929,14 +929,14 @@ public class StreamingetailsActivity extends AppCompatActivity {
                             LinearLayout easyplex_player = openDialog.findViewById(R.id.easyplexPlayer);
                             LinearLayout webcastPlayer = openDialog.findViewById(R.id.webCast);
 
-                            vlc_player.setOnClickListener(new com.paypal.pyplcheckout.utils.b_2(StreamingetailsActivity.this, url, openDialog, 5));
+                            vlc_player.setOnClickListener(new com.paypal.pyplcheckout.utils.SheetButtonClickListener(StreamingetailsActivity.this, url, openDialog, 5));
                             mx_player.setOnClickListener(new AdPlayClickListener(StreamingetailsActivity.this, url, openDialog, 5));
                             webcastPlayer.setOnClickListener(new DialogConfirmClickListener(StreamingetailsActivity.this, url, openDialog, 2));
                             easyplex_player.setOnClickListener(new ActionClickListener(StreamingetailsActivity.this, media, url, index, openDialog, 11));
                             openDialog.show();
                             openDialog.getWindow().setAttributes(wlp);
 
-                            androidx.compose.ui.platform.m_2.f(openDialog, 17, openDialog.findViewById(R.id.bt_close), wlp);
+                            androidx.compose.ui.platform.AppodealInitUtils.f(openDialog, 17, openDialog.findViewById(R.id.bt_close), wlp);
                         } else {
                             openEasyPlexPlayer(media, media.getStreamUrl(), media.getIndex());
                         }
@@ -964,7 +964,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         openDialog.setCancelable(false);
 
         Window window = openDialog.getWindow();
-        WindowManager.LayoutParams wlp = androidx.recyclerview.widget.g_2.a(0, window);
+        WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, window);
         DialogHelpers.copyWindowAttributes(openDialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;
@@ -1183,7 +1183,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
             queueMenuId = R.menu.detached_popup_add_to_queue;
         }
         popup.getMenuInflater().inflate(queueMenuId, popup.getMenu());
-        popup.setOnMenuItemClickListener(new h0_2(StreamingetailsActivity.this, mediaInfo, remoteMediaClient,  6));
+        popup.setOnMenuItemClickListener(new CastQueueMenuVideoListener(StreamingetailsActivity.this, mediaInfo, remoteMediaClient,  6));
         popup.show();
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.R;
 import com.lordalix.data.model.upcoming.Upcoming;
 import com.lordalix.ui.viewmodels.UpcomingViewModel;
@@ -79,7 +79,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     if (canonicalName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
-    String key = androidx.appcompat.widget.b_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+    String key = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
     ViewModel stored = new ViewModelProvider(viewModelStore, factory).get(key, UpcomingViewModel.class);
     UpcomingViewModel viewModel = (UpcomingViewModel) stored;
 
@@ -87,7 +87,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     int id = upcoming.getId();
     // The request is added to viewModel.disposables, so it ends with the view model, not the
     // activity. A recreated activity runs this again and starts another request for the same id.
-    viewModel.disposables.add(b0_2.b(viewModel.apiService.remoteApi
+    viewModel.disposables.add(MainThreadUtils.b(viewModel.apiService.remoteApi
             .getUpcomingShow(id, viewModel.userSession.getSettings().apiKey)
             .subscribeOn(Schedulers.io()))
             .subscribe(new TypedLiveDataConsumer(viewModel.upcoming, 6),
@@ -95,7 +95,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
 
     // The observer is bound to this activity's lifecycle and is removed when the activity is
     // destroyed.
-    viewModel.upcoming.observe(this, new com.stripe.android.payments.paymentlauncher.a_2(this, 9));
+    viewModel.upcoming.observe(this, new com.stripe.android.payments.paymentlauncher.DetailsContentObserver(this, 9));
   }
 
 }

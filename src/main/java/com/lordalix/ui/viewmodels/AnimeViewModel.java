@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.report.Report;
 
@@ -99,13 +99,13 @@ public class AnimeViewModel extends ViewModel {
 
   /** Loads the anime's comments into commentsLiveData. */
   public void getComments(int id) {
-    disposables.add(b0_2.b(dataRepository.remoteApi.getAnimeDetailComments(id, userRepository.getSettings().apiKey).subscribeOn(Schedulers.io()))
+    disposables.add(MainThreadUtils.b(dataRepository.remoteApi.getAnimeDetailComments(id, userRepository.getSettings().apiKey).subscribeOn(Schedulers.io()))
             .subscribe(commentsLiveData::setValue, e -> onError(this, e)));
   }
 
   /** Loads the anime shown by the trailer page into animeDetail. */
   public void getAnimeDetails(String id) {
-    disposables.add(b0_2.b(contextRepository.fetchMedia(id).subscribeOn(Schedulers.io()))
+    disposables.add(MainThreadUtils.b(contextRepository.fetchMedia(id).subscribeOn(Schedulers.io()))
             .subscribe(animeDetail::setValue, e -> onError(this, e)));
   }
 
@@ -113,10 +113,10 @@ public class AnimeViewModel extends ViewModel {
    * Results are written to recentItems. popularItems is not touched here.
    */
   public void loadAnime(int animeId) {
-    disposables.add(b0_2.b(dataRepository.api.getAnimeDetailComments(animeId, userRepository.getSettings().apiKey)
+    disposables.add(MainThreadUtils.b(dataRepository.api.getAnimeDetailComments(animeId, userRepository.getSettings().apiKey)
             .subscribeOn(Schedulers.io()))
             .subscribe(new MediaLiveDataConsumer(recentItems, 0),
-                    new com.google.android.exoplayer2.analytics.z_2(this, 13)));
+                    new com.google.android.exoplayer2.analytics.EventConsumerDispatcher(this, 13)));
   }
 
   /**
@@ -124,7 +124,7 @@ public class AnimeViewModel extends ViewModel {
    * subscribing, so onCleared can dispose it.
    */
   public void search(String query) {
-    Observable single = b0_2.b(contextRepository.fetchMedia(query).subscribeOn(Schedulers.io()));
+    Observable single = MainThreadUtils.b(contextRepository.fetchMedia(query).subscribeOn(Schedulers.io()));
     LambdaObserver observer = new LambdaObserver<>(new TypedLiveDataConsumer(media, 0),
             new ErrorConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     single.subscribe(observer);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiService;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.genres.GenresByID;
 
@@ -393,9 +393,9 @@ public class GenresViewModel extends ViewModel {
    * another request that also writes to genresById.
    */
   public void loadGenres() {
-    disposables.add(b0_2.b(repository.fetchGenres().subscribeOn(Schedulers.io()))
+    disposables.add(MainThreadUtils.b(repository.fetchGenres().subscribeOn(Schedulers.io()))
         .subscribe(new GenresByIdConsumer(genresById, 0),
-            new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(this, 14)));
+            new com.google.android.datatransport.runtime.scheduling.jobscheduling.FavoriteSaveCallback(this, 14)));
   }
 
   /**

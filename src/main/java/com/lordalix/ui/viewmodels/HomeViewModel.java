@@ -7,7 +7,7 @@ import responses.CommentsResponse;
 import app.media.ContentManager;
 import repository.MediaRepository;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.data.model.suggestions.Suggest;
 
 import livedata.TypedLiveDataConsumer;
@@ -43,7 +43,7 @@ public class HomeViewModel extends ViewModel {
      */
     public void fetchSuggestions(String trending, String query) {
         disposables.add(
-                b0_2.b(apiService.mediaApi.submitSuggestion(sessionManager.getSettings().apiKey, trending, query).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.b(apiService.mediaApi.submitSuggestion(sessionManager.getSettings().apiKey, trending, query).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(suggestions, 2), throwable -> handleError(this, throwable)));
     }
 

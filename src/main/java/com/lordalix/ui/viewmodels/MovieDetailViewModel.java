@@ -8,9 +8,9 @@ import app.media.ContentManager;
 import repository.MediaRepository;
 import social.CreditsSocialIds;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
-import com.google.android.exoplayer2.analytics.g0_2;
-import com.google.android.exoplayer2.analytics.y_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
+import com.google.android.exoplayer2.analytics.RemovalCallbackDispatcher;
+import com.google.android.exoplayer2.analytics.SaveActionDispatcher;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.credits.Cast;
@@ -72,7 +72,7 @@ public class MovieDetailViewModel extends ViewModel {
         timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("Filme adicionado na lista", args);
-        y_2 action = new y_2(this, history, 4);
+        SaveActionDispatcher action = new SaveActionDispatcher(this, history, 4);
         disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
     }
 
@@ -84,7 +84,7 @@ public class MovieDetailViewModel extends ViewModel {
         timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("Filme removido da lista", args);
-        g0_2 action = new g0_2(this, media, 11);
+        RemovalCallbackDispatcher action = new RemovalCallbackDispatcher(this, media, 11);
         disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
     }
 
@@ -94,13 +94,13 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void loadReport(int number) {
         disposables.add(
-                b0_2.b(apiService.mediaApi.fetchReports(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.b(apiService.mediaApi.fetchReports(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(reportResponseLiveData, 3), throwable -> handleError(this, throwable)));
     }
 
     public void loadMedia(String number) {
         disposables.add(
-                b0_2.b(apiService.mediaApi.getMediaDetail(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.b(apiService.mediaApi.getMediaDetail(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new MediaLiveDataConsumer(mediaLiveData, 2), throwable -> handleError(this, throwable)));
     }
 
@@ -110,7 +110,7 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void loadCast(int number) {
         disposables.add(
-                b0_2.b(apiService.mediaApi.fetchCast(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.b(apiService.mediaApi.fetchCast(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new GenresByIdConsumer(castResponseLiveData, 2), throwable -> handleError(this, throwable)));
     }
 
@@ -124,7 +124,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the title's comments into commentsLiveData. */
     public void fetchComments(int id) {
         disposables.add(
-                b0_2.b(apiService.remoteApi.getMediaComments(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.b(apiService.remoteApi.getMediaComments(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         commentsLiveData::setValue, throwable -> handleError(this, throwable)));
     }
 
@@ -136,7 +136,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the movie shown by the trailer page into movieDetail. */
     public void getMovieDetails(String id) {
         disposables.add(
-                b0_2.b(apiService.remoteApi.getMediaDetail(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.b(apiService.remoteApi.getMediaDetail(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         movieDetail::setValue, throwable -> handleError(this, throwable)));
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveDataReactiveStreams;
 
 import app.media.ContentManager;
 
-import com.google.android.exoplayer2.analytics.a0_2;
-import com.google.android.exoplayer2.offline.f_2;
+import com.google.android.exoplayer2.analytics.ViewModelCallbackDispatcher;
+import com.google.android.exoplayer2.offline.SharedCallbackDispatcher;
 import com.lordalix.data.local.entity.Animes;
 import com.lordalix.data.local.entity.History;
 import com.lordalix.data.local.entity.Media;
@@ -64,7 +64,7 @@ public class MoviesListViewModel extends ViewModel {
         timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("MyList has been cleared...", args);
-        a0_2 action = new a0_2(apiService, 12);
+        ViewModelCallbackDispatcher action = new ViewModelCallbackDispatcher(apiService, 12);
         CompletableFromAction emitter = new CompletableFromAction(action);
         disposables.add(emitter.subscribeOn(Schedulers.io()).subscribe());
     }
@@ -76,7 +76,7 @@ public class MoviesListViewModel extends ViewModel {
         timber.log.Timber.Tree log = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         log.d("History has been cleared...", args);
-        f_2 action = new f_2(apiService, 15);
+        SharedCallbackDispatcher action = new SharedCallbackDispatcher(apiService, 15);
         CompletableFromAction emitter = new CompletableFromAction(action);
         disposables.add(emitter.subscribeOn(Schedulers.io()).subscribe());
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.media.ContentManager;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.data.model.genres.GenresByID;
 
 import livedata.GenresMediaConsumer;
@@ -40,7 +40,7 @@ public class NetworksViewModel extends ViewModel {
      */
     public void loadNetworks() {
         disposables.add(
-                b0_2.b(apiService.mediaApi.getNetworkList(apiService.session.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.b(apiService.mediaApi.getNetworkList(apiService.session.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new GenresMediaConsumer(networksLiveData, 1), throwable -> handleError(this, throwable)));
     }
 

@@ -9,7 +9,7 @@ import responses.CommentsResponse;
 import app.media.ContentManager;
 import app.media.MediaLoader;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.model.genres.GenresByID;
 
@@ -51,7 +51,7 @@ public class PlayerViewModel extends ViewModel {
     public void loadStream(String number, String trending) {
 
         disposables.add(
-                b0_2.b(apiService.mediaApi.getMediaDetail(number, trending).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.b(apiService.mediaApi.getMediaDetail(number, trending).subscribeOn(Schedulers.io())).subscribe(
                         AppUtils.createHelper(mediaLiveData, mediaLiveData, 3), throwable -> handleError(this, throwable)));
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 import responses.CommentsResponse;
 import app.media.ContentManager;
 
-import com.appodeal.ads.services.crash_hunter.internal.b_2;
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.appodeal.ads.services.crash_hunter.internal.SearchErrorLogger;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -15,7 +15,7 @@ import livedata.TypedLiveDataConsumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Search results are posted to searchResultsLiveData. Errors go to a b_2 built with this view
+ * Search results are posted to searchResultsLiveData. Errors go to a SearchErrorLogger built with this view
  * model, not to a handleError method.
  */
 public class SearchViewModel extends ViewModel {
@@ -34,8 +34,8 @@ public class SearchViewModel extends ViewModel {
      */
     public void loadSearchResults() {
         disposables.add(
-                b0_2.b(apiService.mediaApi.getSuggestedContent(apiService.session.getSettings().getSearchKey()).subscribeOn(Schedulers.io())).subscribe(
-                        new TypedLiveDataConsumer(searchResultsLiveData, 3), new b_2(this, 21)));
+                MainThreadUtils.b(apiService.mediaApi.getSuggestedContent(apiService.session.getSettings().getSearchKey()).subscribeOn(Schedulers.io())).subscribe(
+                        new TypedLiveDataConsumer(searchResultsLiveData, 3), new SearchErrorLogger(this, 21)));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lordalix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.data.local.entity.Series;
 import com.lordalix.data.model.report.Report;
@@ -72,7 +72,7 @@ public class SerieDetailViewModel extends ViewModel {
      * so it reflects the current settings.
      */
     public void loadSeason(int season) {
-        disposables.add(b0_2.b(apiService.apiClient.loadSeriesDetailComments(season, userSession.getSettings().token)
+        disposables.add(MainThreadUtils.b(apiService.apiClient.loadSeriesDetailComments(season, userSession.getSettings().token)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(pageState::setValue, throwable -> onError(this, throwable)));
     }
@@ -89,19 +89,19 @@ public class SerieDetailViewModel extends ViewModel {
 
     /** Loads the series' comments into commentsLiveData. */
     public void loadComments(int id) {
-        disposables.add(b0_2.b(apiService.remoteApi.getSeriesDetailComments(id, userSession.getSettings().apiKey)
+        disposables.add(MainThreadUtils.b(apiService.remoteApi.getSeriesDetailComments(id, userSession.getSettings().apiKey)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(commentsLiveData::setValue, e -> onError(this, e)));
     }
 
     /** Loads the series shown by the trailer page into serieDetail. */
     public void getSerieDetails(String id) {
-        disposables.add(b0_2.b(apiService.remoteApi.getSeriesShow(id, userSession.getSettings().apiKey)
+        disposables.add(MainThreadUtils.b(apiService.remoteApi.getSeriesShow(id, userSession.getSettings().apiKey)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(serieDetail::setValue, e -> onError(this, e)));
     }
     public void loadMedia(String key) {
-        disposables.add(b0_2.b(apiService.fetchMediaByKey(key)
+        disposables.add(MainThreadUtils.b(apiService.fetchMediaByKey(key)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(media::setValue, e -> onError(this, e)));
     }

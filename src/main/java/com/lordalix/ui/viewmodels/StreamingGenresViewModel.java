@@ -3,7 +3,7 @@ package com.lordalix.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.data.model.genres.GenresByID;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -44,7 +44,7 @@ public class StreamingGenresViewModel extends ViewModel {
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue,
                 e -> Timber.d("In onError()%s", e.getMessage()),
                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        b0_2.b(apiService.apiClient.getCategoriesList(apiService.session.getSettings().token)
+        MainThreadUtils.b(apiService.apiClient.getCategoriesList(apiService.session.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(observer);
         disposables.add(observer);
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiService;
 
-import com.google.ads.interactivemedia.v3.internal.b0_2;
+import com.google.ads.interactivemedia.v3.internal.MainThreadUtils;
 import com.lordalix.data.model.upcoming.Upcoming;
 
 import responses.CommentsResponse;
@@ -55,7 +55,7 @@ public class UpcomingViewModel extends ViewModel {
      * than userSession.
      */
     public void loadUpcoming() {
-        disposables.add(b0_2.b(apiService.apiClient.getLatestUpcoming(apiService.session.getSettings().token)
+        disposables.add(MainThreadUtils.b(apiService.apiClient.getLatestUpcoming(apiService.session.getSettings().token)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(loadState::setValue, throwable -> onError(this, throwable)));
     }

@@ -11,7 +11,7 @@ import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.exoplayer2.analytics.z_2;
+import com.google.android.exoplayer2.analytics.EventConsumerDispatcher;
 import com.lordalix.R;
 
 import downloads.PreferenceChangeHandler;
@@ -37,7 +37,7 @@ public class DownloadService extends Service {
         pref = app.text.AppUtils.getSettingsStore(getApplicationContext());
         PreferenceChangeHandler.getInstance(getApplicationContext());
         setKeepCpuAwake(((AppPreferences) pref).isCpuDoNotSleep());
-        preferenceChanges = ((AppPreferences) pref).observePreferenceChanges().subscribe(new z_2(this, 7));
+        preferenceChanges = ((AppPreferences) pref).observePreferenceChanges().subscribe(new EventConsumerDispatcher(this, 7));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.paypal.pyplcheckout.services.queries;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.MediaRatingUtils;
 
-import androidx.appcompat.widget.b_2;
+import androidx.appcompat.widget.ViewModelKeyUtils;
 
 import kotlin.text.StringsKt;
 
@@ -56,17 +56,17 @@ public final class ApproveMemberPaymentQuery {
         // variable that is never used, and it also rejects a used variable that is not declared,
         // so these two appends must never be split.
         if (vaultPrimary) {
-            localQueryVariableStart = b_2.c(localQueryVariableStart,
+            localQueryVariableStart = ViewModelKeyUtils.c(localQueryVariableStart,
                     "$primaryFundingOptionId: String");
-            localQueryVariableEnd = b_2.c(localQueryVariableEnd,
+            localQueryVariableEnd = ViewModelKeyUtils.c(localQueryVariableEnd,
                     "primaryFundingOptionId: $primaryFundingOptionId,");
         }
         // secondaryFundingOptionIds is a list of non-null strings, so the variables must carry an
         // array without null entries. The list itself may be omitted or null.
         if (vaultSecondary) {
-            localQueryVariableStart = b_2.c(localQueryVariableStart,
+            localQueryVariableStart = ViewModelKeyUtils.c(localQueryVariableStart,
                     "$secondaryFundingOptionIds: [String!]");
-            localQueryVariableEnd = b_2.c(localQueryVariableEnd,
+            localQueryVariableEnd = ViewModelKeyUtils.c(localQueryVariableEnd,
                     "secondaryFundingOptionIds: $secondaryFundingOptionIds,");
         }
         // Fixed tail: the four base arguments, then the fields requested in the response. The
@@ -266,6 +266,6 @@ public final class ApproveMemberPaymentQuery {
                         + "            } \n"
                         + "        ";
 
-        return d_2.b(localQueryVariableStart, localQueryVariableEnd, constant);
+        return MediaRatingUtils.b(localQueryVariableStart, localQueryVariableEnd, constant);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.offline.f_2;
+import com.google.android.exoplayer2.offline.SharedCallbackDispatcher;
 import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
@@ -71,7 +71,7 @@ public class ErrorReportActivity extends AppCompatActivity {
             return;
         }
         disposables.add(DialogEventHandler.observeEvents().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new f_2(this, 5)));
+                .subscribe(new SharedCallbackDispatcher(this, 5)));
         errorDialog = (DialogEventHandler) getSupportFragmentManager().findFragmentByTag("error_dialog");
         if (errorDialog == null) {
             errorDialog = DialogEventHandler.newInstance(getString(R.string.dm_error_report),

@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
-import com.google.android.exoplayer2.analytics.x_2;
+import com.google.android.exoplayer2.analytics.PairedCallbackDispatcher;
 import com.lordalix.R;
 import com.lordalix.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 import com.lordalix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -92,7 +92,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         move.setKey(getString(R.string.pref_key_move_after_download_in));
         move.setTitle(R.string.dm_pref_move_after);
         move.setSummary(pref.getMoveAfterDownloadPath());
-        move.setOnPreferenceClickListener(new x_2(this, Uri.parse(pref.getMoveAfterDownloadPath()), 0));
+        move.setOnPreferenceClickListener(new PairedCallbackDispatcher(this, Uri.parse(pref.getMoveAfterDownloadPath()), 0));
         screen.addPreference(move);
 
         screen.addPreference(page(context, KEY_DOWNLOADS, R.string.dm_pref_downloads));

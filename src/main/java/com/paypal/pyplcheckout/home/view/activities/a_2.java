@@ -41,10 +41,10 @@ import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerSize;
 import com.appnext.banners.BaseBannerView;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.p0_2;
+import com.criteo.publisher.StatelessListeners;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.RequestErrorConsumer;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -56,7 +56,7 @@ import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.u_2;
+import com.stripe.android.view.DetailsActionClickListener;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 import com.lordalix.R;
@@ -383,7 +383,7 @@ public final class a_2 implements Observer {
                 for (Genre genreItem : genres) {
                     serieDetailsActivity.genre = genreItem.getName();
                 }
-                serieDetailsActivity.binding.posterImage.setOnClickListener(new com.stripe.android.stripe3ds2.views.b_2(serieDetailsActivity, 9));
+                serieDetailsActivity.binding.posterImage.setOnClickListener(new com.stripe.android.stripe3ds2.views.CloseOrBackClickListener(serieDetailsActivity, 9));
                 float rating = media.getRating();
                 serieDetailsActivity.binding.footerText.setText(String.valueOf(rating));
                 // The bar shows half the rating, so a rating of 7.0 fills 3.5 stars.
@@ -408,14 +408,14 @@ public final class a_2 implements Observer {
                 Objects.requireNonNull(loadState);
                 // A success is posted to loadState and an error goes to the second consumer. The
                 // completion and subscribe hooks are empty.
-                LambdaObserver detailsObserver = new LambdaObserver<>(new TypedLiveDataConsumer(loadState, 4), new d_2(serieDetailViewModel, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                LambdaObserver detailsObserver = new LambdaObserver<>(new TypedLiveDataConsumer(loadState, 4), new RequestErrorConsumer(serieDetailViewModel, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 detailsCache.subscribe(detailsObserver);
                 // Adding the observer to the view model's disposable set lets the request be
                 // disposed along with that set.
                 compositeDisposable.add(detailsObserver);
                 // This observer is bound to the activity lifecycle, so it gets values only while
                 // the activity is started.
-                serieDetailsActivity.viewModel.loadState.observe(serieDetailsActivity, new com.stripe.android.paymentsheet.o_2(serieDetailsActivity, 10));
+                serieDetailsActivity.viewModel.loadState.observe(serieDetailsActivity, new com.stripe.android.paymentsheet.ListContentObserver(serieDetailsActivity, 10));
                 // getDataSource() must be non-null. For "IMDB", links come from a second request
                 // keyed by remote id. Without a remote id, no links adapter is created at all.
                 if (serieDetailsActivity.config.getConfig().getDataSource().equals("IMDB")) {
@@ -438,7 +438,7 @@ public final class a_2 implements Observer {
                         LambdaObserver metaObserver = new LambdaObserver<>(mediaSourceConsumer, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         metaCache.subscribe(metaObserver);
                         imdbDisposables.add(metaObserver);
-                        serieDetailsActivity.viewModel.seriesState.observe(serieDetailsActivity, new com.stripe.android.payments.paymentlauncher.a_2(serieDetailsActivity, 8));
+                        serieDetailsActivity.viewModel.seriesState.observe(serieDetailsActivity, new com.stripe.android.payments.paymentlauncher.DetailsContentObserver(serieDetailsActivity, 8));
                     }
                 } else {
                     // For other sources the links come straight from the media and are shown
@@ -551,7 +551,7 @@ public final class a_2 implements Observer {
                         MaxAdView maxAdView = serieDetailsActivity.maxBanner;
                         AdTracker.track();
                         serieDetailsActivity.maxBanner.setListener(new SerieBannerAdListener(serieDetailsActivity));
-                        serieDetailsActivity.maxBanner.setRevenueListener(p0_2.s);
+                        serieDetailsActivity.maxBanner.setRevenueListener(StatelessListeners.s);
                     }
                     // The native loader needs both the flag and a non-null id.
                     if (serieDetailsActivity.config.getConfig().getMaxNativeFlag() == 1 && serieDetailsActivity.config.getConfig().getMaxNativeId() != null) {
@@ -570,7 +570,7 @@ public final class a_2 implements Observer {
                 serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(serieDetailsActivity, media));
                 AppUtils.setupToolbar(serieDetailsActivity, serieDetailsActivity.binding.toolbar, serieDetailsActivity.binding.appBar);
                 serieDetailsActivity.binding.seasonImage.setOnClickListener(new ScreenActionClickListener(serieDetailsActivity, media, 10));
-                serieDetailsActivity.binding.thumbnailImage.setOnClickListener(new com.stripe.android.stripe3ds2.views.a_2(serieDetailsActivity, media, 13));
+                serieDetailsActivity.binding.thumbnailImage.setOnClickListener(new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher(serieDetailsActivity, media, 13));
                 // The local favorite state is used when remote favorites are off or there is no
                 // access token. Otherwise the status is fetched and delivered through
                 // registerLiveData.
@@ -594,14 +594,14 @@ public final class a_2 implements Observer {
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new MediaSourceConsumer(registerLiveData, 0), new ErrorHandler(loginViewModel, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteCache.subscribe(favoriteObserver);
                     loginDisposables.add(favoriteObserver);
-                    serieDetailsActivity.loginViewModel.registerLiveData.observe(serieDetailsActivity, new com.stripe.android.paymentsheet.n_2(serieDetailsActivity, 11));
+                    serieDetailsActivity.loginViewModel.registerLiveData.observe(serieDetailsActivity, new com.stripe.android.paymentsheet.DetailsSectionObserver(serieDetailsActivity, 11));
                 }
                 ContentManager historyManager = serieDetailsActivity.contentManager;
                 // ObserverRouter runs again whenever the stored episodes for this id change, while
                 // the activity is started.
                 historyManager.episodeDao.observeEpisodes(Integer.parseInt(media.getId()), "1").observe(serieDetailsActivity, new ObserverRouter(serieDetailsActivity, media, 4));
-                serieDetailsActivity.binding.actionButton.setOnClickListener(new com.stripe.android.paymentsheet.a_2(serieDetailsActivity, media, 13));
-                serieDetailsActivity.binding.infoIcon.setOnClickListener(new u_2(serieDetailsActivity, media, 14));
+                serieDetailsActivity.binding.actionButton.setOnClickListener(new com.stripe.android.paymentsheet.MediaActionClickListener(serieDetailsActivity, media, 13));
+                serieDetailsActivity.binding.infoIcon.setOnClickListener(new DetailsActionClickListener(serieDetailsActivity, media, 14));
                 return;
             default:
                 // Handles every kind outside 0 to 12, so new kinds need their own case placed

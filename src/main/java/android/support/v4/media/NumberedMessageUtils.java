@@ -1,0 +1,10 @@
+package android.support.v4.media;
+
+/**
+ * The app's own outlined helper (not a support-library class).
+ */
+public final class NumberedMessageUtils {
+    public static String d(String text, int value) {
+        return text + value;
+    }
+}

@@ -1,0 +1,19 @@
+package android.support.v4.media;
+
+import repository.MediaRepository;
+
+/**
+ * The app's own outlined helpers (not a support-library class).
+ */
+public final class PlayerAdNetworkUtils {
+    public static StringBuilder d(String text) {
+        return new StringBuilder(text);
+    }
+
+    /**
+     * Whether the player's ad network in the settings is the named one.
+     */
+    public static boolean f(MediaRepository settings, String network) {
+        return network.equals(settings.getSettings().getDefaultNetworkPlayer());
+    }
+}

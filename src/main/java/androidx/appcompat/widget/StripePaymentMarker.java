@@ -1,0 +1,10 @@
+package androidx.appcompat.widget;
+
+/**
+ * Marker parameter of injector factory constructors in app.di.AppComponent; callers pass null and
+ * nothing creates it.
+ */
+public final class StripePaymentMarker {
+    private StripePaymentMarker() {
+    }
+}

@@ -1,0 +1,13 @@
+package cb;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+/**
+ * The program's outlined helper: copies the dialog window's attributes into the params.
+ */
+public final class DialogParamsCopier {
+    public static void d(Dialog dialog, WindowManager.LayoutParams params) {
+        params.copyFrom(dialog.getWindow().getAttributes());
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.exoplayer2.offline;
+
+import com.google.android.exoplayer2.scheduler.Requirements;
+
+/**
+ * Empty download manager listener callbacks.
+ */
+public final class NoOpDownloadListenerCallbacks {
+    /**
+     * Every method here ignores its arguments and does nothing, so a listener that delegates to
+     * them treats these events as no-ops.
+     */
+    public static void a(DownloadManager.Listener listener, DownloadManager manager, Download download, Exception e) {}
+
+    public static void b(DownloadManager.Listener listener, DownloadManager manager, Download download) {}
+
+    public static void c(DownloadManager.Listener listener, DownloadManager manager, boolean z) {}
+
+    public static void d(DownloadManager.Listener listener, DownloadManager manager) {}
+
+    public static void e(DownloadManager.Listener listener, DownloadManager manager) {}
+
+    public static void f(DownloadManager.Listener listener, DownloadManager manager, Requirements requirements, int i) {}
+
+    public static void g(DownloadManager.Listener listener, DownloadManager manager, boolean z) {}
+}
