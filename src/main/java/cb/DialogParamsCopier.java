@@ -7,7 +7,7 @@ import android.view.WindowManager;
  * The program's outlined helper: copies the dialog window's attributes into the params.
  */
 public final class DialogParamsCopier {
-    public static void d(Dialog dialog, WindowManager.LayoutParams params) {
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
         params.copyFrom(dialog.getWindow().getAttributes());
     }
 }

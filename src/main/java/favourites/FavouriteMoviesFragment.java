@@ -135,7 +135,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
         }
         // The key has to match the default-key form so other default lookups on the activity store
         // find this instance.
-        String moviesKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
+        String moviesKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
         ViewModel moviesModel = new ViewModelProvider(moviesStore, moviesFactory).get(moviesKey, MoviesListViewModel.class);
         moviesViewModel = (MoviesListViewModel) moviesModel;
 
@@ -146,7 +146,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
         if (loginName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
+        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
         ViewModel loginModel = new ViewModelProvider(loginStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 

@@ -73,7 +73,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable,
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, MoviesListViewModel.class);
         moviesViewModel = (MoviesListViewModel) viewModel;
 
@@ -84,7 +84,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable,
         if (loginCanonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
+        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
         ViewModel loginModel = new ViewModelProvider(loginViewModelStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 

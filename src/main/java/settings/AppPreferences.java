@@ -34,7 +34,7 @@ public class AppPreferences implements PreferenceStore {
     }
     public void setBatteryControl(boolean enabled) {
         SharedPreferences.Editor editor = prefs.edit();
-        BooleanPreferenceWriter.e(context, R.string.pref_key_battery_control, editor, enabled);
+        BooleanPreferenceWriter.putBoolean(context, R.string.pref_key_battery_control, editor, enabled);
     }
     public boolean isBatteryControl() {
         return prefs.getBoolean(context.getString(R.string.pref_key_battery_control), false);
@@ -44,7 +44,7 @@ public class AppPreferences implements PreferenceStore {
     }
     public void setCustomBatteryControl(boolean enabled) {
         SharedPreferences.Editor editor = prefs.edit();
-        BooleanPreferenceWriter.e(context, R.string.pref_key_custom_battery_control, editor, enabled);
+        BooleanPreferenceWriter.putBoolean(context, R.string.pref_key_custom_battery_control, editor, enabled);
     }
 
     public boolean isCustomBatteryControl() {

@@ -74,7 +74,7 @@ public class MediaGridAdapter extends PagedListAdapter {
         // Items must be Media, or the cast throws ClassCastException.
         Media mMedia = (Media) getItem(position);
 
-        android.support.v4.media.PosterRequestUtils.c(com.bumptech.glide.Glide.with(mContext).asBitmap().load(mMedia.getPosterPath()).fitCenter()
+        android.support.v4.media.PosterRequestUtils.withPlaceholder(com.bumptech.glide.Glide.with(mContext).asBitmap().load(mMedia.getPosterPath()).fitCenter()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL), R.color.app_background).into(viewHolder.binding.movieImage);
 
         // Only the poster and name are bound here; genres and premium state are not shown on these

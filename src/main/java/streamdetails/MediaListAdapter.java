@@ -78,7 +78,7 @@ public class MediaListAdapter extends PagedListAdapter {
         // Items must be Media, or the cast throws ClassCastException.
         Media mMedia = (Media) getItem(position);
 
-        android.support.v4.media.PosterRequestUtils.c(com.bumptech.glide.Glide.with(mContext).asBitmap().load(mMedia.getPosterPath()).fitCenter()
+        android.support.v4.media.PosterRequestUtils.withPlaceholder(com.bumptech.glide.Glide.with(mContext).asBitmap().load(mMedia.getPosterPath()).fitCenter()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL), R.color.app_background).into(viewHolder.binding.movieImage);
 
         // The media name is shown in premiumLabel; this layout has no separate title field.

@@ -59,7 +59,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         streamingetailsActivity.nativeAd = nativeAd;
         NativeAdView nativeAdView = (NativeAdView) streamingetailsActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        NativeAdAssetBinder.d(nativeAdView, (MediaView) nativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdAssetBinder.bindAssetViews(nativeAdView, (MediaView) nativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         ViewUtils.bindNativeAdViews(nativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -81,7 +81,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdIconBinder.b(nativeAd, (ImageView) nativeAdView.getIconView(), nativeAdView, 0);
+            NativeAdIconBinder.bindIcon(nativeAd, (ImageView) nativeAdView.getIconView(), nativeAdView, 0);
         }
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            MainThreadUtils.c(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+            MainThreadUtils.showStarRating(nativeAd, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
         }
         if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);

@@ -72,7 +72,7 @@ public class StreamingFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<StreamingGenresViewModel> modelClass = StreamingGenresViewModel.class;
-        String key = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // A model already stored under this key is reused when the view is recreated. A requery
         // factory is told about that reuse.
         ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, StreamingGenresViewModel.class);

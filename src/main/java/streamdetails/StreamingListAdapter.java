@@ -68,7 +68,7 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.genresText.setText(category.getName());
         }
 
-        android.support.v4.media.PosterRequestUtils.c(com.bumptech.glide.Glide.with(context).asBitmap().load(mStreamingList.getPosterPath()).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL), R.color.app_background)
+        android.support.v4.media.PosterRequestUtils.withPlaceholder(com.bumptech.glide.Glide.with(context).asBitmap().load(mStreamingList.getPosterPath()).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL), R.color.app_background)
                 .into(viewHolder.binding.movieImage);
 
         // Only a premium value of 1 shows the badge; this method never sets it back to hidden.

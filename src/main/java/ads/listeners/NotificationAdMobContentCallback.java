@@ -26,7 +26,7 @@ public class NotificationAdMobContentCallback extends FullScreenContentCallback 
         // The reference is cleared so the dismissed ad is never reused. A failed show clears it
         // too, but without the reload or tracking below.
         activity.admobAd = null;
-        androidx.appcompat.widget.AdRequestUtils.b();
+        androidx.appcompat.widget.AdRequestUtils.newAdRequest();
         activity.settings.getSettings().getRewardedUnitId();
         com.google.android.gms.ads.rewarded.RewardedAd.load(activity, activity.settings.getSettings().getRewardedUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(), new RewardedAdLoader(activity));
 

@@ -77,8 +77,8 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
             // plays directly.
             if (this.host.listener.app.getSettings().getCastMode() == 1) {
                 Dialog dialog = new Dialog(this.host.listener.context);
-                WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                        androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                        androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogHelpers.copyWindowAttributes(dialog, layoutParams);
                 // Bottom gravity with full width and height.
                 layoutParams.gravity = 80;
@@ -90,7 +90,7 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
                 dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(this, this.item, this.index, arrayList, dialog, 10));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                androidx.compose.ui.platform.AppodealInitUtils.f(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
+                androidx.compose.ui.platform.AppodealInitUtils.showWithCloseButton(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
                 return;
             }
             // The list must be non-null and non-empty here; the null check above covers only the

@@ -65,8 +65,8 @@ public class QualityPickerListener implements AlertDialogHelper.ActivityHolder {
             // the list must be non-null and non-empty there.
             if (activity.settingsManager.getSettings().getExternalPlayerMode() == 1) {
                 final Dialog popUpDialog = new Dialog(activity);
-                WindowManager.LayoutParams wmlp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                        androidx.appcompat.widget.DialogSetupUtils.a(popUpDialog, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams wmlp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                        androidx.appcompat.widget.DialogSetupUtils.prepareDialog(popUpDialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogHelpers.copyWindowAttributes(popUpDialog, wmlp);
                 wmlp.gravity = Gravity.BOTTOM;
                 wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -81,7 +81,7 @@ public class QualityPickerListener implements AlertDialogHelper.ActivityHolder {
                 easyPlex.setOnClickListener(new ActionClickListener7(this, episodes, qualities, popUpDialog, 8));
                 popUpDialog.show();
                 popUpDialog.getWindow().setAttributes(wmlp);
-                android.support.v4.media.session.RatingAndDialogUtils.e(popUpDialog, 10, popUpDialog.findViewById(R.id.bt_close), wmlp);
+                android.support.v4.media.session.RatingAndDialogUtils.showWithCloseButton(popUpDialog, 10, popUpDialog.findViewById(R.id.bt_close), wmlp);
             } else activity.playEpisode(episodes, qualities.get(0).url);
         }
     }

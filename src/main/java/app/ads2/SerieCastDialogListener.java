@@ -46,8 +46,8 @@ public final class SerieCastDialogListener implements DialogInterface.OnClickLis
             callback.observer.startCasting(response, ((QualityOption) qualityList.get(index)).link);
         } else if (callback.observer.activity.settingsManager.getSettings().getExternalPlayerOption() == 1) {
             Dialog dialog = new Dialog(callback.observer.activity);
-            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = 80;
             layoutParams.width = -1;
@@ -68,7 +68,7 @@ public final class SerieCastDialogListener implements DialogInterface.OnClickLis
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
 
-            com.appnext.ads.fullscreen.CloseableDialogUtils.c(dialog, 9, dialog.findViewById(R.id.bt_close), layoutParams);
+            com.appnext.ads.fullscreen.CloseableDialogUtils.showWithCloseButton(dialog, 9, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             // Without a cast session or external player option, the link plays directly in the
             // app.

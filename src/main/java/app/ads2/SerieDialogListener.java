@@ -45,8 +45,8 @@ public final class SerieDialogListener implements DialogInterface.OnClickListene
             callback.observer.startCasting(response, ((QualityOption) qualityList.get(index)).link);
         } else if (callback.observer.activity.settingsManager.getSettings().getExternalPlayerOption() == 1) {
             Dialog dialog = new Dialog(callback.observer.activity);
-            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = 80;
             layoutParams.width = -1;
@@ -65,7 +65,7 @@ public final class SerieDialogListener implements DialogInterface.OnClickListene
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
 
-            android.support.v4.media.session.RatingAndDialogUtils.e(dialog, 11, dialog.findViewById(R.id.bt_close), layoutParams);
+            android.support.v4.media.session.RatingAndDialogUtils.showWithCloseButton(dialog, 11, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             // The default path plays the picked link in the app with the history and media
             // entries.

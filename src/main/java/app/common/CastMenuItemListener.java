@@ -38,7 +38,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         CastSessionState castInfo = CastSessionState.getInstance(context);
-        MediaQueueItem mediaQueueItem = androidx.appcompat.widget.DialogSetupUtils.b(mediaInfo, true, 2.0);
+        MediaQueueItem mediaQueueItem = androidx.appcompat.widget.DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0);
         MediaQueueItem[] items = new MediaQueueItem[]{mediaQueueItem};
         String s = null;
         // A detached session with items handles only play now and add to queue. Both reload the
@@ -64,7 +64,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
                 if (nextIndex == castInfo.getCount() - 1) {
                     remoteClient.queueAppendItem(mediaQueueItem, null);
                 } else {
-                    remoteClient.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.b(nextIndex, 1, castInfo), null);
+                    remoteClient.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(nextIndex, 1, castInfo), null);
                 }
                 s = context.getString(R.string.queue_item_added_to_play_next);
             } else if (item.getItemId() == R.id.action_add_to_queue) {

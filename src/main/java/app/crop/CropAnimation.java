@@ -47,24 +47,24 @@ public final class CropAnimation extends Animation implements Animation.Animatio
     public void applyTransformation(float interpolatedTime, Transformation transformation) {
         // Each edge is computed from its end value, its start value and interpolatedTime, which
         // runs from 0 on the first frame to 1 on the last.
-        float left = InterpolationUtils.a(this.endRect.left, this.startRect.left, interpolatedTime, this.startRect.left);
-        float top = InterpolationUtils.a(this.endRect.top, this.startRect.top, interpolatedTime, this.startRect.top);
-        float right = InterpolationUtils.a(this.endRect.right, this.startRect.right, interpolatedTime, this.startRect.right);
-        float bottom = InterpolationUtils.a(this.endRect.bottom, this.startRect.bottom, interpolatedTime, this.startRect.bottom);
+        float left = InterpolationUtils.interpolate(this.endRect.left, this.startRect.left, interpolatedTime, this.startRect.left);
+        float top = InterpolationUtils.interpolate(this.endRect.top, this.startRect.top, interpolatedTime, this.startRect.top);
+        float right = InterpolationUtils.interpolate(this.endRect.right, this.startRect.right, interpolatedTime, this.startRect.right);
+        float bottom = InterpolationUtils.interpolate(this.endRect.bottom, this.startRect.bottom, interpolatedTime, this.startRect.bottom);
         this.currentRect.left = (left);
         this.currentRect.top = (top);
         this.currentRect.right = (right);
         this.currentRect.bottom = (bottom);
         this.cropOverlay.setCropWindowRect(this.currentRect);
         for (int i = 0; i < this.currentPoints.length; ++i) {
-            this.currentPoints[i] = InterpolationUtils.a(this.endPoints[i], this.startPoints[i], interpolatedTime, this.startPoints[i]);
+            this.currentPoints[i] = InterpolationUtils.interpolate(this.endPoints[i], this.startPoints[i], interpolatedTime, this.startPoints[i]);
         }
 
         this.cropOverlay.i(this.currentPoints, this.imageView.getWidth(), this.imageView.getHeight());
         // The start and end arrays must be at least as long as the current arrays, because the
         // loops index them by the current length.
         for (int i = 0; i < this.currentMatrixValues.length; ++i) {
-            this.currentMatrixValues[i] = InterpolationUtils.a(this.endMatrixValues[i], this.startMatrixValues[i], interpolatedTime, this.startMatrixValues[i]);
+            this.currentMatrixValues[i] = InterpolationUtils.interpolate(this.endMatrixValues[i], this.startMatrixValues[i], interpolatedTime, this.startMatrixValues[i]);
         }
 
         // The Transformation argument is never used. State is written straight into the view and

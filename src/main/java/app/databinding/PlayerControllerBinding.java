@@ -2753,7 +2753,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding3 implements C
         }
         if ((localDirtyFlags & 0x6100000L) != 0L) {
             this.coverImage.setVisibility(coverVisibility);
-            TubiLoadingView.a(loadingView, showLoading);
+            TubiLoadingView.setLoading(loadingView, showLoading);
         }
         if ((0x6000408L & localDirtyFlags) != 0L) {
             rootLayout.setVisibility(rootVisibility);

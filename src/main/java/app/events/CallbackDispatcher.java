@@ -157,7 +157,7 @@ public final class CallbackDispatcher
         // Inflated with a null parent, because the view is attached to adContainer only after all
         // assets are bound.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        NativeAdAssetBinder.d(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdAssetBinder.bindAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         ViewUtils.bindNativeAdViews(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
 
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
@@ -187,7 +187,7 @@ public final class CallbackDispatcher
             // icon.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdIconBinder.b(unifiedNativeAd,
+            NativeAdIconBinder.bindIcon(unifiedNativeAd,
                     ((ImageView) adView.getIconView()), adView, 0);
         }
 
@@ -208,7 +208,7 @@ public final class CallbackDispatcher
         if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            MainThreadUtils.c(unifiedNativeAd, ((RatingBar) adView.getStarRatingView()), adView, 0);
+            MainThreadUtils.showStarRating(unifiedNativeAd, ((RatingBar) adView.getStarRatingView()), adView, 0);
         }
 
         if (unifiedNativeAd.getAdvertiser() == null) {

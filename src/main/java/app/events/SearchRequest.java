@@ -21,7 +21,7 @@ public class SearchRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         // Header content-type matches getBodyContentType, so params are sent as a form body.
-        return RequestHeaderUtils.e(
+        return RequestHeaderUtils.headers(
                 "cache-control", "no-cache",
                 "content-type", "application/x-www-form-urlencoded");
     }

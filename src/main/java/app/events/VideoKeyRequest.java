@@ -22,7 +22,7 @@ public class VideoKeyRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         // Declares the same form content type that getBodyContentType returns.
-        return RequestHeaderUtils.e(
+        return RequestHeaderUtils.headers(
                 "cache-control", "no-cache",
                 "content-type", "application/x-www-form-urlencoded");
     }

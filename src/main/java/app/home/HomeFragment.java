@@ -249,7 +249,7 @@ public class HomeFragment extends Fragment implements Injectable {
         ContentManager homeApi = homeViewModel.apiService;
         Observable<CommentsResponse> homeRequest = homeApi.remoteApi.getHomeContent(homeApi.session.getSettings().apiKey);
         Scheduler ioScheduler = Schedulers.io();
-        Observable homeObservable = com.google.ads.interactivemedia.v3.internal.MainThreadUtils.b(homeRequest.subscribeOn(ioScheduler));
+        Observable homeObservable = com.google.ads.interactivemedia.v3.internal.MainThreadUtils.observeOnMainThread(homeRequest.subscribeOn(ioScheduler));
         androidx.lifecycle.MutableLiveData<CommentsResponse> homeLiveData = homeViewModel.searchResults;
         // Fails with NullPointerException before any request is subscribed if the view model has
         // no searchResults.
@@ -286,7 +286,7 @@ public class HomeFragment extends Fragment implements Injectable {
         NetworksViewModel networksModel = this.networksViewModel;
         CompositeDisposable networksDisposables = networksModel.disposables;
         ContentManager networksApi = networksModel.apiService;
-        Observable networksObservable = com.google.ads.interactivemedia.v3.internal.MainThreadUtils.b(networksApi.remoteApi.getNetworkList(networksApi.session.getSettings().apiToken).subscribeOn(ioScheduler));
+        Observable networksObservable = com.google.ads.interactivemedia.v3.internal.MainThreadUtils.observeOnMainThread(networksApi.remoteApi.getNetworkList(networksApi.session.getSettings().apiToken).subscribeOn(ioScheduler));
         androidx.lifecycle.MutableLiveData<GenresByID> genresLiveData = networksModel.genresLiveData;
         GenresByIdConsumer genresConsumer = new GenresByIdConsumer(genresLiveData, 0);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.RequestErrorConsumer networksErrorHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.RequestErrorConsumer(networksModel,
@@ -546,7 +546,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<SettingsViewModel> settingsClass = SettingsViewModel.class;
-        String settingsKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", settingsName);
+        String settingsKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", settingsName);
         ViewModel settingsModel = new ViewModelProvider(settingsViewModelStore, settingsFactory).get(settingsKey, SettingsViewModel.class);
         this.settingsViewModel = (SettingsViewModel) settingsModel;
         // Both loads start on every view creation, including when a stored view model is reused.
@@ -560,7 +560,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<MoviesListViewModel> moviesClass = MoviesListViewModel.class;
-        String moviesKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
+        String moviesKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
         ViewModel moviesModel = new ViewModelProvider(moviesViewModelStore, moviesFactory).get(moviesKey, MoviesListViewModel.class);
         this.moviesListViewModel = (MoviesListViewModel) moviesModel;
 
@@ -571,7 +571,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<StreamingGenresViewModel> streamingClass = StreamingGenresViewModel.class;
-        String streamingKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", streamingName);
+        String streamingKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", streamingName);
         ViewModel streamingModel = new ViewModelProvider(streamingViewModelStore, streamingFactory).get(streamingKey, StreamingGenresViewModel.class);
         this.streamingGenresViewModel = (StreamingGenresViewModel) streamingModel;
 
@@ -582,7 +582,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<HomeViewModel> homeClass = HomeViewModel.class;
-        String homeKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", homeName);
+        String homeKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", homeName);
         ViewModel homeModel = new ViewModelProvider(homeViewModelStore, homeFactory).get(homeKey, HomeViewModel.class);
         this.homeViewModel = (HomeViewModel) homeModel;
 
@@ -593,7 +593,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<NetworksViewModel> networksClass = NetworksViewModel.class;
-        String networksKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", networksName);
+        String networksKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", networksName);
         ViewModel networksModel = new ViewModelProvider(networksViewModelStore, networksFactory).get(networksKey, NetworksViewModel.class);
         this.networksViewModel = (NetworksViewModel) networksModel;
 
@@ -604,7 +604,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<UpcomingViewModel> upcomingClass = UpcomingViewModel.class;
-        String upcomingKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", upcomingName);
+        String upcomingKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", upcomingName);
         ViewModel upcomingModel = new ViewModelProvider(upcomingViewModelStore, upcomingFactory).get(upcomingKey, UpcomingViewModel.class);
         this.upcomingViewModel = (UpcomingViewModel) upcomingModel;
 
@@ -615,7 +615,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<LoginViewModel> loginClass = LoginViewModel.class;
-        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
+        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
         ViewModel loginModel = new ViewModelProvider(loginViewModelStore, loginFactory).get(loginKey, LoginViewModel.class);
         this.loginViewModel = (LoginViewModel) loginModel;
 
@@ -626,7 +626,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<MoviesListViewModel> moviesListClass = MoviesListViewModel.class;
-        String moviesListKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesListName);
+        String moviesListKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesListName);
         ViewModel moviesListModel = new ViewModelProvider(moviesListViewModelStore, moviesListFactory).get(moviesListKey, MoviesListViewModel.class);
         // This lookup finds the MoviesListViewModel already stored above, so the field keeps the
         // same instance.
@@ -639,7 +639,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<GenresViewModel> genresClass = GenresViewModel.class;
-        String genresKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", genresName);
+        String genresKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", genresName);
         ViewModel genresModel = new ViewModelProvider(genresViewModelStore, genresFactory).get(genresKey, GenresViewModel.class);
         this.genresViewModel = (GenresViewModel) genresModel;
 
@@ -650,7 +650,7 @@ public class HomeFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<CastersViewModel> castersClass = CastersViewModel.class;
-        String castersKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", castersName);
+        String castersKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", castersName);
         ViewModel castersModel = new ViewModelProvider(castersViewModelStore, castersFactory).get(castersKey, CastersViewModel.class);
         this.castersViewModel = (CastersViewModel) castersModel;
         // Two observers react to the same settings state; both are removed with the view.

@@ -95,7 +95,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                             if (position == mCastSession.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(items, CastQueueUtils.b(position, 1, mCastSession), null);
+                                remoteMediaClient.queueInsertItems(items, CastQueueUtils.itemIdAfter(position, 1, mCastSession), null);
                             }
                             message = context.getString(R.string.queue_item_added_to_play_next);
                         } else {
@@ -135,7 +135,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                 mediaInfo = (MediaInfo) this.argTwo;
                 RemoteMediaClient presenterClient = (RemoteMediaClient) this.argThree;
                 mCastSession = CastSessionState.getInstance(presenterView.owner.context);
-                MediaQueueItem mediaQueueItem1 = DialogSetupUtils.b(mediaInfo, true, 2.0);
+                MediaQueueItem mediaQueueItem1 = DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0);
                 items = new MediaQueueItem[]{mediaQueueItem1};
 
                 // Same rules as case 2. Here the context comes from presenterView.owner.
@@ -151,7 +151,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                             if (position == mCastSession.getCount() - 1) {
                                 presenterClient.queueAppendItem(mediaQueueItem1, null);
                             } else {
-                                presenterClient.queueInsertItems(items, CastQueueUtils.b(position, 1, mCastSession), null);
+                                presenterClient.queueInsertItems(items, CastQueueUtils.itemIdAfter(position, 1, mCastSession), null);
                             }
                             message = presenterView.owner.context.getString(R.string.queue_item_added_to_play_next);
                         } else {
@@ -182,7 +182,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                 mediaInfo = (MediaInfo) this.argTwo;
                 RemoteMediaClient holderClient = (RemoteMediaClient) this.argThree;
                 mCastSession = CastSessionState.getInstance(adHolder.owner.context);
-                MediaQueueItem mediaQueueItem2 = DialogSetupUtils.b(mediaInfo, true, 2.0);
+                MediaQueueItem mediaQueueItem2 = DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0);
                 items = new MediaQueueItem[]{mediaQueueItem2};
 
                 // Same rules as case 2. Here the context comes from adHolder.owner.
@@ -198,7 +198,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                             if (position == mCastSession.getCount() - 1) {
                                 holderClient.queueAppendItem(mediaQueueItem2, null);
                             } else {
-                                holderClient.queueInsertItems(items, CastQueueUtils.b(position, 1, mCastSession), null);
+                                holderClient.queueInsertItems(items, CastQueueUtils.itemIdAfter(position, 1, mCastSession), null);
                             }
                             message = adHolder.owner.context.getString(R.string.queue_item_added_to_play_next);
                         } else {
@@ -229,7 +229,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                 mediaInfo = (MediaInfo) this.argTwo;
                 RemoteMediaClient mCastRemoteMediaClient = (RemoteMediaClient) this.argThree;
                 mCastSession = CastSessionState.getInstance(activity);
-                MediaQueueItem mediaQueueItem3 = DialogSetupUtils.b(mediaInfo, true, 2.0);
+                MediaQueueItem mediaQueueItem3 = DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0);
                 items = new MediaQueueItem[]{mediaQueueItem3};
 
                 // Same rules as case 2. The activity itself serves as the context.
@@ -245,7 +245,7 @@ public final class CastActionHandler implements SynchronizationGuard.CriticalSec
                             if (position == mCastSession.getCount() - 1) {
                                 mCastRemoteMediaClient.queueAppendItem(mediaQueueItem3, null);
                             } else {
-                                mCastRemoteMediaClient.queueInsertItems(items, CastQueueUtils.b(position, 1, mCastSession), null);
+                                mCastRemoteMediaClient.queueInsertItems(items, CastQueueUtils.itemIdAfter(position, 1, mCastSession), null);
                             }
                             message = activity.getString(R.string.queue_item_added_to_play_next);
                         } else {

@@ -67,7 +67,7 @@ public class MediaPageDataSource extends PageKeyedDataSource<Integer, Media> {
                 if (response.isSuccessful()) {
                     // Stays null when the requested page is 1, so nothing is ever fetched before
                     // page 1.
-                    Integer previousKey = (params.key > 1) ? androidx.activity.result.PagingAndLinkUtils.a(params.key, 1) : null;
+                    Integer previousKey = (params.key > 1) ? androidx.activity.result.PagingAndLinkUtils.adjacentKey(params.key, 1) : null;
                     callback.onResult(response.body().getData(), previousKey);
                 }
             }

@@ -20,7 +20,7 @@ public class StreamUtils {
             totalNum += currentNum;
         }
         if (totalNum < needBytes) {
-            throw new IllegalStateException(android.support.v4.media.NumberedMessageUtils.d("Not enough bytes to read: ", needBytes));
+            throw new IllegalStateException(android.support.v4.media.NumberedMessageUtils.concat("Not enough bytes to read: ", needBytes));
         }
         return fourBytes;
     }

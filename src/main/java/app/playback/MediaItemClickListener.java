@@ -25,7 +25,7 @@ public final class MediaItemClickListener implements DialogInterface.OnClickList
         } else if (((MediaSource2) media.getVideos().get(position)).getSupportedHosts() == 1) {
             holder.resolveStream(media, position, (MediaSource2) media.getVideos().get(position));
         } else {
-            Session session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(holder.watcher.context);
+            Session session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(holder.watcher.context);
             if (session != null && session.isConnected()) {
                 holder.castStream(media, ((MediaSource2) media.getVideos().get(position)).getLink());
             } else if (holder.watcher.mediaRepository.getSettings().getPlayerChooser() == 1) {

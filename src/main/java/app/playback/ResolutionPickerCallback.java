@@ -49,7 +49,7 @@ public class ResolutionPickerCallback implements AlertDialogHelper.ActivityHolde
             }
         }
         else {
-            final Session session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(this.holder.this$0.context);
+            final Session session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(this.holder.this$0.context);
             // Without the picker, list must hold at least one entry; null or empty throws in
             // either branch.
             if (session != null && session.isConnected()) {

@@ -132,7 +132,7 @@ public class SearchFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         final Class<SearchViewModel> modelClass = SearchViewModel.class;
-        final String key = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        final String key = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, SearchViewModel.class);
         viewModel = (SearchViewModel) model;
         viewModel.loadSearchResults();

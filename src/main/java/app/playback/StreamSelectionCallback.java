@@ -56,7 +56,7 @@ public class StreamSelectionCallback implements AlertDialogHelper.ActivityHolder
             }
         }
         else {
-            final Session session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(this.holder.this$0.context);
+            final Session session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(this.holder.this$0.context);
             if (session != null && session.isConnected()) {
                 final SearchAdBridge.CastAdHolder castHolder = this.holder;
                 final Media current = this.media;

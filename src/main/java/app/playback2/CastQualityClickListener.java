@@ -58,8 +58,8 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
         } else {
             if (holder.owner.holder.observer.settings.getPrefs().getPlayerType() == 1) {
                 Dialog dialog = new Dialog(holder.owner.holder.observer.context);
-                WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                        androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                        androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                 // Gravity and size are set after copying the window attributes so they override
                 // the copied values.
                 DialogHelpers.copyWindowAttributes(dialog, lp);

@@ -39,15 +39,15 @@ public final class CastQualityItemClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The session is obtained on every tap rather than held. A null or disconnected result
         // falls through to the player setting.
-        final CastSession castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(this.owner.owner.entry.catalog.context);
+        final CastSession castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(this.owner.owner.entry.catalog.context);
         if (castSession != null && castSession.isConnected()) {
             // Casting also passes the entry's cast button and the stored history.
             DetailsCatalog.castStream(this.owner.owner.entry.catalog, this.option, ((QualityOption) this.qualities.get(which)).url, castSession, this.owner.owner.entry.binding.castButton, this.history);
         } else if (this.owner.owner.entry.catalog.settingsManager.getSettings().getExternalPlayer() == 1) {
             final Dialog bottomDialog = new Dialog(this.owner.owner.entry.catalog.context);
             // prepare the chooser layout on the dialog and get the window params for it
-            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(bottomDialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

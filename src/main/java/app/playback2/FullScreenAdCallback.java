@@ -22,7 +22,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Clearing first keeps a used ad from being shown again.
         owner.observer.rewardedAd = null;
-        androidx.appcompat.widget.AdRequestUtils.b();
+        androidx.appcompat.widget.AdRequestUtils.newAdRequest();
         Context context = owner.observer.context;
         owner.observer.settings.getPrefs().refreshState();
         new RewardedAdLoader(owner);

@@ -62,8 +62,8 @@ public class HistoryQualityCallback implements AlertDialogHelper.ActivityHolder 
 
                     final Dialog bottomDialog = new Dialog(this.owner.entry.catalog.context);
                     // prepare the chooser layout on the dialog and get the window params for it
-                    WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                            androidx.appcompat.widget.DialogSetupUtils.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                            androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogHelpers.copyWindowAttributes(bottomDialog, layoutParams);
                     // Anchors the sheet to the bottom at full width and height.
                     layoutParams.gravity = Gravity.BOTTOM;

@@ -47,7 +47,7 @@ public final class MediaMenuItemClickListener implements PopupMenu.OnMenuItemCli
         final Media media = this.media;
         final CastSessionState instance = CastSessionState.getInstance(owner.catalog.activity);
         final boolean handled = true;
-        final MediaQueueItem mediaQueueItem = androidx.appcompat.widget.DialogSetupUtils.b(mediaInfo, true, 2.0);
+        final MediaQueueItem mediaQueueItem = androidx.appcompat.widget.DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0);
         final MediaQueueItem[] array = { mediaQueueItem };
         final boolean connected = instance.connected;
         String str = null;
@@ -76,7 +76,7 @@ public final class MediaMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                 }
                 else {
-                    remoteMediaClient.queueInsertItems(array, androidx.appcompat.widget.CastQueueUtils.b(nextIndex, 1, instance), null);
+                    remoteMediaClient.queueInsertItems(array, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(nextIndex, 1, instance), null);
                 }
                 str = owner.catalog.activity.getString(R.string.queue_item_added_to_play_next);
             }

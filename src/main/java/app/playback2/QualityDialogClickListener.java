@@ -39,8 +39,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         // plays it directly.
         if (this.owner.parentHolder.entry.catalog.preferences.getSettings().getPlayerType() == 1) {
             Dialog dialog = new Dialog(this.owner.parentHolder.entry.catalog.activity);
-            WindowManager.LayoutParams attributes = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams attributes = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for both width and height.
             attributes.gravity = 80;
@@ -58,7 +58,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             dialog.show();
             // Applied after show() so that the sizing above takes effect on the shown window.
             dialog.getWindow().setAttributes(attributes);
-            com.criteo.publisher.logging.RequestHeaderUtils.f(dialog, 16, dialog.findViewById(R.id.bt_close), attributes);
+            com.criteo.publisher.logging.RequestHeaderUtils.showWithCloseButton(dialog, 16, dialog.findViewById(R.id.bt_close), attributes);
         }
         else {
             // The index argument is fixed at 0 here, unlike QualitySelectionCallback, which passes

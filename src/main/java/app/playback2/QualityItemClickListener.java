@@ -45,8 +45,8 @@ public final class QualityItemClickListener implements DialogInterface.OnClickLi
         } else if (this.owner.owner.entry.catalog.settingsManager.getSettings().getExternalPlayer() == 1) {
             final Dialog bottomDialog = new Dialog(this.owner.owner.entry.catalog.context);
             // prepare the chooser layout on the dialog and get the window params for it
-            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(bottomDialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

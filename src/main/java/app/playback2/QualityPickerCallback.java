@@ -61,8 +61,8 @@ public class QualityPickerCallback implements AlertDialogHelper.ActivityHolder {
                 if (this.owner.entry.catalog.settingsManager.getSettings().getExternalPlayer() == 1) {
                     final Dialog bottomDialog = new Dialog(this.owner.entry.catalog.context);
                     // prepare the chooser layout on the dialog and get the window params for it
-                    WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                            androidx.appcompat.widget.DialogSetupUtils.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                            androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogHelpers.copyWindowAttributes(bottomDialog, layoutParams);
                     // The three assignments below anchor the sheet to the bottom at full width and
                     // height.

@@ -65,8 +65,8 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
         } else if (parentHolder.owner.observer.settings.getPrefs().getPlayerType() == 1) {
             // Bottom sheet listing the available players
             Dialog dialog = new Dialog(parentHolder.owner.observer.context);
-            WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
             // Gravity and size are set after copying the window attributes so they override the
             // copied values.
             DialogHelpers.copyWindowAttributes(dialog, lp);
@@ -86,7 +86,7 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
             dialog.show();
             // The overrides above reach the window only through this call, made after show().
             dialog.getWindow().setAttributes(lp);
-            com.criteo.publisher.logging.RequestHeaderUtils.g(dialog, 15, dialog.findViewById(R.id.bt_close), lp);
+            com.criteo.publisher.logging.RequestHeaderUtils.showDialogWithCloseButton(dialog, 15, dialog.findViewById(R.id.bt_close), lp);
         } else {
             // With no player and a player type other than 1, the first quality plays without
             // asking.

@@ -74,8 +74,8 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
             // plays the first option at once.
             if (this.owner.entry.catalog.preferences.getSettings().getPlayerType() == 1) {
                 final Dialog dialog = new Dialog(this.owner.entry.catalog.activity);
-                final WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                        androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                final WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                        androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogHelpers.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = 80;
@@ -94,7 +94,7 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
                 // Applied after show() so that the bottom, full-size layout takes effect on the
                 // shown window.
                 dialog.getWindow().setAttributes(layoutParams);
-                com.criteo.publisher.logging.RequestHeaderUtils.g(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
+                com.criteo.publisher.logging.RequestHeaderUtils.showDialogWithCloseButton(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
             }
             else {
                 // Plays the first option, so the list must be non-empty.

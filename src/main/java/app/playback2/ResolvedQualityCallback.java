@@ -57,7 +57,7 @@ public class ResolvedQualityCallback implements AlertDialogHelper.ActivityHolder
         // All paths below use the first entry, so qualities must be non-null and non-empty.
         if (!needsReqQualities) {
             // Cast when a session is connected, otherwise offer the player chooser or play directly
-            final CastSession castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(this.owner.entry.catalog.context);
+            final CastSession castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(this.owner.entry.catalog.context);
 
             // A null or disconnected session falls through to the player setting.
             if (castSession != null && castSession.isConnected()) {
@@ -72,8 +72,8 @@ public class ResolvedQualityCallback implements AlertDialogHelper.ActivityHolder
 
                     final Dialog bottomDialog = new Dialog(this.owner.entry.catalog.context);
                     // prepare the chooser layout on the dialog and get the window params for it
-                    WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                            androidx.appcompat.widget.DialogSetupUtils.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                            androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogHelpers.copyWindowAttributes(bottomDialog, layoutParams);
                     // Anchors the sheet to the bottom at full width and height.
                     layoutParams.gravity = Gravity.BOTTOM;

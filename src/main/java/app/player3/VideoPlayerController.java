@@ -267,12 +267,12 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final ContentManager manager = activity.contentManager;
             final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
             final String accountId = activity.settingsManager.getSettings().accountId;
-            MainThreadUtils.b(manager.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeObserver(activity));
+            MainThreadUtils.observeOnMainThread(manager.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeObserver(activity));
         } else if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("anime")) {
             final ContentManager manager = activity.contentManager;
             final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
             final String accountId = activity.settingsManager.getSettings().accountId;
-            MainThreadUtils.b(manager.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeCallback(activity));
+            MainThreadUtils.observeOnMainThread(manager.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io())).subscribe(new NextEpisodeCallback(activity));
         }
     }
     public String getSeasonNumber() {
@@ -298,7 +298,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final PlayerViewModel vm = activity.playerViewModel;
             final String kind = ((VideoPlayerController) activity.getPlayerController()).getVideoSource();
             vm.disposables.add(
-                    MainThreadUtils.b(vm.apiService.fetchMediaByKey(kind).subscribeOn(Schedulers.io()))
+                    MainThreadUtils.observeOnMainThread(vm.apiService.fetchMediaByKey(kind).subscribeOn(Schedulers.io()))
                             .subscribe(new MediaSourceConsumer(vm.mediaLiveData, 1),
                                     new EventConsumerDispatcher(vm, 16))
             );
@@ -307,7 +307,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
             final PlayerViewModel vm = activity.playerViewModel;
             final String kind = ((VideoPlayerController) activity.getPlayerController()).getVideoSource();
             vm.disposables.add(
-                    MainThreadUtils.b(vm.settingsRepository.fetchMedia(kind).subscribeOn(Schedulers.io()))
+                    MainThreadUtils.observeOnMainThread(vm.settingsRepository.fetchMedia(kind).subscribeOn(Schedulers.io()))
                             .subscribe(new MediaLiveDataConsumer(vm.mediaLiveData, 3),
                                     new EventConsumerDispatcher(vm, 16))
             );
@@ -335,7 +335,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
         final PlayerViewModel vm = activity.playerViewModel;
         final ContentManager manager = vm.apiService;
         vm.disposables.add(
-                MainThreadUtils.b(manager.remoteApi.getGenresList(manager.session.getSettings().accountId).subscribeOn(Schedulers.io()))
+                MainThreadUtils.observeOnMainThread(manager.remoteApi.getGenresList(manager.session.getSettings().accountId).subscribeOn(Schedulers.io()))
                         .subscribe(new GenresByIdConsumer(vm.genresLiveData, 3),
                                 new EventConsumerDispatcher(vm, 16))
         );
@@ -594,7 +594,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
                 vm2.disposables.add(
-                        MainThreadUtils.b(vm2.apiService.remoteApi.getSeriesSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
+                        MainThreadUtils.observeOnMainThread(vm2.apiService.remoteApi.getSeriesSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new GenresMediaConsumer(vm2.subtitlesLiveData, 2),
                                         new EventConsumerDispatcher(vm2, 16))
                 );
@@ -604,7 +604,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                 final String episodeId = ((VideoPlayerController) activity.getPlayerController()).getEpisodeId();
                 final String accountId = activity.settingsManager.getSettings().accountId;
                 vm3.disposables.add(
-                        MainThreadUtils.b(vm3.apiService.remoteApi.getAnimeSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
+                        MainThreadUtils.observeOnMainThread(vm3.apiService.remoteApi.getAnimeSubtitle(episodeId, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new ResumeConsumer(vm3.subtitlesLiveData, 2),
                                         new SharedCallbackDispatcher(vm3, 16))
                 );
@@ -1115,19 +1115,19 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
 
                     // Set up the configured interstitial network once
                     if (!activity.adsInitialized) {
-                        if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "AppLovin")) {
+                        if (android.support.v4.media.PlayerAdNetworkUtils.isPlayerAdNetwork(activity.settingsManager, "AppLovin")) {
                             activity.maxInterstitialAd = new MaxInterstitialAd(activity.settingsManager.getSettings().getApplovinInterstitialId(), activity);
                             AdTracker.track();
-                        } else if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "AppNext")) {
+                        } else if (android.support.v4.media.PlayerAdNetworkUtils.isPlayerAdNetwork(activity.settingsManager, "AppNext")) {
                             Appnext.init(activity);
-                        } else if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "Ironsource") && activity.settingsManager.getSettings().getIronSourceAppKey() != null) {
+                        } else if (android.support.v4.media.PlayerAdNetworkUtils.isPlayerAdNetwork(activity.settingsManager, "Ironsource") && activity.settingsManager.getSettings().getIronSourceAppKey() != null) {
                             IronSource.init(activity, activity.settingsManager.getSettings().getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
-                        } else if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "StartApp") && activity.settingsManager.getSettings().getStartAppId() != null) {
+                        } else if (android.support.v4.media.PlayerAdNetworkUtils.isPlayerAdNetwork(activity.settingsManager, "StartApp") && activity.settingsManager.getSettings().getStartAppId() != null) {
                             if (activity.settingsManager.getSettings().getStartAppId() != null) {
                                 activity.startAppAd = new StartAppAd(activity);
                             }
-                        } else if (android.support.v4.media.PlayerAdNetworkUtils.f(activity.settingsManager, "Appodeal") && activity.settingsManager.getSettings().getAppodealAppKey() != null) {
-                            androidx.compose.ui.platform.AppodealInitUtils.g(activity.settingsManager, activity, 3);
+                        } else if (android.support.v4.media.PlayerAdNetworkUtils.isPlayerAdNetwork(activity.settingsManager, "Appodeal") && activity.settingsManager.getSettings().getAppodealAppKey() != null) {
+                            androidx.compose.ui.platform.AppodealInitUtils.initialize(activity.settingsManager, activity, 3);
                         }
                         activity.adsInitialized = true;
                     }
@@ -1149,7 +1149,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final ContentManager apiService = activity.contentManager;
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
-                        MainThreadUtils.b(apiService.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io()))
+                        MainThreadUtils.observeOnMainThread(apiService.remoteApi.getSeriesSeason(season, accountId).subscribeOn(Schedulers.io()))
                                 .subscribe(new SeasonEpisodeObserver(activity));
                     } else if (((VideoPlayerController) activity.getPlayerController()).getEpisodeNumber().equals("anime")) {
                         activity.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
@@ -1167,7 +1167,7 @@ public class VideoPlayerController extends Observable implements PlayerViewModel
                         final String season = ((VideoPlayerController) activity.getPlayerController()).getSeasonNumber();
                         final String accountId = activity.settingsManager.getSettings().accountId;
                         vm2.disposables.add(
-                                MainThreadUtils.b(vm2.apiService.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io()))
+                                MainThreadUtils.observeOnMainThread(vm2.apiService.remoteApi.getAnimeSeason(season, accountId).subscribeOn(Schedulers.io()))
                                         .subscribe(new TypedLiveDataConsumer(vm2.playerStateLiveData, 4),
                                                 new EventConsumerDispatcher(vm2, 16))
                         );

@@ -66,7 +66,7 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
                     List<Media> endlessItems = response.body().getItems();
                     // A key of 1 or lower gets null as its adjacent key.
                     Integer adjacentPageKey = (params.key > 1) ?
-                            androidx.activity.result.PagingAndLinkUtils.a(params.key, 1) : null;
+                            androidx.activity.result.PagingAndLinkUtils.adjacentKey(params.key, 1) : null;
 
                     callback.onResult(endlessItems, adjacentPageKey);
                 }

@@ -65,7 +65,7 @@ public class MediaPageSourceFive extends PageKeyedDataSource<Integer, Media> {
                     List<Media> endlessItems = response.body().getItems();
                     // Keys of 1 or below get null as the adjacent key.
                     Integer adjacentPageKey = (params.key > 1) ?
-                            androidx.activity.result.PagingAndLinkUtils.a(params.key, 1) : null;
+                            androidx.activity.result.PagingAndLinkUtils.adjacentKey(params.key, 1) : null;
                     callback.onResult(endlessItems, adjacentPageKey);
                 }
             }

@@ -63,7 +63,7 @@ public class MediaPageSourceFour extends PageKeyedDataSource<Integer, Media> {
                     List<Media> endlessItems = response.body().getItems();
                     // Any key of 1 or lower yields a null adjacent key.
                     Integer adjacentPageKey = (params.key > 1) ?
-                            androidx.activity.result.PagingAndLinkUtils.a(params.key, 1) : null;
+                            androidx.activity.result.PagingAndLinkUtils.adjacentKey(params.key, 1) : null;
                     callback.onResult(endlessItems, adjacentPageKey);
                 }
             }

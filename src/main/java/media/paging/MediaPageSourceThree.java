@@ -65,7 +65,7 @@ public class MediaPageSourceThree extends PageKeyedDataSource<Integer, Media> {
                     List<Media> endlessItems = response.body().getItems();
                     // For a key of 1 or lower the adjacent key is null.
                     Integer adjacentPageKey = (params.key > 1) ?
-                            androidx.activity.result.PagingAndLinkUtils.a(params.key, 1) : null;
+                            androidx.activity.result.PagingAndLinkUtils.adjacentKey(params.key, 1) : null;
                     callback.onResult(endlessItems, adjacentPageKey);
                 }
             }

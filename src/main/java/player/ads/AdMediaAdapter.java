@@ -149,7 +149,7 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
                 }
             } else if (context.getString(R.string.appodeal).equals(type) && settingsProvider.getSettings().getAppodealKey() != null) {
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.context;
-                androidx.compose.ui.platform.AppodealInitUtils.g(this.settingsProvider, activity, 3);
+                androidx.compose.ui.platform.AppodealInitUtils.initialize(this.settingsProvider, activity, 3);
             }
             // Set even when no branch matched, so an unknown network name is not checked again on
             // each bind.
@@ -290,9 +290,9 @@ public class AdMediaAdapter extends PagedListAdapter<Media, AdMediaAdapter.Media
 
                                 // hostsConfig is static on AlertDialogHelper, so setting it here
                                 // applies to every helper.
-                                if (settingsProvider.getSettings().getHostResolverKey() != null && !androidx.appcompat.widget.AdRequestUtils.d(settingsProvider)) {
+                                if (settingsProvider.getSettings().getHostResolverKey() != null && !androidx.appcompat.widget.AdRequestUtils.isResolverKeyEmpty(settingsProvider)) {
                                     AlertDialogHelper currentHelper = dialogHelper;
-                                    AlertDialogHelper.hostsConfig = androidx.activity.result.PagingAndLinkUtils.e(settingsProvider, currentHelper);
+                                    AlertDialogHelper.hostsConfig = androidx.activity.result.PagingAndLinkUtils.resolverKey(settingsProvider, currentHelper);
                                 }
                                 AlertDialogHelper helper = dialogHelper;
                                 String apiUrl = AppConstants.hostApiUrl;

@@ -173,7 +173,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
 
             if (context.getString(R.string.appodeal).equals(adProvider)) {
                 if (settingsHolder.getSettings().getAppodealAppKey() != null) {
-                    androidx.compose.ui.platform.AppodealInitUtils.g(settingsHolder, (EasyPlexMainPlayer) context, 3);
+                    androidx.compose.ui.platform.AppodealInitUtils.initialize(settingsHolder, (EasyPlexMainPlayer) context, 3);
                 }
             }
             // This is set even when no provider matched, so an unknown or empty provider does not
@@ -201,7 +201,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
         // because ResumeObserver writes to views.
         if (settingsHolder.getSettings().getResumeOffline() == 1) {
             holder.resumeObserver = new ObserverRouter(holder, episode, 3);
-            holder.resumeData = com.amazon.device.ads.EpisodeResumeUtils.d(episode, repository);
+            holder.resumeData = com.amazon.device.ads.EpisodeResumeUtils.observeResume(episode, repository);
             holder.resumeData.observe((EasyPlexMainPlayer) context, holder.resumeObserver);
         } else {
             repository.remoteApi.getMovieResume(String.valueOf(episode.getId()), settingsHolder.getSettings().apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -307,7 +307,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         AlertDialogHelper alertDialogHelper = new AlertDialogHelper(context);
 
-                        if (settingsHolder.getSettings().getExtractorUrl() != null && !androidx.appcompat.widget.AdRequestUtils.d(settingsHolder)) {
+                        if (settingsHolder.getSettings().getExtractorUrl() != null && !androidx.appcompat.widget.AdRequestUtils.isResolverKeyEmpty(settingsHolder)) {
                             // customUrl and hostUrl are assigned through the class, so they are
                             // static and apply to every AlertDialogHelper. This code never clears
                             // customUrl, so when the condition fails, a value from an earlier call

@@ -169,7 +169,7 @@ public class LiveTvAdapter extends PagedListAdapter {
                 }
             } else if (this.context.getString(R.string.appodeal).equals(adType) && this.adConfig.getSettings().getAppodealAppKey() != null) {
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) this.context;
-                androidx.compose.ui.platform.AppodealInitUtils.g(this.adConfig, activity, 3);
+                androidx.compose.ui.platform.AppodealInitUtils.initialize(this.adConfig, activity, 3);
             }
             this.adsLoaded = true;
         }
@@ -263,14 +263,14 @@ public class LiveTvAdapter extends PagedListAdapter {
 
         public final void showWatchToUnlockDialog(Media item) {
             Dialog dialog = new Dialog(LiveTvAdapter.this.context);
-            WindowManager.LayoutParams copyLp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams copyLp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.watch_to_unlock, false));
             DialogHelpers.copyWindowAttributes(dialog, copyLp);
             copyLp.width = -2;
             copyLp.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdPlayClickListener(this, item, dialog, 3));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(this, dialog, 10));
-            android.support.v4.media.session.RatingAndDialogUtils.e(dialog, 8, dialog.findViewById(R.id.bt_close), copyLp);
+            android.support.v4.media.session.RatingAndDialogUtils.showWithCloseButton(dialog, 8, dialog.findViewById(R.id.bt_close), copyLp);
         }
     }
 }

@@ -174,7 +174,7 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
             else if (context.getString(R.string.appodeal).equals(ad)
                 && remoteConfig.getSettings().getAppodealAppKey() != null) {
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) context;
-                androidx.compose.ui.platform.AppodealInitUtils.g(remoteConfig, activity, 3);
+                androidx.compose.ui.platform.AppodealInitUtils.initialize(remoteConfig, activity, 3);
             }
 
             // This is set whichever branch matched, so an unknown network is not checked again on
@@ -270,8 +270,8 @@ public class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.Med
                 if( media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                     dialogHelper = new AlertDialogHelper(context);
                     if(remoteConfig.getSettings().getResolverApiKey() != null){
-                        if(!androidx.appcompat.widget.AdRequestUtils.d(remoteConfig))
-                        AlertDialogHelper.authHeader = androidx.activity.result.PagingAndLinkUtils.e(remoteConfig, dialogHelper);
+                        if(!androidx.appcompat.widget.AdRequestUtils.isResolverKeyEmpty(remoteConfig))
+                        AlertDialogHelper.authHeader = androidx.activity.result.PagingAndLinkUtils.resolverKey(remoteConfig, dialogHelper);
                     }
                     // hostUrl and authHeader are static, so they are shared by every
                     // AlertDialogHelper and must be set before resolve.

@@ -47,8 +47,8 @@ public class MediaCheckCallback implements Observer {
             Dialog dialog = new Dialog(owner.adapter.context);
             // This branch checks the held media's premium flag, while the other branches check the
             // loaded media.
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.watch_to_unlock, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
             params.width = -2;

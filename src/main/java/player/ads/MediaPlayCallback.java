@@ -51,8 +51,8 @@ public class MediaPlayCallback implements Observer {
             // Reached only when ad unlock is on, the media is not premium, and extractCount
             // returns 0.
             Dialog dialog = new Dialog(holder.adapter.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.watch_to_unlock, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog window takes the size of its layout.
             params.width = -2;

@@ -45,8 +45,8 @@ public class WatchToUnlockObserver implements Observer {
                 && media.getAccessLevel() != 1 && SharedHelpers.extractCount(host.adapter.userPrefs) == 0) {
             // Offer to unlock the title by watching an ad or going pro
             Dialog dialog = new Dialog(host.adapter.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.watch_to_unlock, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT. The sizes are set before params is handed to showWithCloseButton
             // below.

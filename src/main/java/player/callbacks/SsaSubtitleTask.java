@@ -41,7 +41,7 @@ public final class SsaSubtitleTask implements Runnable {
         // the new item.
         obj.player.subtitleItem = MediaItem2.create(((VideoPlayerController) obj.player.getController()).getVideoSource(), select, ((VideoPlayerController) obj.player.getController()).getSubtitleSelectLabel(),
                 ((VideoPlayerController) obj.player.getController()).getEpisodeNumber(), ((VideoPlayerController) obj.player.getController()).getMediaId(), String.valueOf(((VideoPlayerController) obj.player.getController()).getArtworkUri()), String.valueOf(((VideoPlayerController) obj.player.getController()).getVideoUri()),
-                androidx.activity.result.PagingAndLinkUtils.d(tempSubPath, obj.player), null, null,
+                androidx.activity.result.PagingAndLinkUtils.uriPath(tempSubPath, obj.player), null, null,
                 null, null, null, null,
                 null, null, null, ((VideoPlayerController) obj.player.getController()).progress.get(), "srt",
                 ((VideoPlayerController) obj.player.getController()).getEpisodeName(), ((VideoPlayerController) obj.player.getController()).getTmdbId(), ((VideoPlayerController) obj.player.getController()).totalDuration.get(), ((VideoPlayerController) obj.player.getController()).skipAfterSeconds.get(), ((VideoPlayerController) obj.player.getController()).getReleaseYear(),

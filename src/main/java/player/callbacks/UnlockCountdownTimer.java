@@ -43,7 +43,7 @@ public class UnlockCountdownTimer extends CountDownTimer {
         player2.player.binding.nextCountdownText.setText("Próximo em: " + millisUntilFinished / 1000 + " s");
         // The vote average is halved for the star bar, so 8.4 becomes 4.2 stars.
         player2.player.binding.nextRatingBar.setRating(this.media.getVoteAverage() / 2.0F);
-        android.support.v4.media.session.RatingAndDialogUtils.f(this.media, player2.player.binding.nextMediaNameText);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(this.media, player2.player.binding.nextMediaNameText);
         player2.player.binding.nextOverviewText.setText(this.media.getOverview());
         // Poster and backdrop both load the poster path. These requests are issued again on every
         // tick.
@@ -89,13 +89,13 @@ public class UnlockCountdownTimer extends CountDownTimer {
                 mUnlockDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 mUnlockDialog.setContentView(R.layout.watch_to_unlock);
                 mUnlockDialog.setCancelable(false);
-                WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, mUnlockDialog.getWindow());
+                WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0, mUnlockDialog.getWindow());
                 DialogHelpers.copyWindowAttributes(mUnlockDialog, lp);
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 mUnlockDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(player2.player, mUnlockDialog, 9));
                 mUnlockDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdActionClickListener(player2.player, this.media, mUnlockDialog, 2));
-                androidx.compose.ui.platform.AppodealInitUtils.f(mUnlockDialog, 11, mUnlockDialog.findViewById(R.id.bt_close), lp);
+                androidx.compose.ui.platform.AppodealInitUtils.showWithCloseButton(mUnlockDialog, 11, mUnlockDialog.findViewById(R.id.bt_close), lp);
             } else if (player2.player.repository.getSettings().getUnlockMode() == 0 && this.media.getMediaType() == 0) {
                 EasyPlexMainPlayer.startPlayback(player2.player, media);
             } else if (SharedHelpers.extractCount(player2.player.playerSettings) == 1 && media.getMediaType() == 0) {

@@ -93,8 +93,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
          */
         public static void showOptionsDialog(DownloadViewHolder holder, MediaSource2 mediaSource2, String title) {
             Dialog dialog = new Dialog(holder.outer().context);
-            WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_download_options, false));
+            WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_download_options, false));
             DialogHelpers.copyWindowAttributes(dialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window anchored
             // to the bottom.
@@ -110,7 +110,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             dialog.show();
             // Edits to lp above only reach the window here, after the dialog has been shown.
             dialog.getWindow().setAttributes(lp);
-            com.criteo.publisher.logging.RequestHeaderUtils.g(dialog, 8, dialog.findViewById(R.id.bt_close), lp);
+            com.criteo.publisher.logging.RequestHeaderUtils.showDialogWithCloseButton(dialog, 8, dialog.findViewById(R.id.bt_close), lp);
         }
 
         /**
@@ -200,17 +200,17 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
                 // Set retryFlag if not set
                 if (initParams.retryFlag == null) {
-                    initParams.retryFlag = androidx.appcompat.widget.ViewModelKeyUtils.b(context, R.string.add_download_retry_flag, prefs, true);
+                    initParams.retryFlag = androidx.appcompat.widget.ViewModelKeyUtils.getBooleanPreference(context, R.string.add_download_retry_flag, prefs, true);
                 }
 
                 // Set replaceFileFlag if not set
                 if (initParams.replaceFileFlag == null) {
-                    initParams.replaceFileFlag = androidx.appcompat.widget.ViewModelKeyUtils.b(context, R.string.add_download_replace_file_flag, prefs, false);
+                    initParams.replaceFileFlag = androidx.appcompat.widget.ViewModelKeyUtils.getBooleanPreference(context, R.string.add_download_replace_file_flag, prefs, false);
                 }
 
                 // Set unmeteredOnlyFlag if not set
                 if (initParams.unmeteredOnly == null) {
-                    initParams.unmeteredOnly = androidx.appcompat.widget.ViewModelKeyUtils.b(context, R.string.add_download_unmetered_only_flag, prefs, false);
+                    initParams.unmeteredOnly = androidx.appcompat.widget.ViewModelKeyUtils.getBooleanPreference(context, R.string.add_download_unmetered_only_flag, prefs, false);
                 }
 
                 // Set numPieces if not set

@@ -11,14 +11,14 @@ public final class AdRequestUtils {
     /**
      * The ad request that rewarded-ad loads are made with.
      */
-    public static AdRequest b() {
+    public static AdRequest newAdRequest() {
         return new AdRequest.Builder().build();
     }
 
     /**
      * Whether the resolver key of the settings is empty; callers check it for null first.
      */
-    public static boolean d(MediaRepository settings) {
+    public static boolean isResolverKeyEmpty(MediaRepository settings) {
         return settings.getSettings().getHxfileApiKey().isEmpty();
     }
 }

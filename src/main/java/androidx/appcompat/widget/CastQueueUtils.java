@@ -15,14 +15,14 @@ public final class CastQueueUtils {
      * The item id of the queue item that stands offset places after position, before which a
      * "play next" item is inserted.
      */
-    public static int b(int position, int offset, CastSessionState state) {
+    public static int itemIdAfter(int position, int offset, CastSessionState state) {
         return state.getItem(position + offset).getItemId();
     }
 
     /**
      * Shows the media's name after the given prefix as a toast of the given duration.
      */
-    public static void e(Media media, StringBuilder prefix, Context context, int duration) {
+    public static void toastMediaName(Media media, StringBuilder prefix, Context context, int duration) {
         Toast.makeText(context, prefix.append(media.getName()).toString(), duration).show();
     }
 }

@@ -14,7 +14,7 @@ public final class DialogSetupUtils {
      * Prepares a dialog the way the un-outlined dialogs do: the window feature (1 is no title),
      * the layout and cancelability, all before the window is returned.
      */
-    public static Window a(Dialog dialog, int feature, int layout, boolean cancelable) {
+    public static Window prepareDialog(Dialog dialog, int feature, int layout, boolean cancelable) {
         dialog.requestWindowFeature(feature);
         dialog.setContentView(layout);
         dialog.setCancelable(cancelable);
@@ -24,7 +24,7 @@ public final class DialogSetupUtils {
     /**
      * One cast queue item for the media, autoplaying and preloading the given seconds ahead.
      */
-    public static MediaQueueItem b(MediaInfo mediaInfo, boolean autoplay, double preloadTime) {
+    public static MediaQueueItem newQueueItem(MediaInfo mediaInfo, boolean autoplay, double preloadTime) {
         return new MediaQueueItem.Builder(mediaInfo).setAutoplay(autoplay).setPreloadTime(preloadTime).build();
     }
 }

@@ -10,11 +10,11 @@ public final class ViewModelKeyUtils {
     /**
      * The boolean preference whose key is the given string resource, or the default when unset.
      */
-    public static Boolean b(Context context, int keyRes, SharedPreferences prefs, boolean defaultValue) {
+    public static Boolean getBooleanPreference(Context context, int keyRes, SharedPreferences prefs, boolean defaultValue) {
         return prefs.getBoolean(context.getString(keyRes), defaultValue);
     }
 
-    public static String c(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 }

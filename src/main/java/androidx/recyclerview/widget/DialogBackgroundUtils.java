@@ -10,7 +10,7 @@ import android.view.WindowManager;
  * as the un-outlined dialogs do before copyFrom(window attributes).
  */
 public final class DialogBackgroundUtils {
-    public static WindowManager.LayoutParams a(int color, Window window) {
+    public static WindowManager.LayoutParams paintBackground(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         return new WindowManager.LayoutParams();
     }

@@ -39,13 +39,13 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
         ArrayList items = this.items;
         int option = this.index;
         // A null or disconnected session means playback stays on this device.
-        CastSession session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(outer.owner.outer.appSettings);
+        CastSession session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(outer.owner.outer.appSettings);
         if (session == null || !session.isConnected()) {
             // Let the user pick an external player when the settings ask for it
             if (outer.owner.outer.prefs.getSettings().getPlayerOption() == 1) {
                 Dialog dialog2 = new Dialog(outer.owner.outer.appSettings);
-                WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                        androidx.appcompat.widget.DialogSetupUtils.a(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                        androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog2, 1, R.layout.dialog_bottom_stream, false));
                 DialogHelpers.copyWindowAttributes(dialog2, lp);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
@@ -67,7 +67,7 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
 
                 dialog2.show();
                 dialog2.getWindow().setAttributes(lp);
-                com.appnext.ads.fullscreen.CloseableDialogUtils.c(dialog2, 2, dialog2.findViewById(R.id.bt_close), lp);
+                com.appnext.ads.fullscreen.CloseableDialogUtils.showWithCloseButton(dialog2, 2, dialog2.findViewById(R.id.bt_close), lp);
                 return;
             }
             // which is the row clicked in the dialog and selects the URL, while option is the

@@ -86,7 +86,7 @@ public final class CastQueueListener implements OnUserEarnedRewardListener, Popu
                         if (currentPosition == session.getCount() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
-                            client.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.b(currentPosition, 1, session), null);
+                            client.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(currentPosition, 1, session), null);
                         }
                         message = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -111,7 +111,7 @@ public final class CastQueueListener implements OnUserEarnedRewardListener, Popu
                 MediaInfo mediaInfo = (MediaInfo) this.payload;
                 RemoteMediaClient client = (RemoteMediaClient) this.extra;
                 CastSessionState session = CastSessionState.getInstance(owner.outer.context);
-                MediaQueueItem queueItem = androidx.appcompat.widget.DialogSetupUtils.b(mediaInfo, true, 2.0);
+                MediaQueueItem queueItem = androidx.appcompat.widget.DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0);
                 MediaQueueItem[] items = new MediaQueueItem[]{queueItem};
                 String message = null;
                 if (session.detached && session.getCount() > 0) {
@@ -130,7 +130,7 @@ public final class CastQueueListener implements OnUserEarnedRewardListener, Popu
                         if (currentPosition == session.getCount() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
-                            client.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.b(currentPosition, 1, session), null);
+                            client.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(currentPosition, 1, session), null);
                         }
                         message = owner.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -153,7 +153,7 @@ public final class CastQueueListener implements OnUserEarnedRewardListener, Popu
                 MediaInfo mediaInfo = (MediaInfo) this.payload;
                 RemoteMediaClient client = (RemoteMediaClient) this.extra;
                 CastSessionState session = CastSessionState.getInstance(owner.outer.context);
-                MediaQueueItem queueItem = androidx.appcompat.widget.DialogSetupUtils.b(mediaInfo, true, 2.0);
+                MediaQueueItem queueItem = androidx.appcompat.widget.DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0);
                 MediaQueueItem[] items = new MediaQueueItem[]{queueItem};
                 String message = null;
                 if (session.detached && session.getCount() > 0) {
@@ -170,7 +170,7 @@ public final class CastQueueListener implements OnUserEarnedRewardListener, Popu
                         if (currentPosition == session.getCount() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
-                            client.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.b(currentPosition, 1, session), null);
+                            client.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(currentPosition, 1, session), null);
                         }
                         message = owner.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -193,7 +193,7 @@ public final class CastQueueListener implements OnUserEarnedRewardListener, Popu
                 MediaInfo mediaInfo = (MediaInfo) this.payload;
                 RemoteMediaClient client = (RemoteMediaClient) this.extra;
                 CastSessionState session = CastSessionState.getInstance(owner.context);
-                MediaQueueItem queueItem = androidx.appcompat.widget.DialogSetupUtils.b(mediaInfo, true, 2.0);
+                MediaQueueItem queueItem = androidx.appcompat.widget.DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0);
                 MediaQueueItem[] items = new MediaQueueItem[]{queueItem};
                 String message = null;
                 if (session.detached && session.getCount() > 0) {
@@ -210,7 +210,7 @@ public final class CastQueueListener implements OnUserEarnedRewardListener, Popu
                         if (currentPosition == session.getCount() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
-                            client.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.b(currentPosition, 1, session), null);
+                            client.queueInsertItems(items, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(currentPosition, 1, session), null);
                         }
                         message = owner.context.getString(R.string.queue_item_added_to_play_next);
                     } else {

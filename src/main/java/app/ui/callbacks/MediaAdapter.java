@@ -54,8 +54,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
         }
         holder.binding.cardLayout.setOnClickListener(new MenuClickListener(holder, item, 0));
 
-        android.support.v4.media.MediaRatingUtils.c(item, 2.0F, holder.binding.ratingBar);
-        android.support.v4.media.session.RatingAndDialogUtils.f(item, holder.binding.footerText);
+        android.support.v4.media.MediaRatingUtils.showVoteAverage(item, 2.0F, holder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(item, holder.binding.footerText);
 
         AppUtils.loadPoster(holder.outer.context, holder.binding.posterImage, item.getPosterPath());
 

@@ -46,8 +46,8 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
         // A setting of 1 lets the user pick the player from a bottom dialog.
         if (animeDetailsFragment.parent.this$0.settingsManager.getSettings().getPlayerChoice() == 1) {
             Dialog bottomSheetDialog = new Dialog(animeDetailsFragment.parent.this$0);
-            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(bottomSheetDialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and is
             // anchored at the bottom.

@@ -61,13 +61,13 @@ public class StreamChoiceCallback implements AlertDialogHelper.ActivityHolder {
         } else {
             // A connected cast session takes priority: the first quality is cast. Otherwise player
             // mode 1 offers a player chooser, and any other mode plays directly.
-            CastSession castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(owner.outer.context);
+            CastSession castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(owner.outer.context);
             if (castSession == null || !castSession.isConnected()) {
                 if (owner.outer.settings.getConfig().getPlayerMode() == 1) {
                     // Bottom sheet letting the user pick the player for this stream
                     Dialog dialog = new Dialog(owner.outer.context);
-                    WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                            androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                            androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                     DialogHelpers.copyWindowAttributes(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT. Together they give a
                     // full-size sheet anchored to the bottom.
@@ -85,7 +85,7 @@ public class StreamChoiceCallback implements AlertDialogHelper.ActivityHolder {
                     dialog.show();
                     // The attributes are applied after show(), once the dialog has a window.
                     dialog.getWindow().setAttributes(layoutParams);
-                    android.support.v4.media.session.RatingAndDialogUtils.e(dialog, 1, dialog.findViewById(R.id.bt_close), layoutParams);
+                    android.support.v4.media.session.RatingAndDialogUtils.showWithCloseButton(dialog, 1, dialog.findViewById(R.id.bt_close), layoutParams);
                 } else {
                     // Plays the first quality of the video at index, so index must be valid in
                     // media.getVideos().

@@ -45,8 +45,8 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
         Media media = this.media;
         if (callback.owner.this$0.settingsManager.getSettings().getPlayerChooserMode() == 1) {
             Dialog dialog = new Dialog(callback.owner.this$0);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.

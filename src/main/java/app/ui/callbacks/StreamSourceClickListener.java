@@ -57,8 +57,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // position.
             settingsDialogHolder.this$0.alertDialogHelper = new AlertDialogHelper(settingsDialogHolder.this$0.context);
             if (settingsDialogHolder.this$0.settingsManager.getSettings().getResolverKey() != null
-                    && !androidx.appcompat.widget.AdRequestUtils.d(settingsDialogHolder.this$0.settingsManager)) {
-                AlertDialogHelper.authToken = androidx.activity.result.PagingAndLinkUtils.e(settingsDialogHolder.this$0.settingsManager, settingsDialogHolder.this$0.alertDialogHelper);
+                    && !androidx.appcompat.widget.AdRequestUtils.isResolverKeyEmpty(settingsDialogHolder.this$0.settingsManager)) {
+                AlertDialogHelper.authToken = androidx.activity.result.PagingAndLinkUtils.resolverKey(settingsDialogHolder.this$0.settingsManager, settingsDialogHolder.this$0.alertDialogHelper);
             }
             AlertDialogHelper.baseUrl = AppConstants.hostApiUrl;
             settingsDialogHolder.this$0.alertDialogHelper.listener = new StreamChoiceCallback(settingsDialogHolder, episode, i);
@@ -67,8 +67,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             settingsDialogHolder.startCast(episode, castSession2, episode.getVideos().get(i).getLink());
         } else if (settingsDialogHolder.this$0.settingsManager.getSettings().getPlayerChooserMode() == 1) {
             Dialog dialog = new Dialog(settingsDialogHolder.this$0.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
             app.callbacks.DialogHelpers.copyWindowAttributes(dialog, params);
             // This is a bottom-anchored sheet at full width and height (80 is Gravity.BOTTOM, -1
             // is MATCH_PARENT).
@@ -87,7 +87,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             dialog.show();
             // As in the other chooser, the attributes are applied after show().
             dialog.getWindow().setAttributes(params);
-            com.google.android.exoplayer2.analytics.DialogDisplayHelpers.d(dialog, 2, dialog.findViewById(R.id.bt_close), params);
+            com.google.android.exoplayer2.analytics.DialogDisplayHelpers.showWithCloseButton(dialog, 2, dialog.findViewById(R.id.bt_close), params);
         } else {
             // The fallback passes the stored index together with the selected video and its link.
             settingsDialogHolder.startPlayer(episode, i2, episode.getVideos().get(i).getLink(), episode.getVideos().get(i));

@@ -41,7 +41,7 @@ public final class AdClosedListener implements OnAdClosed {
                 holder.openSerie(mMedia);
                 break;
             default:
-                throw new IllegalStateException(ViewModelKeyUtils.c("Unexpected value: ", from));
+                throw new IllegalStateException(ViewModelKeyUtils.concat("Unexpected value: ", from));
         }
     }
 }

@@ -135,8 +135,8 @@ public class CastQualityListener implements AlertDialogHelper.ActivityHolder {
 					final Dialog dialog = new Dialog(outer.outer.context);
 
 					//Configuring Dialog
-					WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-							androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+					WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+							androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
 					DialogHelpers.copyWindowAttributes(dialog, layoutParams);
 					layoutParams.gravity = Gravity.BOTTOM;
 					layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -161,7 +161,7 @@ public class CastQualityListener implements AlertDialogHelper.ActivityHolder {
 					// after show().
 					dialog.getWindow().setAttributes(layoutParams);
 
-					com.appnext.ads.fullscreen.CloseableDialogUtils.c(dialog, 4, dialog.findViewById(R.id.bt_close), layoutParams);
+					com.appnext.ads.fullscreen.CloseableDialogUtils.showWithCloseButton(dialog, 4, dialog.findViewById(R.id.bt_close), layoutParams);
 				} else {
 
 					// The item is stored on the shared controller before launch, so later reads

@@ -41,7 +41,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
         String str = null;
 
         CastSessionState castSession = CastSessionState.fromContext(this.owner.this$0.context);
-        MediaQueueItem mediaItem = androidx.appcompat.widget.DialogSetupUtils.b(this.mediaInfo, true, 2.00);
+        MediaQueueItem mediaItem = androidx.appcompat.widget.DialogSetupUtils.newQueueItem(this.mediaInfo, true, 2.00);
 
         // A one-element array for the queue calls that take arrays.
         List<MediaQueueItem> mediaQueueItemArrayList = Arrays.asList(mediaItem);
@@ -78,7 +78,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
                     this.remoteClient.queueAppendItem(mediaItem, null);
 
                 } else {
-                    this.remoteClient.queueInsertItems(mediaQueueItemList, androidx.appcompat.widget.CastQueueUtils.b(i4, 1, castSession), null);
+                    this.remoteClient.queueInsertItems(mediaQueueItemList, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(i4, 1, castSession), null);
                 }
                 str = this.owner.this$0.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

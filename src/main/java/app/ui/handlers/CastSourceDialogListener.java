@@ -91,9 +91,9 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
             this.owner.outer.castEpisode((Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) this.qualities.get(i)).url, this.media);
         } else if (this.owner.outer.outer.repository.getSettings().getExternalPlayer() == 1) {
             Dialog dialog = new Dialog(this.owner.outer.outer.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            cb.DialogParamsCopier.d(dialog, params);
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            cb.DialogParamsCopier.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
             params.gravity = 80;
             params.width = -1;
@@ -112,14 +112,14 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
             dialog.show();
             // The layout attributes are applied only after show().
             dialog.getWindow().setAttributes(params);
-            com.criteo.publisher.logging.RequestHeaderUtils.g(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+            com.criteo.publisher.logging.RequestHeaderUtils.showDialogWithCloseButton(dialog, 7, dialog.findViewById(R.id.bt_close), params);
         } else if (this.castSession != null && this.castSession.isConnected()) {
             this.owner.outer.castEpisode((Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0), this.castSession, ((QualityOption) this.qualities.get(i)).url, this.media);
         } else if (this.owner.outer.outer.repository.getSettings().getExternalPlayer() == 1) {
             Dialog dialog = new Dialog(this.owner.outer.outer.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-            cb.DialogParamsCopier.d(dialog, params);
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            cb.DialogParamsCopier.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
@@ -134,7 +134,7 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
                     dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            com.criteo.publisher.logging.RequestHeaderUtils.f(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+            com.criteo.publisher.logging.RequestHeaderUtils.showWithCloseButton(dialog, 1, dialog.findViewById(R.id.bt_close), params);
         } else {
             // Otherwise playback is in-app. The stream is stored on the outer adapter as
             // mediaStream and then sent in the intent under "easyplex_media_key", with the Media

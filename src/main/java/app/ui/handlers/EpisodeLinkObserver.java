@@ -101,12 +101,12 @@ public class EpisodeLinkObserver implements Observer {
 			} else {
 				// If this session is null or not connected, the stream dialog setting chooses
 				// between a player picker and direct playback. Otherwise the episode is cast.
-				Session castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(this.parent.host.context);
+				Session castSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(this.parent.host.context);
 				if (castSession == null || !castSession.isConnected()) {
 					if (this.parent.host.settings.getPreferences().getStreamDialog() == 1) {
 						Dialog dialog = new Dialog(this.parent.host.context);
-						WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-								androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+						WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+								androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
 						DialogHelpers.copyWindowAttributes(dialog, params);
 						params.gravity = Gravity.BOTTOM;
 						// -1 is MATCH_PARENT, so the bottom-anchored sheet fills the window in

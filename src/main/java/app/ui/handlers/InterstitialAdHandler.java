@@ -75,7 +75,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
         return;
       default:
         // An unknown category throws after the ad has closed, and nothing plays.
-        throw new IllegalStateException(android.support.v4.media.PlayerAdNetworkUtils.d("Unexpected value: ").append(this.category).toString());
+        throw new IllegalStateException(android.support.v4.media.PlayerAdNetworkUtils.newStringBuilder("Unexpected value: ").append(this.category).toString());
     }
   }
 

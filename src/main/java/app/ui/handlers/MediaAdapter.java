@@ -103,8 +103,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
         } else {
             holder2.yearText.setVisibility(View.GONE);
         }
-        android.support.v4.media.MediaRatingUtils.c(media, 2.0F, holder2.ratingBar);
-        android.support.v4.media.session.RatingAndDialogUtils.f(media, holder2.footerText);
+        android.support.v4.media.MediaRatingUtils.showVoteAverage(media, 2.0F, holder2.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(media, holder2.footerText);
         AppUtils.loadImage(viewHolder.adapter.context, holder2.posterImage, media.getPosterPath());
         // Each genre overwrites the label, so the card shows the last genre's name. An empty list
         // leaves the label empty, and a null list throws.

@@ -124,8 +124,8 @@ public class MediaAdapter3 extends RecyclerView.Adapter<MediaAdapter3.ViewHolder
             holder.binding.yearText.setVisibility(View.GONE);
 
         }
-        android.support.v4.media.MediaRatingUtils.c(item, 2.0F, holder.binding.ratingBar);
-        android.support.v4.media.session.RatingAndDialogUtils.f(item, holder.binding.footerText);
+        android.support.v4.media.MediaRatingUtils.showVoteAverage(item, 2.0F, holder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(item, holder.binding.footerText);
         AppUtils.loadImage(holder.adapter.context, holder.binding.posterImage, item.getPosterPath());
 
 

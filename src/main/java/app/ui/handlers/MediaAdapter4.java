@@ -87,8 +87,8 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
             holder.binding.gridTitle.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.MediaRatingUtils.c(media, 2.0f, holder.binding.ratingBar);
-        android.support.v4.media.session.RatingAndDialogUtils.f(media, holder.binding.ratingValue);
+        android.support.v4.media.MediaRatingUtils.showVoteAverage(media, 2.0f, holder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(media, holder.binding.ratingValue);
 
         // The poster loads with the adapter's own context field, not the parent's.
         AppUtils.loadImage(this.context, holder.binding.gridPoster, media.getPosterPath());

@@ -70,8 +70,8 @@ public class MediaAdapter5 extends RecyclerView.Adapter {
         } else {
             mediaViewHolder.binding.premiumBadge.setVisibility(View.GONE);
         }
-        android.support.v4.media.MediaRatingUtils.c(media, 2.0F, mediaViewHolder.binding.ratingBar);
-        android.support.v4.media.session.RatingAndDialogUtils.f(media, mediaViewHolder.binding.infoView);
+        android.support.v4.media.MediaRatingUtils.showVoteAverage(media, 2.0F, mediaViewHolder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(media, mediaViewHolder.binding.infoView);
         AppUtils.loadImage(context, mediaViewHolder.binding.posterImage, media.getPosterPath());
 
         // Each genre overwrites genreText, so only the last genre's name stays shown.

@@ -97,9 +97,9 @@ public class MediaCardAdapter extends RecyclerView.Adapter {
             viewHolder.binding.yearText.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.MediaRatingUtils.c(movie, 2.0f, viewHolder.binding.ratingBar);
+        android.support.v4.media.MediaRatingUtils.showVoteAverage(movie, 2.0f, viewHolder.binding.ratingBar);
 
-        android.support.v4.media.session.RatingAndDialogUtils.f(movie, viewHolder.binding.footerText);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(movie, viewHolder.binding.footerText);
 
         // Posters go through loadThumbnail here, where MediaListAdapter2 uses loadImage.
         AppUtils.loadThumbnail(context, viewHolder.binding.posterImage, movie.getPosterPath());

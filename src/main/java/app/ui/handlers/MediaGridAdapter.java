@@ -90,8 +90,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
             // Every card gets the same click handler, whatever the media type.
             binding.cardLayout.setOnClickListener(new com.stripe.android.stripe3ds2.views.MediaItemClickDispatcher(this, item, 6));
 
-            android.support.v4.media.MediaRatingUtils.c(item, 2.0F, binding.ratingBar);
-            android.support.v4.media.session.RatingAndDialogUtils.f(item, binding.footerText);
+            android.support.v4.media.MediaRatingUtils.showVoteAverage(item, 2.0F, binding.ratingBar);
+            android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(item, binding.footerText);
 
 
             AppUtils.loadImage(context, binding.posterImage, item.getPosterPath());

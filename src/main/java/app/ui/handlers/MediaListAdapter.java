@@ -116,8 +116,8 @@ public class MediaListAdapter extends RecyclerView.Adapter  {
                 binding.yearText.setVisibility(View.GONE);
             }
 
-            android.support.v4.media.MediaRatingUtils.c(item, 2.0F, binding.ratingBar);
-            android.support.v4.media.session.RatingAndDialogUtils.f(item, binding.footerText);
+            android.support.v4.media.MediaRatingUtils.showVoteAverage(item, 2.0F, binding.ratingBar);
+            android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(item, binding.footerText);
 
             AppUtils.loadImage(context, binding.posterImage, item.getPosterPath());
 

@@ -111,9 +111,9 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
             viewHolder.binding.yearText.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.MediaRatingUtils.c(movie, 2.0f, viewHolder.binding.ratingBar);
+        android.support.v4.media.MediaRatingUtils.showVoteAverage(movie, 2.0f, viewHolder.binding.ratingBar);
 
-        android.support.v4.media.session.RatingAndDialogUtils.f(movie, viewHolder.binding.footerText);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(movie, viewHolder.binding.footerText);
 
         AppUtils.loadImage(context, viewHolder.binding.posterImage, movie.getPosterPath());
 

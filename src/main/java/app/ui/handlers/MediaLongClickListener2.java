@@ -17,7 +17,7 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
    @Override
    public final boolean onLongClick(View view) {
       Context context = this.owner.adapter.context;
-      androidx.appcompat.widget.CastQueueUtils.e(this.media, android.support.v4.media.PlayerAdNetworkUtils.d(""), context, 0);
+      androidx.appcompat.widget.CastQueueUtils.toastMediaName(this.media, android.support.v4.media.PlayerAdNetworkUtils.newStringBuilder(""), context, 0);
       return false;
    }
 }

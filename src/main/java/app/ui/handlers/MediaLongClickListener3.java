@@ -23,7 +23,7 @@ public final class MediaLongClickListener3 implements View.OnLongClickListener {
         MediaAdapter4.MediaViewHolder viewHolder = this.owner;
         Media media = this.media;
         Context context = viewHolder.adapter.context;
-        androidx.appcompat.widget.CastQueueUtils.e(media, android.support.v4.media.PlayerAdNetworkUtils.d(""), context, 0);
+        androidx.appcompat.widget.CastQueueUtils.toastMediaName(media, android.support.v4.media.PlayerAdNetworkUtils.newStringBuilder(""), context, 0);
         return false;
     }
 }

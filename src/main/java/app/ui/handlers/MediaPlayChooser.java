@@ -80,8 +80,8 @@ public class MediaPlayChooser implements Observer<Object> {
 
                     Dialog builder = new Dialog(ctx);
 
-                    WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                            androidx.appcompat.widget.DialogSetupUtils.a(builder, 1, R.layout.episode_webview,
+                    WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                            androidx.appcompat.widget.DialogSetupUtils.prepareDialog(builder, 1, R.layout.episode_webview,
                                     false));
 
                     DialogHelpers.copyWindowAttributes(builder, lp);

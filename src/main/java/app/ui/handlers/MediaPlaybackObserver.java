@@ -46,8 +46,8 @@ public class MediaPlaybackObserver implements Observer {
 			this.parent.openMovie(media);
 		} else if (this.parent.fragment.settings.getPreferences().getWebViewAds() == 1) {
 			Dialog dialog = new Dialog(this.parent.fragment.context);
-			WindowManager.LayoutParams attr = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-					androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.episode_webview, false));
+			WindowManager.LayoutParams attr = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+					androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.episode_webview, false));
 			DialogHelpers.copyWindowAttributes(dialog, attr);
 			attr.gravity = Gravity.BOTTOM;
 			attr.width = -1;

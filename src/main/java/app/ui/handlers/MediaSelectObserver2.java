@@ -48,8 +48,8 @@ public class MediaSelectObserver2 implements Observer {
                 return;
             } else if (this.controller.outer.settingsManager.getSettings().getEnableWebview() == 1) {
                 final Dialog bottomSheetDialog = new Dialog(this.controller.outer.context);
-                WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                        androidx.appcompat.widget.DialogSetupUtils.a(bottomSheetDialog, 1, R.layout.episode_webview, false));
+                WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                        androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomSheetDialog, 1, R.layout.episode_webview, false));
 
                 // Copy common attributes
                 DialogHelpers.copyWindowAttributes(bottomSheetDialog, layoutParams);

@@ -81,7 +81,7 @@ public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
 
         } else {
 
-            CastSession mCastSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(this.owner.adsHost.context);
+            CastSession mCastSession = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(this.owner.adsHost.context);
 
             // A connected cast session takes priority over the player-chooser setting.
             if (mCastSession != null && mCastSession.isConnected()) {
@@ -98,8 +98,8 @@ public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
 
                     int layout = R.layout.dialog_bottom_stream;
 
-                    final WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                            androidx.appcompat.widget.DialogSetupUtils.a(builder, 1, layout, false));
+                    final WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                            androidx.appcompat.widget.DialogSetupUtils.prepareDialog(builder, 1, layout, false));
 
                     DialogHelpers.copyWindowAttributes(builder, lp);
 
@@ -134,7 +134,7 @@ public class QualityDialogCallback implements AlertDialogHelper.ActivityHolder {
 
                     builder.getWindow().setAttributes(lp);
 
-                    com.criteo.publisher.logging.RequestHeaderUtils.f(builder, 2, builder.findViewById(R.id.bt_close), lp);
+                    com.criteo.publisher.logging.RequestHeaderUtils.showWithCloseButton(builder, 2, builder.findViewById(R.id.bt_close), lp);
 
 
                 } else {

@@ -68,7 +68,7 @@ public class QualitySelectionListener implements AlertDialogHelper.ActivityHolde
 			}
 		} else {
 			// This path does not null-check links, and both cast and direct play use links.get(0).
-			Session session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(host.outer.activity);
+			Session session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(host.outer.activity);
 			if (session != null && session.isConnected()) {
 				LatestEpisodesAdapter.AnimeDetailsActions.castStream(host, episodes, links.get(0).url);
 			} else {
@@ -79,8 +79,8 @@ public class QualitySelectionListener implements AlertDialogHelper.ActivityHolde
 					final Dialog dialog = new Dialog(host.outer.activity);
 
 					//Configuring Dialog
-					WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-							androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+					WindowManager.LayoutParams layoutParams = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+							androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
 					DialogHelpers.copyWindowAttributes(dialog, layoutParams);
 					layoutParams.gravity = Gravity.BOTTOM;
 					layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -66,7 +66,7 @@ public class RewardedVideoHandler implements RewardedVideoCallbacks {
         return;
       default:
         // Any other value throws, so no playback starts for an unknown category.
-        throw new IllegalStateException(android.support.v4.media.PlayerAdNetworkUtils.d("Unexpected value: ").append(this.category).toString());
+        throw new IllegalStateException(android.support.v4.media.PlayerAdNetworkUtils.newStringBuilder("Unexpected value: ").append(this.category).toString());
     }
   }
 

@@ -100,8 +100,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         } else if (listener.outer.host.repository.getSettings().getExternalPlayerChooser() == 1) {
             // bottom sheet that lets the user pick the player
             Dialog bottomDialog = new Dialog(listener.outer.host.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0,
-                    androidx.appcompat.widget.DialogSetupUtils.a(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(bottomDialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.
@@ -125,7 +125,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             bottomDialog.show();
             // The layout params are applied to the window only after show().
             bottomDialog.getWindow().setAttributes(params);
-            com.google.android.exoplayer2.analytics.DialogDisplayHelpers.d(bottomDialog, 8, bottomDialog.findViewById(R.id.bt_close),
+            com.google.android.exoplayer2.analytics.DialogDisplayHelpers.showWithCloseButton(bottomDialog, 8, bottomDialog.findViewById(R.id.bt_close),
                     params);
         } else {
             // the stream is taken at the index picked in the dialog

@@ -106,7 +106,7 @@ public class StreamSourceCallback implements AlertDialogHelper.ActivityHolder {
             // Player chooser setting 1 opens a bottom sheet with the player options. Any other
             // value goes straight to the in-app player.
             Dialog dialog = new Dialog(this.presenterView.factory.context);
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, androidx.appcompat.widget.DialogSetupUtils.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0, androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.

@@ -86,8 +86,8 @@ public class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.MediaV
             holder.binding.yearText.setVisibility(View.GONE);
         }
 
-        android.support.v4.media.MediaRatingUtils.c(entity, 2.0F, holder.binding.ratingBar);
-        android.support.v4.media.session.RatingAndDialogUtils.f(entity, holder.binding.footerText);
+        android.support.v4.media.MediaRatingUtils.showVoteAverage(entity, 2.0F, holder.binding.ratingBar);
+        android.support.v4.media.session.RatingAndDialogUtils.showVoteAverage(entity, holder.binding.footerText);
 
         // Load the poster image
         AppUtils.loadImage(context, holder.binding.posterImage, entity.getPosterPath());

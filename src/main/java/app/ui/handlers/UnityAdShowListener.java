@@ -40,7 +40,7 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
             break;
          default:
             // A null media type fails at the switch itself, before this branch is reached.
-            throw new IllegalStateException(android.support.v4.media.PlayerAdNetworkUtils.d("Unexpected value: ").append(mediaType).toString());
+            throw new IllegalStateException(android.support.v4.media.PlayerAdNetworkUtils.newStringBuilder("Unexpected value: ").append(mediaType).toString());
       }
 
    }

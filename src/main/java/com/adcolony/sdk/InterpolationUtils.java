@@ -9,7 +9,7 @@ public final class InterpolationUtils {
      * Interpolates between start and end: (end - start) * fraction + offset, where callers pass
      * start again as the offset.
      */
-    public static float a(float end, float start, float fraction, float offset) {
+    public static float interpolate(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
     }
 }

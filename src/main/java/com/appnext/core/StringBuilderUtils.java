@@ -5,7 +5,7 @@ package com.appnext.core;
  * app.di.AppComponent.StreamingFragmentInjectorFactory.
  */
 public final class StringBuilderUtils {
-    public static void d(StringBuilder builder, String first, String second, String third) {
+    public static void append(StringBuilder builder, String first, String second, String third) {
         builder.append(first);
         builder.append(second);
         builder.append(third);

@@ -18,7 +18,7 @@ public class TubiLoadingView extends ProgressBar {
     }
 
     /** Shows the indicator while {@code loading}, hides it otherwise. */
-    public static void a(TubiLoadingView view, boolean loading) {
+    public static void setLoading(TubiLoadingView view, boolean loading) {
         view.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 }

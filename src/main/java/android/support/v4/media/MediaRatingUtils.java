@@ -8,7 +8,7 @@ import com.lordalix.data.local.entity.Media;
  * The app's own outlined helpers (not a support-library class).
  */
 public final class MediaRatingUtils {
-    public static String b(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
@@ -16,7 +16,7 @@ public final class MediaRatingUtils {
      * Shows the media's vote average on the rating bar, scaled down by the divisor (10 points on
      * 5 stars with 2).
      */
-    public static void c(Media media, float divisor, RatingBar ratingBar) {
+    public static void showVoteAverage(Media media, float divisor, RatingBar ratingBar) {
         ratingBar.setRating(media.getVoteAverage() / divisor);
     }
 }

@@ -4,7 +4,7 @@ package android.support.v4.media;
  * The app's own outlined helper (not a support-library class).
  */
 public final class NumberedMessageUtils {
-    public static String d(String text, int value) {
+    public static String concat(String text, int value) {
         return text + value;
     }
 }

@@ -11,7 +11,7 @@ public final class PosterRequestUtils {
     /**
      * The poster request with the given placeholder (a colour resource) shown while it loads.
      */
-    public static RequestBuilder<Bitmap> c(RequestBuilder<Bitmap> request, int placeholder) {
+    public static RequestBuilder<Bitmap> withPlaceholder(RequestBuilder<Bitmap> request, int placeholder) {
         return request.placeholder(placeholder);
     }
 }

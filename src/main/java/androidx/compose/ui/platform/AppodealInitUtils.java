@@ -18,7 +18,7 @@ public final class AppodealInitUtils {
      * Wires the close button, shows the dialog and applies the layout params, as
      * DialogHelpers.showDialogWithDismissClick does.
      */
-    public static void f(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
+    public static void showWithCloseButton(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
         DialogHelpers.showDialogWithDismissClick(dialog, selector, closeButton, params);
     }
 
@@ -26,7 +26,7 @@ public final class AppodealInitUtils {
      * Starts Appodeal with the app key of the settings for the given ad types (3 is
      * Appodeal.INTERSTITIAL).
      */
-    public static void g(MediaRepository settings, Activity activity, int adTypes) {
+    public static void initialize(MediaRepository settings, Activity activity, int adTypes) {
         Appodeal.initialize(activity, settings.getSettings().getAppodealAppKey(), adTypes);
     }
 }

@@ -19,7 +19,7 @@ public final class EpisodeResumeUtils {
     /**
      * The locally stored resume point of the episode, looked up by its id.
      */
-    public static LiveData<Resume> d(Episode episode, ContentManager repository) {
+    public static LiveData<Resume> observeResume(Episode episode, ContentManager repository) {
         return repository.observeResume(episode.getId());
     }
 
@@ -27,7 +27,7 @@ public final class EpisodeResumeUtils {
      * A consumer that sets each value on the LiveData. The source delivers on the main thread, so
      * the value is set directly; kind 1 is the only kind callers use.
      */
-    public static <T> Consumer<T> f(Object owner, MutableLiveData<T> liveData, int kind) {
+    public static <T> Consumer<T> setValueConsumer(Object owner, MutableLiveData<T> liveData, int kind) {
         Objects.requireNonNull(owner);
         return liveData::setValue;
     }

@@ -14,7 +14,7 @@ public final class CloseableDialogUtils {
      * Wires the close button, shows the dialog and applies the layout params, as
      * DialogHelpers.showDialogWithDismissClick does.
      */
-    public static void c(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
+    public static void showWithCloseButton(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
         DialogHelpers.showDialogWithDismissClick(dialog, selector, closeButton, params);
     }
 }

@@ -16,7 +16,7 @@ public final class RequestHeaderUtils {
     /**
      * A map of the two header pairs, in the order given.
      */
-    public static Map<String, String> e(String firstKey, String firstValue, String secondKey, String secondValue) {
+    public static Map<String, String> headers(String firstKey, String firstValue, String secondKey, String secondValue) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put(firstKey, firstValue);
         headers.put(secondKey, secondValue);
@@ -27,11 +27,11 @@ public final class RequestHeaderUtils {
      * Wires the close button, shows the dialog and applies the layout params, as
      * DialogHelpers.showDialogWithDismissClick does.
      */
-    public static void f(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
+    public static void showWithCloseButton(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
         DialogHelpers.showDialogWithDismissClick(dialog, selector, closeButton, params);
     }
 
-    public static void g(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
+    public static void showDialogWithCloseButton(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
         DialogHelpers.showDialogWithDismissClick(dialog, selector, closeButton, params);
     }
 }

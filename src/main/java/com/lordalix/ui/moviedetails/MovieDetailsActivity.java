@@ -209,7 +209,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            androidx.appcompat.widget.AdRequestUtils.b();
+            androidx.appcompat.widget.AdRequestUtils.newAdRequest();
             RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
             new RewardedAdLoadCallback() {
                 @Override
@@ -532,7 +532,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_downloads_list);
         dialog.setCancelable(false);
         // Window attributes are edited here but only applied by setAttributes after show.
-        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, dialog.getWindow());
+        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0, dialog.getWindow());
         DialogHelpers.copyWindowAttributes(dialog, window);
         // Set dialog to full screen
         window.gravity = Gravity.BOTTOM;
@@ -605,7 +605,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // The request is subscribed on the IO scheduler and added to the view model's
             // CompositeDisposable, so clearing the view model disposes it.
             String token = viewModel.tokenManager.getToken().accessToken;
-            Observable resumeRequest = MainThreadUtils.b(repository.apiService.getResumeById(resumeIds, token).subscribeOn(Schedulers.io()));
+            Observable resumeRequest = MainThreadUtils.observeOnMainThread(repository.apiService.getResumeById(resumeIds, token).subscribeOn(Schedulers.io()));
             MutableLiveData<Resume> resumeLiveData = viewModel.resumeLiveData;
             // Fails fast if the view model has no resume LiveData to post the result into.
             Objects.requireNonNull(resumeLiveData);
@@ -691,7 +691,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, dialog.getWindow());
+        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0, dialog.getWindow());
         DialogHelpers.copyWindowAttributes(dialog, window);
         // Set dialog to full screen
         window.gravity = Gravity.BOTTOM;
@@ -818,7 +818,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, dialog.getWindow());
+        WindowManager.LayoutParams window = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0, dialog.getWindow());
         DialogHelpers.copyWindowAttributes(dialog, window);
         // Set dialog to full screen
         window.gravity = Gravity.BOTTOM;
@@ -838,14 +838,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.show();
         // As in the other dialogs, the attributes only take effect after show.
         dialog.getWindow().setAttributes(window);
-        DialogDisplayHelpers.d(dialog, 11, dialog.findViewById(R.id.bt_close), window);
+        DialogDisplayHelpers.showWithCloseButton(dialog, 11, dialog.findViewById(R.id.bt_close), window);
     }
 
     public final void loadStreamLinks(Media item, int position, MediaSource2 mediaLinks) {
         final AlertDialogHelper alertDialog = new AlertDialogHelper(this);
         // key and baseUrl are static fields of AlertDialogHelper, so they apply to every parse,
         // not just this instance.
-        if (appSettings.getSettings().getParserKey() != null && !androidx.appcompat.widget.AdRequestUtils.d(appSettings)) {
+        if (appSettings.getSettings().getParserKey() != null && !androidx.appcompat.widget.AdRequestUtils.isResolverKeyEmpty(appSettings)) {
             AlertDialogHelper.key = appSettings.getSettings().getParserKey();
         }
         AlertDialogHelper.baseUrl = AppConstants.hostApiUrl;

@@ -528,7 +528,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (adMobRewarded == null) {
-            androidx.appcompat.widget.AdRequestUtils.b();
+            androidx.appcompat.widget.AdRequestUtils.newAdRequest();
             mediaRepository.getConfig().preloadRewardedAd();
             new RewardedAdLoadCallback() {
                 @Override
@@ -571,7 +571,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * inside onNext.
      */
     public final void resolvePlayback(History history, Media media) {
-        MainThreadUtils.b(contentManager.fetchSearchResults(history.getId(), mediaRepository.getConfig().apiKey)
+        MainThreadUtils.observeOnMainThread(contentManager.fetchSearchResults(history.getId(), mediaRepository.getConfig().apiKey)
                 .subscribeOn(Schedulers.io())).subscribe(new EpisodeStreamObserver(this, history, media) {
             @Override
             public void onNext(@NotNull CommentsResponse commentsResponse) {

@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             dialog.setContentView(R.layout.dialog_sniffer);
             dialog.setCancelable(true);
 
-            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.a(defaultFlags, dialog.getWindow());
+            WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(defaultFlags, dialog.getWindow());
             DialogHelpers.copyWindowAttributes(dialog, params);
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The size is forced to full screen after the existing window attributes are copied.

@@ -260,7 +260,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         openDialog.setCancelable(false);
 
         Window window = openDialog.getWindow();
-        WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, window);
+        WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0, window);
         DialogHelpers.copyWindowAttributes(openDialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;
@@ -306,7 +306,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            androidx.appcompat.widget.AdRequestUtils.b();
+            androidx.appcompat.widget.AdRequestUtils.newAdRequest();
             appSettings.getSettings().getAdMobRewardedId();
             new RewardedAdLoadCallback() {
                 @Override
@@ -459,7 +459,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, StreamingDetailViewModel.class);
         detailViewModel = (StreamingDetailViewModel) viewModel;
 
@@ -471,7 +471,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (loginCanonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
+        String loginKey = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginCanonicalName);
         ViewModel loginModel = new ViewModelProvider(loginViewModelStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 
@@ -917,7 +917,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                             openDialog.setContentView(R.layout.dialog_bottom_stream);
                             openDialog.setCancelable(false);
 
-                            WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, openDialog.getWindow());
+                            WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0, openDialog.getWindow());
                             DialogHelpers.copyWindowAttributes(openDialog, wlp);
 
                             wlp.gravity = Gravity.BOTTOM;
@@ -936,7 +936,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                             openDialog.show();
                             openDialog.getWindow().setAttributes(wlp);
 
-                            androidx.compose.ui.platform.AppodealInitUtils.f(openDialog, 17, openDialog.findViewById(R.id.bt_close), wlp);
+                            androidx.compose.ui.platform.AppodealInitUtils.showWithCloseButton(openDialog, 17, openDialog.findViewById(R.id.bt_close), wlp);
                         } else {
                             openEasyPlexPlayer(media, media.getStreamUrl(), media.getIndex());
                         }
@@ -964,7 +964,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         openDialog.setCancelable(false);
 
         Window window = openDialog.getWindow();
-        WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.a(0, window);
+        WindowManager.LayoutParams wlp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0, window);
         DialogHelpers.copyWindowAttributes(openDialog, wlp);
 
         wlp.gravity = Gravity.BOTTOM;

@@ -277,8 +277,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                 // extractorSetting and apiUrl are static on AlertDialogHelper, so each call
                 // overwrites the values every instance uses.
                 if(appSettings.getSettings().getExtractorSetting() != null){
-                    if(!androidx.appcompat.widget.AdRequestUtils.d(appSettings)){
-                        AlertDialogHelper.extractorSetting = androidx.activity.result.PagingAndLinkUtils.e(appSettings, trailerPlayer);
+                    if(!androidx.appcompat.widget.AdRequestUtils.isResolverKeyEmpty(appSettings)){
+                        AlertDialogHelper.extractorSetting = androidx.activity.result.PagingAndLinkUtils.resolverKey(appSettings, trailerPlayer);
                     }
                 }
 
@@ -356,8 +356,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         trailerPlayer = new AlertDialogHelper(this);
 
         if(appSettings.getSettings().getExtractorSetting() != null){
-            if(!androidx.appcompat.widget.AdRequestUtils.d(appSettings)){
-                AlertDialogHelper.extractorSetting = androidx.activity.result.PagingAndLinkUtils.e(appSettings, trailerPlayer);
+            if(!androidx.appcompat.widget.AdRequestUtils.isResolverKeyEmpty(appSettings)){
+                AlertDialogHelper.extractorSetting = androidx.activity.result.PagingAndLinkUtils.resolverKey(appSettings, trailerPlayer);
             }
         }
         AlertDialogHelper.apiUrl = AppConstants.hostApiUrl;

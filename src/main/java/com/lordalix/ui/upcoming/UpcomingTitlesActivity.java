@@ -79,7 +79,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     if (canonicalName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
-    String key = androidx.appcompat.widget.ViewModelKeyUtils.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+    String key = androidx.appcompat.widget.ViewModelKeyUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
     ViewModel stored = new ViewModelProvider(viewModelStore, factory).get(key, UpcomingViewModel.class);
     UpcomingViewModel viewModel = (UpcomingViewModel) stored;
 
@@ -87,7 +87,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     int id = upcoming.getId();
     // The request is added to viewModel.disposables, so it ends with the view model, not the
     // activity. A recreated activity runs this again and starts another request for the same id.
-    viewModel.disposables.add(MainThreadUtils.b(viewModel.apiService.remoteApi
+    viewModel.disposables.add(MainThreadUtils.observeOnMainThread(viewModel.apiService.remoteApi
             .getUpcomingShow(id, viewModel.userSession.getSettings().apiKey)
             .subscribeOn(Schedulers.io()))
             .subscribe(new TypedLiveDataConsumer(viewModel.upcoming, 6),

@@ -99,13 +99,13 @@ public class AnimeViewModel extends ViewModel {
 
   /** Loads the anime's comments into commentsLiveData. */
   public void getComments(int id) {
-    disposables.add(MainThreadUtils.b(dataRepository.remoteApi.getAnimeDetailComments(id, userRepository.getSettings().apiKey).subscribeOn(Schedulers.io()))
+    disposables.add(MainThreadUtils.observeOnMainThread(dataRepository.remoteApi.getAnimeDetailComments(id, userRepository.getSettings().apiKey).subscribeOn(Schedulers.io()))
             .subscribe(commentsLiveData::setValue, e -> onError(this, e)));
   }
 
   /** Loads the anime shown by the trailer page into animeDetail. */
   public void getAnimeDetails(String id) {
-    disposables.add(MainThreadUtils.b(contextRepository.fetchMedia(id).subscribeOn(Schedulers.io()))
+    disposables.add(MainThreadUtils.observeOnMainThread(contextRepository.fetchMedia(id).subscribeOn(Schedulers.io()))
             .subscribe(animeDetail::setValue, e -> onError(this, e)));
   }
 
@@ -113,7 +113,7 @@ public class AnimeViewModel extends ViewModel {
    * Results are written to recentItems. popularItems is not touched here.
    */
   public void loadAnime(int animeId) {
-    disposables.add(MainThreadUtils.b(dataRepository.api.getAnimeDetailComments(animeId, userRepository.getSettings().apiKey)
+    disposables.add(MainThreadUtils.observeOnMainThread(dataRepository.api.getAnimeDetailComments(animeId, userRepository.getSettings().apiKey)
             .subscribeOn(Schedulers.io()))
             .subscribe(new MediaLiveDataConsumer(recentItems, 0),
                     new com.google.android.exoplayer2.analytics.EventConsumerDispatcher(this, 13)));
@@ -124,7 +124,7 @@ public class AnimeViewModel extends ViewModel {
    * subscribing, so onCleared can dispose it.
    */
   public void search(String query) {
-    Observable single = MainThreadUtils.b(contextRepository.fetchMedia(query).subscribeOn(Schedulers.io()));
+    Observable single = MainThreadUtils.observeOnMainThread(contextRepository.fetchMedia(query).subscribeOn(Schedulers.io()));
     LambdaObserver observer = new LambdaObserver<>(new TypedLiveDataConsumer(media, 0),
             new ErrorConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     single.subscribe(observer);

@@ -393,7 +393,7 @@ public class GenresViewModel extends ViewModel {
    * another request that also writes to genresById.
    */
   public void loadGenres() {
-    disposables.add(MainThreadUtils.b(repository.fetchGenres().subscribeOn(Schedulers.io()))
+    disposables.add(MainThreadUtils.observeOnMainThread(repository.fetchGenres().subscribeOn(Schedulers.io()))
         .subscribe(new GenresByIdConsumer(genresById, 0),
             new com.google.android.datatransport.runtime.scheduling.jobscheduling.FavoriteSaveCallback(this, 14)));
   }

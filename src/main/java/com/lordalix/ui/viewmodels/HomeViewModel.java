@@ -43,7 +43,7 @@ public class HomeViewModel extends ViewModel {
      */
     public void fetchSuggestions(String trending, String query) {
         disposables.add(
-                MainThreadUtils.b(apiService.mediaApi.submitSuggestion(sessionManager.getSettings().apiKey, trending, query).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.mediaApi.submitSuggestion(sessionManager.getSettings().apiKey, trending, query).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(suggestions, 2), throwable -> handleError(this, throwable)));
     }
 

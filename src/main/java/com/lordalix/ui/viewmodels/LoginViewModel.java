@@ -71,32 +71,32 @@ public class LoginViewModel extends ViewModel {
      * every other load method here.
      */
     public void logout() {
-        disposables.add(MainThreadUtils.b(authRepository.primaryStore.getUser().subscribeOn(Schedulers.io())).subscribe(
+        disposables.add(MainThreadUtils.observeOnMainThread(authRepository.primaryStore.getUser().subscribeOn(Schedulers.io())).subscribe(
                 new LiveDataValueConsumer(logoutLiveData, 0), throwable -> handleError(this, throwable)));
     }
 
     public void checkSession() {
         disposables.add(
-                MainThreadUtils.b(authRepository.fetchProfile().subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(authRepository.fetchProfile().subscribeOn(Schedulers.io())).subscribe(
                         new GenresByIdConsumer(sessionLiveData, 1), throwable -> handleError(this, throwable)));
     }
 
     public void loadFavorites() {
         disposables.add(
-                MainThreadUtils.b(authRepository.fetchDefault().subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(authRepository.fetchDefault().subscribeOn(Schedulers.io())).subscribe(
                         new GenreLiveDataConsumer(favoritesLiveData, 1), throwable -> handleError(this, throwable)));
     }
 
     public void loadGenres() {
         disposables.add(
-                MainThreadUtils.b(authRepository.primaryStore.isSubscribed().subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(authRepository.primaryStore.isSubscribed().subscribeOn(Schedulers.io())).subscribe(
                         new ResumeConsumer(genresLiveData, 0), throwable -> handleError(this, throwable)));
     }
 
     public void checkTokenExpired() {
         disposables.add(
-                MainThreadUtils.b(authRepository.primaryStore.isExpired().subscribeOn(Schedulers.io())).subscribe(
-                        EpisodeResumeUtils.f(expiredLiveData, expiredLiveData, 1), throwable -> handleError(this, throwable)));
+                MainThreadUtils.observeOnMainThread(authRepository.primaryStore.isExpired().subscribeOn(Schedulers.io())).subscribe(
+                        EpisodeResumeUtils.setValueConsumer(expiredLiveData, expiredLiveData, 1), throwable -> handleError(this, throwable)));
     }
 
     /**
@@ -105,7 +105,7 @@ public class LoginViewModel extends ViewModel {
      */
     public LiveData<Resource<AuthTokens>> login(String email, String password, String customerId, String accountId, String hmac) {
         MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
-        MainThreadUtils.b(authRepository.primaryStore.login(email, password).subscribeOn(Schedulers.io())).subscribe(new LoginResultCallback(authRepository, result));
+        MainThreadUtils.observeOnMainThread(authRepository.primaryStore.login(email, password).subscribeOn(Schedulers.io())).subscribe(new LoginResultCallback(authRepository, result));
         return result;
     }
 
@@ -115,7 +115,7 @@ public class LoginViewModel extends ViewModel {
      */
     public LiveData<Resource<AuthTokens>> register(String firstName, String lastName, String email, String password, String confirmPassword) {
         MutableLiveData<Resource<AuthTokens>> result = new MutableLiveData<>();
-        MainThreadUtils.b(authRepository.primaryStore.register(firstName + " " + lastName, email, password).subscribeOn(Schedulers.io())).subscribe(new RegisterResultCallback(authRepository, result));
+        MainThreadUtils.observeOnMainThread(authRepository.primaryStore.register(firstName + " " + lastName, email, password).subscribeOn(Schedulers.io())).subscribe(new RegisterResultCallback(authRepository, result));
         return result;
     }
 

@@ -94,13 +94,13 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void loadReport(int number) {
         disposables.add(
-                MainThreadUtils.b(apiService.mediaApi.fetchReports(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.mediaApi.fetchReports(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(reportResponseLiveData, 3), throwable -> handleError(this, throwable)));
     }
 
     public void loadMedia(String number) {
         disposables.add(
-                MainThreadUtils.b(apiService.mediaApi.getMediaDetail(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.mediaApi.getMediaDetail(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new MediaLiveDataConsumer(mediaLiveData, 2), throwable -> handleError(this, throwable)));
     }
 
@@ -110,7 +110,7 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void loadCast(int number) {
         disposables.add(
-                MainThreadUtils.b(apiService.mediaApi.fetchCast(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.mediaApi.fetchCast(number, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new GenresByIdConsumer(castResponseLiveData, 2), throwable -> handleError(this, throwable)));
     }
 
@@ -124,7 +124,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the title's comments into commentsLiveData. */
     public void fetchComments(int id) {
         disposables.add(
-                MainThreadUtils.b(apiService.remoteApi.getMediaComments(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.remoteApi.getMediaComments(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         commentsLiveData::setValue, throwable -> handleError(this, throwable)));
     }
 
@@ -136,7 +136,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the movie shown by the trailer page into movieDetail. */
     public void getMovieDetails(String id) {
         disposables.add(
-                MainThreadUtils.b(apiService.remoteApi.getMediaDetail(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.remoteApi.getMediaDetail(id, sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         movieDetail::setValue, throwable -> handleError(this, throwable)));
     }
 

@@ -40,7 +40,7 @@ public class NetworksViewModel extends ViewModel {
      */
     public void loadNetworks() {
         disposables.add(
-                MainThreadUtils.b(apiService.mediaApi.getNetworkList(apiService.session.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.mediaApi.getNetworkList(apiService.session.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(
                         new GenresMediaConsumer(networksLiveData, 1), throwable -> handleError(this, throwable)));
     }
 

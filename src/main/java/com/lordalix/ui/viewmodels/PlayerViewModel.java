@@ -51,7 +51,7 @@ public class PlayerViewModel extends ViewModel {
     public void loadStream(String number, String trending) {
 
         disposables.add(
-                MainThreadUtils.b(apiService.mediaApi.getMediaDetail(number, trending).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.mediaApi.getMediaDetail(number, trending).subscribeOn(Schedulers.io())).subscribe(
                         AppUtils.createHelper(mediaLiveData, mediaLiveData, 3), throwable -> handleError(this, throwable)));
     }
 

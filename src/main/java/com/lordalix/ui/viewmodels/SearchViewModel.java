@@ -34,7 +34,7 @@ public class SearchViewModel extends ViewModel {
      */
     public void loadSearchResults() {
         disposables.add(
-                MainThreadUtils.b(apiService.mediaApi.getSuggestedContent(apiService.session.getSettings().getSearchKey()).subscribeOn(Schedulers.io())).subscribe(
+                MainThreadUtils.observeOnMainThread(apiService.mediaApi.getSuggestedContent(apiService.session.getSettings().getSearchKey()).subscribeOn(Schedulers.io())).subscribe(
                         new TypedLiveDataConsumer(searchResultsLiveData, 3), new SearchErrorLogger(this, 21)));
     }
 

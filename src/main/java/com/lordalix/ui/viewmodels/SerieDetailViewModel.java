@@ -72,7 +72,7 @@ public class SerieDetailViewModel extends ViewModel {
      * so it reflects the current settings.
      */
     public void loadSeason(int season) {
-        disposables.add(MainThreadUtils.b(apiService.apiClient.loadSeriesDetailComments(season, userSession.getSettings().token)
+        disposables.add(MainThreadUtils.observeOnMainThread(apiService.apiClient.loadSeriesDetailComments(season, userSession.getSettings().token)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(pageState::setValue, throwable -> onError(this, throwable)));
     }
@@ -89,19 +89,19 @@ public class SerieDetailViewModel extends ViewModel {
 
     /** Loads the series' comments into commentsLiveData. */
     public void loadComments(int id) {
-        disposables.add(MainThreadUtils.b(apiService.remoteApi.getSeriesDetailComments(id, userSession.getSettings().apiKey)
+        disposables.add(MainThreadUtils.observeOnMainThread(apiService.remoteApi.getSeriesDetailComments(id, userSession.getSettings().apiKey)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(commentsLiveData::setValue, e -> onError(this, e)));
     }
 
     /** Loads the series shown by the trailer page into serieDetail. */
     public void getSerieDetails(String id) {
-        disposables.add(MainThreadUtils.b(apiService.remoteApi.getSeriesShow(id, userSession.getSettings().apiKey)
+        disposables.add(MainThreadUtils.observeOnMainThread(apiService.remoteApi.getSeriesShow(id, userSession.getSettings().apiKey)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(serieDetail::setValue, e -> onError(this, e)));
     }
     public void loadMedia(String key) {
-        disposables.add(MainThreadUtils.b(apiService.fetchMediaByKey(key)
+        disposables.add(MainThreadUtils.observeOnMainThread(apiService.fetchMediaByKey(key)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(media::setValue, e -> onError(this, e)));
     }

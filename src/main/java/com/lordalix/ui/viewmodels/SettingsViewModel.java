@@ -84,7 +84,7 @@ public class SettingsViewModel extends ViewModel {
         LambdaObserver<AppConfig> profileObserver = new LambdaObserver<>(profile::setValue,
                 throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // The token is read from the settings at call time, not cached in this view model.
-        MainThreadUtils.b(settingsRepository.store.getSettings(settingsRepository.userSession.getSettings().token)
+        MainThreadUtils.observeOnMainThread(settingsRepository.store.getSettings(settingsRepository.userSession.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(profileObserver);
         disposables.add(profileObserver);
 
@@ -92,20 +92,20 @@ public class SettingsViewModel extends ViewModel {
                 throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // This is the same request refreshAccount makes. Both publish to loadState, so whichever
         // response arrives last is the one observers see.
-        MainThreadUtils.b(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
+        MainThreadUtils.observeOnMainThread(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(plansObserver);
         disposables.add(plansObserver);
 
         LambdaObserver<UiState> planObserver = new LambdaObserver<>(plan::setValue,
                 throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // The loadAds result is published to plan and needs no token.
-        MainThreadUtils.b(settingsRepository.store.getAds()
+        MainThreadUtils.observeOnMainThread(settingsRepository.store.getAds()
                 .subscribeOn(Schedulers.io())).subscribe(planObserver);
         disposables.add(planObserver);
 
         LambdaObserver<HpStatusResponse> settingsObserver = new LambdaObserver<>(settingsState::setValue,
                 throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        MainThreadUtils.b(apiService.settingsProvider.checkStatus(apiService.currentQuery)
+        MainThreadUtils.observeOnMainThread(apiService.settingsProvider.checkStatus(apiService.currentQuery)
                 .subscribeOn(Schedulers.io())).subscribe(settingsObserver);
         disposables.add(settingsObserver);
     }
@@ -114,7 +114,7 @@ public class SettingsViewModel extends ViewModel {
      * The query is passed to checkAppPassword, and the AccountResponse lands in options.
      */
     public void search(String query) {
-        disposables.add(MainThreadUtils.b(settingsRepository.store.checkAppPassword(query)
+        disposables.add(MainThreadUtils.observeOnMainThread(settingsRepository.store.checkAppPassword(query)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(options::setValue, throwable -> onError(this, throwable)));
     }
@@ -124,7 +124,7 @@ public class SettingsViewModel extends ViewModel {
      * store that sends the user's token.
      */
     public void loadUser(ApiService store) {
-        disposables.add(MainThreadUtils.b(store.getUser()
+        disposables.add(MainThreadUtils.observeOnMainThread(store.getUser()
                         .subscribeOn(Schedulers.io()))
                 .subscribe(subscriptionLiveData::setValue, throwable -> {
                     // A token the server refuses leaves a guest: the login button shows.
@@ -139,7 +139,7 @@ public class SettingsViewModel extends ViewModel {
     public void refreshAccount() {
         LambdaObserver<CommentsResponse> observer = new LambdaObserver<>(loadState::setValue,
                 throwable -> onError(this, throwable), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        MainThreadUtils.b(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
+        MainThreadUtils.observeOnMainThread(settingsRepository.store.getPlans(settingsRepository.userSession.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(observer);
         disposables.add(observer);
     }

@@ -81,7 +81,7 @@ public class StreamingDetailViewModel extends ViewModel {
      * value in media.
      */
     public void loadMedia(String url) {
-        disposables.add(com.google.ads.interactivemedia.v3.internal.MainThreadUtils.b(
+        disposables.add(com.google.ads.interactivemedia.v3.internal.MainThreadUtils.observeOnMainThread(
                         apiService.apiClient.getMedia(url, userSession.getSettings().token)
                                 .subscribeOn(Schedulers.io()))
                 .subscribe(media::setValue, e -> onError(this, e)));

@@ -44,7 +44,7 @@ public class StreamingGenresViewModel extends ViewModel {
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(genres::setValue,
                 e -> Timber.d("In onError()%s", e.getMessage()),
                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        MainThreadUtils.b(apiService.apiClient.getCategoriesList(apiService.session.getSettings().token)
+        MainThreadUtils.observeOnMainThread(apiService.apiClient.getCategoriesList(apiService.session.getSettings().token)
                 .subscribeOn(Schedulers.io())).subscribe(observer);
         disposables.add(observer);
     }

@@ -55,7 +55,7 @@ public class UpcomingViewModel extends ViewModel {
      * than userSession.
      */
     public void loadUpcoming() {
-        disposables.add(MainThreadUtils.b(apiService.apiClient.getLatestUpcoming(apiService.session.getSettings().token)
+        disposables.add(MainThreadUtils.observeOnMainThread(apiService.apiClient.getLatestUpcoming(apiService.session.getSettings().token)
                         .subscribeOn(Schedulers.io()))
                 .subscribe(loadState::setValue, throwable -> onError(this, throwable)));
     }

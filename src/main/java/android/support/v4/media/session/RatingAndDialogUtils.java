@@ -17,11 +17,11 @@ public final class RatingAndDialogUtils {
      * Wires the close button, shows the dialog and applies the layout params, as
      * DialogHelpers.showDialogWithDismissClick does.
      */
-    public static void e(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
+    public static void showWithCloseButton(Dialog dialog, int selector, View closeButton, WindowManager.LayoutParams params) {
         DialogHelpers.showDialogWithDismissClick(dialog, selector, closeButton, params);
     }
 
-    public static void f(Media media, TextView textView) {
+    public static void showVoteAverage(Media media, TextView textView) {
         textView.setText(String.valueOf(media.getVoteAverage()));
     }
 }

@@ -53,7 +53,7 @@ public final class CastQueueMenuClickListener implements ListenerSet.Event, Popu
     // The session state, string lookups, toast and activity start all use the adapter's context.
     CastSessionState sessionState = CastSessionState.getInstance(owner.holder.adapter.context);
     double queueDuration = 2.0;
-    MediaQueueItem mediaQueueItem = DialogSetupUtils.b(mediaInfo, true, queueDuration);
+    MediaQueueItem mediaQueueItem = DialogSetupUtils.newQueueItem(mediaInfo, true, queueDuration);
     MediaQueueItem[] mediaQueueItemArray = new MediaQueueItem[]{mediaQueueItem};
     boolean queueReady = sessionState.detached;
     // Detached session with saved items: the saved items plus the new one are reloaded, starting
@@ -78,12 +78,12 @@ public final class CastQueueMenuClickListener implements ListenerSet.Event, Popu
         int lastIndex = sessionState.getCount() - 1;
         boolean isLast = (indexNext == lastIndex);
 
-        // When the current item is last, append. Otherwise insert at the id that CastQueueUtils.b gives for
+        // When the current item is last, append. Otherwise insert at the id that CastQueueUtils.itemIdAfter gives for
         // indexNext and 1.
         if (isLast) {
           remoteClient.queueAppendItem(mediaQueueItem, null);
         } else {
-          remoteClient.queueInsertItems(mediaQueueItemArray, CastQueueUtils.b(
+          remoteClient.queueInsertItems(mediaQueueItemArray, CastQueueUtils.itemIdAfter(
               indexNext, 1, sessionState), null);
         }
         feedbackMessage = owner.holder.adapter.context.getString(

@@ -55,7 +55,7 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
         RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.e;
         CastSessionState castSessionState = CastSessionState.getInstance(libraryCatalogEntry.outer.context);
         // One queue item is built here, and the same instance is used in every branch below.
-        MediaQueueItem queueItem = DialogSetupUtils.b(mediaInfo, true, 2.0d);
+        MediaQueueItem queueItem = DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0d);
         String str = null;
         MediaQueueItem[] mediaQueueItemArr = {queueItem};
         // There are three cases. A detached local queue with items is reloaded with the new item
@@ -84,9 +84,9 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
                 if (position == castSessionState.getCount() - 1) {
                     remoteMediaClient.queueAppendItem(queueItem, null);
                 } else {
-                    // The item is inserted before the one CastQueueUtils.b derives from the current position,
+                    // The item is inserted before the one CastQueueUtils.itemIdAfter derives from the current position,
                     // an offset of 1 and the session state.
-                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtils.b(position, 1, castSessionState), null);
+                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtils.itemIdAfter(position, 1, castSessionState), null);
                 }
                 str = libraryCatalogEntry.outer.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() != R.id.action_add_to_queue) {
@@ -134,7 +134,7 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
                 mediaPresenterView.loadSerie(media);
                 return;
             default:
-                throw new IllegalStateException(androidx.appcompat.widget.ViewModelKeyUtils.c("Unexpected value: ", str));
+                throw new IllegalStateException(androidx.appcompat.widget.ViewModelKeyUtils.concat("Unexpected value: ", str));
         }
     }
 

@@ -72,7 +72,7 @@ public final class CastQueueMenuVideoListener implements ListenerSet.Event, a9_2
       Objects.requireNonNull(activity);
       CastSessionState session = CastSessionState.getInstance(activity);
       double queueDuration = 2.0D;
-      MediaQueueItem newItem = DialogSetupUtils.b(mediaInfo, true, queueDuration);
+      MediaQueueItem newItem = DialogSetupUtils.newQueueItem(mediaInfo, true, queueDuration);
       MediaQueueItem[] newItems = new MediaQueueItem[]{newItem};
       String message = null;
       // Detached session with saved items: the saved items plus the new one are loaded as a fresh
@@ -92,12 +92,12 @@ public final class CastQueueMenuVideoListener implements ListenerSet.Event, a9_2
             client.queueInsertAndPlayItem(newItem, currentItemId, null);
          } else if (item.getItemId() == R.id.action_play_next) {
             int position = session.getPositionByItemId(currentItemId);
-            // If the current item is last, append. Otherwise insert at the id that CastQueueUtils.b gives for
+            // If the current item is last, append. Otherwise insert at the id that CastQueueUtils.itemIdAfter gives for
             // position and 1.
             if (position == session.getCount() - 1) {
                client.queueAppendItem(newItem, null);
             } else {
-               client.queueInsertItems(newItems, CastQueueUtils.b(position, 1, session), null);
+               client.queueInsertItems(newItems, CastQueueUtils.itemIdAfter(position, 1, session), null);
             }
 
             message = activity.getString(R.string.queue_item_added_to_play_next);

@@ -89,7 +89,7 @@ public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupM
         int itemId = menuItem.getItemId();
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(libraryCatalogEntry.catalog.context);
-            WindowManager.LayoutParams layoutParams = DialogBackgroundUtils.a(0, DialogSetupUtils.a(dialog, 1, R.layout.dialog_mini_play, false));
+            WindowManager.LayoutParams layoutParams = DialogBackgroundUtils.paintBackground(0, DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_mini_play, false));
             DialogHelpers.copyWindowAttributes(dialog, layoutParams);
             // 80 is Gravity.BOTTOM, and -1 below is MATCH_PARENT, so the sheet fills the window
             // from the bottom edge.
@@ -114,7 +114,7 @@ public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupM
             button.setOnClickListener(new PlayClickListener(libraryCatalogEntry, episode, i, dialog, 1));
             // The cast requires the catalog context to be a SerieDetailsActivity. Any other host
             // throws ClassCastException here, before the texts are filled.
-            EpisodeResumeUtils.d(episode, libraryCatalogEntry.catalog.contentManager).observe((SerieDetailsActivity) libraryCatalogEntry.catalog.context, new ResumeProgressObserver(libraryCatalogEntry, episode, progressBar, linearLayout, textView6, linearLayout2));
+            EpisodeResumeUtils.observeResume(episode, libraryCatalogEntry.catalog.contentManager).observe((SerieDetailsActivity) libraryCatalogEntry.catalog.context, new ResumeProgressObserver(libraryCatalogEntry, episode, progressBar, linearLayout, textView6, linearLayout2));
             textView.setText(episode.getName());
             // The bar shows half the vote average, so "8.4" becomes 4.2 stars. A null average
             // shows 0 and a non-numeric one throws NumberFormatException.
@@ -126,10 +126,10 @@ public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupM
             textView.setText(episode.getName());
             textView2.setText(episode.getOverview());
             Glide.with(libraryCatalogEntry.catalog.context).load(episode.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
-            RequestHeaderUtils.f(dialog, 10, dialog.findViewById(R.id.bt_close), layoutParams);
+            RequestHeaderUtils.showWithCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), layoutParams);
         } else if (itemId == R.id.report_menu) {
             Dialog dialog2 = new Dialog(libraryCatalogEntry.catalog.context);
-            WindowManager.LayoutParams layoutParams2 = DialogBackgroundUtils.a(0, DialogSetupUtils.a(dialog2, 1, R.layout.dialog_report, false));
+            WindowManager.LayoutParams layoutParams2 = DialogBackgroundUtils.paintBackground(0, DialogSetupUtils.prepareDialog(dialog2, 1, R.layout.dialog_report, false));
             DialogHelpers.copyWindowAttributes(dialog2, layoutParams2);
             layoutParams2.gravity = 80;
             layoutParams2.width = -1;
@@ -138,7 +138,7 @@ public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupM
             TextView textView7 = (TextView) dialog2.findViewById(R.id.movietitle);
             ImageView imageView2 = (ImageView) dialog2.findViewById(R.id.image_movie_poster);
             StringBuilder builder = new StringBuilder();
-            StringBuilderUtils.d(builder, libraryCatalogEntry.catalog.showName, " : ", (libraryCatalogEntry.catalog.seasonNumber != null && libraryCatalogEntry.catalog.seasonNumber.length() > 1 ? "S" : "S0"));
+            StringBuilderUtils.append(builder, libraryCatalogEntry.catalog.showName, " : ", (libraryCatalogEntry.catalog.seasonNumber != null && libraryCatalogEntry.catalog.seasonNumber.length() > 1 ? "S" : "S0"));
             // The same label is the dialog title and goes to the report listener, so a report
             // names exactly what the user saw.
             String buildLabel = EpisodeLabels.buildLabel(builder, libraryCatalogEntry.catalog.seasonNumber, "E", episode, " : ");
@@ -151,7 +151,7 @@ public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupM
             dialog2.show();
             // Attributes are set after show(), in the same order as the comments dialog.
             dialog2.getWindow().setAttributes(layoutParams2);
-            RatingAndDialogUtils.e(dialog2, 9, dialog2.findViewById(R.id.bt_close), layoutParams2);
+            RatingAndDialogUtils.showWithCloseButton(dialog2, 9, dialog2.findViewById(R.id.bt_close), layoutParams2);
         } else if (itemId == R.id.episode_comments) {
             // Comments need a signed-in user with a non-null id. Otherwise only a toast appears
             // and no dialog is built.
@@ -163,7 +163,7 @@ public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupM
                 // previous episode never show in this list.
                 catalog.commentAdapter = new CommentAdapter();
                 Dialog dialog3 = new Dialog(catalog.context);
-                WindowManager.LayoutParams layoutParams3 = DialogBackgroundUtils.a(0, DialogSetupUtils.a(dialog3, 1, R.layout.dialog_comments, false));
+                WindowManager.LayoutParams layoutParams3 = DialogBackgroundUtils.paintBackground(0, DialogSetupUtils.prepareDialog(dialog3, 1, R.layout.dialog_comments, false));
                 DialogHelpers.copyWindowAttributes(dialog3, layoutParams3);
                 layoutParams3.width = -1;
                 layoutParams3.height = -1;
@@ -187,7 +187,7 @@ public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupM
                         .subscribe(new CommentsLoadObserver(catalog, commentsView, noCommentFound, commentTotal, addCommentButton, commentMessage, episodeId));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams3);
-                DialogDisplayHelpers.d(dialog3, 16, dialog3.findViewById(R.id.bt_close), layoutParams3);
+                DialogDisplayHelpers.showWithCloseButton(dialog3, 16, dialog3.findViewById(R.id.bt_close), layoutParams3);
             } else {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(libraryCatalogEntry.catalog.context, "You need to login to able to add a comment !", 0).show();

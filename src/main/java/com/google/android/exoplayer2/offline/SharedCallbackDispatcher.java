@@ -273,7 +273,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         // is added to the container below.
                         NativeAdView view = (NativeAdView) activity.getLayoutInflater()
                                 .inflate(com.lordalix.R.layout.ad_unified, null);
-                        NativeAdAssetBinder.d(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
+                        NativeAdAssetBinder.bindAssetViews(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
                                 com.lordalix.R.id.ad_headline, com.lordalix.R.id.ad_body,
                                 com.lordalix.R.id.ad_call_to_action);
                         ViewUtils.bindNativeAdViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
@@ -299,7 +299,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         if (nativeAd.getIcon() == null) {
                             view.getIconView().setVisibility(8);
                         } else {
-                            NativeAdIconBinder.b(nativeAd, (ImageView) view.getIconView(), view, 0);
+                            NativeAdIconBinder.bindIcon(nativeAd, (ImageView) view.getIconView(), view, 0);
                         }
                         if (nativeAd.getPrice() == null) {
                             view.getPriceView().setVisibility(4);
@@ -316,7 +316,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         if (nativeAd.getStarRating() == null) {
                             view.getStarRatingView().setVisibility(4);
                         } else {
-                            MainThreadUtils.c(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
+                            MainThreadUtils.showStarRating(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
                         }
                         if (nativeAd.getAdvertiser() == null) {
                             view.getAdvertiserView().setVisibility(4);
@@ -350,7 +350,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         fragment.nativeAd = nativeAd;
                         NativeAdView view = (NativeAdView) fragment.getLayoutInflater()
                                 .inflate(com.lordalix.R.layout.ad_unified, null);
-                        NativeAdAssetBinder.d(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
+                        NativeAdAssetBinder.bindAssetViews(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
                                 com.lordalix.R.id.ad_headline, com.lordalix.R.id.ad_body,
                                 com.lordalix.R.id.ad_call_to_action);
                         ViewUtils.bindNativeAdViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
@@ -373,7 +373,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         if (nativeAd.getIcon() == null) {
                             view.getIconView().setVisibility(8);
                         } else {
-                            NativeAdIconBinder.b(nativeAd, (ImageView) view.getIconView(), view, 0);
+                            NativeAdIconBinder.bindIcon(nativeAd, (ImageView) view.getIconView(), view, 0);
                         }
                         if (nativeAd.getPrice() == null) {
                             view.getPriceView().setVisibility(4);
@@ -390,7 +390,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         if (nativeAd.getStarRating() == null) {
                             view.getStarRatingView().setVisibility(4);
                         } else {
-                            MainThreadUtils.c(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
+                            MainThreadUtils.showStarRating(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
                         }
                         if (nativeAd.getAdvertiser() == null) {
                             View advertiserView = view.getAdvertiserView();
@@ -422,7 +422,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         activity.nativeAd = nativeAd;
                         NativeAdView view = (NativeAdView) activity.getLayoutInflater()
                                 .inflate(com.lordalix.R.layout.ad_unified, null);
-                        NativeAdAssetBinder.d(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
+                        NativeAdAssetBinder.bindAssetViews(view, (MediaView) view.findViewById(com.lordalix.R.id.ad_media),
                                 com.lordalix.R.id.ad_headline, com.lordalix.R.id.ad_body,
                                 com.lordalix.R.id.ad_call_to_action);
                         ViewUtils.bindNativeAdViews(view, com.lordalix.R.id.ad_app_icon, com.lordalix.R.id.ad_price,
@@ -466,7 +466,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         } else {
                             View iconView = view.getIconView();
                             Objects.requireNonNull(iconView);
-                            NativeAdIconBinder.b(nativeAd, (ImageView) iconView, view, 0);
+                            NativeAdIconBinder.bindIcon(nativeAd, (ImageView) iconView, view, 0);
                         }
                         if (nativeAd.getPrice() == null) {
                             View priceView = view.getPriceView();
@@ -495,7 +495,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                         } else {
                             View starRatingView = view.getStarRatingView();
                             Objects.requireNonNull(starRatingView);
-                            MainThreadUtils.c(nativeAd, (RatingBar) starRatingView, view, 0);
+                            MainThreadUtils.showStarRating(nativeAd, (RatingBar) starRatingView, view, 0);
                         }
                         if (nativeAd.getAdvertiser() == null) {
                             View advertiserView = view.getAdvertiserView();

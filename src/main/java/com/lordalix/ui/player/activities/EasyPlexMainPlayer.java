@@ -534,7 +534,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
 
     /** Shows or hides the player's own loading view; the side panels stay as they are. */
     public void setLoading(boolean loading) {
-        com.garrilor.ui.TubiLoadingView.a(binding.playerView.controlsBinding.loadingView, loading);
+        com.garrilor.ui.TubiLoadingView.setLoading(binding.playerView.controlsBinding.loadingView, loading);
     }
 
     public void setBuffering(boolean buffering) {

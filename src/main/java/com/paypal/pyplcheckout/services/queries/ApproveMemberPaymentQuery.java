@@ -56,17 +56,17 @@ public final class ApproveMemberPaymentQuery {
         // variable that is never used, and it also rejects a used variable that is not declared,
         // so these two appends must never be split.
         if (vaultPrimary) {
-            localQueryVariableStart = ViewModelKeyUtils.c(localQueryVariableStart,
+            localQueryVariableStart = ViewModelKeyUtils.concat(localQueryVariableStart,
                     "$primaryFundingOptionId: String");
-            localQueryVariableEnd = ViewModelKeyUtils.c(localQueryVariableEnd,
+            localQueryVariableEnd = ViewModelKeyUtils.concat(localQueryVariableEnd,
                     "primaryFundingOptionId: $primaryFundingOptionId,");
         }
         // secondaryFundingOptionIds is a list of non-null strings, so the variables must carry an
         // array without null entries. The list itself may be omitted or null.
         if (vaultSecondary) {
-            localQueryVariableStart = ViewModelKeyUtils.c(localQueryVariableStart,
+            localQueryVariableStart = ViewModelKeyUtils.concat(localQueryVariableStart,
                     "$secondaryFundingOptionIds: [String!]");
-            localQueryVariableEnd = ViewModelKeyUtils.c(localQueryVariableEnd,
+            localQueryVariableEnd = ViewModelKeyUtils.concat(localQueryVariableEnd,
                     "secondaryFundingOptionIds: $secondaryFundingOptionIds,");
         }
         // Fixed tail: the four base arguments, then the fields requested in the response. The
@@ -266,6 +266,6 @@ public final class ApproveMemberPaymentQuery {
                         + "            } \n"
                         + "        ";
 
-        return MediaRatingUtils.b(localQueryVariableStart, localQueryVariableEnd, constant);
+        return MediaRatingUtils.concat(localQueryVariableStart, localQueryVariableEnd, constant);
     }
 }

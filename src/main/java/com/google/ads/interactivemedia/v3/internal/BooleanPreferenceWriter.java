@@ -10,7 +10,7 @@ public final class BooleanPreferenceWriter {
     /**
      * Writes the value under the key that the string resource names and applies the edit.
      */
-    public static void e(Context context, int keyRes, SharedPreferences.Editor editor, boolean value) {
+    public static void putBoolean(Context context, int keyRes, SharedPreferences.Editor editor, boolean value) {
         editor.putBoolean(context.getString(keyRes), value);
         editor.apply();
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public final class MainThreadUtils {
 
-    public static <T> Observable<T> b(Observable<T> source) {
+    public static <T> Observable<T> observeOnMainThread(Observable<T> source) {
         return source.observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -16,7 +16,7 @@ public final class MainThreadUtils {
      * Puts the native ad's star rating into the rating bar and shows the ad's rating view with the
      * given visibility (0 is VISIBLE).
      */
-    public static void c(com.google.android.gms.ads.nativead.NativeAd nativeAd, android.widget.RatingBar ratingBar,
+    public static void showStarRating(com.google.android.gms.ads.nativead.NativeAd nativeAd, android.widget.RatingBar ratingBar,
             com.google.android.gms.ads.nativead.NativeAdView adView, int visibility) {
         ratingBar.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * as ViewUtils.bindNativeAdViews does for the others.
  */
 public final class NativeAdAssetBinder {
-    public static void d(NativeAdView adView, MediaView mediaView, int headlineRes, int bodyRes, int callToActionRes) {
+    public static void bindAssetViews(NativeAdView adView, MediaView mediaView, int headlineRes, int bodyRes, int callToActionRes) {
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(headlineRes));
         adView.setBodyView(adView.findViewById(bodyRes));

@@ -13,7 +13,7 @@ public final class NativeAdIconBinder {
      * Puts the ad's icon into the icon view and shows the view with the given visibility (0 is
      * VISIBLE).
      */
-    public static void b(NativeAd nativeAd, ImageView iconView, NativeAdView adView, int visibility) {
+    public static void bindIcon(NativeAd nativeAd, ImageView iconView, NativeAdView adView, int visibility) {
         iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
         adView.getIconView().setVisibility(visibility);
     }

@@ -31,7 +31,7 @@ public class CastPreference extends AppCompatActivity {
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             Context context = getPreferenceManager().getContext();
             PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
-            CastSession session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.a(context);
+            CastSession session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(context);
             Preference device = new Preference(context);
             device.setKey("cast_device");
             device.setTitle(R.string.cast_device);

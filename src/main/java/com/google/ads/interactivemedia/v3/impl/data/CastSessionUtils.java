@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.CastSession;
  * device is connected.
  */
 public final class CastSessionUtils {
-    public static CastSession a(Context context) {
+    public static CastSession currentCastSession(Context context) {
         return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
     }
 }
