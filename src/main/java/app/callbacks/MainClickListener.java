@@ -135,7 +135,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (itemClickListener != null) {
                     // The listener must be the d_2 wrapper whose c field holds the host; any other
                     // listener type throws ClassCastException.
-                    AnimeDetailsHost animeDetailsHost = (AnimeDetailsHost) ((com.google.android.datatransport.runtime.scheduling.jobscheduling.RequestErrorConsumer) itemClickListener).c;
+                    AnimeDetailsHost animeDetailsHost = (AnimeDetailsHost) ((com.google.android.datatransport.runtime.scheduling.jobscheduling.RequestErrorConsumer) itemClickListener).target;
                     int detailsInitMarker = AnimeDetailsHost.INIT_MARKER;
                     Objects.requireNonNull(animeDetailsHost);
                     int id = view.getId();

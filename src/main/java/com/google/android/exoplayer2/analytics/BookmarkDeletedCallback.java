@@ -33,23 +33,23 @@ import io.reactivex.rxjava3.functions.Consumer;
 import org.json.JSONObject;
 
 /**
- * Holds two targets, c and d, and acts as whichever callback it is registered as. Only invoke
+ * Holds two targets, target and argument, and acts as whichever callback it is registered as. Only invoke
  * reads the selector a.
  */
 public final class BookmarkDeletedCallback implements ListenerSet.Event,
         com.my.target.b0_2.b_2, OnCompleteListener, Consumer, Action {
 
     // Selects which analytics event invoke() dispatches.
-    public final int a;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     @Override
     public void accept(Object obj) {
         // Both casts run before requireNonNull, so a payload of the wrong type throws
         // ClassCastException first. The Integer argument is not read after this.
-        BrowserBookmark browserBookmark = (BrowserBookmark) this.d;
-        EditBookmarkDialog editBookmarkDialog = (EditBookmarkDialog) this.c;
+        BrowserBookmark browserBookmark = (BrowserBookmark) this.argument;
+        EditBookmarkDialog editBookmarkDialog = (EditBookmarkDialog) this.target;
         Integer num = (Integer) obj;
         Objects.requireNonNull(editBookmarkDialog);
         // Receivers match on this action string and on the "bookmark" extra key.
@@ -64,16 +64,16 @@ public final class BookmarkDeletedCallback implements ListenerSet.Event,
     }
 
     public BookmarkDeletedCallback(Object first, Object second, int kind) {
-        this.a = kind;
-        this.c = first;
-        this.d = second;
+        this.kind = kind;
+        this.target = first;
+        this.argument = second;
     }
 
 
     @Override
     public void run() {
-        SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel) this.c;
-        Series series = (Series) this.d;
+        SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel) this.target;
+        Series series = (Series) this.argument;
         // The insert runs on whichever thread calls run.
         serieDetailViewModel.apiService.seriesDao.insert(series);
     }
@@ -81,7 +81,7 @@ public final class BookmarkDeletedCallback implements ListenerSet.Event,
 
     @Override
     public void a(q2_2 ad, String str) {
-        MyTargetView.b((MyTargetView) this.c, (l3_2.a_2) this.d, (x2_2) ad, str);
+        MyTargetView.b((MyTargetView) this.target, (l3_2.a_2) this.argument, (x2_2) ad, str);
     }
 
     public List create(int i, TrackGroup trackGroup, int[] iArr) {
@@ -91,8 +91,8 @@ public final class BookmarkDeletedCallback implements ListenerSet.Event,
     @Override
     public void invoke(Object obj) {
         // Kind 0 reports decoder counters, 1 reports metadata and any other value reports player
-        // commands. d must hold the matching type.
-        switch (a) {
+        // commands. argument must hold the matching type.
+        switch (this.kind) {
             case 0:
                 return;
             case 1:
@@ -104,7 +104,7 @@ public final class BookmarkDeletedCallback implements ListenerSet.Event,
 
     @Override
     public void onComplete(Task task) {
-        StripeGooglePayActivity.n((StripeGooglePayActivity) this.c, (JSONObject) this.d, task);
+        StripeGooglePayActivity.n((StripeGooglePayActivity) this.target, (JSONObject) this.argument, task);
     }
 
 }

@@ -30,24 +30,24 @@ import app.cast.CastSessionState;
  * DecoderReuseEvaluation.
  */
 public final class CastQueueMenuClickListener implements ListenerSet.Event, PopupMenu.OnMenuItemClickListener {
-  public final Object a;
-  public final Object c;
-  public final Object d;
+  public final Object target;
+  public final Object argument;
+  public final Object extra;
 
   /**
    * The parameter names fit only the menu-click use.
    */
   public CastQueueMenuClickListener(Object holder, Object mediaInfo, Object client) {
-    this.a = holder;
-    this.c = mediaInfo;
-    this.d = client;
+    this.target = holder;
+    this.argument = mediaInfo;
+    this.extra = client;
   }
 
   @Override
   public boolean onMenuItemClick(MenuItem item) {
-    DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB owner = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB) this.a;
-    MediaInfo mediaInfo = (MediaInfo) this.c;
-    RemoteMediaClient remoteClient = (RemoteMediaClient) this.d;
+    DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB owner = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB) this.target;
+    MediaInfo mediaInfo = (MediaInfo) this.argument;
+    RemoteMediaClient remoteClient = (RemoteMediaClient) this.extra;
     String feedbackMessage = null;
 
     // The session state, string lookups, toast and activity start all use the adapter's context.

@@ -36,23 +36,23 @@ import app.queue.QueueUtils;
 public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener {
 
     // Selects which analytics event invoke() dispatches.
-    public final int a;
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
 
     public CastQueueMenuRewardListener(Object first, Object second, Object third, int kind) {
-        this.a = kind;
-        this.c = first;
-        this.d = second;
-        this.e = third;
+        this.kind = kind;
+        this.target = first;
+        this.argument = second;
+        this.extra = third;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        LibraryCatalog.LibraryCatalogEntry libraryCatalogEntry = (LibraryCatalog.LibraryCatalogEntry) this.c;
-        MediaInfo mediaInfo = (MediaInfo) this.d;
-        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.e;
+        LibraryCatalog.LibraryCatalogEntry libraryCatalogEntry = (LibraryCatalog.LibraryCatalogEntry) this.target;
+        MediaInfo mediaInfo = (MediaInfo) this.argument;
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
         CastSessionState castSessionState = CastSessionState.getInstance(libraryCatalogEntry.outer.context);
         // One queue item is built here, and the same instance is used in every branch below.
         MediaQueueItem queueItem = DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0d);
@@ -112,9 +112,9 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = (FeaturedAdapterFactory.MediaPresenterView) this.c;
-        String str = (String) this.d;
-        Media media = (Media) this.e;
+        FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = (FeaturedAdapterFactory.MediaPresenterView) this.target;
+        String str = (String) this.argument;
+        Media media = (Media) this.extra;
 
         Objects.requireNonNull(mediaPresenterView);
         // A null type fails here instead of inside the string switch.
@@ -142,7 +142,7 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
     public void invoke(Object obj) {
         // Kind 0 reports a format with its decoder reuse evaluation; any other kind reports a load
         // event with its media data.
-        switch (a) {
+        switch (this.kind) {
             case 0:
                 return;
             default:

@@ -37,37 +37,37 @@ import java.util.Objects;
 import app.cast.CastSessionState;
 
 /**
- * Field a is stored but no method reads it. Each interface method casts c, d and e to its own
+ * Field kind is stored but no method reads it. Each interface method casts target, argument and extra to its own
  * fixed types.
  */
 public final class CastQueueMenuVideoListener implements ListenerSet.Event, a9_2.a_2, l8_2.a_2, VideoListener, PopupMenu.OnMenuItemClickListener {
-   public final int a;
-   public final Object c;
-   public final Object d;
-   public final Object e;
+   public final int kind;
+   public final Object target;
+   public final Object argument;
+   public final Object extra;
 
    public CastQueueMenuVideoListener(Object first, Object second, Object third, int kind) {
-      this.a = kind;
-      this.c = first;
-      this.d = second;
-      this.e = third;
+      this.kind = kind;
+      this.target = first;
+      this.argument = second;
+      this.extra = third;
    }
 
    public void a(String value) {
-      h8_2.a((h8_2)this.c, (z1_2)this.d, (Context)this.e, value);
+      h8_2.a((h8_2)this.target, (z1_2)this.argument, (Context)this.extra, value);
    }
 
    public void a(boolean value) {
-      l8_2.a((WeakReference)this.c, (ImageData)this.d, (l8_2.a_2)this.e, value);
+      l8_2.a((WeakReference)this.target, (ImageData)this.argument, (l8_2.a_2)this.extra, value);
    }
 
    public void invoke(Object listener) {
    }
 
    public boolean onMenuItemClick(MenuItem item) {
-      StreamingetailsActivity activity = (StreamingetailsActivity)this.c;
-      MediaInfo mediaInfo = (MediaInfo)this.d;
-      RemoteMediaClient client = (RemoteMediaClient)this.e;
+      StreamingetailsActivity activity = (StreamingetailsActivity)this.target;
+      MediaInfo mediaInfo = (MediaInfo)this.argument;
+      RemoteMediaClient client = (RemoteMediaClient)this.extra;
       int defaultPosition = StreamingetailsActivity.DEFAULT_POSITION;
       Objects.requireNonNull(activity);
       CastSessionState session = CastSessionState.getInstance(activity);
@@ -127,9 +127,9 @@ public final class CastQueueMenuVideoListener implements ListenerSet.Event, a9_2
    }
 
    public void onVideoCompleted() {
-      SerieDetailsActivity activity = (SerieDetailsActivity)this.c;
-      History history = (History)this.d;
-      Media media = (Media)this.e;
+      SerieDetailsActivity activity = (SerieDetailsActivity)this.target;
+      History history = (History)this.argument;
+      Media media = (Media)this.extra;
       int defaultValue = SerieDetailsActivity.DEFAULT_VALUE;
       activity.resumePlayback(history, media);
    }

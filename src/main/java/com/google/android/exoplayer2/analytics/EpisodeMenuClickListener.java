@@ -63,26 +63,26 @@ import app.model2.Episode;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * One object serves two callbacks, and each reads c, d and a its own way. The menu click takes
+ * One object serves two callbacks, and each reads target, argument and kind its own way. The menu click takes
  * them as catalog entry, episode and the position handed to the play listener. The analytics event
  * takes them as event time, media item and an int.
  */
 public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupMenu.OnMenuItemClickListener {
-    public final Object c;
-    public final Object d;
-    public final int a;
+    public final Object target;
+    public final Object argument;
+    public final int kind;
 
     public EpisodeMenuClickListener(Object obj, Object obj2, int i) {
-        this.c = obj;
-        this.d = obj2;
-        this.a = i;
+        this.target = obj;
+        this.argument = obj2;
+        this.kind = i;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        LibraryCatalog.LibraryCatalogEntry libraryCatalogEntry = (LibraryCatalog.LibraryCatalogEntry) this.c;
-        Episode episode = (Episode) this.d;
-        int i = this.a;
+        LibraryCatalog.LibraryCatalogEntry libraryCatalogEntry = (LibraryCatalog.LibraryCatalogEntry) this.target;
+        Episode episode = (Episode) this.argument;
+        int i = this.kind;
         int i2 = LibraryCatalog.LibraryCatalogEntry.entryTag;
         // Fails fast on a null entry before any dialog or view is created.
         Objects.requireNonNull(libraryCatalogEntry);

@@ -10,25 +10,25 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 /**
- * Holds three targets, a, c and d, with no selector. Their types depend on which callback method
+ * Holds three targets, target, argument and extra, with no selector. Their types depend on which callback method
  * is invoked.
  */
 public final class EpisodeRewardListener implements ListenerSet.Event, OnUserEarnedRewardListener {
     
-    public final Object a;
-    public final Object c;
-    public final Object d;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
 
     public EpisodeRewardListener(Object first, Object second, Object third) {
-        this.a = first;
-        this.c = second;
-        this.d = third;
+        this.target = first;
+        this.argument = second;
+        this.extra = third;
     }
 
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((SerieDetailsActivity) this.a).loadEpisode((History) this.c, (Media) this.d);
+        ((SerieDetailsActivity) this.target).loadEpisode((History) this.argument, (Media) this.extra);
     }
 
     @Override

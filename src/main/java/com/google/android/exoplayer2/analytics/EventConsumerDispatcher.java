@@ -65,23 +65,23 @@ import search.SearchResult;
 import downloads.PreferenceChangeHandler;
 
 /**
- * One instance backs many listener interfaces. Field a picks the branch only in accept and run.
- * The other callbacks ignore it and cast c to one fixed type, so c must match the interface being
+ * One instance backs many listener interfaces. Field kind picks the branch only in accept and run.
+ * The other callbacks ignore it and cast target to one fixed type, so target must match the interface being
  * called or a ClassCastException follows.
  */
 public final class EventConsumerDispatcher implements ListenerSet.Event, DecoderOutputBuffer.Owner, DrmSessionManagerProvider, a6_2.e_2.a_2, SDKInterceptFinishListener, Action, CastStateListener, Consumer {
     // Selects which callback body this instance dispatches to.
-    public final int a;
-    public final Object c;
+    public final int kind;
+    public final Object target;
 
     @Override // com.my.target.a6_2.e_2.a_2
     public void a() {
-        a6_2.g((a6_2) this.c);
+        a6_2.g((a6_2) this.target);
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionManagerProvider
     public DrmSessionManager get(MediaItem mediaItem) {
-        return (DrmSessionManager) this.c;
+        return (DrmSessionManager) this.target;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
@@ -90,7 +90,7 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
 
     @Override // com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener
     public void onSDKInterceptComplete(Status status) {
-        MainPaysheetViewModel.e((Events) this.c, status);
+        MainPaysheetViewModel.e((Events) this.target, status);
     }
 
     @Override // com.google.android.exoplayer2.decoder.DecoderOutputBuffer.Owner
@@ -99,23 +99,23 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
 
     @Override
     public void accept(Object obj) {
-        // Any tag not listed, including a mistaken one, falls to the default branch, which casts c
+        // Any tag not listed, including a mistaken one, falls to the default branch, which casts target
         // to SettingsViewModel and the argument to Throwable.
-        switch (this.a) {
+        switch (this.kind) {
             case 13:
-                AnimeViewModel.onError2((AnimeViewModel) this.c, (Throwable) obj);
+                AnimeViewModel.onError2((AnimeViewModel) this.target, (Throwable) obj);
                 return;
             case 14:
-                HomeViewModel.handleError((HomeViewModel) this.c, (Throwable) obj);
+                HomeViewModel.handleError((HomeViewModel) this.target, (Throwable) obj);
                 return;
             case 15:
-                MovieDetailViewModel.handleError((MovieDetailViewModel) this.c, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
                 return;
             case 16:
-                PlayerViewModel.handleError((PlayerViewModel) this.c, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
                 return;
             case 6:
-                PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.c;
+                PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.target;
                 String key = (String) obj;
                 boolean reschedule = false;
                 // Network keys (unmetered-only and roaming) refresh network state, and charging or
@@ -146,7 +146,7 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
                 }
                 return;
             case 7:
-                DownloadService downloadService = (DownloadService) this.c;
+                DownloadService downloadService = (DownloadService) this.target;
                 String changedKey = (String) obj;
                 int notificationId = DownloadService.NOTIFICATION_ID;
                 // Only the CPU-no-sleep key is acted on. Every other preference change is ignored
@@ -157,7 +157,7 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
                 }
                 return;
             case 8:
-                AddDownloadDialog addDownloadDialog = (AddDownloadDialog) this.c;
+                AddDownloadDialog addDownloadDialog = (AddDownloadDialog) this.target;
                 ClipboardEventHandler.ClipboardEvent clipboardEvent = (ClipboardEventHandler.ClipboardEvent) obj;
                 int addDialogCode = AddDownloadDialog.REQUEST_CODE;
                 Objects.requireNonNull(addDownloadDialog);
@@ -200,7 +200,7 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
                         return;
                 }
             case 9:
-                DeleteDownloadDialog deleteDownloadDialog = (DeleteDownloadDialog) this.c;
+                DeleteDownloadDialog deleteDownloadDialog = (DeleteDownloadDialog) this.target;
                 DialogEventHandler.DialogEvent dialogEvent = (DialogEventHandler.DialogEvent) obj;
                 int deleteDialogCode = DeleteDownloadDialog.REQUEST_CODE;
                 Objects.requireNonNull(deleteDownloadDialog);
@@ -232,7 +232,7 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
                 }
                 return;
             case 11:
-                SearchFragment searchFragment = (SearchFragment) this.c;
+                SearchFragment searchFragment = (SearchFragment) this.target;
                 SearchResult searchResult = (SearchResult) obj;
                 // 0 is View.VISIBLE and 8 is View.GONE. The content area is shown whether or not
                 // results exist.
@@ -260,14 +260,14 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
                 searchFragment.binding.noResultsView.setVisibility(View.VISIBLE);
                 return;
             default:
-                SettingsViewModel.logError((SettingsViewModel) this.c, (Throwable) obj);
+                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) obj);
                 return;
         }
     }
 
     @Override // com.google.android.gms.cast.framework.CastStateListener
     public void onCastStateChanged(int i) {
-        MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.c;
+        MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.target;
         int requestCode = MovieNotificationLaunchActivity.REQUEST_CODE;
         Objects.requireNonNull(movieNotificationLaunchActivity);
         // 1 is CastState.NO_DEVICES_AVAILABLE. Any other state, including connecting or connected,
@@ -279,26 +279,26 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
 
     @Override
     public void run() {
-        // Tag 5 inserts the AdController's history. Every other tag treats c as a
+        // Tag 5 inserts the AdController's history. Every other tag treats target as a
         // HistoryWatcher.CastAdHolder.
-        switch (this.a) {
+        switch (this.kind) {
             case 5:
-                AdController.HistoryRecordTask historyRecordTask = (AdController.HistoryRecordTask) this.c;
+                AdController.HistoryRecordTask historyRecordTask = (AdController.HistoryRecordTask) this.target;
                 historyRecordTask.adController.repository.episodeDao.insert(historyRecordTask.adController.history);
                 return;
             default:
-                HistoryWatcher.CastAdHolder castAdHolder = (HistoryWatcher.CastAdHolder) this.c;
+                HistoryWatcher.CastAdHolder castAdHolder = (HistoryWatcher.CastAdHolder) this.target;
                 castAdHolder.historyWatcher.repository.episodeDao.insert(castAdHolder.historyWatcher.history);
                 return;
         }
     }
 
     /**
-     * The tag passed here must match the type of obj, because the chosen branch casts c without
+     * The tag passed here must match the type of obj, because the chosen branch casts target without
      * checking.
      */
     public EventConsumerDispatcher(Object obj, int i) {
-        this.a = i;
-        this.c = obj;
+        this.kind = i;
+        this.target = obj;
     }
 }

@@ -41,7 +41,7 @@ import app.misc.InlineExecutor;
 import utils.DeviceUtils;
 
 /**
- * Holds two targets, c and d. onMenuItemClick and invoke branch on a; the other methods use fixed
+ * Holds two targets, target and argument. onMenuItemClick and invoke branch on kind; the other methods use fixed
  * casts.
  */
 public final class ListItemActionDispatcher implements ListenerSet.Event, ListenerSet.IterationFinishedEvent,
@@ -49,24 +49,24 @@ public final class ListItemActionDispatcher implements ListenerSet.Event, Listen
         PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, Action {
 
     // Selects which of the callbacks sharing this class the instance performs.
-    public final int a;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     public ListItemActionDispatcher(Object first, Object second, int kind) {
-        this.a = kind;
-        this.c = first;
-        this.d = second;
+        this.kind = kind;
+        this.target = first;
+        this.argument = second;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         // Kind 5 handles a bookmark's row menu. Every other kind forwards the item id and download
         // item to the list listener.
-        switch (a) {
+        switch (this.kind) {
             case 5:
-                BrowserBookmark browserBookmark = (BrowserBookmarkItem) d;
-                final BrowserBookmarksAdapter.BookmarksScreen bookmarksScreen = (BrowserBookmarksAdapter.BookmarksScreen) c;
+                BrowserBookmark browserBookmark = (BrowserBookmarkItem) this.argument;
+                final BrowserBookmarksAdapter.BookmarksScreen bookmarksScreen = (BrowserBookmarksAdapter.BookmarksScreen) this.target;
                 // With no screen attached, the click is still consumed and nothing else happens.
                 if (bookmarksScreen != null) {
                     int itemId = menuItem.getItemId();
@@ -89,8 +89,8 @@ public final class ListItemActionDispatcher implements ListenerSet.Event, Listen
                 // Item ids not listed above are consumed as well.
                 return true;
             default:
-                DownloadItem downloadItem = (DownloadItem) d;
-                DownloadListAdapter.ClickListener clickListener = (DownloadListAdapter.ClickListener) c;
+                DownloadItem downloadItem = (DownloadItem) this.argument;
+                DownloadListAdapter.ClickListener clickListener = (DownloadListAdapter.ClickListener) this.target;
                 if (clickListener != null) {
                     clickListener.onItemMenuClicked(menuItem.getItemId(), downloadItem);
                 }
@@ -100,13 +100,13 @@ public final class ListItemActionDispatcher implements ListenerSet.Event, Listen
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((MovieNotificationLaunchActivity) c).loadMovie((Media) d);
+        ((MovieNotificationLaunchActivity) this.target).loadMovie((Media) this.argument);
     }
 
     @Override
     public Object then(Task task) {
-        Context context = (Context) c;
-        Intent intent = (Intent) d;
+        Context context = (Context) this.target;
+        Intent intent = (Intent) this.argument;
         // On versions before O the short-circuit skips getResult, which would throw if the task
         // had failed. The broadcast is re-sent only on O or later when the result equals 402;
         // otherwise the original task is returned unchanged.
@@ -115,8 +115,8 @@ public final class ListItemActionDispatcher implements ListenerSet.Event, Listen
 
     @Override
     public void run() {
-        final FavouriteMovieAdapter.FavouriteMovieViewHolder favouriteMovieViewHolder = (FavouriteMovieAdapter.FavouriteMovieViewHolder) c;
-        final Media media = (Media) d;
+        final FavouriteMovieAdapter.FavouriteMovieViewHolder favouriteMovieViewHolder = (FavouriteMovieAdapter.FavouriteMovieViewHolder) this.target;
+        final Media media = (Media) this.argument;
         // Removal goes through the repository of the adapter that owns this holder.
         favouriteMovieViewHolder.outer.repository.removeMedia(media);
     }
@@ -127,8 +127,8 @@ public final class ListItemActionDispatcher implements ListenerSet.Event, Listen
 
     @Override
     public void invoke(Object obj) {
-        // Kind 0 reports media load data; any other kind reports the exception held in d.
-        switch (a) {
+        // Kind 0 reports media load data; any other kind reports the exception held in argument.
+        switch (this.kind) {
             case 0:
                 return;
             default:

@@ -58,25 +58,25 @@ import utils.ViewTextUtils;
 import net.lingala.zip4j.ZipFile;
 
 /**
- * One object serves six callbacks. Each method casts c and d to its own types, and a chooses a
+ * One object serves six callbacks. Each method casts target and argument to its own types, and kind chooses a
  * branch only in invoke and run.
  */
 public final class PairedCallbackDispatcher implements ListenerSet.Event, Action, Preference.OnPreferenceClickListener, SubtitleDownloader.SubtitlesCallback, CommentAdapter.DeleteListener, Consumer {
-    public final int a;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     public PairedCallbackDispatcher(Object obj, Object obj2, int i) {
-        this.a = i;
-        this.c = obj;
-        this.d = obj2;
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
     }
 
     @Override
     public void a(File file) throws ZipException {
-        EasyPlexMainPlayer.SubtitleDownloadListener subtitleListener = (EasyPlexMainPlayer.SubtitleDownloadListener) this.c;
+        EasyPlexMainPlayer.SubtitleDownloadListener subtitleListener = (EasyPlexMainPlayer.SubtitleDownloadListener) this.target;
         // The list must have at least one element, or get(0) throws IndexOutOfBoundsException.
-        List<StreamSource> list = (List) this.d;
+        List<StreamSource> list = (List) this.argument;
         Objects.requireNonNull(subtitleListener);
         Log.i("TAG", "file download completed");
         ZipFile zipFile = new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip"));
@@ -97,8 +97,8 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
 
     @Override
     public void accept(Object obj) {
-        PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.c;
-        UUID uuid = (UUID) this.d;
+        PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.target;
+        UUID uuid = (UUID) this.argument;
         DownloadInfo downloadInfo = (DownloadInfo) obj;
         PreferenceChangeHandler preferenceChangeHandler2 = PreferenceChangeHandler.INSTANCE;
         Objects.requireNonNull(preferenceChangeHandler);
@@ -117,8 +117,8 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
 
     @Override
     public void onResult(boolean z) {
-        SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.c;
-        String str = (String) this.d;
+        SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
+        String str = (String) this.argument;
         int i = SerieDetailsActivity.REQUEST_CODE;
         Objects.requireNonNull(serieDetailsActivity);
         // false does nothing. true needs str to be a decimal integer, or parseInt throws
@@ -131,8 +131,8 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsFragment settingsFragment = (SettingsFragment) this.c;
-        Uri uri = (Uri) this.d;
+        SettingsFragment settingsFragment = (SettingsFragment) this.target;
+        Uri uri = (Uri) this.argument;
         int i = SettingsFragment.REQUEST_CODE;
         // The preference key is stored before the URI is handed to moveHandler, so moveKey is
         // already set when handle runs.
@@ -144,7 +144,7 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
 
     @Override
     public void invoke(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             // 0 means a MediaMetadata payload; any other value is treated as VideoSize.
             case 0:
                 return;
@@ -155,18 +155,18 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
 
     @Override
     public void run() {
-        switch (this.a) {
-            // 7 deletes the anime; any other value removes c's stream.
+        switch (this.kind) {
+            // 7 deletes the anime; any other value removes the target stream.
             case 7:
-                AnimeViewModel animeViewModel = (AnimeViewModel) this.c;
-                Animes animes = (Animes) this.d;
+                AnimeViewModel animeViewModel = (AnimeViewModel) this.target;
+                Animes animes = (Animes) this.argument;
                 Objects.requireNonNull(animeViewModel.contextRepository);
                 Timber.d("Removing %s to database", new Object[]{animes.getTitle()});
                 animeViewModel.contextRepository.genreSource.delete(animes);
                 return;
             default:
-                StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.c;
-                Stream stream = (Stream) this.d;
+                StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.target;
+                Stream stream = (Stream) this.argument;
                 streamingDetailViewModel.apiService.removeStream(stream);
                 return;
         }

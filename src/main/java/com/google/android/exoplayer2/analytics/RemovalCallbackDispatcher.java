@@ -63,38 +63,38 @@ import app.common.SubtitleDownloader;
 import ze.DialogResultHandler;
 
 /**
- * A multi-purpose callback. Field a picks which bundled behaviour runs, and c and d carry that
+ * A multi-purpose callback. Field kind picks which bundled behaviour runs, and target and argument carry that
  * behaviour's two arguments. Their runtime types must match the casts in the method used for that
  * kind, or a ClassCastException follows.
  */
 public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnCompleteListener, Action, CommentAdapter.DeleteListener, Consumer, SubtitleDownloader.DownloadListener {
-   public final int a;
-   public final Object c;
-   public final Object d;
+   public final int kind;
+   public final Object target;
+   public final Object argument;
 
    /**
-    * Argument order differs from field order: first goes to c, second to d and kind to a.
+    * Argument order differs from field order: kind comes last in the arguments and first in the fields.
     */
    public RemovalCallbackDispatcher(Object first, Object second, int kind) {
-      this.a = kind;
-      this.c = first;
-      this.d = second;
+      this.kind = kind;
+      this.target = first;
+      this.argument = second;
    }
 
    /**
-    * Ignores a and always passes c and d to b5_2.a.
+    * Ignores kind and always passes target and argument to b5_2.a.
     */
    public void a() {
-      b5_2.a((b5_2)this.c, (String)this.d);
+      b5_2.a((b5_2)this.target, (String)this.argument);
    }
 
    public void onDownloaded(File file) throws ZipException {
       // Only kind 9 takes the track-list branch. Every other kind is treated as a single-source
       // observer, so a wrong kind fails at the cast.
-      switch(this.a) {
+      switch(this.kind) {
       case 9:
-         EasyPlexMainPlayer.SubtitleListObserver listObserver = (EasyPlexMainPlayer.SubtitleListObserver)this.c;
-         List tracks = (List)this.d;
+         EasyPlexMainPlayer.SubtitleListObserver listObserver = (EasyPlexMainPlayer.SubtitleListObserver)this.target;
+         List tracks = (List)this.argument;
          Objects.requireNonNull(listObserver);
          Log.i("EasyPlexMainPlayer", "file download completed");
          ZipFile listZip = new ZipFile(AppUtils.buildExternalFilePath(listObserver.player, new StringBuilder(), "/subs.zip"));
@@ -115,8 +115,8 @@ public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.
          }
          break;
       default:
-         EasyPlexMainPlayer.SubtitleObserver observer = (EasyPlexMainPlayer.SubtitleObserver)this.c;
-         StreamSource source = (StreamSource)this.d;
+         EasyPlexMainPlayer.SubtitleObserver observer = (EasyPlexMainPlayer.SubtitleObserver)this.target;
+         StreamSource source = (StreamSource)this.argument;
          Objects.requireNonNull(observer);
          Log.i("TAG", "file download completed");
          ZipFile zip = new ZipFile(AppUtils.buildExternalFilePath(observer.player, new StringBuilder(), "/subs.zip"));
@@ -146,10 +146,10 @@ public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.
    public void accept(Object value) {
       // Kind 5 reports an info lookup error. Any other kind treats the inputs as a failed bookmark
       // edit.
-      switch(this.a) {
+      switch(this.kind) {
       case 5:
-         PreferenceChangeHandler handler = (PreferenceChangeHandler)this.c;
-         UUID id = (UUID)this.d;
+         PreferenceChangeHandler handler = (PreferenceChangeHandler)this.target;
+         UUID id = (UUID)this.argument;
          Throwable error = (Throwable)value;
          PreferenceChangeHandler instance = PreferenceChangeHandler.instance;
          Objects.requireNonNull(handler);
@@ -165,8 +165,8 @@ public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.
          }
          break;
       default:
-         EditBookmarkDialog bookmarkDialog = (EditBookmarkDialog)this.c;
-         BrowserBookmark bookmark = (BrowserBookmark)this.d;
+         EditBookmarkDialog bookmarkDialog = (EditBookmarkDialog)this.target;
+         BrowserBookmark bookmark = (BrowserBookmark)this.argument;
          Throwable failure = (Throwable)value;
          String tag = EditBookmarkDialog.TAG;
          Objects.requireNonNull(bookmarkDialog);
@@ -185,7 +185,7 @@ public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.
    }
 
    public void d() {
-      com.my.target.l0_2.b((com.my.target.l0_2)this.c, (t5_2)this.d);
+      com.my.target.l0_2.b((com.my.target.l0_2)this.target, (t5_2)this.argument);
    }
 
    /**
@@ -193,7 +193,7 @@ public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.
     * argument.
     */
    public void invoke(Object listener) {
-      switch(this.a) {
+      switch(this.kind) {
       case 0:
          break;
       default:
@@ -202,8 +202,8 @@ public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.
    }
 
    public void onResult(boolean confirmed) {
-      MovieDetailsActivity activity = (MovieDetailsActivity)this.c;
-      String mediaId = (String)this.d;
+      MovieDetailsActivity activity = (MovieDetailsActivity)this.target;
+      String mediaId = (String)this.argument;
       int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
       Objects.requireNonNull(activity);
       // Nothing happens on decline. parseInt throws NumberFormatException if mediaId is not a
@@ -222,15 +222,15 @@ public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.
    public void run() {
       // Kind 8 removes the stream from the adapter's data source. Any other kind removes the media
       // through the view model's API service.
-      switch(this.a) {
+      switch(this.kind) {
       case 8:
-         StreamsAdapter.StreamViewHolder holder = (StreamsAdapter.StreamViewHolder)this.c;
-         Stream stream = (Stream)this.d;
+         StreamsAdapter.StreamViewHolder holder = (StreamsAdapter.StreamViewHolder)this.target;
+         Stream stream = (Stream)this.argument;
          holder.adapter.dataSource.removeStream(stream);
          break;
       default:
-         MovieDetailViewModel viewModel = (MovieDetailViewModel)this.c;
-         Media media = (Media)this.d;
+         MovieDetailViewModel viewModel = (MovieDetailViewModel)this.target;
+         Media media = (Media)this.argument;
          viewModel.apiService.removeMedia(media);
       }
 

@@ -24,20 +24,20 @@ import java.util.UUID;
 import timber.log.Timber;
 
 public final class SaveActionDispatcher implements ListenerSet.Event, Action, Consumer {
-    public final int a;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     public SaveActionDispatcher(Object obj, Object obj2, int i) {
-        this.a = i;
-        this.c = obj;
-        this.d = obj2;
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
     }
 
     @Override
     public void accept(Object obj) {
-        PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.c;
-        UUID uuid = (UUID) this.d;
+        PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.target;
+        UUID uuid = (UUID) this.argument;
         Throwable th = (Throwable) obj;
         PreferenceChangeHandler preferenceChangeHandler2 = PreferenceChangeHandler.INSTANCE;
         Objects.requireNonNull(preferenceChangeHandler);
@@ -55,7 +55,7 @@ public final class SaveActionDispatcher implements ListenerSet.Event, Action, Co
 
     @Override
     public void invoke(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             // 0 means PlaybackException and 1 means DecoderCounters; any other value is treated as
             // MediaLoadData.
             case 0:
@@ -69,16 +69,16 @@ public final class SaveActionDispatcher implements ListenerSet.Event, Action, Co
 
     @Override
     public void run() {
-        switch (this.a) {
+        switch (this.kind) {
             // 4 adds a history entry; any other value saves the stream through apiService.streamDao.
             case 4:
-                MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.c;
-                History history = (History) this.d;
+                MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.target;
+                History history = (History) this.argument;
                 movieDetailViewModel.apiService.episodeDao.insert(history);
                 return;
             default:
-                StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.c;
-                Stream stream = (Stream) this.d;
+                StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.target;
+                Stream stream = (Stream) this.argument;
                 streamingDetailViewModel.apiService.streamDao.save(stream);
                 return;
         }

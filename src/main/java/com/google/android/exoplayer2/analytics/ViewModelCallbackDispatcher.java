@@ -57,8 +57,8 @@ import settings.BrowserSettingsFragment;
 import utils.DeviceUtils;
 
 /**
- * Each instance holds one target in c and acts as whichever callback it is registered as. Only
- * accept and run read a; the other methods cast c to the single type they need, so a target of the
+ * Each instance holds one target in target and acts as whichever callback it is registered as. Only
+ * accept and run read kind; the other methods cast target to the single type they need, so a target of the
  * wrong type throws ClassCastException.
  */
 public final class ViewModelCallbackDispatcher implements ListenerSet.Event, ExtractorsFactory, q6_2.a_2, s_2.b_2,
@@ -67,51 +67,51 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
         Consumer {
 
     // Selects which of the callbacks sharing this class the instance performs.
-    public final int a;
+    public final int kind;
     /**
      * Target the callback acts on. Its required type depends on which interface method is called
-     * and, for accept and run, on a.
+     * and, for accept and run, on kind.
      */
-    public final Object c;
+    public final Object target;
 
     public ViewModelCallbackDispatcher(Object target, int kind) {
-        this.a = kind;
-        this.c = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void accept(Object obj) {
         // The argument is always cast to Throwable, so accept must only be given error values.
         Throwable th = (Throwable) obj;
-        switch (a) {
+        switch (this.kind) {
             case 10:
-                AnimeViewModel.onError2((AnimeViewModel) c, th);
+                AnimeViewModel.onError2((AnimeViewModel) this.target, th);
                 return;
             case 11:
-                LoginViewModel.handleError((LoginViewModel) c, th);
+                LoginViewModel.handleError((LoginViewModel) this.target, th);
                 return;
             // Kind 12 and any kind not listed share this branch, which only logs the error
             // message.
             case 12:
             default:
-                StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) c;
+                StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
                 // Throws NullPointerException when no target was supplied, before anything is
                 // logged.
                 Objects.requireNonNull(streamingGenresViewModel);
                 Timber.d("In onError()%s", th.getMessage());
                 return;
             case 13:
-                PlayerViewModel.handleError((PlayerViewModel) c, th);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, th);
                 return;
             case 14:
-                SettingsViewModel.logError((SettingsViewModel) c, th);
+                SettingsViewModel.logError((SettingsViewModel) this.target, th);
                 return;
         }
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) c;
+        BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
         Objects.requireNonNull(browserSettingsFragment);
         // Cookies are cleared first, so the confirmation appears only after the call returns.
         DeviceUtils.clearCookies();
@@ -122,7 +122,7 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
 
     @Override
     public void onRefresh() {
-        HomeFragment homeFragment = (HomeFragment) c;
+        HomeFragment homeFragment = (HomeFragment) this.target;
         // 0 is View.VISIBLE, so the progress bar shows while the content is rebuilt.
         homeFragment.binding.progressBar.setVisibility(View.VISIBLE);
         // The old snap helper, fling listener and indicator observer are detached before
@@ -144,23 +144,23 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
 
     @Override
     public void run() {
-        switch (a) {
+        switch (this.kind) {
             case 9:
                 // Kind 9 stores the outer controller's current history entry. Any other kind
                 // clears every media row, so a kind paired with the wrong target throws
                 // ClassCastException.
-                AdController adController = ((AdController.AdCallback) c).outer;
+                AdController adController = ((AdController.AdCallback) this.target).outer;
                 adController.contentManager.episodeDao.insert(adController.history);
                 return;
             default:
-                ((ContentManager) c).mediaDao.deleteAll();
+                ((ContentManager) this.target).mediaDao.deleteAll();
                 return;
         }
     }
 
     @Override
     public boolean test(Object obj) throws Exception {
-        DownloadFilters downloadFilters = (DownloadFilters) c;
+        DownloadFilters downloadFilters = (DownloadFilters) this.target;
         // An item passes only when the category, status, date-added and search filters all accept
         // it. Evaluation stops at the first filter that rejects it.
         if (downloadFilters.categoryFilter.test((InfoAndPieces) obj) && downloadFilters.statusFilter.test((InfoAndPieces) obj)) {
@@ -175,17 +175,17 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
 
     @Override
     public void a(q2_2 ad, String str) {
-        NativeBannerAd.a((NativeBannerAd) c, (v2_2) ad, str);
+        NativeBannerAd.a((NativeBannerAd) this.target, (v2_2) ad, str);
     }
 
     @Override
     public void a(boolean z) {
-        ((n0_2) c).d(z);
+        ((n0_2) this.target).d(z);
     }
 
     @Override
     public void d() {
-        ((y4_2.f_2) c).a();
+        ((y4_2.f_2) this.target).a();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
 
     @Override
     public void onSDKInterceptComplete(Status status) {
-        MainPaysheetViewModel.y((Events) c, status);
+        MainPaysheetViewModel.y((Events) this.target, status);
     }
 
     @Override

@@ -8,17 +8,17 @@ import java.util.concurrent.Executor;
 public final class CallerThreadExecutor implements Executor {
     public static final CallerThreadExecutor c = new CallerThreadExecutor(0);
     public static final CallerThreadExecutor d = new CallerThreadExecutor(1);
-    public final int a;
+    public final int kind;
 
     public CallerThreadExecutor(int kind) {
-        a = kind;
+        this.kind = kind;
     }
 
     @Override
     public final void execute(Runnable runnable) {
         // Both kinds run the task at once on the caller's thread, so any exception reaches the
         // caller.
-        switch (a) {
+        switch (this.kind) {
             case 0:
                 runnable.run();
                 return;

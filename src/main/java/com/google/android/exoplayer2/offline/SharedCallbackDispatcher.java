@@ -90,34 +90,34 @@ import tasks.DeferredTask;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Shared callback implementation; {@link #a_5} selects which target and behaviour apply.
+ * Shared callback implementation; {@link #kind} selects which target and behaviour apply.
  */
 public final class SharedCallbackDispatcher implements RequirementsWatcher.Listener, s_2.b_2, NativeAd.OnNativeAdLoadedListener, Predicate,
         Consumer, Function, Action, ListDataSource.ChangeListener {
     /**
-     * Selects the branch in every multi-kind callback. It must match the runtime type of c,
-     * because each branch casts c without checking, and a mismatch throws ClassCastException on
+     * Selects the branch in every multi-kind callback. It must match the runtime type of target,
+     * because each branch casts target without checking, and a mismatch throws ClassCastException on
      * the first callback. Kinds not listed fall through to each method's default branch.
      */
-    public final int a_5;
-    public final Object c;
+    public final int kind;
+    public final Object target;
 
     /**
      * Both fields are final, so one instance serves a single target and kind for its whole life.
      */
     public SharedCallbackDispatcher(Object target, int kind) {
-        a_5 = kind;
-        c = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void accept(Object value) {
         // Kinds 5, 6 and 8 expect a dialog event. Kinds 13, 14, 16 and any other kind expect a
         // Throwable, so the value's type depends on the kind as well as the target.
-        switch (a_5) {
+        switch (this.kind) {
             case 5:
                 {
-                    ErrorReportActivity activity = (ErrorReportActivity) this.c;
+                    ErrorReportActivity activity = (ErrorReportActivity) this.target;
                     DialogEventHandler.DialogEvent event = (DialogEventHandler.DialogEvent) value;
                     String tag = event.dialogTag;
                     // Events for other dialogs reach this consumer too, and the tag check keeps
@@ -164,7 +164,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                 }
             case 6:
                 {
-                    DownloadListFragment fragment = (DownloadListFragment) this.c;
+                    DownloadListFragment fragment = (DownloadListFragment) this.target;
                     DialogEventHandler.DialogEvent event = (DialogEventHandler.DialogEvent) value;
                     String tag = event.dialogTag;
                     // The tag is checked before the dialog field, so an event with another tag is
@@ -214,7 +214,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                 }
             case 8:
                 {
-                    BatterySettingsFragment fragment = (BatterySettingsFragment) this.c;
+                    BatterySettingsFragment fragment = (BatterySettingsFragment) this.target;
                     DialogEventHandler.DialogEvent event = (DialogEventHandler.DialogEvent) value;
                     String tag = event.dialogTag;
                     // Only the negative button of the custom battery dialog acts here. Positive
@@ -226,38 +226,38 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                     return;
                 }
             case 13:
-                LoginViewModel.logError((LoginViewModel) this.c, (Throwable) value);
+                LoginViewModel.logError((LoginViewModel) this.target, (Throwable) value);
                 return;
             case 14:
-                MovieDetailViewModel.logError((MovieDetailViewModel) this.c, (Throwable) value);
+                MovieDetailViewModel.logError((MovieDetailViewModel) this.target, (Throwable) value);
                 return;
             case 16:
-                PlayerViewModel.logError((PlayerViewModel) this.c, (Throwable) value);
+                PlayerViewModel.logError((PlayerViewModel) this.target, (Throwable) value);
                 return;
-            // Every kind not listed above lands here, so c must be a SettingsViewModel for those
+            // Every kind not listed above lands here, so target must be a SettingsViewModel for those
             // kinds.
             default:
-                SettingsViewModel.logError((SettingsViewModel) this.c, (Throwable) value);
+                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) value);
                 return;
         }
     }
 
     /**
-     * Ignores the kind and always casts c to ListItemsAdapter. Each change redraws the whole list.
+     * Ignores the kind and always casts target to ListItemsAdapter. Each change redraws the whole list.
      */
     @Override
     public void onDataChanged() {
-        ((ListItemsAdapter) c).notifyDataSetChanged();
+        ((ListItemsAdapter) this.target).notifyDataSetChanged();
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         // All three branches build the same ad layout. They differ only in how the host's
         // lifecycle is checked and in the explicit null checks of the last branch.
-        switch (a_5) {
+        switch (this.kind) {
             case 2:
                 {
-                    AnimeDetailsActivity activity = (AnimeDetailsActivity) this.c;
+                    AnimeDetailsActivity activity = (AnimeDetailsActivity) this.target;
                     // An ad that arrives while the activity is finishing, destroyed or being
                     // recreated is destroyed instead of shown, so it is neither held nor attached
                     // to a dead window.
@@ -337,7 +337,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                 }
             case 9:
                 {
-                    HomeFragment fragment = (HomeFragment) this.c;
+                    HomeFragment fragment = (HomeFragment) this.target;
                     // requireActivity throws IllegalStateException if the fragment is detached
                     // when the ad arrives. In that case the else branch never runs and the new ad
                     // is not destroyed.
@@ -409,11 +409,11 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                     }
                     return;
                 }
-            // Covers every kind other than 2 and 9, so c must be a MovieDetailsActivity for those
+            // Covers every kind other than 2 and 9, so target must be a MovieDetailsActivity for those
             // kinds.
             default:
                 {
-                    MovieDetailsActivity activity = (MovieDetailsActivity) this.c;
+                    MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
                     if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
                         NativeAd previousAd = activity.nativeAd;
                         if (previousAd != null) {
@@ -520,26 +520,26 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
     @Override
     public void run() {
         // Both branches call the DAO directly on whichever thread invokes run.
-        switch (a_5) {
+        switch (this.kind) {
             case 10:
                 {
                     // Kind 10 deletes only the history entry held by the owner. Every other kind
                     // clears all entries.
-                    FeaturedAdapterFactory adapter = ((FeaturedAdapterFactory.MediaPresenterView) c).owner;
+                    FeaturedAdapterFactory adapter = ((FeaturedAdapterFactory.MediaPresenterView) this.target).owner;
                     ContentManager contentManager = adapter.contentManager;
                     History history = adapter.history;
                     contentManager.episodeDao.delete(history);
                     return;
                 }
             default:
-                ((ContentManager) c).episodeDao.deleteAll();
+                ((ContentManager) this.target).episodeDao.deleteAll();
                 return;
         }
     }
 
     @Override
     public boolean test(Object value) {
-        DownloadListViewModel viewModel = (DownloadListViewModel) this.c;
+        DownloadListViewModel viewModel = (DownloadListViewModel) this.target;
         InfoAndPieces item = (InfoAndPieces) value;
         // An empty or null query matches every item.
         boolean empty = TextUtils.isEmpty(viewModel.searchQuery);
@@ -563,13 +563,13 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
     @Override
     public void a(q2_2 sender, String value) {
         // sender must be a v2_2, or the cast throws.
-        NativeBannerAd.a((NativeBannerAd) c, (v2_2) sender, value);
+        NativeBannerAd.a((NativeBannerAd) this.target, (v2_2) sender, value);
     }
 
     @Override
     public Object apply(Object value) {
-        // The input is ignored, and every call returns the same bookmark held in c.
-        BrowserBookmark bookmark = (BrowserBookmark) this.c;
+        // The input is ignored, and every call returns the same bookmark held in target.
+        BrowserBookmark bookmark = (BrowserBookmark) this.target;
         return bookmark;
     }
 

@@ -7,25 +7,25 @@ import com.paypal.pyplcheckout.home.viewmodel.MainPaysheetViewModel;
 
 /**
  * Dispatches events by kind: 0 goes to the checkout activity and any other kind to the paysheet
- * view model. b must match that type.
+ * view model. target must match that type.
  */
 public final class CheckoutEventDispatcher implements EventListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public CheckoutEventDispatcher(Object obj, int kind) {
-        this.a = kind;
-        this.b = obj;
+        this.kind = kind;
+        this.target = obj;
     }
 
     @Override // com.paypal.pyplcheckout.events.EventListener
     public final void onEvent(EventType eventType, ResultData resultData) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                PYPLInitiateCheckoutActivity.n((PYPLInitiateCheckoutActivity) this.b, eventType, resultData);
+                PYPLInitiateCheckoutActivity.n((PYPLInitiateCheckoutActivity) this.target, eventType, resultData);
                 return;
             default:
-                MainPaysheetViewModel.x((MainPaysheetViewModel) this.b, eventType, resultData);
+                MainPaysheetViewModel.x((MainPaysheetViewModel) this.target, eventType, resultData);
                 return;
         }
     }

@@ -14,30 +14,30 @@ import com.lordalix.ui.viewmodels.SerieDetailViewModel;
  * series' related titles, which are only logged.
  */
 public class RequestErrorConsumer implements Consumer {
-    public final int a;
-    public final Object c;
+    public final int kind;
+    public final Object target;
 
     public RequestErrorConsumer(Object target, int kind) {
-        this.a = kind;
-        this.c = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        switch (a) {
+        switch (this.kind) {
             case 9: {
                 // 8 is View.GONE and 0 is VISIBLE: the spinner stops and the empty view shows.
-                SearchFragment fragment = (SearchFragment) c;
+                SearchFragment fragment = (SearchFragment) this.target;
                 fragment.viewDataBinding.progressBar.setVisibility(View.GONE);
                 fragment.viewDataBinding.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
             case 14:
-                NetworksViewModel.handleError((NetworksViewModel) c, error);
+                NetworksViewModel.handleError((NetworksViewModel) this.target, error);
                 return;
             case 16:
-                SerieDetailViewModel.onError((SerieDetailViewModel) c, error);
+                SerieDetailViewModel.onError((SerieDetailViewModel) this.target, error);
                 return;
             default:
                 return;
