@@ -16,7 +16,6 @@ public final class AdClosedListener implements OnAdClosed {
     public final void onAdClosed() {
         StreamingetailsActivity streamingetailsActivity = this.activity;
         Media media = this.media;
-        int i = StreamingetailsActivity.DEFAULT_POSITION;
         streamingetailsActivity.playMedia(media);
     }
 

@@ -14,7 +14,6 @@ public final class AdErrorToastListener implements OnAdError {
     @Override // com.appnext.core.callbacks.OnAdError
     public final void adError(String str) {
         StreamingetailsActivity streamingetailsActivity = this.activity;
-        int i = StreamingetailsActivity.DEFAULT_POSITION;
         streamingetailsActivity.getClass();
         // String concatenation turns a null message into the text "null". Duration 0 is
         // Toast.LENGTH_SHORT.

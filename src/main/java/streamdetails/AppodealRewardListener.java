@@ -51,7 +51,6 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
      */
     @Override // com.appodeal.ads.RewardedVideoCallbacks
     public void onRewardedVideoFinished(double d, String str) {
-        int i = StreamingetailsActivity.DEFAULT_POSITION;
         this.activity.playMedia(this.media);
     }
 }

@@ -11,6 +11,5 @@ public final class EmptyAdClickedListener implements OnAdClicked {
 
     @Override // com.appnext.core.callbacks.OnAdClicked
     public final void adClicked() {
-        int i = StreamingetailsActivity.DEFAULT_POSITION;
     }
 }

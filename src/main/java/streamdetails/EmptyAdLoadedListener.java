@@ -12,6 +12,5 @@ public final class EmptyAdLoadedListener implements OnAdLoaded {
 
     @Override // com.appnext.core.callbacks.OnAdLoaded
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
-        int i = StreamingetailsActivity.DEFAULT_POSITION;
     }
 }

@@ -11,6 +11,5 @@ public final class EmptyAdOpenedListener implements OnAdOpened {
 
     @Override // com.appnext.core.callbacks.OnAdOpened
     public final void adOpened() {
-        int i = StreamingetailsActivity.DEFAULT_POSITION;
     }
 }

@@ -53,7 +53,6 @@ public class IronSourceRewardListener implements RewardedVideoListener {
      */
     @Override // com.ironsource.mediationsdk.sdk.RewardedVideoListener
     public void onRewardedVideoAdRewarded(Placement placement) {
-        int i = StreamingetailsActivity.DEFAULT_POSITION;
         this.activity.playMedia(this.media);
     }
 }

@@ -34,7 +34,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override // com.google.android.gms.cast.framework.CastStateListener
     public void onCastStateChanged(int i) {
         StreamingetailsActivity streamingetailsActivity = this.activity;
-        int i2 = StreamingetailsActivity.DEFAULT_POSITION;
         streamingetailsActivity.getClass();
         // State 1 is CastState.NO_DEVICES_AVAILABLE. Any other state refreshes the cast button.
         if (i != 1) {

@@ -288,7 +288,6 @@ public final class StreamDetailObserver implements Observer {
             default:
                 StreamingetailsActivity streamingetailsActivity2 = this.activity;
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
-                int i2 = StreamingetailsActivity.DEFAULT_POSITION;
                 streamingetailsActivity2.getClass();
                 // A new adapter is built per emission and replaces the previous one.
                 StreamingListAdapter streamingListAdapter = new StreamingListAdapter();

@@ -34,7 +34,6 @@ public class UnityAdsRewardListener implements IUnityAdsShowListener {
      */
     @Override // com.unity3d.ads.IUnityAdsShowListener
     public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        int i = StreamingetailsActivity.DEFAULT_POSITION;
         this.activity.playMedia(this.media);
     }
 }

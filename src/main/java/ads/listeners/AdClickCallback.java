@@ -25,10 +25,8 @@ public final class AdClickCallback implements OnAdClicked {
         // Neither branch has any effect, so clicks are ignored for both kinds.
         switch (kind) {
             case 0:
-                int val = MovieDetailsActivity.DEFAULT_VALUE;
                 break;
             default:
-                int val_1 = DetailsCatalog.DetailsCatalogEntry.DEFAULT_VALUE;
                 
                 break;
         }

@@ -19,7 +19,6 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         boolean reward_1 = this.rewarded;
         Media media_1 = this.media;
         
-        int val = MovieDetailsActivity.DEFAULT_VALUE;
         if (reward_1) {
             activity_this.playMedia(media_1);
         } else {

@@ -39,7 +39,6 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                 MovieDetailsActivity detailsActivity = (MovieDetailsActivity) this.target;
                 Media detailsMedia = this.media;
                 
-                int val = MovieDetailsActivity.DEFAULT_VALUE;
                 // Throws NullPointerException at once when target is null.
                 Objects.requireNonNull(detailsActivity);
                 int index = which;

@@ -25,7 +25,6 @@ public final class StreamSelectClickListener implements View.OnClickListener {
         MediaSource2 source_this = this.source;
         Dialog dialog_this = this.dialog;
         
-        int val = MovieDetailsActivity.DEFAULT_VALUE;
         activity_this.recordHistoryAndPlay(media_1, index_this, link_this, source_this);
         // hide keeps the dialog instance alive, unlike dismiss.
         dialog_this.hide();

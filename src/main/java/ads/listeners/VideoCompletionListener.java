@@ -18,7 +18,6 @@ public final class VideoCompletionListener implements VideoListener {
         boolean enabled = this.rewarded;
         Media media_1 = this.media;
         
-        int val = MovieDetailsActivity.DEFAULT_VALUE;
         if (enabled) {
             activity_this.playMedia(media_1);
         } else {

@@ -12,6 +12,5 @@ public final class AdErrorIgnorer implements OnAdError {
 
     @Override
     public final void adError(String str) {
-        int i = SerieDetailsActivity.AppVersion;
     }
 }

@@ -42,7 +42,6 @@ public class CommentSentListener implements Observer {
     @Override
     public void onNext(@NotNull Object comment) {
         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
-        int j = SerieDetailsActivity.REQUEST_CODE;
         // Hide the soft keyboard after sending
         View v_3 = activity.getCurrentFocus();
         // Hiding the keyboard needs a focused view's window token. With no focus this step is

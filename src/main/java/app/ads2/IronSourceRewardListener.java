@@ -46,7 +46,6 @@ public class IronSourceRewardListener implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        int i = EpisodeDetailsActivity.REQUEST_CODE;
         // The episode stream is loaded only after IronSource reports the reward.
         activity.loadEpisodeStream(episodes);
     }

@@ -359,7 +359,6 @@ public class LibraryCatalog extends androidx.recyclerview.widget.RecyclerView.Ad
         public static final int DEFAULT_VALUE = 0;
         public static final int DEFAULT_POSITION = 0;
         public static final int defaultCode = 0;
-        public static final int entryTag = 0;
 
         public final EpisodeRowBinding binding;
         /** Removes the resume observer of the episode this row last showed. */

@@ -49,7 +49,6 @@ public class RewardedAdListener implements RewardedVideoListener {
         SerieDetailsActivity serieDetailsActivity = this.activity;
         History history = this.history;
         Media media = this.media;
-        int i = SerieDetailsActivity.AppVersion;
         serieDetailsActivity.playAfterReward(history, media);
     }
 

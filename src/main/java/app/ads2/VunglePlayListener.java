@@ -25,7 +25,6 @@ public class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
-        int i = EpisodeDetailsActivity.REQUEST_CODE;
         // Ignores both flags, so the stream loads whenever the ad ends.
         activity.loadEpisodeStream(episodes);
     }

@@ -42,14 +42,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PaymentPaypal paymentPaypalActivity = (PaymentPaypal) this.target;
-                int paypalInitMarker = PaymentPaypal.INIT_MARKER;
                 Objects.requireNonNull(paymentPaypalActivity);
                 paymentPaypalActivity.startActivity(new Intent(paymentPaypalActivity, SplashActivity.class));
                 paymentPaypalActivity.finish();
                 return;
             default:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
-                int episodeInitMarker = EpisodeDetailsActivity.INIT_MARKER;
                 Objects.requireNonNull(episodeDetailsActivity);
                 // A 5000 ms timer with 1000 ms intervals gives about five ticks. start() returns
                 // the timer, which is kept on the activity.

@@ -37,7 +37,6 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PasswordForget passwordForget = (PasswordForget) this.target;
-                int passwordInitMarker = PasswordForget.INIT_MARKER;
                 Objects.requireNonNull(passwordForget);
                 // The next screen is started before this activity finishes, so Back does not
                 // return to this screen. The same order is used in the branches below.
@@ -46,14 +45,12 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PaymentDetails paymentDetailsActivity = (PaymentDetails) this.target;
-                int detailsInitMarker = PaymentDetails.INIT_MARKER;
                 Objects.requireNonNull(paymentDetailsActivity);
                 paymentDetailsActivity.startActivity(new Intent(paymentDetailsActivity, SplashActivity.class));
                 paymentDetailsActivity.finish();
                 return;
             default:
                 PaymentStripe paymentStripeActivity = (PaymentStripe) this.target;
-                int stripeInitMarker = PaymentStripe.INIT_MARKER;
                 Objects.requireNonNull(paymentStripeActivity);
                 paymentStripeActivity.startActivity(new Intent(paymentStripeActivity, SplashActivity.class));
                 paymentStripeActivity.finish();

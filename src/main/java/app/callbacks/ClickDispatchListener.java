@@ -37,7 +37,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             case 1:
                 Payment activity = (Payment) this.target;
-                int paymentInitMarker = Payment.INIT_MARKER;
                 Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, SplashActivity.class));
                 activity.finish();

@@ -121,8 +121,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
                 Media media = (Media) payload;
-                // The two local constants read in several branches are never used afterwards.
-                int defaultValue = AnimeDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
@@ -138,7 +136,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
                 Snackbar snackbar = (Snackbar) payload;
-                int defaultValue = AnimeDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // Dismisses the snackbar before leaving. finish() then drops this screen, so Back
                 // from login does not return here.
@@ -150,7 +147,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
                 Dialog dialog = (Dialog) payload;
-                int defaultValue = AnimeDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // Settings is started before the dialog is dismissed. Cases 6, 7 and 14 and the
                 // default branch follow the same order.
@@ -188,7 +184,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 FileManagerAdapter.ViewHolder.ClickListener listener = (FileManagerAdapter.ViewHolder.ClickListener) host;
                 FileItem item = (FileItem) payload;
-                int viewType = FileManagerAdapter.ViewHolder.VIEW_TYPE;
                 if (listener == null) {
                     return;
                 }
@@ -273,7 +268,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 MediaAdapter.MediaViewHolder viewHolder = (MediaAdapter.MediaViewHolder) host;
                 Media media = (Media) payload;
-                int viewType = MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(viewHolder);
                 Intent intent = new Intent(viewHolder.adapter.context, AnimeDetailsActivity.class);
                 // The "movie" extra key is shared with case 9, so both detail screens read the
@@ -285,7 +279,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 MediaListAdapter.ItemViewHolder viewHolder = (MediaListAdapter.ItemViewHolder) host;
                 Media media = (Media) payload;
-                int viewType = MediaListAdapter.ItemViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(viewHolder);
                 Intent intent = new Intent(viewHolder.adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -295,7 +288,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) host;
                 Media media = (Media) payload;
-                int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // A missing trailer is checked before the Wi-Fi rule, so the toast appears even
                 // when the device is off Wi-Fi.
@@ -327,7 +319,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 StreamingMediaAdapter.MediaViewHolder viewHolder = (StreamingMediaAdapter.MediaViewHolder) host;
                 Media media = (Media) payload;
-                int viewType = StreamingMediaAdapter.MediaViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(viewHolder);
                 Dialog dialog = new Dialog(viewHolder.adapter.context);
                 dialog.requestWindowFeature(1);
@@ -359,7 +350,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 SourceAdapter.SourceViewHolder viewHolder = (SourceAdapter.SourceViewHolder) host;
                 MediaSource2 source = (MediaSource2) payload;
-                int viewType = SourceAdapter.SourceViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(viewHolder);
                 // An embed value of 1 opens the link in EmbedActivity. Any other value goes to the
                 // supported check.
@@ -404,7 +394,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 Activity activity = (EpisodeDetailsActivity) host;
                 Dialog dialog = (Dialog) payload;
-                int defaultValue = EpisodeDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 dialog.dismiss();
@@ -471,7 +460,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 SettingsActivity activity = (SettingsActivity) host;
                 UserProfile profile = (UserProfile) payload;
-                int defaultValue = SettingsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(1);
@@ -522,7 +510,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) host;
                 Dialog dialog = (Dialog) payload;
-                int defaultPosition = StreamingetailsActivity.DEFAULT_POSITION;
                 Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 dialog.dismiss();

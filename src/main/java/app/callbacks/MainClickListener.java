@@ -74,7 +74,6 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 3:
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) this.target;
-                int dialogInitMarker = AddDownloadDialog.INIT_MARKER;
                 // getChildFragmentManager throws when the fragment is not attached, so nothing
                 // happens then. The tag lookup stops repeated clicks from stacking a second
                 // user-agent dialog.
@@ -98,7 +97,6 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 5:
                 ExpandableCommentBaseBinding expandableCommentBaseBinding = (ExpandableCommentBaseBinding) this.target;
-                int hostInitMarker = ExpansionHost.INIT_MARKER;
                 ExpandableLayout expandableLayout = expandableCommentBaseBinding.expandableLayout;
                 // The layout toggles from its own expanded state, while the header flips from its
                 // own expanded field. Both changes are animated.
@@ -112,14 +110,12 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 6:
                 Payment payment = (Payment) this.target;
-                int paymentInitMarker = Payment.INIT_MARKER;
                 Objects.requireNonNull(payment);
                 payment.startActivity(new Intent(payment, SplashActivity.class));
                 payment.finish();
                 break;
             case 7:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                int playerInitMarker = EasyPlexMainPlayer.INIT_MARKER;
                 ((VideoPlayerController) easyPlexMainPlayer.getPlayerController()).play();
                 easyPlexMainPlayer.controlsOverlay.hide();
                 break;
@@ -136,7 +132,6 @@ public final class MainClickListener implements View.OnClickListener {
                     // The listener must be the d_2 wrapper whose c field holds the host; any other
                     // listener type throws ClassCastException.
                     AnimeDetailsHost animeDetailsHost = (AnimeDetailsHost) ((com.google.android.datatransport.runtime.scheduling.jobscheduling.RequestErrorConsumer) itemClickListener).target;
-                    int detailsInitMarker = AnimeDetailsHost.INIT_MARKER;
                     Objects.requireNonNull(animeDetailsHost);
                     int id = view.getId();
                     if (id == R.id.container) {
@@ -201,7 +196,6 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 9:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int settingsInitMarker = SettingsActivity.INIT_MARKER;
                 Objects.requireNonNull(settingsActivity);
                 Dialog dialog = new Dialog(settingsActivity);
                 // requestWindowFeature must run before setContentView, or the platform throws.
@@ -228,7 +222,6 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             default:
                 StreamingFragment streamingFragment = (StreamingFragment) this.target;
-                int defaultPosition = StreamingFragment.DEFAULT_POSITION;
                 // observeViewModel is called before the action button click is replayed.
                 streamingFragment.observeViewModel();
                 streamingFragment.binding.actionButton.performClick();

@@ -106,7 +106,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6:
                 {
                     Activity activity = (LoginActivity) this.target;
-                    int defaultValue = LoginActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://marketplace.example/user/developer")));
@@ -115,7 +114,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7:
                 {
                     MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
-                    int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
                     activity.onBackPressed();
                     // The transition is applied after onBackPressed() has begun finishing the
                     // activity.
@@ -142,7 +140,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9:
                 {
                     Activity activity = (PaymentDetails) this.target;
-                    int defaultValue = PaymentDetails.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     activity.startActivity(new Intent(activity, SplashActivity.class));
                     // Finishing removes the payment screen from the back stack after splash is

@@ -58,7 +58,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.target;
-                int notificationInitMarker = MovieNotificationLaunchActivity.INIT_MARKER;
                 Objects.requireNonNull(movieNotificationLaunchActivity);
                 // A 5000 ms timer with 1000 ms intervals gives about five ticks. The started timer
                 // is kept on the activity.
@@ -66,7 +65,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 7:
                 RegistrationSucess registrationSucess = (RegistrationSucess) this.target;
-                int registrationInitMarker = RegistrationSucess.INIT_MARKER;
                 Objects.requireNonNull(registrationSucess);
                 // Opens BaseActivity and finishes this screen, so Back does not return to the
                 // registration result.
@@ -75,7 +73,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 8:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
-                int defaultPosition = StreamingetailsActivity.DEFAULT_POSITION;
                 // The exit transition is requested only after onBackPressed has run.
                 streamingetailsActivity.onBackPressed();
                 TransitionHelper.animateExit(streamingetailsActivity);

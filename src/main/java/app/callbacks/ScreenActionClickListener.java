@@ -94,7 +94,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 {
                     CommentAdapter.CommentViewHolder holder = (CommentAdapter.CommentViewHolder) this.target;
                     Comment payload = (Comment) this.payload;
-                    int viewType = CommentAdapter.CommentViewHolder.VIEW_TYPE;
                     Objects.requireNonNull(holder);
                     PopupMenu menu = new PopupMenu(view.getContext(), view);
                     menu.inflate(R.menu.comment_item_popup);
@@ -135,7 +134,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 {
                     MediaAdapter3.ViewHolder holder = (MediaAdapter3.ViewHolder) this.target;
                     Media payload = (Media) this.payload;
-                    int viewType = MediaAdapter3.ViewHolder.TYPE_ITEM;
                     Objects.requireNonNull(holder);
                     Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                     // The series screen in case 6 also reads its Media from the "movie" key.
@@ -147,7 +145,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 {
                     CastAdapter.CastViewHolder holder = (CastAdapter.CastViewHolder) this.target;
                     Cast payload = (Cast) this.payload;
-                    int viewType = CastAdapter.CastViewHolder.DEFAULT_VIEW_TYPE;
                     Objects.requireNonNull(holder);
                     Intent intent = new Intent(holder.outer.context, CastDetailsActivity.class);
                     intent.putExtra("cast", payload);
@@ -158,7 +155,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 {
                     MediaListAdapter.ItemViewHolder holder = (MediaListAdapter.ItemViewHolder) this.target;
                     Media payload = (Media) this.payload;
-                    int viewType = MediaListAdapter.ItemViewHolder.VIEW_TYPE;
                     Objects.requireNonNull(holder);
                     Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
                     intent.putExtra("movie", payload);
@@ -169,7 +165,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 {
                     MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
                     Media payload = (Media) this.payload;
-                    int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
@@ -190,7 +185,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 {
                     HistoryWatcher.CastAdHolder holder = (HistoryWatcher.CastAdHolder) this.target;
                     Media payload = (Media) this.payload;
-                    int viewType = HistoryWatcher.CastAdHolder.VIEW_TYPE;
                     Objects.requireNonNull(holder);
                     // Null is rejected before the string switch. The switch would throw on null as
                     // well.
@@ -241,7 +235,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 {
                     SerieDetailsActivity activity = (SerieDetailsActivity) this.target;
                     Media payload = (Media) this.payload;
-                    int defaultValue = SerieDetailsActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     String title = payload.getName();
                     String poster = payload.getPoster();
@@ -280,7 +273,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     // to it.
                     Activity activity = (SerieDetailsActivity) this.target;
                     BaseTransientBottomBar snackbar = (Snackbar) this.payload;
-                    int defaultValue = SerieDetailsActivity.DEFAULT_VALUE;
                     Objects.requireNonNull(activity);
                     snackbar.dismiss();
                     activity.startActivity(new Intent(activity, LoginActivity.class));

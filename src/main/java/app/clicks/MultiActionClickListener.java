@@ -96,7 +96,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) this.target;
                 Media media = (Media) this.payload;
-                int viewType = MediaAdapter2.MediaViewHolder.VIEW_TYPE;
                 // Fails fast with NullPointerException when the holder is null, because the intent
                 // below needs holder.owner.context.
                 Objects.requireNonNull(holder);
@@ -110,7 +109,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 FeaturedAdapterFactory.MediaPresenterView presenterView = (FeaturedAdapterFactory.MediaPresenterView) this.target;
                 Featured featured = (Featured) this.payload;
-                int viewType = FeaturedAdapterFactory.MediaPresenterView.VIEW_TYPE;
                 Objects.requireNonNull(presenterView);
                 // A null or empty link opens a fixed web page instead, so the click always
                 // launches a VIEW intent.
@@ -125,7 +123,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3: {
                 MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.target;
                 Media media = (Media) this.payload;
-                int viewType = MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 Intent intent = new Intent(holder.owner.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", media);
@@ -139,7 +136,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4: {
                 TopMediaAdapter.MediaViewHolder holder = (TopMediaAdapter.MediaViewHolder) this.target;
                 Media media = (Media) this.payload;
-                int viewType = TopMediaAdapter.MediaViewHolder.DEFAULT_VIEW_TYPE;
                 Objects.requireNonNull(holder);
 
 
@@ -222,7 +218,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
                 Snackbar snackbar = (Snackbar) this.payload;
-                int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
 
 
@@ -237,7 +232,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7: {
                 MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                int defaultValue = MovieNotificationLaunchActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
 
                 // Settings is started before the dialog is dismissed. The default case does the
@@ -316,7 +310,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10: {
                 StreamingShowAdapter.ShowViewHolder holder = (StreamingShowAdapter.ShowViewHolder) this.target;
                 Media media = (Media) this.payload;
-                int viewType = StreamingShowAdapter.ShowViewHolder.DEFAULT_VIEW_TYPE;
                 Objects.requireNonNull(holder);
 
 
@@ -331,7 +324,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 11: {
                 DetailsCatalog.DetailsCatalogEntry entry = (DetailsCatalog.DetailsCatalogEntry) this.target;
                 History history = (History) this.payload;
-                int viewType = DetailsCatalog.DetailsCatalogEntry.VIEW_TYPE;
                 Objects.requireNonNull(entry);
                 final Dialog dialog = new Dialog(entry.owner.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

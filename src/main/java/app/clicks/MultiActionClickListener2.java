@@ -121,7 +121,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final MediaSource2 episode = (MediaSource2)this.extra;
                 final Dialog dialog = this.dialog;
 
-                int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
                 // Throws NullPointerException here when no activity was supplied, before playback
                 // is attempted.
                 Objects.requireNonNull(server);

@@ -11,6 +11,5 @@ public final class AdClosedListener implements OnAdClosed {
 
     @Override
     public final void onAdClosed() {
-        int counter = AppUtils.adCounter;
     }
 }

@@ -16,7 +16,6 @@ public final class StyleResultCallback implements ResultCallback {
         // Assumes every result is a MediaChannelResult; any other Result type throws
         // ClassCastException here.
         RemoteMediaClient.MediaChannelResult result = (RemoteMediaClient.MediaChannelResult) info;
-        int counter = AppUtils.adCounter;
         // Only failures are logged.
         if (!result.getStatus().isSuccess()) {
             Log.e("TAG", "Failed to set the style, status code: " + result.getStatus().getStatusCode());

@@ -190,7 +190,6 @@ public final class EventDispatcher implements Response.ErrorListener, ListenerSe
     public Object apply(Object value) {
         FileListModel model = (FileListModel) target;
         List list = (List) value;
-        int i = FileListModel.DEFAULT_MODE;
         Objects.requireNonNull(model);
         int i2 = Flowable.bufferSize();
         // A null list fails here with "source is null" before any stream is built.

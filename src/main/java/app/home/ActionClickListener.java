@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 HomeFragment fragment = this.owner;
-                final int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -186,7 +186,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.owner;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.item;
                 Dialog dialog5 = this.dialog;
-                int i2 = EpisodeDetailsActivity.defaultRequestCode;
                 Objects.requireNonNull(activity);
                 AppUtils.playLatestEpisode(activity, latestEpisodes2.getLink(), latestEpisodes2, activity.settingsManager);
                 dialog5.hide();

@@ -67,7 +67,6 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) this.owner;
                 UserProfile profile = (UserProfile) this.item;
                 Dialog dialog = this.dialog;
-                int code = SettingsActivity.defaultCode;
                 Objects.requireNonNull(activity);
                 // Only the exact lowercase values "paypal" and "stripe" start a cancellation. Any
                 // other method, empty or null, just closes the dialog.

@@ -27,7 +27,6 @@ public final class GenreGridObserver implements Observer {
         RecyclerView recyclerView = this.recyclerView;
         PagedListAdapter adapter = this.adapter;
         PagedList genreList = (PagedList) obj;
-        int i = HomeFragment.defaultResultCode;
         Objects.requireNonNull(fragment);
         // A null emission is ignored, so any earlier layout manager and adapter stay in place.
         if (genreList != null) {

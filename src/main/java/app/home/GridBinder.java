@@ -32,7 +32,6 @@ public final class GridBinder implements Observer {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
                 PagedList genreList = (PagedList) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // A null list leaves the RecyclerView untouched.
                 if (genreList == null) return;
@@ -51,7 +50,6 @@ public final class GridBinder implements Observer {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
                 PagedList genreList = (PagedList) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
@@ -65,7 +63,6 @@ public final class GridBinder implements Observer {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
                 PagedList genreList = (PagedList) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));

@@ -117,7 +117,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * view is created.
  */
 public class HomeFragment extends Fragment implements Injectable {
-    public static final int FLAG = 0;
 
     public HomeViewModel homeViewModel;
     public MainActivityBinding binding;
@@ -422,7 +421,6 @@ public class HomeFragment extends Fragment implements Injectable {
                             // The subscriber expects an HpStatusResponse here; any other emitted
                             // type throws ClassCastException inside the callback.
                             HpStatusResponse response = (HpStatusResponse) value;
-                            int resultCode = HomeFragment.defaultResultCode;
                             // Integer.parseInt throws NumberFormatException unless the decoded
                             // text is a plain decimal int.
                             if (response.getItem().getId() == Integer.parseInt(new String(Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)))) {

@@ -96,7 +96,6 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 }
             default:
                 Fragment fragment = this.fragment;
-                int i2 = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 dialog = new Dialog(fragment.requireActivity());
                 dialog.requestWindowFeature(1);

@@ -74,7 +74,6 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                int i2 = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
                 return;

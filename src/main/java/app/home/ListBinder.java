@@ -33,7 +33,6 @@ public final class ListBinder implements Observer {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
                 PagedList genreList = (PagedList) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // A null list leaves the RecyclerView exactly as it was.
                 if (genreList == null) return;
@@ -51,7 +50,6 @@ public final class ListBinder implements Observer {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
                 PagedList genreList = (PagedList) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 // The span count of 3 must match the span given to the spacing decoration below.

@@ -33,7 +33,6 @@ public final class ListOrGridBinder implements Observer {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
                 PagedList genreList = (PagedList) object;
-                final int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // A null list leaves the RecyclerView as it was.
                 if (genreList == null) return;
@@ -49,7 +48,6 @@ public final class ListOrGridBinder implements Observer {
                 HomeFragment fragment = this.owner;
                 RecyclerView recyclerView = this.list;
                 PagedList genreList = (PagedList) object;
-                final int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 if (genreList == null) return;
                 // getActivity() may return null while the fragment is detached. The

@@ -45,7 +45,6 @@ public final class PlanObserver implements Observer {
             case 0 -> {
                 HomeFragment fragment = this.owner;
                 CommentsResponse response = (CommentsResponse) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // Built from requireActivity(), so this throws IllegalStateException if the
                 // fragment is detached when the value arrives.
@@ -100,7 +99,6 @@ public final class PlanObserver implements Observer {
             default -> {
                 HomeFragment fragment = this.owner;
                 CommentsResponse response = (CommentsResponse) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -68,7 +68,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Fragment fragment = this.fragment;
-                int i2 = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 return;

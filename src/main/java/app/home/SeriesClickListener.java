@@ -68,7 +68,6 @@ public final class SeriesClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
-                int i2 = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(homeFragment2);
                 Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
                 dialog2.requestWindowFeature(1);

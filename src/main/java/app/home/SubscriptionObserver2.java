@@ -52,7 +52,6 @@ public final class SubscriptionObserver2 implements Observer {
             case 0 -> {
                 HomeFragment fragment = this.owner;
                 UserProfile profile = (UserProfile) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // No profile means no signed-in user. The drawer header switches to the guest
                 // layout and hides every user-only view.
@@ -213,7 +212,6 @@ public final class SubscriptionObserver2 implements Observer {
             default -> {
                 HomeFragment fragment = this.owner;
                 ActiveStatus activeStatus = (ActiveStatus) object;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(fragment);
                 // Any positive active value leaves everything as is. Only zero or a negative value
                 // clears the login state.

@@ -35,7 +35,6 @@ public final class VerifyEmailObserver implements Observer {
         Button restartButton = this.restartButton;
         ImageButton closeButton = this.closeButton;
         Resource resource = (Resource) object;
-        int i = HomeFragment.defaultResultCode;
         Objects.requireNonNull(fragment);
         // On success the resend and close buttons are shown and restart is hidden. The toast names
         // the stored user's email, so getUser() must be non-null by then.

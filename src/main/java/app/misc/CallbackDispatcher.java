@@ -215,14 +215,12 @@ public final class CallbackDispatcher implements Response.Listener, Synchronizat
             case 6: {
                 AdController.AdCallback listener = (AdController.AdCallback) status;
                 LatestEpisodes media = (LatestEpisodes) param2;
-                int rewardAmount = AdController.AdCallback.DEFAULT_POSITION;
                 listener.playEpisode(media);
                 break;
             }
             default: {
                 StreamingetailsActivity listener = (StreamingetailsActivity) status;
                 Media media = (Media) param2;
-                int rewardAmount = StreamingetailsActivity.DEFAULT_POSITION;
                 listener.playMedia(media);
                 break;
             }

@@ -8,7 +8,6 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int flag = SearchFragment.DEFAULT_FLAG;
         this.fragment.hideKeyboard();
         return true;
     }

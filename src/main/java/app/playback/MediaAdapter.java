@@ -69,8 +69,6 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Cas
         public static final int state = 0;
         public static final int TYPE = 0;
         public static final int VIEW_TYPE = 0;
-        public static final int DEFAULT_VIEW_TYPE = 0;
-        public static final int DEFAULT_ID = 0;
         public static final int defaultCode = 0;
         public static final int DEFAULT_VALUE = 0;
         public static final int DEFAULT_POSITION = 0;

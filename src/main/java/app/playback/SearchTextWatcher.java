@@ -37,7 +37,6 @@ public class SearchTextWatcher implements TextWatcher {
             }
         }
         if (editable.toString().isEmpty()) {
-            int flag = SearchFragment.DEFAULT_FLAG;
             this.fragment.hideKeyboard();
         }
         else {

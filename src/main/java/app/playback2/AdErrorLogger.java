@@ -12,6 +12,5 @@ public final class AdErrorLogger implements OnAdError {
 	
 	@Override
 	public final void adError(String str) {
-		final int i = DetailsCatalogEntry.errorCode;
 	}
 }

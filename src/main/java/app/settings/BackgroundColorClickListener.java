@@ -38,7 +38,6 @@ public final class BackgroundColorClickListener
             return;
 
         default:
-            int j = SettingsActivity.REQUEST_CODE;
             Objects.requireNonNull(activity);
             ArrayList arraylist1 = new ArrayList();
             // The same list goes to the item listener with the labels, so both must keep this

@@ -40,7 +40,6 @@ public final class CacheDialogClickListener
             return;
 
         default:
-            int j = SettingsActivity.REQUEST_CODE;
             Objects.requireNonNull(activity);
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(1);

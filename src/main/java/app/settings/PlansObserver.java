@@ -79,7 +79,6 @@ public final class PlansObserver
 
         default:
             obj = (UserProfile)obj;
-            int j = SettingsActivity.REQUEST_CODE;
             Objects.requireNonNull(activity);
             // A null profile shows nothing.
             if (obj != null)

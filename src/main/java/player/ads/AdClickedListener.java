@@ -18,11 +18,9 @@ public final int kind;
         // Each branch only reads a TYPE constant into a local.
         switch (this.kind) {
             case 0: {
-                int type = LiveTvAdapter.LiveTvViewHolder.TYPE;
                 break;
             }
             default: {
-                int type = LibraryCatalog.LibraryCatalogEntry.TYPE;
             }
         }
     }

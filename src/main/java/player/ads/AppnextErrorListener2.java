@@ -25,11 +25,9 @@ public final class AppnextErrorListener2 implements OnAdError {
     public final void adError(String error) {
         switch (type) {
             case 0:
-                int value1 = LiveTvViewHolder.TYPE;
                 return;
 
             default:
-                int value2 = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
                 return;
         }
     }

@@ -26,11 +26,9 @@ public final class AppnextLoadedListener implements OnAdLoaded {
     public final void adLoaded(String adId, AppnextAdCreativeType creativeType) {
         switch (type) {
             case 0:
-                int value1 = LiveTvViewHolder.TYPE;
                 return;
 
             default:
-                int value2 = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
                 return;
         }
     }

@@ -235,7 +235,6 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Episod
      */
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public static final int DEFAULT_VIEW_TYPE = 0;
         public static final int TYPE = 0;
         public static final int viewType = 0;
         public static final int clickCount = 0;

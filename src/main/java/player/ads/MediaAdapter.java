@@ -130,7 +130,6 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     public class MediaViewHolder extends RecyclerView.ViewHolder implements PlayerMediaRow {
         /** Read by the merged callbacks before they reach this row; no flag rides on them. */
         public static final int VIEW_TYPE = 0;
-        public static final int TYPE_ITEM = 0;
 
         public final RowPlayerMoviesBinding binding;
         // The list under each name the row's callbacks read.

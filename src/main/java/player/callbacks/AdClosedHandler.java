@@ -26,14 +26,12 @@ public final class AdClosedHandler implements OnAdClosed {
             case 0:
                 EasyPlexMainPlayer activity = (EasyPlexMainPlayer) owner;
                 Media media2 = media;
-                int temp = EasyPlexMainPlayer.REQUEST_CODE;
                 // Playback resumes with the media captured at construction.
                 activity.resumeMedia(media2);
                 break;
             default:
                 AdMediaAdapter.MediaViewHolder holder = (AdMediaAdapter.MediaViewHolder) owner;
                 Media media = this.media;
-                int item = AdMediaAdapter.MediaViewHolder.VIEW_TYPE;
                 // The holder is rebound with the media captured at construction.
                 holder.bindMedia(media);
                 break;

@@ -24,7 +24,6 @@ public final class AdClosedRouter implements OnAdClosed {
         final EasyPlexMainPlayer target = player;
         final CommentsResponse resp = response;
         final int pos = position;
-        int temp = EasyPlexMainPlayer.REQUEST_CODE;
         // Compares the episode number as the exact string "1"; "01" or any other value goes to
         // playFallback. A null episode number throws here.
         if (((VideoPlayerController) target.getController()).getEpisodeNumber().equals("1")) {

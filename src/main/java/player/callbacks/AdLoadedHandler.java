@@ -30,10 +30,8 @@ public final class AdLoadedHandler implements OnAdLoaded {
     public final void adLoaded(String event, AppnextAdCreativeType type) {
         switch (kind) {
             case 0:
-                int temp = EasyPlexMainPlayer.REQUEST_CODE;
                 break;
             default:
-                int item = AdMediaAdapter.MediaViewHolder.VIEW_TYPE;
                 break;
         }
     }

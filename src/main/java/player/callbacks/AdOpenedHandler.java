@@ -29,10 +29,8 @@ public final class AdOpenedHandler implements OnAdOpened {
     public final void adOpened() {
         switch (kind) {
             case 0:
-                int temp = EasyPlexMainPlayer.REQUEST_CODE;
                 break;
             default:
-                int item = AdMediaAdapter.MediaViewHolder.VIEW_TYPE;
                 break;
         }
     }

@@ -26,7 +26,6 @@ public class MediaAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(Ad ad) {
-        int adCount = EasyPlexMainPlayer.AD_COUNT;
         player.openMedia( media);
     }
 

@@ -89,7 +89,6 @@ public final class CallbackDispatcher implements com.my.target.i_2.c_2, q6_2.a_2
             case 7 -> {
                 BrowserActivity browserActivity = (BrowserActivity) target;
                 Throwable th = (Throwable) change;
-                int n = BrowserActivity.DEFAULT_VALUE;
 
                 Objects.requireNonNull(browserActivity);
                 Log.e("BrowserActivity", Log.getStackTraceString(th));
@@ -114,7 +113,6 @@ public final class CallbackDispatcher implements com.my.target.i_2.c_2, q6_2.a_2
     @Override
     public void onCastStateChanged(int state) {
         MovieDetailsActivity activity = (MovieDetailsActivity) target;
-        int sessionManagerListener = MovieDetailsActivity.DEFAULT_VALUE;
 
         Objects.requireNonNull(activity);
 

@@ -70,7 +70,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 Dialog dialogBox = (Dialog) dialog;
-                int value = EpisodeDetailsActivity.FLAG;
                 Objects.requireNonNull(activity);
                 AppUtils.startLatestEpisode(activity, episode.getLink(), episode, activity.mediaRepository);
                 dialogBox.hide();

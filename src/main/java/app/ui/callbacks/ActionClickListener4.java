@@ -169,7 +169,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 EditText editText = (EditText)this.payload;
                 String serviceId = (String)this.extra;
                 RecyclerView rv_comment = (RecyclerView) this.dialog;
-                int requestCode = SerieDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(serieDetailsActivity);
                 // Blank text is rejected with a toast. Otherwise the comment is posted on the
                 // IO_ALT scheduler, and CommentSentListener receives the result on the main

@@ -123,7 +123,6 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 EditText editText2 = (EditText) this.item;
                 String mediaId = (String) this.input;
                 Dialog dialog5 = (Dialog) this.target;
-                int i = LibraryCatalog.LibraryCatalogEntry.DEFAULT_POSITION;
                 Objects.requireNonNull(libraryCatalogEntry);
                 editText2.getText();
                 // Only a null Editable skips the report, so an empty message is still sent. This
@@ -155,7 +154,6 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 Dialog dialog8 = (Dialog) this.target;
                 EpisodeDetailsActivity episodeDetailsActivity = qualityPickerListener.activity;
                 String streamLink = ((QualityOption) arrayList4.get(0)).url;
-                int i2 = EpisodeDetailsActivity.DEFAULT_POSITION;
                 episodeDetailsActivity.startLatestEpisode(latestEpisodes2, streamLink);
                 dialog8.hide();
                 return;
@@ -164,7 +162,6 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 EditText editText3 = (EditText) this.item;
                 String reportedMediaId = (String) this.input;
                 Dialog dialog9 = (Dialog) this.target;
-                int i3 = StreamingetailsActivity.DEFAULT_POSITION;
                 Objects.requireNonNull(streamingetailsActivity);
                 editText3.getText();
                 // As in case 5, an empty message is still reported. The result is written into the

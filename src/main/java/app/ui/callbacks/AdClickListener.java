@@ -29,19 +29,15 @@ public final class AdClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (kind) {
             case 0: {
-                int type = SettingsDialogHelper.SettingsDialogHolder.TYPE;
                 return;
             }
             case 1: {
-                int type = AdController.AdCallback.TYPE;
                 return;
             }
             case 2: {
-                int type = EpisodesAdapter.EpisodeViewHolder.TYPE;
                 return;
             }
             default: {
-                int type = HistoryWatcher.CastAdHolder.TYPE;
                 return;
             }
         }

@@ -23,11 +23,9 @@ public final class AdErrorListener implements OnAdError {
     public final void adError(String message) {
         switch (kind) {
             case 0: {
-                int type = SettingsDialogHelper.SettingsDialogHolder.TYPE;
                 return;
             }
             default: {
-                int type = EpisodesAdapter.EpisodeViewHolder.TYPE;
                 return;
             }
         }

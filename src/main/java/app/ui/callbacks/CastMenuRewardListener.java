@@ -161,7 +161,6 @@ public final class CastMenuRewardListener implements PopupMenu.OnMenuItemClickLi
         HistoryWatcher.CastAdHolder castAdHolder = (HistoryWatcher.CastAdHolder)this.host;
         String rewardType = (String)this.payload;
         Media media = (Media) this.extra;
-        int defaultId = HistoryWatcher.CastAdHolder.DEFAULT_ID;
         Objects.requireNonNull(castAdHolder);
         // A null reward type fails here before the switch. Types "0", "1" and "2" each have a
         // handler, and any other string goes to the default handler.

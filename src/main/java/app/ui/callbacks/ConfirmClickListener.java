@@ -64,7 +64,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 EditText editText = (EditText)this.payload;
                 String serviceId = (String)this.extra;
                 Dialog dialog = this.dialog;
-                int requestCode = AnimeDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(this_activity);
                 editText.getText();
                 // This only rejects a null text, so an empty report is still sent.

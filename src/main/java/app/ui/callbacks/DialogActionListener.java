@@ -62,7 +62,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 Episode episode2 = (Episode) this.item;
                 int i2 = this.index;
                 Dialog dialog2 = this.dialog;
-                int i3 = LibraryCatalog.LibraryCatalogEntry.DEFAULT_VALUE;
                 entry.selectEpisode(episode2, i2);
                 dialog2.dismiss();
                 break;

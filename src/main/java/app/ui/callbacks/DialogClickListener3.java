@@ -184,7 +184,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 EditText editText = (EditText) this.extra;
                 String mediaId = (String) this.payload;
                 Dialog dialog = this.dialog;
-                int i = MovieDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(movieDetailsActivity);
                 editText.getText();
                 // An empty field is still submitted, because the text is then an empty string, not

@@ -42,19 +42,15 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2:
-                int i = HomeFragment.defaultResultCode;
                 dialog.dismiss();
                 return;
             case 3:
-                int i2 = HomeFragment.defaultResultCode;
                 dialog.dismiss();
                 return;
             case 4:
-                int i3 = HomeFragment.defaultResultCode;
                 dialog.dismiss();
                 return;
             case 5:
-                int i4 = ContentLoader.EpisodeHolder.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 6:
@@ -64,27 +60,21 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 8:
-                int i5 = DownloadAdapter.DownloadViewHolder.TYPE;
                 dialog.dismiss();
                 return;
             case 9:
-                int i6 = FavouriteMoviesAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             case 10:
-                int i7 = StreamingMediaAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             case 11:
-                int i8 = SettingsActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 12:
-                int i9 = SettingsActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 13:
-                int i10 = DetailsCatalogEntry.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 14:

@@ -29,7 +29,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Dialog dialogBox = dialog;
-                int value = AnimeDetailsActivity.FLAG;
                 dialogBox.dismiss();
                 return;
             }
@@ -38,19 +37,16 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 2: {
                 Dialog dialogBox = dialog;
-                int value = AdController.HistoryRecordTask.VIEW_TYPE;
                 dialogBox.dismiss();
                 return;
             }
             case 3: {
                 Dialog dialogBox = dialog;
-                int value = HomeFragment.FLAG;
                 dialogBox.dismiss();
                 return;
             }
             case 4: {
                 Dialog dialogBox = dialog;
-                int value = FeaturedAdapterFactory.MediaPresenterView.VIEW_TYPE;
                 dialogBox.dismiss();
                 return;
             }
@@ -59,31 +55,26 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 6: {
                 Dialog dialogBox = dialog;
-                int value = MovieDetailsActivity.FLAG;
                 dialogBox.dismiss();
                 return;
             }
             case 7: {
                 Dialog dialogBox = dialog;
-                int value = AnimesAdapter.AnimesViewHolder.DEFAULT_VIEW_TYPE;
                 dialogBox.dismiss();
                 return;
             }
             case 8: {
                 Dialog dialogBox = dialog;
-                int value = FavouriteMoviesAdapter.MediaViewHolder.VIEW_TYPE;
                 dialogBox.dismiss();
                 return;
             }
             case 9: {
                 Dialog dialogBox = dialog;
-                int value = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 dialogBox.dismiss();
                 return;
             }
             case 10: {
                 Dialog dialogBox = dialog;
-                int value = MediaAdapter.MediaViewHolder.TYPE_ITEM;
                 dialogBox.dismiss();
                 return;
             }
@@ -95,19 +86,16 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 13: {
                 Dialog dialogBox = dialog;
-                int value = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
                 dialogBox.dismiss();
                 return;
             }
             case 14: {
                 Dialog dialogBox = dialog;
-                int value = LibraryCatalog.LibraryCatalogEntry.VIEW_TYPE;
                 dialogBox.dismiss();
                 return;
             }
             case 15: {
                 Dialog dialogBox = dialog;
-                int value = StreamingetailsActivity.FLAG;
                 dialogBox.dismiss();
                 return;
             }

@@ -50,19 +50,15 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 3:
-                int i = BaseActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 4:
-                int i2 = HomeFragment.defaultResultCode;
                 dialog.dismiss();
                 return;
             case 5:
-                int i3 = HomeFragment.defaultResultCode;
                 dialog.dismiss();
                 return;
             case 6:
-                int i4 = FeaturedAdapterFactory.MediaPresenterView.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 7:
@@ -72,38 +68,30 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 9:
-                int i5 = AdsHost.AdRewardController.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 10:
-                int i6 = MovieDetailsActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 11:
-                int i7 = MovieDetailsActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 12:
-                int i8 = MovieNotificationLaunchActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 13:
-                int i9 = DownloadAdapter.DownloadViewHolder.TYPE;
                 dialog.dismiss();
                 return;
             case 14:
-                int i10 = FavouriteMovieAdapter.FavouriteMovieViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             case 15:
-                int i11 = StreamsAdapter.StreamViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             case 16:
                 dialog.dismiss();
                 return;
             case 17:
-                int i12 = SerieDetailsActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 18:

@@ -61,12 +61,10 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int defaultViewType = AdController.AdCallback.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 7: {
-                int defaultViewType = ContentLoader.EpisodeHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
@@ -74,22 +72,18 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 9: {
-                int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                int defaultViewType = AnimesAdapter.AnimesViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                int defaultViewType = EpisodesAdapter.EpisodeViewHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 12: {
-                int defaultViewType = HistoryWatcher.CastAdHolder.DEFAULT_VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
@@ -97,7 +91,6 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 14: {
-                int defaultValue = EpisodeDetailsActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             }

@@ -70,7 +70,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1: {
                 BrowserActivity activity = (BrowserActivity) holder;
                 BrowserBookmark item1 = (BrowserBookmark) item;
-                int i = BrowserActivity.TYPE;
                 activity.openBookmark(item1);
                 break;
             }
@@ -90,7 +89,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3: {
                 MediaAdapter3.ViewHolder holder1 = (MediaAdapter3.ViewHolder) holder;
                 Media item1 = (Media) item;
-                int i = MediaAdapter3.ViewHolder.TYPE_ITEM;
 
                 Objects.requireNonNull(holder1);
                 Intent intent = new Intent(holder1.outer.context, AnimeDetailsActivity.class);
@@ -101,7 +99,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4: {
                 MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) holder;
                 Media movie = (Media) item;
-                int i2 = MovieNotificationLaunchActivity.TYPE;
 
                 Objects.requireNonNull(activity);
                 // A null or empty stream list skips every access check and shows the no-stream
@@ -186,7 +183,6 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 DetailsCatalog.DetailsCatalogEntry holder3 = (DetailsCatalog.DetailsCatalogEntry) holder;
                 History history = (History) item;
-                int i3 = DetailsCatalog.DetailsCatalogEntry.TYPE;
 
                 Objects.requireNonNull(holder3);
                 // streamUrl serves as a type marker here. "0" loads movie details with the user

@@ -184,7 +184,6 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                 EditText edit_text = (EditText) mValue;
                 String id = (String) iValue;
                 RecyclerView recycler_view = (RecyclerView) dialogValue;
-                int i4 = AnimeDetailsActivity.REQUEST_CODE;
                 // isEmpty checks only for zero length, so whitespace-only text is still posted.
                 if (!TextUtils.isEmpty(edit_text.getText().toString())) {
                     AnimeViewModel animeViewModel = anime_details_activity.animeViewModel;

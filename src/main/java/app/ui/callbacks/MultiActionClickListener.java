@@ -81,7 +81,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Share branch. tag is the streaming details activity, mValue is the title and
                 // iValue is the id appended to the streaming link.
                 StreamingetailsActivity ActivityTag = (StreamingetailsActivity) tag;
-                int requestCode = StreamingetailsActivity.REQUEST_CODE;
                 Intent i2 = new Intent();
                 i2.setAction(Intent.ACTION_SEND);
                 Bundle b2 = new Bundle();
@@ -236,7 +235,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity episode_details_activity = (EpisodeDetailsActivity) tag;
                 LatestEpisodes latest_episodes = (LatestEpisodes) mValue;
                 Dialog dialog = (Dialog) iValue;
-                int i3 = EpisodeDetailsActivity.REQUEST_CODE;
                 AppUtils.playLatestEpisode(episode_details_activity, latest_episodes.getLink(), latest_episodes, episode_details_activity.settingsManager);
                 dialog.hide();
                 break;

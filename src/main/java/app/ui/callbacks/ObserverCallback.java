@@ -77,7 +77,6 @@ public final class ObserverCallback implements Observer {
                 HomeFragment homeFragment = (HomeFragment) this.host;
                 RecyclerView recyclerView = (RecyclerView) this.payload;
                 PagedList genreList = (PagedList) obj;
-                int i2 = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(homeFragment);
                 // A null GenreList leaves the RecyclerView untouched.
                 if (genreList != null) {

@@ -104,7 +104,6 @@ public final class ObserverRouter implements Observer {
                 EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.argument;
                 Resume resume = (Resume) obj;
-                int defaultViewType = EpisodesAdapter.EpisodeViewHolder.DEFAULT_VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 if (resume != null) {
                     if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId()))
@@ -130,7 +129,6 @@ public final class ObserverRouter implements Observer {
                 EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) this.target;
                 Episode episode = (Episode) this.argument;
                 Resume resume = (Resume) obj;
-                int defaultViewType = EpisodesAdapter.EpisodeViewHolder.DEFAULT_VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 if (resume != null) {
                     if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId()))

@@ -72,7 +72,6 @@ public final class OptionClickListener implements View.OnClickListener {
 				Media media = (Media) this.context;
 				int index2 = this.index;
 				Dialog dialog = (Dialog) this.target;
-				int position = MediaAdapter.CastAdHolder.DEFAULT_POSITION;
 				Objects.requireNonNull(castAdHolder);
 				// `index` picks a video of the first episode of the first season, not a season or
 				// an episode.

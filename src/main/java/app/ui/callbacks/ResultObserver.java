@@ -50,7 +50,6 @@ public final class ResultObserver implements Observer {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.host;
                 Dialog dialog = (Dialog) this.payload;
                 Report report = (Report) obj;
-                int i = AnimeDetailsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(animeDetailsActivity);
                 // A null Report leaves the dialog open and shows no message.
                 if (report != null) {
@@ -63,7 +62,6 @@ public final class ResultObserver implements Observer {
                 Fragment homeFragment = (HomeFragment) this.host;
                 Dialog dialog2 = (Dialog) this.payload;
                 Suggest suggest = (Suggest) obj;
-                int i2 = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(homeFragment);
                 // A null Suggest likewise leaves the dialog open without a message.
                 if (suggest != null) {

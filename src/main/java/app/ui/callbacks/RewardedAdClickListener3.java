@@ -163,7 +163,6 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
                 EditText input = (EditText) item;
                 String reason = (String) extra;
                 Dialog dialogBox = dialog;
-                int value = SerieDetailsActivity.FLAG;
                 Objects.requireNonNull(activity);
                 input.getText();
                 if (input.getText() != null) {

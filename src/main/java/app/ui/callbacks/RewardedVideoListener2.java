@@ -48,7 +48,6 @@ public class RewardedVideoListener2 implements RewardedVideoCallbacks {
         AnimeDetailsActivity animeDetailsActivity = activity;
         History history = this.history;
         Media media = this.media;
-        int i = AnimeDetailsActivity.DEFAULT_VALUE;
         // Plays the history and media captured at construction, not state read when the video
         // ends.
         animeDetailsActivity.playHistory(history, media);

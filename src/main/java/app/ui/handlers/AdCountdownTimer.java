@@ -33,7 +33,6 @@ public class AdCountdownTimer extends CountDownTimer {
         // cleared, and adShowing is reset, so a later ad can start again.
         this.dialog.dismiss();
         FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = this.observer.presenterView;
-        int type = FeaturedAdapterFactory.MediaPresenterView.TYPE_DEFAULT;
         mediaPresenterView.loadStream(this.media);
         FeaturedAdapterFactory featuredAdapterFactory = this.observer.presenterView.factory;
         featuredAdapterFactory.adShowing = false;

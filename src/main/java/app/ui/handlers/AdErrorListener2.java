@@ -24,7 +24,6 @@ public final class AdErrorListener2 implements OnAdError {
                 int i = ContentLoader.EpisodeHolder.VIEW_TYPE;
                 return;
             default:
-                int i2 = EasyPlexMainPlayer.PLAYER_STATE;
                 return;
         }
     }

@@ -12,6 +12,5 @@ public final class AdLoadedListener implements OnAdLoaded {
     // Nothing is done once the ad has loaded
     @Override
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
-        int viewType = DetailsFragment.MediaDetailsController.VIEW_TYPE;
     }
 }

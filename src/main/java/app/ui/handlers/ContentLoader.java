@@ -93,7 +93,6 @@ public class ContentLoader extends PagedListAdapter<LatestEpisodes, ContentLoade
 
     public static class EpisodeHolder extends LatestEpisodesAdapter.EpisodeHolder {
         public static final int DEFAULT_VALUE = 0;
-        public static final int DEFAULT_VIEW_TYPE = 0;
         public static final int VIEW_TYPE = 0;
         /** The list that made this row, under the names its click listeners read. */
         public ContentLoader loader;

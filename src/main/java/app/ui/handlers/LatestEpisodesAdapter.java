@@ -185,7 +185,6 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
      */
     public class AnimeDetailsActions extends EpisodeHolder {
         public static final int DEFAULT_POSITION = 0;
-        public static final int DEFAULT_VIEW_TYPE = 0;
         public static final int TYPE = 0;
 
         public final AdController host = (AdController) LatestEpisodesAdapter.this;

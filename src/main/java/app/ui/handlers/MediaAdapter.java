@@ -142,7 +142,6 @@ public class MediaAdapter extends RecyclerView.Adapter {
      * of this one) and reach the adapter under the names below.
      */
     public static class MediaPresenterView extends RecyclerView.ViewHolder {
-        public static final int TYPE_DEFAULT = 0;
         public static final int VIEW_TYPE = 0;
         public static final int viewType = 0;
         /** The ads clicked from the carousel. */

@@ -87,7 +87,6 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int layoutType = MovieItemBinding6.TYPE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView adds holder views itself.
         MovieItemBinding6 binding = (MovieItemBinding6) DataBindingUtil.inflate(inflater, R.layout.row_item_choosed, viewGroup, false, null);

@@ -29,7 +29,6 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initMarker = MovieGridItemBaseBinding.INIT_MARKER;
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent, since RecyclerView adds the row itself.
         MovieGridItemBaseBinding binding = (MovieGridItemBaseBinding) ViewDataBinding.inflateInternal(

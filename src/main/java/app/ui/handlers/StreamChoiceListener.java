@@ -182,7 +182,6 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 FeaturedAdapterFactory.MediaPresenterView controller = (FeaturedAdapterFactory.MediaPresenterView) this.holder;
                 Media media = (Media) this.episode;
                 CastSession castSession = (CastSession) this.source;
-                int i = DetailsFragment.MediaDetailsController.viewType;
                 Objects.requireNonNull(controller);
                 // These values are gathered up front because the resolver callback, the
                 // easyplexPlayer listener and the fallback player all take the same set.

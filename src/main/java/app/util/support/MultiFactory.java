@@ -83,7 +83,6 @@ public final class MultiFactory
 
 	@Override
 	public void videoEnded() {
-		int t = MovieNotificationLaunchActivity.launchState;
 	}
 
 	@Override
@@ -98,7 +97,6 @@ public final class MultiFactory
 			case 0:
 			default:
 				pieces = (InfoAndPieces) obj;
-				int u = DeleteDownloadDialog.counter;
 				return ViewTextUtils.isCompleted(pieces.info.statusCode);
 		}
 	}

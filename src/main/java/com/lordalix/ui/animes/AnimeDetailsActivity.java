@@ -75,7 +75,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** Read by the merged callbacks before they reach this activity; no flag rides on them. */
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_VALUE = 0;
-    public static final int FLAG = 0;
 
     // Written by AppComponent.AnimeDetailsActivityInjector.
     public AppContext appContext;

@@ -152,8 +152,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ContentManager contentManager;
     /** Shows the loaded interstitial before a premium user's download. */
     public final InterstitialHelper interstitialHelper = new InterstitialHelper();
-    /** Read by the merged callbacks before they reach this activity; no flag rides on it. */
-    public static final int FLAG = 0;
     public ViewModelProvider.Factory viewModelFactory;
     public CastContext castContext;
     public CastSession castSession;

@@ -76,7 +76,6 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public static final int INIT_MARKER = 0;
     public static final int TYPE = 0;
     public static final int REQUEST_CODE = 0;
-    public static int launchState;
 
     // Written by AppComponent.MovieNotificationLaunchActivityInjector.
     public AppContext appContext;

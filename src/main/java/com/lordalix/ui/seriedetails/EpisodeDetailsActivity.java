@@ -43,10 +43,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /** Read by the merged callbacks before they reach this activity; no flag rides on them. */
     public static final int REQUEST_CODE = 0;
     public static final int requestCode = 0;
-    public static final int defaultRequestCode = 0;
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_POSITION = 0;
-    public static final int FLAG = 0;
     public static final int INIT_MARKER = 0;
     /** The extra that carries the episode, as JSON (the model is not Parcelable). */
     public static final String EXTRA_EPISODE = "episode";

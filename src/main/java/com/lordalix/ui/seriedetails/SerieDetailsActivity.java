@@ -184,8 +184,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** Read by the merged callbacks before they reach this activity; no flag rides on them. */
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_VALUE = 0;
-    public static final int FLAG = 0;
-    public static final int AppVersion = 0;
 
     // The injected values under the names the page's helpers read (set in onCreate).
     public MediaRepository config;

@@ -148,7 +148,6 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
     /** Read by the merged callbacks before they reach this activity; no flag rides on them. */
     public static final int REQUEST_CODE = 0;
-    public static final int FLAG = 0;
     public static final int defaultCode = 0;
 
     // The injected values under the names the page's helpers read (set in onCreate).

@@ -68,7 +68,6 @@ public final class CastQueueMenuVideoListener implements ListenerSet.Event, a9_2
       StreamingetailsActivity activity = (StreamingetailsActivity)this.target;
       MediaInfo mediaInfo = (MediaInfo)this.argument;
       RemoteMediaClient client = (RemoteMediaClient)this.extra;
-      int defaultPosition = StreamingetailsActivity.DEFAULT_POSITION;
       Objects.requireNonNull(activity);
       CastSessionState session = CastSessionState.getInstance(activity);
       double queueDuration = 2.0D;
@@ -130,7 +129,6 @@ public final class CastQueueMenuVideoListener implements ListenerSet.Event, a9_2
       SerieDetailsActivity activity = (SerieDetailsActivity)this.target;
       History history = (History)this.argument;
       Media media = (Media)this.extra;
-      int defaultValue = SerieDetailsActivity.DEFAULT_VALUE;
       activity.resumePlayback(history, media);
    }
 }

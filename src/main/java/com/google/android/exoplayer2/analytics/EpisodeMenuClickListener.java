@@ -83,7 +83,6 @@ public final class EpisodeMenuClickListener implements ListenerSet.Event, PopupM
         LibraryCatalog.LibraryCatalogEntry libraryCatalogEntry = (LibraryCatalog.LibraryCatalogEntry) this.target;
         Episode episode = (Episode) this.argument;
         int i = this.kind;
-        int i2 = LibraryCatalog.LibraryCatalogEntry.entryTag;
         // Fails fast on a null entry before any dialog or view is created.
         Objects.requireNonNull(libraryCatalogEntry);
         int itemId = menuItem.getItemId();

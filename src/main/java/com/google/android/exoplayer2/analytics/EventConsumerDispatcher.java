@@ -148,7 +148,6 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
             case 7:
                 DownloadService downloadService = (DownloadService) this.target;
                 String changedKey = (String) obj;
-                int notificationId = DownloadService.NOTIFICATION_ID;
                 // Only the CPU-no-sleep key is acted on. Every other preference change is ignored
                 // here.
                 if (changedKey.equals(downloadService.getString(R.string.pref_key_cpu_do_not_sleep))) {
@@ -159,7 +158,6 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
             case 8:
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) this.target;
                 ClipboardEventHandler.ClipboardEvent clipboardEvent = (ClipboardEventHandler.ClipboardEvent) obj;
-                int addDialogCode = AddDownloadDialog.REQUEST_CODE;
                 Objects.requireNonNull(addDownloadDialog);
                 String clipboardTag = clipboardEvent.dialogTag;
                 // A switch on a String throws NullPointerException when dialogTag is null. Unknown
@@ -202,7 +200,6 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
             case 9:
                 DeleteDownloadDialog deleteDownloadDialog = (DeleteDownloadDialog) this.target;
                 DialogEventHandler.DialogEvent dialogEvent = (DialogEventHandler.DialogEvent) obj;
-                int deleteDialogCode = DeleteDownloadDialog.REQUEST_CODE;
                 Objects.requireNonNull(deleteDownloadDialog);
                 String eventTag = dialogEvent.dialogTag;
                 // Unlike the clipboard case, a null tag is tolerated here. Events for other tags,
@@ -268,7 +265,6 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
     @Override // com.google.android.gms.cast.framework.CastStateListener
     public void onCastStateChanged(int i) {
         MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.target;
-        int requestCode = MovieNotificationLaunchActivity.REQUEST_CODE;
         Objects.requireNonNull(movieNotificationLaunchActivity);
         // 1 is CastState.NO_DEVICES_AVAILABLE. Any other state, including connecting or connected,
         // reports devices as available.

@@ -204,7 +204,6 @@ public final class RemovalCallbackDispatcher implements ListenerSet.Event, a6_2.
    public void onResult(boolean confirmed) {
       MovieDetailsActivity activity = (MovieDetailsActivity)this.target;
       String mediaId = (String)this.argument;
-      int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
       Objects.requireNonNull(activity);
       // Nothing happens on decline. parseInt throws NumberFormatException if mediaId is not a
       // plain decimal integer.

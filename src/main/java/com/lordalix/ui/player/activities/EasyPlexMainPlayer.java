@@ -77,9 +77,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     // Read by the player's listeners for their class initialisation only.
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_FLAG = 0;
-    public static final int AD_COUNT = 0;
     public static final int INIT_MARKER = 0;
-    public static final int PLAYER_STATE = 0;
 
     // Injected (AppComponent.EasyPlexMainPlayerInjector).
     public AppContext appContext;

@@ -245,7 +245,6 @@ public final class a_2 implements Observer {
             case 7:
                 LoginActivity loginActivity = (LoginActivity) this.b;
                 Resource loginResource = (Resource) obj;
-                int loginRequestCode = LoginActivity.REQUEST_CODE;
                 // The form is hidden and the loader shown before the status is read. Any status
                 // other than SUCCESS restores the form and shows the error dialog.
                 loginActivity.clearErrors();
@@ -280,7 +279,6 @@ public final class a_2 implements Observer {
             case 9:
                 Payment payment = (Payment) this.b;
                 Resource paymentResource = (Resource) obj;
-                int paymentRequestCode = Payment.REQUEST_CODE;
                 Objects.requireNonNull(payment);
                 if (paymentResource.status == Resource.Status2.SUCCESS) {
                     // On success both the form and the loader are hidden, and the dialog becomes
@@ -318,7 +316,6 @@ public final class a_2 implements Observer {
             case 10:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.b;
                 MediaSource2 mediaSource2 = (MediaSource2) obj;
-                int playerRequestCode = EasyPlexMainPlayer.REQUEST_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer);
                 List<MediaSource2> sources = mediaSource2.getSources();
                 // Every emission builds a new QualityAdapter over getSources() and replaces the
@@ -348,7 +345,6 @@ public final class a_2 implements Observer {
             case 12:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.b;
                 Media media = (Media) obj;
-                int serieRequestCode = SerieDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(serieDetailsActivity);
                 // The media id fills both id slots of the Series.
                 serieDetailsActivity.series = new Series(media.getId(), media.getId(), media.getPoster(), media.getGenre());
@@ -608,7 +604,6 @@ public final class a_2 implements Observer {
                 // before this one.
                 SettingsActivity settingsActivity = (SettingsActivity) this.b;
                 UserProfile userProfile = (UserProfile) obj;
-                int settingsRequestCode = SettingsActivity.REQUEST_CODE;
                 Objects.requireNonNull(settingsActivity);
                 // A null profile means no signed-in user, so only the guest view is shown.
                 if (userProfile != null) {
