@@ -191,20 +191,20 @@ public class ApiClientFactory {
             // 3xx, gets the unknown-error message.
             switch (response.code()) {
                 case 200:
-                    timber.log.Timber.d("200 - Found", new Object[0]);
+                    timber.log.Timber.d("200 - Found");
                     break;
 
                 case 404:
-                    timber.log.Timber.d("404 - Not Found", new Object[0]);
+                    timber.log.Timber.d("404 - Not Found");
                     break;
 
                 case 500:
                 case 504:
-                    timber.log.Timber.d("500 - Server Broken", new Object[0]);
+                    timber.log.Timber.d("500 - Server Broken");
                     break;
 
                 default:
-                    timber.log.Timber.d("Network Unknown Error", new Object[0]);
+                    timber.log.Timber.d("Network Unknown Error");
                     break;
             }
             // The response passes through unchanged because this interceptor only logs.
@@ -226,7 +226,7 @@ public class ApiClientFactory {
 
             // This is checked per request, and when online the request is sent unchanged.
             if (!NetworkUtils.isOnline(EasyPlexApp.instance)) {
-                timber.log.Timber.d("Offline cache applied", new Object[0]);
+                timber.log.Timber.d("Offline cache applied");
 
                 // Use only cached response when offline; max-stale is 28 days
                 // max-stale=2419200 seconds = 28 * 86400, i.e. 28 days. only-if-cached keeps a
@@ -234,7 +234,7 @@ public class ApiClientFactory {
                 request = request.newBuilder().removeHeader("Pragma")
                         .header("Cache-Control", "public, only-if-cached, max-stale=2419200").build();
             } else {
-                timber.log.Timber.d("Offline cache not applied", new Object[0]);
+                timber.log.Timber.d("Offline cache not applied");
             }
 
             return chain.proceed(request);
@@ -261,7 +261,7 @@ public class ApiClientFactory {
                     || cacheControl.contains("must-revalidate")
                     || cacheControl.contains("max-age=0")) {
                 // Apply cache-control header: cache for 60 seconds
-                timber.log.Timber.d("Response cache applied", new Object[0]);
+                timber.log.Timber.d("Response cache applied");
                 Response.Builder responseBuilder = response.newBuilder();
                 responseBuilder.removeHeader("Pragma");
                 // Replaces the server's directive so such responses may be cached for 60 seconds.
@@ -269,7 +269,7 @@ public class ApiClientFactory {
                 responseBuilder.header("Cache-Control", "public, max-age=60");
                 return responseBuilder.build();
             } else {
-                timber.log.Timber.d("Response cache not applied", new Object[0]);
+                timber.log.Timber.d("Response cache not applied");
                 return response;
             }
         }

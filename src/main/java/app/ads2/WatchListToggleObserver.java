@@ -29,8 +29,7 @@ public class WatchListToggleObserver implements Observer {
     public void onNext(@NotNull Object o) {
         AccountResponse response = (AccountResponse) o;
         AppUtils.showToast(activity.getApplicationContext(), "Removido da lista");
-        Object[] args = new Object[0];
-        timber.log.Timber.d("Adicionado na lista", args);
+        timber.log.Timber.d("Adicionado na lista");
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The queue item is read from the view's tag. Its id is logged only when a tag is
                 // present.
                 if (view.getTag(R.string.queue_tag_item) != null) {
-                    Timber.d(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()), new Object[0]);
+                    Timber.d(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()));
                 }
                 QueueListAdapter.ItemClickListener itemClickListener = queueListAdapter.itemClickListener;
                 if (itemClickListener != null) {

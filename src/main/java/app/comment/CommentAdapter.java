@@ -154,7 +154,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             : weeks + " " + context.getResources().getString(R.string.lbl_week_ago);
                 } else {
                     int monthDiff = parsedMonth - createdMonth;
-                    timber.log.Timber.v(String.valueOf(monthDiff), new Object[0]);
+                    timber.log.Timber.v(String.valueOf(monthDiff));
                     elapsed = monthDiff + " " + context.getResources().getString(R.string.lbl_month_ago);
                 }
             } else if (elapsedSeconds < 31536000L) {

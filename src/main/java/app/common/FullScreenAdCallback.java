@@ -10,13 +10,13 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        timber.log.Timber.i("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.i("The ad was dismissed.");
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        timber.log.Timber.i("The ad was shown.", new Object[0]);
+        timber.log.Timber.i("The ad was shown.");
         // Showing an ad resets AppUtils.adCounter to zero; dismissing it leaves the counter
         // unchanged.
         AppUtils.adCounter = 0;

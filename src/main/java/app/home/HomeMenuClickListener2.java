@@ -66,7 +66,7 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 TextView textView = (TextView) dialog2.findViewById(R.id.movietitle);
                 CastAdapter castAdapter = new CastAdapter(homeFragment.requireActivity(), homeFragment.spanCount);
-                textView.setText((int) R.string.casters);
+                textView.setText(R.string.casters);
                 // castersLive belongs to the view model, so this value replaces whatever query was
                 // set there before.
                 homeFragment.castersViewModel.castersLive.setValue("allCasters");

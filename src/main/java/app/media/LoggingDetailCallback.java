@@ -34,7 +34,7 @@ public class LoggingDetailCallback implements Callback<UserProfile> {
             liveData.setValue(Resource.error("Error", body));
             // The body is concatenated into the text, so its toString output is logged. The empty
             // array supplies no format arguments.
-            Timber.d("Errror" + body, new Object[0]);
+            Timber.d("Errror" + body);
         }
     }
 

@@ -116,8 +116,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                         // is kept.
                         releaseYearView.setText(yearFormat.format(dateFormat.parse(releaseDate)));
                     } catch (ParseException exception) {
-                        Object[] logArgs = {Arrays.toString(exception.getStackTrace())};
-                        timber.log.Timber.i("%s", logArgs);
+                        timber.log.Timber.i("%s", Arrays.toString(exception.getStackTrace()));
                     }
                 } else {
                     releaseYearView.setText("");

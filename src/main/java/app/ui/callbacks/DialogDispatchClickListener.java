@@ -163,7 +163,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 // The loading toast appears before the network is known, even when no branch below
                 // matches.
-                Toast.makeText(mediaPresenterView.this$0.context, (int) R.string.loading_rewards, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mediaPresenterView.this$0.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // The network name from settings picks one branch. Only the first check here
                 // compares with a string resource; the rest compare with fixed literals. Case 6
                 // uses resources for every check, so a changed resource value affects the two

@@ -46,7 +46,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
         if (callback.owner.this$0.settingsManager.getSettings().getPlayerChooserMode() == 1) {
             Dialog dialog = new Dialog(callback.owner.this$0);
             WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
-                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
             DialogHelpers.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.

@@ -68,7 +68,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         } else if (settingsDialogHolder.this$0.settingsManager.getSettings().getPlayerChooserMode() == 1) {
             Dialog dialog = new Dialog(settingsDialogHolder.this$0.context);
             WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
-                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, (int) R.layout.dialog_bottom_stream, false));
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
             app.callbacks.DialogHelpers.copyWindowAttributes(dialog, params);
             // This is a bottom-anchored sheet at full width and height (80 is Gravity.BOTTOM, -1
             // is MATCH_PARENT).

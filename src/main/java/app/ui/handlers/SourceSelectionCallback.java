@@ -62,7 +62,7 @@ public class SourceSelectionCallback implements AlertDialogHelper.ActivityHolder
             // Starts at position 0.
             owner.playStream(episode, list.get(0).url,0);
             String message = "URL IS :" + list.get(0).url;
-            Timber.d(message, new Object[0]);
+            Timber.d(message);
         }
     }
 

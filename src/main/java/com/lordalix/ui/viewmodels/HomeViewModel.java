@@ -48,12 +48,9 @@ public class HomeViewModel extends ViewModel {
     }
 
     public static void handleError(HomeViewModel homeViewModel, Throwable throwable) {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[1];
         // Concatenation writes "null" when either part is null, so a missing message or cause does
         // not throw.
-        args[0] = throwable.getMessage() + " - " + throwable.getCause();
-        log.d("In onError()%s", args);
+        timber.log.Timber.d("In onError()%s", throwable.getMessage() + " - " + throwable.getCause());
     }
 
     @Override

@@ -208,10 +208,7 @@ public class LoginViewModel extends ViewModel {
      * Logs only the message, not the cause. The loginViewModel argument is not read.
      */
     public static void handleError(LoginViewModel loginViewModel, Throwable throwable) {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[1];
-        args[0] = throwable.getMessage() ;
-        log.d("In onError()%s", args);
+        timber.log.Timber.d("In onError()%s", throwable.getMessage());
     }
 
     @Override

@@ -69,9 +69,7 @@ public class MovieDetailViewModel extends ViewModel {
      * later fails.
      */
     public void addToList(History history) {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[0];
-        log.d("Filme adicionado na lista", args);
+        timber.log.Timber.d("Filme adicionado na lista");
         SaveActionDispatcher action = new SaveActionDispatcher(this, history, 4);
         disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
     }
@@ -81,9 +79,7 @@ public class MovieDetailViewModel extends ViewModel {
      * delete.
      */
     public void removeFromList(Media media) {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[0];
-        log.d("Filme removido da lista", args);
+        timber.log.Timber.d("Filme removido da lista");
         RemovalCallbackDispatcher action = new RemovalCallbackDispatcher(this, media, 11);
         disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
     }
@@ -145,11 +141,8 @@ public class MovieDetailViewModel extends ViewModel {
      * is not read.
      */
     public static void handleError(MovieDetailViewModel movieDetailViewModel, Throwable throwable) {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[1];
-        args[0] = throwable.getMessage();
-        log.d("In onError()%s", args);
-        log.e(throwable.getCause(), "In onError()%s");
+        timber.log.Timber.d("In onError()%s", throwable.getMessage());
+        timber.log.Timber.e(throwable.getCause(), "In onError()%s");
     }
 
     @Override

@@ -61,9 +61,7 @@ public class MoviesListViewModel extends ViewModel {
      * runs through StartAppCallback.runAsync and is registered with disposables.
      */
     public void clearMyList() {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[0];
-        log.d("MyList has been cleared...", args);
+        timber.log.Timber.d("MyList has been cleared...");
         ViewModelCallbackDispatcher action = new ViewModelCallbackDispatcher(apiService, 12);
         CompletableFromAction emitter = new CompletableFromAction(action);
         disposables.add(emitter.subscribeOn(Schedulers.io()).subscribe());
@@ -73,9 +71,7 @@ public class MoviesListViewModel extends ViewModel {
      * Same pattern as clearMyList, applied to history. The log also precedes the work here.
      */
     public void clearHistory() {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[0];
-        log.d("History has been cleared...", args);
+        timber.log.Timber.d("History has been cleared...");
         SharedCallbackDispatcher action = new SharedCallbackDispatcher(apiService, 15);
         CompletableFromAction emitter = new CompletableFromAction(action);
         disposables.add(emitter.subscribeOn(Schedulers.io()).subscribe());

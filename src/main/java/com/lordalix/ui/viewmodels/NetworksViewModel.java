@@ -48,10 +48,7 @@ public class NetworksViewModel extends ViewModel {
      * Only logs. No LiveData is updated on failure, so messageLiveData stays unset.
      */
     public static void handleError(NetworksViewModel networkViewModel, Throwable throwable) {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[1];
-        args[0] = throwable.getMessage();
-        log.d("In onError()%s", args);
+        timber.log.Timber.d("In onError()%s", throwable.getMessage());
     }
 
     @Override

@@ -65,11 +65,8 @@ public class PlayerViewModel extends ViewModel {
      * is not read.
      */
     public static void handleError(PlayerViewModel playerViewModel, Throwable throwable) {
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[1];
-        args[0] = throwable.getMessage();
-        log.d("In onError()%s", args);
-        log.e(throwable.getCause(), "In onError()%s");
+        timber.log.Timber.d("In onError()%s", throwable.getMessage());
+        timber.log.Timber.e(throwable.getCause(), "In onError()%s");
     }
 
     public static void logError(PlayerViewModel playerViewModel, Throwable throwable) {

@@ -41,9 +41,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        timber.log.Timber.Tree log = timber.log.Timber.Forest;
-        Object[] args = new Object[0];
-        log.d("SearchViewModel Cleared", args);
+        timber.log.Timber.d("SearchViewModel Cleared");
         disposables.dispose();
     }
 }

@@ -41,7 +41,7 @@ public final class SaveActionDispatcher implements ListenerSet.Event, Action, Co
         Throwable th = (Throwable) obj;
         PreferenceChangeHandler preferenceChangeHandler2 = PreferenceChangeHandler.INSTANCE;
         Objects.requireNonNull(preferenceChangeHandler);
-        Timber.e("Getting info " + uuid + " error: " + Log.getStackTraceString(th), new Object[0]);
+        Timber.e("Getting info " + uuid + " error: " + Log.getStackTraceString(th));
         // Listeners hear of the failure only while the handler is active, and null entries in the
         // list are skipped.
         if (preferenceChangeHandler.isActive()) {
