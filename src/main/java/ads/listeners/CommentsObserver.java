@@ -2,7 +2,6 @@ package ads.listeners;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,32 +25,28 @@ public final class CommentsObserver implements Observer {
 
     @Override
     public final void onChanged(Object newData) {
-        MovieDetailsActivity activity_this = this.activity;
-        RecyclerView commentsList_this = this.commentsList;
-        LinearLayout emptyView_this = this.emptyView;
-        TextView countText_this = this.countText;
-        ImageButton sendButton_this = this.sendButton;
-        EditText inputField_this = this.inputField;
-        String entityId_this = this.entityId;
+        MovieDetailsActivity detailsActivity = this.activity;
+        RecyclerView commentsRecycler = this.commentsList;
+        LinearLayout emptyLayout = this.emptyView;
        
         
         CommentsResponse data = (CommentsResponse) newData;
         // The activity's shared adapter is refilled and reattached on every change.
-        activity_this.settingsItem.setComments(data.getComments(), activity_this, activity_this.sessionStore, activity_this.mediaRepository);
-        commentsList_this.setAdapter(activity_this.settingsItem);
+        detailsActivity.settingsItem.setComments(data.getComments(), detailsActivity, detailsActivity.sessionStore, detailsActivity.mediaRepository);
+        commentsRecycler.setAdapter(detailsActivity.settingsItem);
         // The empty view follows the adapter count, while the count text uses the size of the
         // response list.
-        if (activity_this.settingsItem.getItemCount() == 0) {
-            emptyView_this.setVisibility(View.VISIBLE);
+        if (detailsActivity.settingsItem.getItemCount() == 0) {
+            emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            emptyView_this.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
 
         }
         // For example, 3 comments show as "3 " followed by the comments_size string.
-        countText_this.setText(data.getComments().size() + " " + activity_this.getString(R.string.comments_size));
+        this.countText.setText(data.getComments().size() + " " + detailsActivity.getString(R.string.comments_size));
         // Each update replaces the send button's listener, so only one handler is active. It is
         // built with kind 3.
-        sendButton_this.setOnClickListener(new DialogClickListener2(activity_this, inputField_this, entityId_this, commentsList_this, 3));
+        this.sendButton.setOnClickListener(new DialogClickListener2(detailsActivity, this.inputField, this.entityId, commentsRecycler, 3));
     }
 
     public CommentsObserver(MovieDetailsActivity activity, RecyclerView commentsList, LinearLayout emptyView, TextView countText, FloatingActionButton sendButton, EditText inputField, String entityId) {

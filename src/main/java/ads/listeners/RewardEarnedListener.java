@@ -15,14 +15,13 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem reward) {
-        MovieDetailsActivity activity_this = this.activity;
-        boolean reward_1 = this.rewarded;
-        Media media_1 = this.media;
+        MovieDetailsActivity detailsActivity = this.activity;
+        Media selectedMedia = this.media;
         
-        if (reward_1) {
-            activity_this.playMedia(media_1);
+        if (this.rewarded) {
+            detailsActivity.playMedia(selectedMedia);
         } else {
-            activity_this.showDownloadsDialog(media_1);
+            detailsActivity.showDownloadsDialog(selectedMedia);
         }
     }
 

@@ -17,17 +17,10 @@ public final class StreamSelectClickListener implements View.OnClickListener {
     public final MovieDetailsActivity activity; public final Media media; public final int index; public final String link; public final MediaSource2 source; public final Dialog dialog;
 
     @Override
-    public final void onClick(View param) {
-        MovieDetailsActivity activity_this = this.activity;
-        Media media_1 = this.media;
-        int index_this = this.index;
-        String link_this = this.link;
-        MediaSource2 source_this = this.source;
-        Dialog dialog_this = this.dialog;
-        
-        activity_this.recordHistoryAndPlay(media_1, index_this, link_this, source_this);
+    public final void onClick(View view) {
+        this.activity.recordHistoryAndPlay(this.media, this.index, this.link, this.source);
         // hide keeps the dialog instance alive, unlike dismiss.
-        dialog_this.hide();
+        this.dialog.hide();
     }
 
     public StreamSelectClickListener(MovieDetailsActivity activity, Media media, int index, String link, MediaSource2 source, Dialog dialog) {

@@ -14,14 +14,13 @@ public final class VideoCompletionListener implements VideoListener {
 
     @Override
     public final void onVideoCompleted() {
-        MovieDetailsActivity activity_this = this.activity;
-        boolean enabled = this.rewarded;
-        Media media_1 = this.media;
+        MovieDetailsActivity detailsActivity = this.activity;
+        Media selectedMedia = this.media;
         
-        if (enabled) {
-            activity_this.playMedia(media_1);
+        if (this.rewarded) {
+            detailsActivity.playMedia(selectedMedia);
         } else {
-            activity_this.showDownloadsDialog(media_1);
+            detailsActivity.showDownloadsDialog(selectedMedia);
         }
     }
 

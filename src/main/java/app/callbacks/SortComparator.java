@@ -23,14 +23,14 @@ public final class SortComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj1, Object obj2) {
+    public final int compare(Object first, Object second) {
         int result;
         switch (this.kind) {
             case 0:
-                result = c3_2.a((z2_2) obj1, (z2_2) obj2);
+                result = c3_2.a((z2_2) first, (z2_2) second);
                 break;
             default:
-                result = l_2.b((ScanResult) obj1, (ScanResult) obj2);
+                result = l_2.b((ScanResult) first, (ScanResult) second);
                 break;
         }
         return result;

@@ -2,7 +2,6 @@ package player.callbacks;
 
 import android.content.DialogInterface;
 
-import app.model2.Episode;
 import app.player3.VideoPlayerController;
 import app.data.MediaItem2;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -32,57 +31,45 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     public final int rank;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        EasyPlexMainPlayer.StreamLinksCallback holder = this.owner;
-        String str = this.name;
-        String str2 = this.server;
-        String str3 = this.link;
-        ArrayList arrayList = this.links;
-        CommentsResponse commentsResponse = this.episodes;
-        int i1 = this.position;
-        String str4 = this.quality;
-        int i2 = this.index;
-        int i3 = this.seasonNumber;
-        int i4 = this.episodeNumber;
-        String str5 = this.subtitle;
-        String str6 = this.language;
-        int i5 = this.rank;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CommentsResponse episodesResponse = this.episodes;
+        int episodePosition = this.position;
 
-        EasyPlexMainPlayer player = holder.player;
+        EasyPlexMainPlayer player = this.owner.player;
 
-        // Only the link at dialog index i comes from the click. position must be in range for the
+        // Only the link at dialog index `which` comes from the click. position must be in range for the
         // episode list, and its vote average must parse as a float, or an exception is thrown
         // before playback.
         player.mediaItem = MediaItem2.create(
                 ((VideoPlayerController) player.getController()).getVideoSource(),
                 null,
-                str,
-                str2,
-                str3,
-                ((QualityOption) arrayList.get(i)).link,
-                ((Episode) commentsResponse.getEpisodes().get(i1)).getStillPath(),
+                this.name,
+                this.server,
+                this.link,
+                ((QualityOption) this.links.get(which)).link,
+                episodesResponse.getEpisodes().get(episodePosition).getStillPath(),
                 null,
-                ((Episode) commentsResponse.getEpisodes().get(i1)).getId(),
+                episodesResponse.getEpisodes().get(episodePosition).getId(),
                 ((VideoPlayerController) player.getController()).getQuality(),
-                String.valueOf(((Episode) commentsResponse.getEpisodes().get(i1)).getId()),
-                str4,
-                ((Episode) commentsResponse.getEpisodes().get(i1)).getName(),
+                String.valueOf(episodesResponse.getEpisodes().get(episodePosition).getId()),
+                this.quality,
+                episodesResponse.getEpisodes().get(episodePosition).getName(),
                 ((VideoPlayerController) player.getController()).getQuality(),
-                i1,
-                String.valueOf(((Episode) commentsResponse.getEpisodes().get(i1)).getId()),
+                episodePosition,
+                String.valueOf(episodesResponse.getEpisodes().get(episodePosition).getId()),
                 ((VideoPlayerController) player.getController()).getSelectedServerIndex(),
-                i2,
+                this.index,
                 null,
                 ((VideoPlayerController) player.getController()).getEpisodeName(),
                 ((VideoPlayerController) player.getController()).getTmdbId(),
-                i3,
-                i4,
+                this.seasonNumber,
+                this.episodeNumber,
                 ((VideoPlayerController) player.getController()).getReleaseYear(),
                 ((VideoPlayerController) player.getController()).getMediaType(),
-                (((Episode) commentsResponse.getEpisodes().get(i1)).getVoteAverage() == null ? 0f : Float.parseFloat(((Episode) commentsResponse.getEpisodes().get(i1)).getVoteAverage())),
-                str5,
-                str6,
-                i5
+                (episodesResponse.getEpisodes().get(episodePosition).getVoteAverage() == null ? 0f : Float.parseFloat(episodesResponse.getEpisodes().get(episodePosition).getVoteAverage())),
+                this.subtitle,
+                this.language,
+                this.rank
         );
 
         // mediaItem is replaced before playing, so the player's stored item matches what plays.

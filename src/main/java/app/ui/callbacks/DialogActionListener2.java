@@ -42,12 +42,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
      * This is the general constructor. The trailing int is kind, and the other objects must match
      * the casts in that branch.
      */
-    public DialogActionListener2(Object obj, Object obj2, Object obj3, Object obj4, Dialog dialog, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.value = obj2;
-        this.extra = obj3;
-        this.target = obj4;
+    public DialogActionListener2(Object owner, Object value, Object extra, Object target, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+        this.extra = extra;
+        this.target = target;
         this.dialog = dialog;
     }
 
@@ -59,21 +59,19 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 History history = (History) this.value;
                 CommentsResponse commentsResponse = (CommentsResponse) this.extra;
                 Media media = (Media) this.target;
-                Dialog dialog1 = this.dialog;
                 AnimeDetailsActivity.playFromHistory(animeDetailsObserver.activity, history, commentsResponse, media);
                 // The dialog is hidden only after the playback call has returned.
-                dialog1.hide();
+                this.dialog.hide();
                 return;
             case 1:
                 DownloadObserver downloadObserver = (DownloadObserver) this.owner;
-                String str2 = (String) this.value;
+                String videoUrl = (String) this.value;
                 Download download = (Download) this.extra;
                 Context context = (Context) this.target;
-                Dialog dialog = this.dialog;
                 // This targets VLC by package so no chooser appears. If VLC is not installed, the
                 // catch opens its store listing.
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(str2), "video/*");
+                intent.setDataAndType(Uri.parse(videoUrl), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getBackdropPath());
@@ -86,37 +84,33 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 intent.putExtra("secure_uri", true);
                 try {
                     context.startActivity(intent);
-                    dialog.hide();
+                    this.dialog.hide();
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    Intent storeIntent = new Intent("android.intent.action.VIEW");
+                    storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                     try {
-                        context.startActivity(intent2);
+                        context.startActivity(storeIntent);
                     } catch (ActivityNotFoundException ignored) {
                     }
                     return;
                 }
             case 2:
                 MediaPresenterView mediaPresenterView = (MediaPresenterView) this.owner;
-                Object obj = this.value;
-                Object obj2 = this.target;
-                Dialog dialog2 = this.dialog;
                 FeaturedAdapterFactory factory = mediaPresenterView.factory;
-                AppUtils.playMedia(factory.context, (String) obj, (Media) obj2, factory.settings);
-                dialog2.hide();
+                AppUtils.playMedia(factory.context, (String) this.value, (Media) this.target, factory.settings);
+                this.dialog.hide();
                 return;
             // Kind 3 from the history constructor arrives here, as does any other value above 2.
             default:
                 HistoryQualityCallback historyQualityCallback = (HistoryQualityCallback) this.owner;
-                Media media3 = (Media) this.target;
-                History history3 = (History) this.value;
-                ArrayList arrayList = (ArrayList) this.extra;
-                Dialog dialog3 = this.dialog;
+                Media selectedMedia = (Media) this.target;
+                History selectedHistory = (History) this.value;
+                ArrayList qualityOptions = (ArrayList) this.extra;
                 // This always plays the first quality option from position 0, so the list must
                 // hold at least one entry.
-                DetailsCatalogEntry.startHistoryPlayback(historyQualityCallback.observer.entry, media3, 0, history3, ((QualityOption) arrayList.get(0)).url);
-                dialog3.hide();
+                DetailsCatalogEntry.startHistoryPlayback(historyQualityCallback.observer.entry, selectedMedia, 0, selectedHistory, ((QualityOption) qualityOptions.get(0)).url);
+                this.dialog.hide();
                 return;
         }
     }
@@ -124,10 +118,10 @@ public final class DialogActionListener2 implements View.OnClickListener {
     /**
      * This fixes kind 2. value is the URL and target is the media passed to AppUtils.playMedia.
      */
-    public DialogActionListener2(MediaPresenterView mediaPresenterView, String str, Media media, MediaSource2 mediaSource, Dialog dialog) {
+    public DialogActionListener2(MediaPresenterView mediaPresenterView, String url, Media media, MediaSource2 mediaSource, Dialog dialog) {
         this.kind = 2;
         this.owner = mediaPresenterView;
-        this.value = str;
+        this.value = url;
         this.target = media;
         this.extra = mediaSource;
         this.dialog = dialog;
@@ -136,12 +130,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
     /**
      * This fixes kind 3, which is handled by the default branch.
      */
-    public DialogActionListener2(HistoryQualityCallback historyQualityCallback, Media media, History history, ArrayList arrayList, Dialog dialog) {
+    public DialogActionListener2(HistoryQualityCallback historyQualityCallback, Media media, History history, ArrayList qualityOptions, Dialog dialog) {
         this.kind = 3;
         this.owner = historyQualityCallback;
         this.target = media;
         this.value = history;
-        this.extra = arrayList;
+        this.extra = qualityOptions;
         this.dialog = dialog;
     }
 }

@@ -18,7 +18,6 @@ import app.clicks.DownloadObserver;
 import app.clicks.StartAppRewardListener;
 import app.common.AppUtils;
 import app.model2.Episode;
-import app.model3.Season;
 import app.playback.AdmobContentCallback;
 import app.playback.AppodealRewardedListener;
 import app.playback.FacebookAdListener;
@@ -86,72 +85,70 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
      * General form: the caller supplies the kind, 0 to 8. Any other value falls into the default
      * branch.
      */
-    public DialogDispatchClickListener(Object obj, Object obj2, Object obj3, Dialog dialog2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
-        this.payload = obj3;
-        this.dialog = dialog2;
+    public DialogDispatchClickListener(Object owner, Object argument, Object payload, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+        this.payload = payload;
+        this.dialog = dialog;
     }
 
     /**
      * Fixed to kind 5. The list goes into argument and the LatestEpisodes into payload, the same
      * layout case 5 reads back.
      */
-    public DialogDispatchClickListener(QualityDialogCallback qualityDialogCallback, LatestEpisodes latestEpisodes, ArrayList arrayList, Dialog dialog2) {
+    public DialogDispatchClickListener(QualityDialogCallback qualityDialogCallback, LatestEpisodes latestEpisodes, ArrayList qualityOptions, Dialog dialog) {
         this.kind = 5;
         this.owner = qualityDialogCallback;
         this.payload = latestEpisodes;
-        this.argument = arrayList;
-        this.dialog = dialog2;
+        this.argument = qualityOptions;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Intent intent;
+        Intent storeIntent;
         switch (this.kind) {
             case 0:
                 StreamChoiceCallback streamChoiceCallback = (StreamChoiceCallback) this.owner;
-                ArrayList arrayList = (ArrayList) this.argument;
+                ArrayList choiceOptions = (ArrayList) this.argument;
                 Episode episode = (Episode) this.payload;
-                Dialog dialog2 = this.dialog;
                 // Only the first quality option is used. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden. Cases 3, 5, 7, 8 and the
                 // default share this rule.
-                AppUtils.launchEpisode(streamChoiceCallback.owner.this$0.context, ((QualityOption) arrayList.get(0)).url, episode, streamChoiceCallback.owner.this$0.settingsManager);
-                dialog2.hide();
+                AppUtils.launchEpisode(streamChoiceCallback.owner.this$0.context, ((QualityOption) choiceOptions.get(0)).url, episode, streamChoiceCallback.owner.this$0.settingsManager);
+                this.dialog.hide();
                 return;
             case 1:
                 DownloadObserver downloadObserver = (DownloadObserver) this.owner;
                 Download download = (Download) this.argument;
                 Context context = (Context) this.payload;
-                Dialog dialog3 = this.dialog;
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setDataAndType(Uri.parse(download.localPath), "video/*");
-                intent2.setPackage("org.videolan.vlc");
-                intent2.putExtra("title", download.getTitle());
-                intent2.putExtra("poster", download.getBackdropPath());
+                Intent vlcIntent = new Intent("android.intent.action.VIEW");
+                vlcIntent.setDataAndType(Uri.parse(download.localPath), "video/*");
+                vlcIntent.setPackage("org.videolan.vlc");
+                vlcIntent.putExtra("title", download.getTitle());
+                vlcIntent.putExtra("poster", download.getBackdropPath());
                 Bundle bundle = new Bundle();
                 // The user agent from settings goes out in one bundle under two extra keys: the
                 // platform HTTP headers key and a plain "headers" key. A receiver reading either
                 // key finds it.
                 bundle.putString("User-Agent", downloadObserver.holder.outer.settingsManager.getSettings().getUserAgent());
-                intent2.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
-                intent2.putExtra("headers", bundle);
-                intent2.putExtra("secure_uri", true);
+                vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                vlcIntent.putExtra("headers", bundle);
+                vlcIntent.putExtra("secure_uri", true);
                 try {
-                    context.startActivity(intent2);
+                    context.startActivity(vlcIntent);
                     // The dialog is hidden only when the launch succeeds. After the store fallback
                     // it stays on screen.
-                    dialog3.hide();
+                    this.dialog.hide();
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // VLC is not installed: open its store page instead
-                    intent = new Intent("android.intent.action.VIEW");
+                    storeIntent = new Intent("android.intent.action.VIEW");
                     // Opens the store listing for the same package named above.
-                    intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                     try {
-                        context.startActivity(intent);
+                        context.startActivity(storeIntent);
                     } catch (ActivityNotFoundException ignored) {
                     }
                     return;
@@ -160,7 +157,6 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                 FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = (FeaturedAdapterFactory.MediaPresenterView) this.owner;
                 Media media = (Media) this.argument;
                 String type = (String) this.payload;
-                Dialog dialog4 = this.dialog;
                 // The loading toast appears before the network is known, even when no branch below
                 // matches.
                 Toast.makeText(mediaPresenterView.this$0.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
@@ -169,20 +165,20 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                 // uses resources for every check, so a changed resource value affects the two
                 // cases differently. A null or unknown name matches no branch, and the dialog is
                 // still dismissed.
-                String str = mediaPresenterView.this$0.settingsManager.getSettings().getRewardedAdNetwork();
-                if (mediaPresenterView.this$0.context.getString(R.string.applovin).equals(str)) {
+                String adNetwork = mediaPresenterView.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+                if (mediaPresenterView.this$0.context.getString(R.string.applovin).equals(adNetwork)) {
                     if (mediaPresenterView.this$0.maxRewardedAd.isReady()) {
                         MaxRewardedAd maxRewardedAd = mediaPresenterView.this$0.maxRewardedAd;
                         AdTracker.trackShow();
                     }
                     // The listener is set whether or not the ad reported ready.
                     mediaPresenterView.this$0.maxRewardedAd.setListener(new RewardedAdListener(mediaPresenterView, type, media));
-                } else if ("Vungle".equals(str)) {
+                } else if ("Vungle".equals(adNetwork)) {
                     Vungle.playAd(mediaPresenterView.this$0.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new AdPlaybackCallback(mediaPresenterView, type, media));
-                } else if ("Ironsource".equals(str)) {
+                } else if ("Ironsource".equals(adNetwork)) {
                     IronSource.showRewardedVideo(mediaPresenterView.this$0.settingsManager.getSettings().getIronsourceRewardedPlacement());
                     IronSource.setRewardedVideoListener(new RewardedVideoCallback(mediaPresenterView, type, media));
-                } else if ("AppNext".equals(str)) {
+                } else if ("AppNext".equals(adNetwork)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(mediaPresenterView.this$0.context, mediaPresenterView.this$0.settingsManager.getSettings().getAppnextRewardedPlacement());
                     AdTracker.trackShow();
                     AdTracker.trackShow();
@@ -192,173 +188,166 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(mediaPresenterView, type, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(mediaPresenterView));
                     rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.SilentVideoEndedCallback.l);
-                } else if ("StartApp".equals(str)) {
+                } else if ("StartApp".equals(adNetwork)) {
                     mediaPresenterView.this$0.startAppAd.setVideoListener(new StartAppRewardListener(mediaPresenterView, type, media));
                     StartAppAd startAppAd = mediaPresenterView.this$0.startAppAd;
                     StartAppAd.AdMode adMode = StartAppAd.AdMode.REWARDED_VIDEO;
                     new StartAppAdListener(mediaPresenterView);
                     AdTracker.trackShow();
-                } else if ("UnityAds".equals(str)) {
+                } else if ("UnityAds".equals(adNetwork)) {
                     FeaturedAdapterFactory factory = mediaPresenterView.this$0;
-                    BaseActivity baseActivity = (BaseActivity) factory.context;
+                    BaseActivity activity = (BaseActivity) factory.context;
                     factory.settingsManager.getSettings().getUnityRewardedPlacement();
-                    com.unity3d.ads.UnityAds.show(baseActivity, factory.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(mediaPresenterView, type, media));
+                    com.unity3d.ads.UnityAds.show(activity, factory.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdShowListener(mediaPresenterView, type, media));
                     AdTracker.trackShow();
-                } else if ("Admob".equals(str)) {
-                    FeaturedAdapterFactory factory2 = mediaPresenterView.this$0;
-                    RewardedAd rewardedAd = factory2.rewardedAd;
+                } else if ("Admob".equals(adNetwork)) {
+                    FeaturedAdapterFactory factory = mediaPresenterView.this$0;
+                    RewardedAd rewardedAd = factory.rewardedAd;
                     // Without a loaded rewarded ad, only a toast is shown. The dialog is still
                     // dismissed below.
                     if (rewardedAd == null) {
-                        Toast.makeText(factory2.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(factory.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback(mediaPresenterView));
-                        FeaturedAdapterFactory factory3 = mediaPresenterView.this$0;
-                        RewardedAd rewardedAd2 = factory3.rewardedAd;
-                        BaseActivity baseActivity2 = (BaseActivity) factory3.context;
-                        rewardedAd2.show(baseActivity2, new com.google.android.exoplayer2.analytics.CastQueueMenuRewardListener(mediaPresenterView, type, media, 2));
+                        FeaturedAdapterFactory showFactory = mediaPresenterView.this$0;
+                        RewardedAd adToShow = showFactory.rewardedAd;
+                        BaseActivity activity = (BaseActivity) showFactory.context;
+                        adToShow.show(activity, new com.google.android.exoplayer2.analytics.CastQueueMenuRewardListener(mediaPresenterView, type, media, 2));
                         AdTracker.trackShow();
                     }
-                } else if ("Facebook".equals(str)) {
+                } else if ("Facebook".equals(adNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(mediaPresenterView.this$0.context, mediaPresenterView.this$0.settingsManager.getSettings().getFacebookRewardedPlacement());
                     InterstitialAdHandler interstitialAdHandler = new InterstitialAdHandler(mediaPresenterView, interstitialAd, type, media);
                     interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdHandler).build();
                     AdTracker.trackShow();
-                } else if ("Appodeal".equals(str)) {
-                    BaseActivity baseActivity3 = (BaseActivity) mediaPresenterView.this$0.context;
+                } else if ("Appodeal".equals(adNetwork)) {
+                    BaseActivity activity = (BaseActivity) mediaPresenterView.this$0.context;
                     AdTracker.trackAppodealShow();
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoHandler(mediaPresenterView, type, media));
                 }
                 // Cases 2 and 6 dismiss their dialog, while the launch cases only hide theirs.
-                dialog4.dismiss();
+                this.dialog.dismiss();
                 return;
             case 3:
                 FeaturedAdapterFactory.MediaPresenterView.EpisodeStreamOwner episodeStreamOwner = (FeaturedAdapterFactory.MediaPresenterView.EpisodeStreamOwner) this.owner;
-                ArrayList arrayList2 = (ArrayList) this.argument;
-                Media media2 = (Media) this.payload;
-                Dialog dialog5 = this.dialog;
+                ArrayList mediaOptions = (ArrayList) this.argument;
+                Media seriesMedia = (Media) this.payload;
                 // Plays the first episode of the first season, so media with no seasons, or an
                 // empty first season, throws before the dialog is hidden.
-                AppUtils.launchEpisode(episodeStreamOwner.this$1.this$0.context, ((QualityOption) arrayList2.get(0)).url, ((Season) media2.getSeasons().get(0)).getEpisodes().get(0), episodeStreamOwner.this$1.this$0.settingsManager);
-                dialog5.hide();
+                AppUtils.launchEpisode(episodeStreamOwner.this$1.this$0.context, ((QualityOption) mediaOptions.get(0)).url, seriesMedia.getSeasons().get(0).getEpisodes().get(0), episodeStreamOwner.this$1.this$0.settingsManager);
+                this.dialog.hide();
                 return;
             case 4:
                 AdsHost.AdRewardController adRewardController = (AdsHost.AdRewardController) this.owner;
                 // Unlike the other launch cases, the argument here is the stream URL itself, not a
                 // list of options.
-                String str2 = (String) this.argument;
-                LatestEpisodes latestEpisodes = (LatestEpisodes) this.payload;
-                Dialog dialog6 = this.dialog;
-                AppUtils.launchLatestEpisode(adRewardController.this$0.context, str2, latestEpisodes, adRewardController.this$0.settingsManager);
-                dialog6.hide();
+                String streamUrl = (String) this.argument;
+                LatestEpisodes latestEpisode = (LatestEpisodes) this.payload;
+                AppUtils.launchLatestEpisode(adRewardController.this$0.context, streamUrl, latestEpisode, adRewardController.this$0.settingsManager);
+                this.dialog.hide();
                 return;
             case 5:
                 QualityDialogCallback qualityDialogCallback = (QualityDialogCallback) this.owner;
-                LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.payload;
-                ArrayList arrayList3 = (ArrayList) this.argument;
-                Dialog dialog7 = this.dialog;
+                LatestEpisodes callbackEpisode = (LatestEpisodes) this.payload;
+                ArrayList latestOptions = (ArrayList) this.argument;
                 // Takes the first option's URL and passes 0 as the last argument.
-                qualityDialogCallback.owner.playEpisode(latestEpisodes2, ((QualityOption) arrayList3.get(0)).url, 0);
-                dialog7.hide();
+                qualityDialogCallback.owner.playEpisode(callbackEpisode, ((QualityOption) latestOptions.get(0)).url, 0);
+                this.dialog.hide();
                 return;
             case 6:
                 HistoryWatcher.CastAdHolder castAdHolder = (HistoryWatcher.CastAdHolder) this.owner;
-                Media media3 = (Media) this.argument;
-                String type2 = (String) this.payload;
-                Dialog dialog8 = this.dialog;
+                Media castMedia = (Media) this.argument;
+                String castType = (String) this.payload;
                 // Same network dispatch as case 2, but for the cast menu holder. Every name is
                 // compared with a string resource, and no loading toast is shown first.
-                String str3 = castAdHolder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
-                if (castAdHolder.this$0.context.getString(R.string.applovin).equals(str3)) {
+                String castAdNetwork = castAdHolder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+                if (castAdHolder.this$0.context.getString(R.string.applovin).equals(castAdNetwork)) {
                     if (castAdHolder.this$0.maxRewardedAd.isReady()) {
-                        MaxRewardedAd maxRewardedAd2 = castAdHolder.this$0.maxRewardedAd;
+                        MaxRewardedAd maxRewardedAd = castAdHolder.this$0.maxRewardedAd;
                         AdTracker.trackShow();
                     }
-                    castAdHolder.this$0.maxRewardedAd.setListener(new MaxRewardedListener(castAdHolder, type2, media3));
-                } else if (castAdHolder.this$0.context.getString(R.string.vungle).equals(str3)) {
-                    String no_vungle_now = castAdHolder.this$0.settingsManager.getSettings().getVungleRewardedPlacement();
+                    castAdHolder.this$0.maxRewardedAd.setListener(new MaxRewardedListener(castAdHolder, castType, castMedia));
+                } else if (castAdHolder.this$0.context.getString(R.string.vungle).equals(castAdNetwork)) {
+                    String vunglePlacement = castAdHolder.this$0.settingsManager.getSettings().getVungleRewardedPlacement();
                     VungleLoadListener vungleLoadListener = new VungleLoadListener(castAdHolder);
                     AdTracker.trackShow();
-                    Vungle.playAd(castAdHolder.this$0.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new VunglePlayListener(castAdHolder, type2, media3));
-                } else if (castAdHolder.this$0.context.getString(R.string.ironsource).equals(str3)) {
+                    Vungle.playAd(castAdHolder.this$0.settingsManager.getSettings().getVungleRewardedPlacement(), new AdConfig(), new VunglePlayListener(castAdHolder, castType, castMedia));
+                } else if (castAdHolder.this$0.context.getString(R.string.ironsource).equals(castAdNetwork)) {
                     IronSource.showRewardedVideo(castAdHolder.this$0.settingsManager.getSettings().getIronsourceRewardedPlacement());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardedListener(castAdHolder, type2, media3));
-                } else if (castAdHolder.this$0.context.getString(R.string.appnext).equals(str3)) {
-                    RewardedVideo rewardedVideo2 = new RewardedVideo(castAdHolder.this$0.context, castAdHolder.this$0.settingsManager.getSettings().getAppnextRewardedPlacement());
+                    IronSource.setRewardedVideoListener(new IronSourceRewardedListener(castAdHolder, castType, castMedia));
+                } else if (castAdHolder.this$0.context.getString(R.string.appnext).equals(castAdNetwork)) {
+                    RewardedVideo rewardedVideo = new RewardedVideo(castAdHolder.this$0.context, castAdHolder.this$0.settingsManager.getSettings().getAppnextRewardedPlacement());
                     AdTracker.trackShow();
                     AdTracker.trackShow();
-                    rewardedVideo2.setOnAdLoadedCallback(AppnextLoadedListener.INSTANCE);
-                    rewardedVideo2.setOnAdOpenedCallback(AdOpenedListener.FOURTH);
-                    rewardedVideo2.setOnAdClickedCallback(AdClickListener.CASE_THREE);
+                    rewardedVideo.setOnAdLoadedCallback(AppnextLoadedListener.INSTANCE);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.FOURTH);
+                    rewardedVideo.setOnAdClickedCallback(AdClickListener.CASE_THREE);
                     // Unlike case 2, the closed listener here also receives the RewardedVideo
                     // itself.
-                    rewardedVideo2.setOnAdClosedCallback(new RewardedAdClosedListener(castAdHolder, rewardedVideo2, type2, media3));
-                    rewardedVideo2.setOnAdErrorCallback(new AppnextAdErrorListener(castAdHolder, 1));
-                    rewardedVideo2.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.m);
-                } else if (castAdHolder.this$0.context.getString(R.string.startapp).equals(str3)) {
-                    castAdHolder.this$0.startAppAd.setVideoListener(new CastQueueMenuListener2(castAdHolder, type2, media3, 1));
-                    StartAppAd startAppAd2 = castAdHolder.this$0.startAppAd;
-                    StartAppAd.AdMode adMode2 = StartAppAd.AdMode.REWARDED_VIDEO;
+                    rewardedVideo.setOnAdClosedCallback(new RewardedAdClosedListener(castAdHolder, rewardedVideo, castType, castMedia));
+                    rewardedVideo.setOnAdErrorCallback(new AppnextAdErrorListener(castAdHolder, 1));
+                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.m);
+                } else if (castAdHolder.this$0.context.getString(R.string.startapp).equals(castAdNetwork)) {
+                    castAdHolder.this$0.startAppAd.setVideoListener(new CastQueueMenuListener2(castAdHolder, castType, castMedia, 1));
+                    StartAppAd startAppAd = castAdHolder.this$0.startAppAd;
+                    StartAppAd.AdMode adMode = StartAppAd.AdMode.REWARDED_VIDEO;
                     new app.playback.StartAppAdListener(castAdHolder);
                     AdTracker.trackShow();
-                } else if (castAdHolder.this$0.context.getString(R.string.unityads).equals(str3)) {
+                } else if (castAdHolder.this$0.context.getString(R.string.unityads).equals(castAdNetwork)) {
                     HistoryWatcher historyWatcher = castAdHolder.this$0;
-                    BaseActivity baseActivity4 = (BaseActivity) historyWatcher.context;
+                    BaseActivity activity = (BaseActivity) historyWatcher.context;
                     historyWatcher.settingsManager.getSettings().getUnityRewardedPlacement();
-                    new UnityRewardedListener(castAdHolder, type2, media3);
+                    new UnityRewardedListener(castAdHolder, castType, castMedia);
                     AdTracker.trackShow();
-                } else if (castAdHolder.this$0.context.getString(R.string.admob).equals(str3)) {
-                    HistoryWatcher historyWatcher2 = castAdHolder.this$0;
-                    RewardedAd rewardedAd3 = historyWatcher2.rewardedAd;
+                } else if (castAdHolder.this$0.context.getString(R.string.admob).equals(castAdNetwork)) {
+                    HistoryWatcher historyWatcher = castAdHolder.this$0;
+                    RewardedAd rewardedAd = historyWatcher.rewardedAd;
                     // A missing rewarded ad only shows a toast, and the dialog is still dismissed
                     // below.
-                    if (rewardedAd3 == null) {
-                        Toast.makeText(historyWatcher2.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    if (rewardedAd == null) {
+                        Toast.makeText(historyWatcher.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        rewardedAd3.setFullScreenContentCallback(new AdmobContentCallback(castAdHolder));
-                        HistoryWatcher historyWatcher3 = castAdHolder.this$0;
-                        RewardedAd rewardedAd4 = historyWatcher3.rewardedAd;
-                        BaseActivity baseActivity5 = (BaseActivity) historyWatcher3.context;
-                        rewardedAd4.show(baseActivity5, new CastMenuRewardListener(castAdHolder, type2, media3, 2));
+                        rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(castAdHolder));
+                        HistoryWatcher showWatcher = castAdHolder.this$0;
+                        RewardedAd adToShow = showWatcher.rewardedAd;
+                        BaseActivity activity = (BaseActivity) showWatcher.context;
+                        adToShow.show(activity, new CastMenuRewardListener(castAdHolder, castType, castMedia, 2));
                         AdTracker.trackShow();
                     }
-                } else if (castAdHolder.this$0.context.getString(R.string.facebook).equals(str3)) {
-                    InterstitialAd interstitialAd2 = new InterstitialAd(castAdHolder.this$0.context, castAdHolder.this$0.settingsManager.getSettings().getFacebookRewardedPlacement());
-                    FacebookAdListener facebookAdListener = new FacebookAdListener(castAdHolder, interstitialAd2, type2, media3);
-                    interstitialAd2.buildLoadAdConfig().withAdListener(facebookAdListener).build();
+                } else if (castAdHolder.this$0.context.getString(R.string.facebook).equals(castAdNetwork)) {
+                    InterstitialAd interstitialAd = new InterstitialAd(castAdHolder.this$0.context, castAdHolder.this$0.settingsManager.getSettings().getFacebookRewardedPlacement());
+                    FacebookAdListener facebookAdListener = new FacebookAdListener(castAdHolder, interstitialAd, castType, castMedia);
+                    interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build();
                     AdTracker.trackShow();
-                } else if (castAdHolder.this$0.context.getString(R.string.appodeal).equals(str3)) {
-                    BaseActivity baseActivity6 = (BaseActivity) castAdHolder.this$0.context;
+                } else if (castAdHolder.this$0.context.getString(R.string.appodeal).equals(castAdNetwork)) {
+                    BaseActivity activity = (BaseActivity) castAdHolder.this$0.context;
                     AdTracker.trackAppodealShow();
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedListener(castAdHolder, type2, media3));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardedListener(castAdHolder, castType, castMedia));
                 }
-                dialog8.dismiss();
+                this.dialog.dismiss();
                 return;
             case 7:
                 AdController.HistoryRecordTask.StreamOptionHolder streamCallback = (AdController.HistoryRecordTask.StreamOptionHolder) this.owner;
-                ArrayList arrayList4 = (ArrayList) this.argument;
-                Episode episode2 = (Episode) this.payload;
-                Dialog dialog9 = this.dialog;
-                AppUtils.launchEpisodeStream(streamCallback.this$1.this$0.context, ((QualityOption) arrayList4.get(0)).url, episode2, streamCallback.this$1.this$0.settingsManager);
-                dialog9.hide();
+                ArrayList streamOptions = (ArrayList) this.argument;
+                Episode streamEpisode = (Episode) this.payload;
+                AppUtils.launchEpisodeStream(streamCallback.this$1.this$0.context, ((QualityOption) streamOptions.get(0)).url, streamEpisode, streamCallback.this$1.this$0.settingsManager);
+                this.dialog.hide();
                 return;
             case 8:
                 QualityListener qualityListener = (QualityListener) this.owner;
-                ArrayList arrayList5 = (ArrayList) this.argument;
-                Episode episode3 = (Episode) this.payload;
-                Dialog dialog10 = this.dialog;
-                AppUtils.launchEpisodeStream(qualityListener.host.this$0.context, ((QualityOption) arrayList5.get(0)).url, episode3, qualityListener.host.this$0.settingsManager);
-                dialog10.hide();
+                ArrayList listenerOptions = (ArrayList) this.argument;
+                Episode listenerEpisode = (Episode) this.payload;
+                AppUtils.launchEpisodeStream(qualityListener.host.this$0.context, ((QualityOption) listenerOptions.get(0)).url, listenerEpisode, qualityListener.host.this$0.settingsManager);
+                this.dialog.hide();
                 return;
             // Reached by any kind outside 0 to 8. The activity serves both as the context and as
             // the source of settings.
             default:
                 QualityPickerListener qualityPickerListener = (QualityPickerListener) this.owner;
-                ArrayList arrayList6 = (ArrayList) this.argument;
-                LatestEpisodes latestEpisodes3 = (LatestEpisodes) this.payload;
-                Dialog dialog11 = this.dialog;
-                AppUtils.launchLatestEpisodeStream(qualityPickerListener.activity, ((QualityOption) arrayList6.get(0)).url, latestEpisodes3, qualityPickerListener.activity.settingsManager);
-                dialog11.hide();
+                ArrayList pickerOptions = (ArrayList) this.argument;
+                LatestEpisodes pickerEpisode = (LatestEpisodes) this.payload;
+                AppUtils.launchLatestEpisodeStream(qualityPickerListener.activity, ((QualityOption) pickerOptions.get(0)).url, pickerEpisode, qualityPickerListener.activity.settingsManager);
+                this.dialog.hide();
                 return;
         }
     }

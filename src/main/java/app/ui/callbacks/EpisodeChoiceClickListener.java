@@ -43,68 +43,60 @@ public final class EpisodeChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case (0): {
-                SettingsDialogHolder tmp = (SettingsDialogHolder) this.first;
-                Episode tmp1 = (Episode) this.second;
+                SettingsDialogHolder holder = (SettingsDialogHolder) this.first;
+                Episode episode = (Episode) this.second;
                 // Plays the chosen link of this single episode, then hides the dialog rather than
                 // dismissing it.
-                VideoLink tmp2 = (VideoLink) tmp1.getVideos().get(position);
-                String check = tmp2.getLink();
-                AppUtils.playEpisodeLink(tmp.helper.context, check, tmp1, tmp.helper.settingsManager);
-                Dialog tmp3 = this.dialog;
-                tmp3.hide();
+                VideoLink videoLink = episode.getVideos().get(position);
+                String url = videoLink.getLink();
+                AppUtils.playEpisodeLink(holder.helper.context, url, episode, holder.helper.settingsManager);
+                this.dialog.hide();
                 break;
             }
             case (1): {
-                SerieDetailsActivity.StreamLinksObserver tmp = (SerieDetailsActivity.StreamLinksObserver) this.first;
-                CommentsResponse tmp2 = (CommentsResponse) this.second;
-                Iterator tmp3 = tmp2.getEpisodes().iterator();
+                SerieDetailsActivity.StreamLinksObserver observer = (SerieDetailsActivity.StreamLinksObserver) this.first;
+                CommentsResponse response = (CommentsResponse) this.second;
+                Iterator episodeIterator = response.getEpisodes().iterator();
                 // Only the first episode is opened, with the link chosen from it
-                while (tmp3.hasNext()) {
-                    Episode episode = (Episode) tmp3.next();
+                while (episodeIterator.hasNext()) {
+                    Episode episode = (Episode) episodeIterator.next();
                     // The link is always read from episode 0 at this position, so the other
                     // episodes' video lists are never consulted. An empty episode list skips the
                     // loop and leaves the dialog showing.
-                    Episode tmp1 = (Episode) tmp2.getEpisodes().get(0);
-                    VideoLink tmp4 = (VideoLink) tmp1.getVideos().get(position);
-                    String url = tmp4.getLink();
-                    SerieDetailsActivity activity = tmp.activity;
-                    AppUtils.playEpisodeLink(tmp.activity, url, episode, activity.settingsManager);
+                    Episode firstEpisode = response.getEpisodes().get(0);
+                    VideoLink videoLink = firstEpisode.getVideos().get(position);
+                    String url = videoLink.getLink();
+                    AppUtils.playEpisodeLink(observer.activity, url, episode, observer.activity.settingsManager);
                     // hide() runs once, after the first launch, and the loop ends there.
-                    Dialog tmp5 = dialog;
-                    tmp5.hide();
+                    dialog.hide();
                     break;
                 }
                 break;
             }
             case (2): {
-                DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB tmp = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB) this.first;
-                CommentsResponse tmp2 = (CommentsResponse) this.second;
+                DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB catalogEntry = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB) this.first;
+                CommentsResponse response = (CommentsResponse) this.second;
                 // Both the link and the episode come from the first entry, and an empty list
                 // throws. This case and the default differ only in the AppUtils method they call.
-                Episode tmp3 = (Episode) tmp2.getEpisodes().get(0);
-                VideoLink tmp4 = (VideoLink) tmp3.getVideos().get(position);
-                String url = tmp4.getLink();
-                DetailsCatalog tmp5 = tmp.entry.catalog;
-                Context context = tmp5.context;
-                Episode episode = (Episode) tmp2.getEpisodes().get(0);
-                DetailsCatalog tmp9 = tmp.entry.catalog;
-                AppUtils.launchEpisodeLink(context, url, episode, tmp9.settingsManager);
-                Dialog tmp10 = dialog;
-                tmp10.hide();
+                Episode firstEpisode = response.getEpisodes().get(0);
+                VideoLink videoLink = firstEpisode.getVideos().get(position);
+                String url = videoLink.getLink();
+                Context context = catalogEntry.entry.catalog.context;
+                Episode episode = response.getEpisodes().get(0);
+                AppUtils.launchEpisodeLink(context, url, episode, catalogEntry.entry.catalog.settingsManager);
+                dialog.hide();
                 break;
             }
             default: {
-                DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryC tmp = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryC) this.first;
-                CommentsResponse tmp2 = (CommentsResponse) this.second;
-                Episode tmp3 = (Episode) tmp2.getEpisodes().get(0);
-                VideoLink tmp4 = (VideoLink) tmp3.getVideos().get(position);
-                String url = tmp4.getLink();
-                DetailsCatalog tmp5 = tmp.entry.catalog;
-                Context context = tmp5.context;
-                Episode episode = (Episode) tmp2.getEpisodes().get(0);
+                DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryC catalogEntry = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryC) this.first;
+                CommentsResponse response = (CommentsResponse) this.second;
+                Episode firstEpisode = response.getEpisodes().get(0);
+                VideoLink videoLink = firstEpisode.getVideos().get(position);
+                String url = videoLink.getLink();
+                Context context = catalogEntry.entry.catalog.context;
+                Episode episode = response.getEpisodes().get(0);
 
-                DetailsCatalog tmp9 = tmp.entry.catalog;
-                AppUtils.openEpisodeLink(context, url, episode, tmp9.settingsManager);
+                AppUtils.openEpisodeLink(context, url, episode, catalogEntry.entry.catalog.settingsManager);
 
                 dialog.hide();
                 break;

@@ -20,24 +20,21 @@ public final class SingleSourceClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final QualityDialogCallback holder;
 
-    public SingleSourceClickListener(QualityDialogCallback a_, ArrayList<QualityOption> list, LatestEpisodes episode, Dialog get) {
-        this.holder = a_;
-        this.items = list;
+    public SingleSourceClickListener(QualityDialogCallback holder, ArrayList<QualityOption> items, LatestEpisodes episode, Dialog dialog) {
+        this.holder = holder;
+        this.items = items;
         this.episode = episode;
-        this.dialog = get;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        QualityDialogCallback a_=holder;
-        ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
-        LatestEpisodes episode = (LatestEpisodes)  this.episode;
-        Dialog dialog = this.dialog;
+        QualityDialogCallback callback=holder;
         // Fixed to the first entry. An empty list throws IndexOutOfBoundsException.
         int which = 0;
-        Context v = a_.owner.outer.context;
-        String url = list.get(which).url;
-        AppUtils.streamLatestEpisodeInMxPlayer(v, url, episode,a_.owner.outer.repository);
+        Context context = callback.owner.outer.context;
+        String url = items.get(which).url;
+        AppUtils.streamLatestEpisodeInMxPlayer(context, url, episode,callback.owner.outer.repository);
         // The dialog is hidden only after the link has been opened.
         dialog.hide();
     }

@@ -49,101 +49,88 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:{
-                int which = position;
-                Dialog dialog = this.dialog;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
-                SourceSelectionCallback a_=(SourceSelectionCallback)owner;
-                LatestEpisodes episode = (LatestEpisodes) this.episode;
-                Context v = a_.owner.outer.context;
-                String url = list.get(which).url;
+                SourceSelectionCallback callback=(SourceSelectionCallback)owner;
+                LatestEpisodes latestEpisode = (LatestEpisodes) this.episode;
+                Context context = callback.owner.outer.context;
+                String url = list.get(position).url;
 
-                AppUtils.playLatestEpisodeLink(v, url, episode,a_.owner.outer.settings);
+                AppUtils.playLatestEpisodeLink(context, url, latestEpisode,callback.owner.outer.settings);
                 // hide() keeps the dialog instance alive rather than dismissing it.
                 dialog.hide();}break;
-            case 1:{MediaDetailsStreamHandler a_=(MediaDetailsStreamHandler)owner;
+            case 1:{MediaDetailsStreamHandler handler=(MediaDetailsStreamHandler)owner;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
                 Media media = (Media)  episode;
 
-                int which = position;
-                Dialog dialog = this.dialog;
-                Context v = a_.holder.outer.chooser;
-                String url = list.get(which).url;
+                Context context = handler.holder.outer.chooser;
+                String url = list.get(position).url;
                 // Only the first episode of the first season is played. An empty seasons or
                 // episodes list throws here.
-                Episode s=media.getSeasons().get(0).getEpisodes().get(0);
-                AppUtils.openEpisodeLink(v, url, s,a_.holder.outer.repository);
+                Episode firstEpisode=media.getSeasons().get(0).getEpisodes().get(0);
+                AppUtils.openEpisodeLink(context, url, firstEpisode,handler.holder.outer.repository);
                 dialog.hide();}break;
-            case 2:{MovieNotificationLaunchActivity a_=(MovieNotificationLaunchActivity)owner;
+            case 2:{MovieNotificationLaunchActivity activity=(MovieNotificationLaunchActivity)owner;
                 // In this case `items` holds the Media and `episode` holds a String. `position`
                 // indexes the media's sources, not a quality list.
-                Media m=(Media) items;
-                MediaSource2 source=m.getSources().get(position);
-                a_.playMedia(m,position,a_.sessionId,(String) episode,source);
+                Media media=(Media) items;
+                MediaSource2 source=media.getSources().get(position);
+                activity.playMedia(media,position,activity.sessionId,(String) episode,source);
                 dialog.hide();}break;
-            case 3: {StreamSelectionCallback a_=(StreamSelectionCallback)owner;
+            case 3: {StreamSelectionCallback callback=(StreamSelectionCallback)owner;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
                 Media media = (Media)  episode;
-                Episode s=media.getSeasons().get(0).getEpisodes().get(0);
-                Context v = a_.owner.outer.context;
+                Episode firstEpisode=media.getSeasons().get(0).getEpisodes().get(0);
+                Context context = callback.owner.outer.context;
                 String url = list.get(position).url;
-                AppUtils.openEpisodeLink(v, url, s, a_.owner.outer.repository);
+                AppUtils.openEpisodeLink(context, url, firstEpisode, callback.owner.outer.repository);
                 dialog.hide();}break;
-            case 4: {ResolutionPickerCallback a_=(ResolutionPickerCallback)owner;
+            case 4: {ResolutionPickerCallback callback=(ResolutionPickerCallback)owner;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
                 Media media = (Media)  episode;
-                Episode s=media.getSeasons().get(0).getEpisodes().get(0);
-                Context v = a_.owner.outer.context;
+                Episode firstEpisode=media.getSeasons().get(0).getEpisodes().get(0);
+                Context context = callback.owner.outer.context;
                 String url = list.get(position).url;
-                AppUtils.launchEpisodeLink(v, url, s, a_.owner.outer.repository);
+                AppUtils.launchEpisodeLink(context, url, firstEpisode, callback.owner.outer.repository);
                 dialog.hide();}break;
-            case 5:{ EpisodesAdapter.EpisodeViewHolder.LinkCallback a_=(EpisodesAdapter.EpisodeViewHolder.LinkCallback)owner;
+            case 5:{ EpisodesAdapter.EpisodeViewHolder.LinkCallback linkCallback=(EpisodesAdapter.EpisodeViewHolder.LinkCallback)owner;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
-                Episode episode = (Episode)  this.episode;
-                Dialog dialog = this.dialog;
-                int which = position;
-                Context v = a_.parent.outer.context;
-                String url = list.get(which).url;
+                Episode selectedEpisode = (Episode)  this.episode;
+                Context context = linkCallback.parent.outer.context;
+                String url = list.get(position).url;
 
-                AppUtils.playEpisodeLink(v, url, episode,a_.parent.outer.settings);
+                AppUtils.playEpisodeLink(context, url, selectedEpisode,linkCallback.parent.outer.settings);
                 dialog.hide();}break;
-            case 6:{QualityListener a_=(QualityListener)owner;
+            case 6:{QualityListener qualityListener=(QualityListener)owner;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
-                Episode episode = (Episode)  this.episode;
-                Dialog dialog = this.dialog;
-                int which = position;
-                Context v = a_.outer.outer.context;
-                String url = list.get(which).url;
-                AppUtils.playEpisodeLink(v, url, episode, a_.outer.outer.settings);
+                Episode selectedEpisode = (Episode)  this.episode;
+                Context context = qualityListener.outer.outer.context;
+                String url = list.get(position).url;
+                AppUtils.playEpisodeLink(context, url, selectedEpisode, qualityListener.outer.outer.settings);
                 dialog.hide();}break;
-            case 7:{QualityPickerListener a_=(QualityPickerListener)owner;
+            case 7:{QualityPickerListener pickerListener=(QualityPickerListener)owner;
                 LatestEpisodes latestEpisode=(LatestEpisodes)episode;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>) items;
-                Dialog v1 = dialog;
                 // Kind 7 is set only by the dedicated constructor below.
-                a_.activity.playEpisode(latestEpisode,list.get(position).url);
+                pickerListener.activity.playEpisode(latestEpisode,list.get(position).url);
 
-                v1.hide();}break;
-            case 8:{HistoryQualityCallback a_=(HistoryQualityCallback)owner;
+                dialog.hide();}break;
+            case 8:{HistoryQualityCallback historyCallback=(HistoryQualityCallback)owner;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
                 Media media = (Media)  episode;
-                int which = position;
-                Dialog dialog = this.dialog;
-                Context v = a_.owner.parent.outer.context;
-                String url = list.get(which).url;
+                Context context = historyCallback.owner.parent.outer.context;
+                String url = list.get(position).url;
                 MediaSource2 source = media.getSources().get(0);
 
-                AppUtils.playMediaLink(v, url, media, a_.owner.parent.outer.repository);
+                AppUtils.playMediaLink(context, url, media, historyCallback.owner.parent.outer.repository);
                 dialog.hide();}break;
-            default:{ ResolvedQualityCallback a_=(ResolvedQualityCallback)owner;
+            default:{ ResolvedQualityCallback resolvedCallback=(ResolvedQualityCallback)owner;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)  items;
                 CommentsResponse response = (CommentsResponse)  this.episode;
-                Dialog dialog = this.dialog;
-                int which = position;
-                Context v = a_.owner.parent.outer.context;
-                String url = list.get(which).url;
+                Context context = resolvedCallback.owner.parent.outer.context;
+                String url = list.get(position).url;
                 // Only the first data entry of the response is passed on. An empty data list
                 // throws.
-                AppUtils.launchEpisodeLink(v, url, response.getData().get(0), a_.owner.parent.outer.repository);
+                AppUtils.launchEpisodeLink(context, url, response.getData().get(0), resolvedCallback.owner.parent.outer.repository);
                 dialog.hide();
                 break;
             }
