@@ -232,7 +232,7 @@ public final class StreamDetailObserver implements Observer {
                         MaxAdView unused = streamingetailsActivity.applovinBannerView;
                         AdTracker.trackAd();
                         streamingetailsActivity.applovinBannerView.setListener(new MaxRewardListener(streamingetailsActivity));
-                        streamingetailsActivity.applovinBannerView.setRevenueListener(NoOpAdCallbacks.o);
+                        streamingetailsActivity.applovinBannerView.setRevenueListener(NoOpAdCallbacks.STREAM_BANNER_REVENUE);
                     }
                     if (streamingetailsActivity.appSettings.getSettings().getApplovinNativeId() != null) {
                         streamingetailsActivity.nativeAdLoader = new MaxNativeAdLoader(streamingetailsActivity.appSettings.getSettings().getApplovinNativeId(), streamingetailsActivity);

@@ -57,7 +57,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             detailsActivity.appnextRewardedVideo.setOnAdClickedCallback(AdClickCallback.detailsInstance);
             detailsActivity.appnextRewardedVideo.setOnAdClosedCallback(new MovieAdClosedListener(detailsActivity, isRewarded, selectedMedia));
             detailsActivity.appnextRewardedVideo.setOnAdErrorCallback(new MovieAdErrorListener(detailsActivity));
-            detailsActivity.appnextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.NoOpAdCallbacks.n);
+            detailsActivity.appnextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.NoOpAdCallbacks.MOVIE_DETAILS_VIDEO_END);
         } else if (detailsActivity.getString(R.string.startapp).equals(provider)) {
             // A new StartAppAd is created on every click and replaces the one the activity held
             // before.

@@ -77,7 +77,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             entry.catalog.appnextAd.setOnAdClickedCallback(AdClickedListener.defaultInstance);
             entry.catalog.appnextAd.setOnAdClosedCallback(new AppnextClosedListener(entry, nextFlag, episode, pos));
             entry.catalog.appnextAd.setOnAdErrorCallback(AppnextErrorListener2.SECOND);
-            entry.catalog.appnextAd.setOnVideoEndedCallback(com.criteo.publisher.NoOpEpisodeVideoCallback.n);
+            entry.catalog.appnextAd.setOnVideoEndedCallback(com.criteo.publisher.NoOpEpisodeVideoCallback.INSTANCE);
         } else if ("Ironsource".equals(network)) {
             IronSource.showRewardedVideo(entry.catalog.configProvider.getSettings().getIronsourceRewardPlacementName());
             // IronSource holds one global rewarded listener, so this call replaces any listener

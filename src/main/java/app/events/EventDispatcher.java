@@ -203,7 +203,7 @@ public final class EventDispatcher implements Response.ErrorListener, ListenerSe
         FileListOptions options = model.listOptions;
         Objects.requireNonNull(options);
         ViewModelCallbackDispatcher optionsFilter = new ViewModelCallbackDispatcher(options, 6);
-        Flowable mapped = new FlowableFilter<>(filtered, optionsFilter).map(SilentVideoEndedCallback.j);
+        Flowable mapped = new FlowableFilter<>(filtered, optionsFilter).map(SilentVideoEndedCallback.TO_DOWNLOAD_ITEM);
         SortingComparator sortFunction = model.listOptions.sortFunction;
         Objects.requireNonNull(sortFunction, "sortFunction");
         Supplier ofList = ArrayListSupplier.asSupplier();

@@ -68,7 +68,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // splash screen.
             default: {
                 HomeFragment fragment = this.fragment;
-                fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), com.criteo.publisher.StatelessListeners.p);
+                fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), com.criteo.publisher.StatelessListeners.HOME_MENU_SIGN_OUT);
                 // Clearing stored settings runs on the IO scheduler. The splash screen below is
                 // started without waiting for it to finish.
                 fragment.settingsStore.dao.clearAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(fragment));

@@ -87,7 +87,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
             // finished.
             default: {
                 HomeFragment fragment = this.fragment;
-                fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), com.criteo.publisher.StatelessListeners.q);
+                fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), com.criteo.publisher.StatelessListeners.HOME_NAV_SIGN_OUT);
                 // The IO clear is not awaited; the following steps run while it may still be in
                 // progress.
                 fragment.settingsStore.dao.clearAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyDataSubscriber(fragment));

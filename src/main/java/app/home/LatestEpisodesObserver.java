@@ -94,7 +94,7 @@ public final class LatestEpisodesObserver implements Observer {
                     // 0 is Toast.LENGTH_SHORT. The listener is set before the wrapped toast is
                     // shown.
                     ToastCompat safeToast = ToastCompat.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0);
-                    safeToast.setBadTokenListener(com.criteo.publisher.NoOpVideoToastListener.o);
+                    safeToast.setBadTokenListener(com.criteo.publisher.NoOpVideoToastListener.LATEST_EPISODES_BAD_TOKEN);
                     safeToast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0).show();

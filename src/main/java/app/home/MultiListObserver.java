@@ -63,7 +63,7 @@ public final class MultiListObserver implements Observer {
                     // 0 is Toast.LENGTH_SHORT. The listener is set before the wrapped toast is
                     // shown.
                     ToastCompat safeToast = ToastCompat.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0);
-                    safeToast.setBadTokenListener(com.google.android.exoplayer2.NoOpBadTokenListener.l);
+                    safeToast.setBadTokenListener(com.google.android.exoplayer2.NoOpBadTokenListener.INSTANCE);
                     safeToast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "Sua assinatura terminou!", 0).show();

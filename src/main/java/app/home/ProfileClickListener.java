@@ -86,7 +86,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 HomeFragment fragment2 = this.fragment;
                 // Google sign-out completes asynchronously, and the steps below do not wait for
                 // it.
-                fragment2.googleSignInClient.signOut().addOnCompleteListener(fragment2.requireActivity(), com.google.android.exoplayer2.NoOpCompletionCallbacks.k);
+                fragment2.googleSignInClient.signOut().addOnCompleteListener(fragment2.requireActivity(), com.google.android.exoplayer2.NoOpCompletionCallbacks.PROFILE_SIGN_OUT);
                 LoginManager.getInstance().logOut();
                 // All stored configuration and cached lists are cleared before the splash screen
                 // starts, so it begins from an empty state.

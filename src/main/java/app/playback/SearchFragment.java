@@ -168,7 +168,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // Waits 700 ms after the last edit on the computation scheduler; typing "abc" quickly
         // yields one query, not three.
         final ObservableDebounceTimed debounced = new ObservableDebounceTimed<>(searchSubject, 700L, unit, scheduler);
-        final StatelessListeners predicate = StatelessListeners.r;
+        final StatelessListeners predicate = StatelessListeners.NON_EMPTY_QUERY;
         final ObservableFilter filtered = new ObservableFilter<>(debounced, predicate);
         final Function keySelector = Functions.identity();
         // Identity key with equals: the same text twice in a row after debounce is searched only

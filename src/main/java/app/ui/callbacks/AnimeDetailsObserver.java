@@ -305,7 +305,7 @@ public final class AnimeDetailsObserver implements Observer<Object> {
                         activity.binding.maxBannerContainer.addView(maxAdView);
                         AdTracker.blockLoad();
                         activity.maxAdView.setListener(new AnimeDetailsAdListener(activity));
-                        activity.maxAdView.setRevenueListener(com.criteo.publisher.StatelessListeners.m);
+                        activity.maxAdView.setRevenueListener(com.criteo.publisher.StatelessListeners.ANIME_BANNER_REVENUE);
                     }
 
                     // The native loader is created only if it is enabled and has a unit id.

@@ -187,7 +187,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AppnextAdClickListener.INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(mediaPresenterView, type, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(mediaPresenterView));
-                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.SilentVideoEndedCallback.l);
+                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.SilentVideoEndedCallback.INSTANCE);
                 } else if ("StartApp".equals(adNetwork)) {
                     mediaPresenterView.this$0.startAppAd.setVideoListener(new StartAppRewardListener(mediaPresenterView, type, media));
                     StartAppAd startAppAd = mediaPresenterView.this$0.startAppAd;
@@ -286,7 +286,7 @@ public final class DialogDispatchClickListener implements View.OnClickListener {
                     // itself.
                     rewardedVideo.setOnAdClosedCallback(new RewardedAdClosedListener(castAdHolder, rewardedVideo, castType, castMedia));
                     rewardedVideo.setOnAdErrorCallback(new AppnextAdErrorListener(castAdHolder, 1));
-                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.m);
+                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.DIALOG_REWARDED_VIDEO_END);
                 } else if (castAdHolder.this$0.context.getString(R.string.startapp).equals(castAdNetwork)) {
                     castAdHolder.this$0.startAppAd.setVideoListener(new CastQueueMenuListener2(castAdHolder, castType, castMedia, 1));
                     StartAppAd startAppAd = castAdHolder.this$0.startAppAd;

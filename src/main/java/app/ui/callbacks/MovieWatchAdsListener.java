@@ -144,7 +144,7 @@ public final class MovieWatchAdsListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AdClickHandler.serieClickListener);
                     rewardedVideo.setOnAdClosedCallback(new HistoryAdClosedListener(serieDetailsActivity, history, media));
                     rewardedVideo.setOnAdErrorCallback(AdErrorIgnorer.INSTANCE);
-                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpVideoEndedCallback.o);
+                    rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpVideoEndedCallback.WATCH_ADS_VIDEO_END);
                 } else if ("StartApp".equals(string6)) {
                     throw null;
                 } else if ("UnityAds".equals(string6)) {

@@ -126,7 +126,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // The episode is handed on when the video is closed, not when it ends.
                     rewardedVideo.setOnAdClosedCallback(() -> holder2.onRewardedAdFinished(content, position2));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener3(holder2));
-                    rewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.NoOpVideoToastListener.p);
+                    rewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.NoOpVideoToastListener.REWARDED_CLICK_VIDEO_END);
 
                 } else if (holder2.outer.context.getString(R.string.startapp).equals(adsNetwork)) {
                     final StartAppAd startAppAd2 = holder2.outer.startAppAd;

@@ -233,7 +233,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                                 tmp27.setOnAdErrorCallback(AdErrorLogger.instance);
                                 tmp26 = tmp.catalog;
                                 tmp27 = tmp26.appnextRewardedVideo;
-                                tmp27.setOnVideoEndedCallback(com.criteo.publisher.NoOpAdCallbacks.p);
+                                tmp27.setOnVideoEndedCallback(com.criteo.publisher.NoOpAdCallbacks.REWARDED_CLICK_VIDEO_END);
                             } else {
                                 DetailsCatalog tmp28 = tmp.catalog;
                                 String str5 = tmp28.context.getString(R.string.startapp);

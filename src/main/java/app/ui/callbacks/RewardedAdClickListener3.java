@@ -127,7 +127,7 @@ public final class RewardedAdClickListener3 implements View.OnClickListener {
                     video.setOnAdClickedCallback(AdClickHandler.INSTANCE);
                     video.setOnAdClosedCallback(new EpisodeAdClosedListener(activity, episode));
                     video.setOnAdErrorCallback(new EpisodeAdErrorListener(activity));
-                    video.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpVideoEndedCallback.n);
+                    video.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpVideoEndedCallback.REWARDED_CLICK_VIDEO_END);
                 } else if ("StartApp".equals(provider)) {
                     StartAppAd startApp = activity.startAppAd;
                     startApp.showAd(new EpisodeAdDisplayListener(activity, episode));

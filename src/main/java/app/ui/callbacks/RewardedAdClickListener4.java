@@ -78,7 +78,7 @@ public final class RewardedAdClickListener4 implements View.OnClickListener {
             owner.owner.rewardedVideo.setOnAdClickedCallback(AdClickListener.CASE_ZERO);
             owner.owner.rewardedVideo.setOnAdClosedCallback(new AdClosedCallback((SettingsDialogHelper.SettingsDialogHolder) owner, rewarded, item, position));
             owner.owner.rewardedVideo.setOnAdErrorCallback(AdErrorListener.CASE_ZERO);
-            owner.owner.rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.i);
+            owner.owner.rewardedVideo.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.ANIME_REWARDED_VIDEO_END);
 
         } else if (owner.owner.context.getString(R.string.ironsource).equals(rewardedAd)) {
             // The IronSource show call comes before this click's listener is set.

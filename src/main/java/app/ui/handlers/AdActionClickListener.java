@@ -123,7 +123,7 @@ public final class AdActionClickListener implements View.OnClickListener {
                         // Closing the ad hands the episode back to the controller.
                         controller.owner.appnextAd.setOnAdClosedCallback(() -> controller.onAdClosed(episode));
                         controller.owner.appnextAd.setOnAdErrorCallback(new AppnextAdErrorListener(controller, 0));
-                        controller.owner.appnextAd.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.l);
+                        controller.owner.appnextAd.setOnVideoEndedCallback(com.google.android.exoplayer2.NoOpCompletionCallbacks.LATEST_EPISODE_VIDEO_END);
                     }
                 } else if (controller.owner.activity.getString(R.string.startapp).equals(vendor)) {
                     StartAppAd startAppAd = controller.owner.startAppAd;

@@ -7,7 +7,7 @@ import com.appnext.core.callbacks.OnVideoEnded;
  * video of the series episode dialog, which has nothing to do when the video ends.
  */
 public final class NoOpEpisodeVideoCallback implements OnVideoEnded {
-    public static final NoOpEpisodeVideoCallback n = new NoOpEpisodeVideoCallback();
+    public static final NoOpEpisodeVideoCallback INSTANCE = new NoOpEpisodeVideoCallback();
 
     @Override
     public void videoEnded() {

@@ -7,7 +7,7 @@ import com.appnext.core.callbacks.OnVideoEnded;
  * screen's rewarded video, which has nothing to do when the video ends.
  */
 public final class NoOpStreamingVideoCallback implements OnVideoEnded {
-    public static final NoOpStreamingVideoCallback p = new NoOpStreamingVideoCallback();
+    public static final NoOpStreamingVideoCallback INSTANCE = new NoOpStreamingVideoCallback();
 
     @Override
     public void videoEnded() {

@@ -12,8 +12,8 @@ import me.drakeet.support.toast.BadTokenListener;
  * Neither has anything to do: a toast whose window is gone is simply not shown.
  */
 public final class NoOpVideoToastListener implements OnVideoEnded, BadTokenListener {
-    public static final NoOpVideoToastListener o = new NoOpVideoToastListener();
-    public static final NoOpVideoToastListener p = new NoOpVideoToastListener();
+    public static final NoOpVideoToastListener LATEST_EPISODES_BAD_TOKEN = new NoOpVideoToastListener();
+    public static final NoOpVideoToastListener REWARDED_CLICK_VIDEO_END = new NoOpVideoToastListener();
 
     @Override
     public void videoEnded() {

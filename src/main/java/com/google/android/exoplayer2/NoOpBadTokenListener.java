@@ -10,7 +10,7 @@ import me.drakeet.support.toast.BadTokenListener;
  * shown.
  */
 public final class NoOpBadTokenListener implements BadTokenListener {
-    public static final NoOpBadTokenListener l = new NoOpBadTokenListener();
+    public static final NoOpBadTokenListener INSTANCE = new NoOpBadTokenListener();
 
     @Override
     public void onBadTokenCaught(Toast toast) {

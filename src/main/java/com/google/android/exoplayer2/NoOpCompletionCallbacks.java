@@ -6,14 +6,14 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * The program's stateless lambdas (not an ExoPlayer class), one instance per use: end-of-video
- * callbacks of rewarded videos (i, l, m) and the Google sign-out completion listener (k). None has
+ * callbacks of rewarded videos (ANIME_REWARDED_VIDEO_END, LATEST_EPISODE_VIDEO_END, DIALOG_REWARDED_VIDEO_END) and the Google sign-out completion listener (PROFILE_SIGN_OUT). None has
  * anything to do.
  */
 public final class NoOpCompletionCallbacks implements OnVideoEnded, OnCompleteListener {
-    public static final NoOpCompletionCallbacks i = new NoOpCompletionCallbacks();
-    public static final NoOpCompletionCallbacks k = new NoOpCompletionCallbacks();
-    public static final NoOpCompletionCallbacks l = new NoOpCompletionCallbacks();
-    public static final NoOpCompletionCallbacks m = new NoOpCompletionCallbacks();
+    public static final NoOpCompletionCallbacks ANIME_REWARDED_VIDEO_END = new NoOpCompletionCallbacks();
+    public static final NoOpCompletionCallbacks PROFILE_SIGN_OUT = new NoOpCompletionCallbacks();
+    public static final NoOpCompletionCallbacks LATEST_EPISODE_VIDEO_END = new NoOpCompletionCallbacks();
+    public static final NoOpCompletionCallbacks DIALOG_REWARDED_VIDEO_END = new NoOpCompletionCallbacks();
 
     @Override
     public void videoEnded() {

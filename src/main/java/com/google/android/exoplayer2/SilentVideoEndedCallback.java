@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.functions.Function;
  * rewarded video, which has nothing to do when the video ends.
  */
 public final class SilentVideoEndedCallback implements OnVideoEnded {
-    public static final SilentVideoEndedCallback l = new SilentVideoEndedCallback();
+    public static final SilentVideoEndedCallback INSTANCE = new SilentVideoEndedCallback();
 
     /** Turns a listed download (its record and pieces) into the row that the download list shows. */
-    public static final Function<InfoAndPieces, DownloadItem> j = DownloadItem::new;
+    public static final Function<InfoAndPieces, DownloadItem> TO_DOWNLOAD_ITEM = DownloadItem::new;
 
     @Override
     public void videoEnded() {

@@ -743,7 +743,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(this));
 
-        rewardedVideo.setOnVideoEndedCallback(NoOpStreamingVideoCallback.p);
+        rewardedVideo.setOnVideoEndedCallback(NoOpStreamingVideoCallback.INSTANCE);
 
 
     }

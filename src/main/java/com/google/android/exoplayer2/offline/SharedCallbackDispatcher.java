@@ -187,7 +187,7 @@ public final class SharedCallbackDispatcher implements RequirementsWatcher.Liste
                                     fragment.selectionTracker.copySelection(selection);
                                     CompositeDisposable disposables = fragment.disposables;
                                     ObservableFromIterable source = new ObservableFromIterable<>(selection);
-                                    NoOpAdCallbacks mapper = NoOpAdCallbacks.m;
+                                    NoOpAdCallbacks mapper = NoOpAdCallbacks.DOWNLOAD_ITEM_INFO;
                                     Single single = new ObservableMap<>(source, mapper).toList();
                                     DeleteDownloadsConsumer onSuccess = new DeleteDownloadsConsumer(fragment, withFile);
                                     Consumer onError = Functions.ERROR_CONSUMER;

@@ -547,7 +547,7 @@ public final class a_2 implements Observer {
                         MaxAdView maxAdView = serieDetailsActivity.maxBanner;
                         AdTracker.track();
                         serieDetailsActivity.maxBanner.setListener(new SerieBannerAdListener(serieDetailsActivity));
-                        serieDetailsActivity.maxBanner.setRevenueListener(StatelessListeners.s);
+                        serieDetailsActivity.maxBanner.setRevenueListener(StatelessListeners.SERIES_BANNER_REVENUE);
                     }
                     // The native loader needs both the flag and a non-null id.
                     if (serieDetailsActivity.config.getConfig().getMaxNativeFlag() == 1 && serieDetailsActivity.config.getConfig().getMaxNativeId() != null) {
