@@ -9,7 +9,6 @@ import com.lordalix.data.local.entity.Media;
 import app.common.AppUtils;
 import repository.MediaRepository;
 import app.model2.Episode;
-import app.model2.VideoLink;
 import app.playback2.QualityPickerCallback;
 import quality.QualityOption;
 import sources.MediaSource2;
@@ -51,13 +50,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     /**
      * Stores an Episode, so only modes 0 and 1 fit; mode 2 would fail casting it to Media.
      */
-    public DialogButtonClickListener(Object obj, Episode episode, int i, ArrayList arrayList, int i2, Dialog dialog, int i3) {
-        this.mode = i3;
-        this.owner = obj;
+    public DialogButtonClickListener(Object owner, Episode episode, int index, ArrayList qualities, int position, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = owner;
         this.item = episode;
-        this.index = i;
-        this.qualities = arrayList;
-        this.position = i2;
+        this.index = index;
+        this.qualities = qualities;
+        this.position = position;
         this.dialog = dialog;
     }
 
@@ -65,41 +64,30 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                EasyPlexPlayerClickListener.RewardHandler.Item item = (EasyPlexPlayerClickListener.RewardHandler.Item) this.owner;
+                EasyPlexPlayerClickListener.RewardHandler.Item rewardItem = (EasyPlexPlayerClickListener.RewardHandler.Item) this.owner;
                 Episode episode = (Episode) this.item;
-                int i = this.index;
-                ArrayList arrayList = this.qualities;
-                int i2 = this.position;
-                Dialog dialog = this.dialog;
-                item.handler.playStream(episode, i, ((QualityOption) arrayList.get(i2)).url, (VideoLink) episode.getVideos().get(0));
+                rewardItem.handler.playStream(episode, this.index, ((QualityOption) this.qualities.get(this.position)).url, episode.getVideos().get(0));
                 // The sheet is hidden, not dismissed, after playback has been started.
-                dialog.hide();
+                this.dialog.hide();
                 return;
             case 1:
                 QualityListener qualityListener = (QualityListener) this.owner;
-                Episode episode2 = (Episode) this.item;
-                int i3 = this.index;
-                ArrayList arrayList2 = this.qualities;
-                int i4 = this.position;
-                Dialog dialog2 = this.dialog;
-                qualityListener.host.playStream(episode2, i3, ((QualityOption) arrayList2.get(i4)).url, (VideoLink) episode2.getVideos().get(i3));
-                dialog2.hide();
+                Episode selectedEpisode = (Episode) this.item;
+                int videoIndex = this.index;
+                qualityListener.host.playStream(selectedEpisode, videoIndex, ((QualityOption) this.qualities.get(this.position)).url, selectedEpisode.getVideos().get(videoIndex));
+                this.dialog.hide();
                 return;
             default:
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.owner;
-                ArrayList arrayList3 = this.qualities;
-                int i5 = this.index;
                 Media media = (Media) this.item;
-                int i6 = this.position;
-                Dialog dialog3 = this.dialog;
                 Context context = qualityPickerCallback.owner.entry.catalog.context;
-                String str = ((QualityOption) arrayList3.get(i5)).url;
+                String url = ((QualityOption) this.qualities.get(this.index)).url;
                 MediaRepository mediaRepository = qualityPickerCallback.owner.entry.catalog.mediaRepository;
                 // Throws if position is outside the media's source list, even though the URL comes
                 // from the quality list.
-                MediaSource2 mediaSource2 = (MediaSource2) media.getSources().get(i6);
-                AppUtils.openMedia(context, str, media, mediaRepository);
-                dialog3.hide();
+                MediaSource2 mediaSource2 = media.getSources().get(this.position);
+                AppUtils.openMedia(context, url, media, mediaRepository);
+                this.dialog.hide();
                 return;
         }
     }
@@ -107,13 +95,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     /**
      * Mode is fixed at 2 here; note that the quality index comes before the Media argument.
      */
-    public DialogButtonClickListener(QualityPickerCallback qualityPickerCallback, ArrayList arrayList, int i, Media media, int i2, Dialog dialog) {
+    public DialogButtonClickListener(QualityPickerCallback qualityPickerCallback, ArrayList qualities, int index, Media media, int position, Dialog dialog) {
         this.mode = 2;
         this.owner = qualityPickerCallback;
-        this.qualities = arrayList;
-        this.index = i;
+        this.qualities = qualities;
+        this.index = index;
         this.item = media;
-        this.position = i2;
+        this.position = position;
         this.dialog = dialog;
     }
 }

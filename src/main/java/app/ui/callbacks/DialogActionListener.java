@@ -10,7 +10,6 @@ import java.util.Objects;
 import app.ads2.LibraryCatalog;
 import app.common.AppUtils;
 import app.model2.Episode;
-import app.model2.VideoLink;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 import responses.CommentsResponse;
 
@@ -49,43 +48,34 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0:
                 AdController.HistoryRecordTask task = (AdController.HistoryRecordTask) this.host;
                 Episode episode = (Episode) this.item;
-                int i = this.index;
-                Dialog dialog = this.dialog;
                 // index selects the VideoLink within the episode's videos. A value out of range
                 // throws IndexOutOfBoundsException.
-                AppUtils.startDownload(task.outer.context, ((VideoLink) episode.getVideos().get(i)).getLink(), episode, task.outer.settingsManager);
+                AppUtils.startDownload(task.outer.context, episode.getVideos().get(this.index).getLink(), episode, task.outer.settingsManager);
                 // hide() keeps the dialog object, while mode 1 dismisses it.
-                dialog.hide();
+                this.dialog.hide();
                 break;
             case 1:
                 LibraryCatalog.LibraryCatalogEntry entry = (LibraryCatalog.LibraryCatalogEntry) this.host;
-                Episode episode2 = (Episode) this.item;
-                int i2 = this.index;
-                Dialog dialog2 = this.dialog;
-                entry.selectEpisode(episode2, i2);
-                dialog2.dismiss();
+                entry.selectEpisode((Episode) this.item, this.index);
+                this.dialog.dismiss();
                 break;
             case 2:
                 SerieDetailsActivity.DownloadCallback downloadCallback = (SerieDetailsActivity.DownloadCallback) this.host;
                 CommentsResponse episodeResponse = (CommentsResponse) this.item;
-                int i4 = this.index;
-                Dialog dialog3 = this.dialog;
                 Objects.requireNonNull(downloadCallback);
                 // An empty episode list starts no download and leaves the dialog visible.
                 for (Episode seasonEpisode : episodeResponse.getEpisodes()) {
-                    AppUtils.startSerieDownload(downloadCallback.outer, ((VideoLink) seasonEpisode.getVideos().get(i4)).getLink(), seasonEpisode, downloadCallback.outer.settingsManager);
-                    dialog3.hide();
+                    AppUtils.startSerieDownload(downloadCallback.outer, seasonEpisode.getVideos().get(this.index).getLink(), seasonEpisode, downloadCallback.outer.settingsManager);
+                    this.dialog.hide();
                 }
                 break;
             default:
                 DetailsCatalogEntry.ViewHolder viewHolder = (DetailsCatalogEntry.ViewHolder) this.host;
-                CommentsResponse episodeResponse3 = (CommentsResponse) this.item;
-                int i5 = this.index;
-                Dialog dialog4 = this.dialog;
+                CommentsResponse catalogResponse = (CommentsResponse) this.item;
                 // Only the first episode is downloaded. An empty episode list throws
                 // IndexOutOfBoundsException.
-                AppUtils.startCatalogDownload(viewHolder.entry.outer.context, ((VideoLink) ((Episode) episodeResponse3.getEpisodes().get(0)).getVideos().get(i5)).getLink(), (Episode) episodeResponse3.getEpisodes().get(0), viewHolder.entry.outer.settingsManager);
-                dialog4.hide();
+                AppUtils.startCatalogDownload(viewHolder.entry.outer.context, catalogResponse.getEpisodes().get(0).getVideos().get(this.index).getLink(), catalogResponse.getEpisodes().get(0), viewHolder.entry.outer.settingsManager);
+                this.dialog.hide();
                 break;
         }
     }

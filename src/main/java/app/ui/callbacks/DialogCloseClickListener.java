@@ -27,98 +27,79 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         // constructor.
         switch (_selector_) {
             case (0): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (1): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (2): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (3): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (4): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (5): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (6): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (7): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (8): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (9): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (10): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (11): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (12): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (13): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (14): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (15): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (16): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             case (17): {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
             default: {
-                android.app.Dialog tmp = this.dialog;
-                tmp.dismiss();
+                this.dialog.dismiss();
                 return;
             }
         }

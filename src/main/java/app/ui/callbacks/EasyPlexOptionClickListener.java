@@ -17,7 +17,6 @@ import app.ui.callbacks.AdController.HistoryRecordTask.StreamOptionHolder;
 import app.common.AppConstants;
 import dialogs.AlertDialogHelper;
 import app.model2.Episode;
-import app.model2.VideoLink;
 import quality.QualityOption;
 import player.ads.EpisodesAdapter.EpisodeViewHolder;
 import player.ads.EpisodesAdapter.EpisodeViewHolder.EpisodeItemHolder;
@@ -38,12 +37,12 @@ public final class EasyPlexOptionClickListener implements DialogInterface.OnClic
      * The last argument is kind, not position: 0 for stream options, 1 for an episode's video
      * list, and anything else for an episode's quality list.
      */
-    public EasyPlexOptionClickListener(Object obj, Episode episode, Object obj2, int i, int i2) {
-        this.kind = i2;
-        this.owner = obj;
+    public EasyPlexOptionClickListener(Object owner, Episode episode, Object extra, int position, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         this.episode = episode;
-        this.extra = obj2;
-        this.position = i;
+        this.extra = extra;
+        this.position = position;
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class EasyPlexOptionClickListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 StreamOptionHolder streamHolder = (StreamOptionHolder) this.owner;
-                ArrayList arrayList = (ArrayList) this.extra;
+                ArrayList qualityOptions = (ArrayList) this.extra;
                 // A connected cast session takes priority. The chosen quality goes to the receiver
                 // and no player picker is shown.
                 CastSession currentCastSession = CastContext.getSharedInstance(streamHolder.parent.adapter.context).getSessionManager().getCurrentCastSession();
@@ -74,16 +73,16 @@ public final class EasyPlexOptionClickListener implements DialogInterface.OnClic
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;
                         layoutParams.height = -1;
-                        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                        LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                        LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+                        LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCastButton = (LinearLayout) dialog.findViewById(R.id.webCast);
                         // Every player option gets the same quality index and the dialog, so the
                         // chosen player can close it.
-                        linearLayout.setOnClickListener(new ItemClickListener(streamHolder, arrayList, i, this.episode, dialog, 1));
-                        linearLayout2.setOnClickListener(new ListItemClickListener(streamHolder, arrayList, i, this.episode, dialog, 0));
-                        linearLayout4.setOnClickListener(new WebCastClickListener(streamHolder, arrayList, i, this.episode, dialog, 0));
-                        linearLayout3.setOnClickListener(new DialogItemClickListener2(streamHolder, this.episode, this.position, arrayList, i, dialog, 0));
+                        vlcButton.setOnClickListener(new ItemClickListener(streamHolder, qualityOptions, i, this.episode, dialog, 1));
+                        mxPlayerButton.setOnClickListener(new ListItemClickListener(streamHolder, qualityOptions, i, this.episode, dialog, 0));
+                        webCastButton.setOnClickListener(new WebCastClickListener(streamHolder, qualityOptions, i, this.episode, dialog, 0));
+                        easyplexButton.setOnClickListener(new DialogItemClickListener2(streamHolder, this.episode, this.position, qualityOptions, i, dialog, 0));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
@@ -93,10 +92,10 @@ public final class EasyPlexOptionClickListener implements DialogInterface.OnClic
                     }
                     // This plays the chosen quality URL but always pairs it with the episode's
                     // first video link, so getVideos() must not be empty.
-                    streamHolder.parent.startLocalPlayback(this.episode, this.position, ((QualityOption) arrayList.get(i)).url, (VideoLink) this.episode.getVideos().get(0));
+                    streamHolder.parent.startLocalPlayback(this.episode, this.position, ((QualityOption) qualityOptions.get(i)).url, this.episode.getVideos().get(0));
                     return;
                 }
-                streamHolder.parent.startCast(this.episode, currentCastSession, ((QualityOption) arrayList.get(i)).url);
+                streamHolder.parent.startCast(this.episode, currentCastSession, ((QualityOption) qualityOptions.get(i)).url);
                 return;
             case 1:
                 // Here extra is a Context, and the clicked index selects from episode.getVideos()
@@ -104,14 +103,13 @@ public final class EasyPlexOptionClickListener implements DialogInterface.OnClic
                 EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) this.owner;
                 Episode episode = this.episode;
                 Context context = (Context) this.extra;
-                int i2 = this.position;
-                int viewType = EpisodeViewHolder.viewType;
+                int episodePosition = this.position;
                 // Embed is checked first, so a link flagged as both embed and supported host opens
                 // as an embed.
-                if (((VideoLink) episode.getVideos().get(i)).getEmbed() == 1) {
-                    episodeViewHolder.openEmbed(((VideoLink) episode.getVideos().get(i)).getLink());
+                if (episode.getVideos().get(i).getEmbed() == 1) {
+                    episodeViewHolder.openEmbed(episode.getVideos().get(i).getLink());
                     return;
-                } else if (((VideoLink) episode.getVideos().get(i)).getSupportedHosts() == 1) {
+                } else if (episode.getVideos().get(i).getSupportedHosts() == 1) {
                     AlertDialogHelper alertDialogHelper = new AlertDialogHelper(context);
                     // The token is only overwritten when it is non-empty. Otherwise the static
                     // field keeps whatever an earlier caller stored.
@@ -121,11 +119,11 @@ public final class EasyPlexOptionClickListener implements DialogInterface.OnClic
                     // Both values are static and shared by every AlertDialogHelper, and both are
                     // set before show().
                     AlertDialogHelper.apiHost = AppConstants.hostApiUrl;
-                    alertDialogHelper.callback = new QualityOptionsCallback(episodeViewHolder, context, episode, i2, i);
-                    alertDialogHelper.show(((VideoLink) episode.getVideos().get(i)).getLink());
+                    alertDialogHelper.callback = new QualityOptionsCallback(episodeViewHolder, context, episode, episodePosition, i);
+                    alertDialogHelper.show(episode.getVideos().get(i).getLink());
                     return;
                 } else {
-                    episodeViewHolder.startPlayback(episode, ((VideoLink) episode.getVideos().get(i)).getLink(), i2, (VideoLink) episode.getVideos().get(i));
+                    episodeViewHolder.startPlayback(episode, episode.getVideos().get(i).getLink(), episodePosition, episode.getVideos().get(i));
                     return;
                 }
             default:
@@ -133,9 +131,9 @@ public final class EasyPlexOptionClickListener implements DialogInterface.OnClic
                 // quality option and the video link, so both lists need more entries than that
                 // index.
                 EpisodeItemHolder itemHolder = (EpisodeItemHolder) this.owner;
-                Episode episode2 = this.episode;
-                ArrayList arrayList2 = (ArrayList) this.extra;
-                itemHolder.parent.startPlayback(episode2, ((QualityOption) arrayList2.get(i)).url, this.position, (VideoLink) episode2.getVideos().get(i));
+                Episode itemEpisode = this.episode;
+                ArrayList qualityList = (ArrayList) this.extra;
+                itemHolder.parent.startPlayback(itemEpisode, ((QualityOption) qualityList.get(i)).url, this.position, itemEpisode.getVideos().get(i));
                 return;
         }
     }

@@ -66,21 +66,18 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
             case 0:
                 QualitySelectListener selectListener = (QualitySelectListener) this.owner;
                 Episode episode = (Episode) this.item;
-                ArrayList arrayList = this.list;
-                List<VideoLink> list = (List) this.qualities;
-                int i2 = this.index;
-                AdController adController = selectListener.owner;
+                List<VideoLink> videoLinks = (List) this.qualities;
                 // The argument i is the row clicked in the quality list, while index picks the
                 // VideoLink from the separate qualities list. The two lists are indexed
                 // independently.
-                adController.playStream(episode, ((QualityOption) arrayList.get(i)).url, list.get(i2));
+                selectListener.owner.playStream(episode, ((QualityOption) this.list.get(i)).url, videoLinks.get(this.index));
                 return;
             default:
                 MediaActionsDialogHandler mediaActionsDialogHandler = (MediaActionsDialogHandler) this.owner;
                 Media media = (Media) this.item;
-                ArrayList arrayList2 = this.list;
-                MediaSource2 mediaSource2 = (MediaSource2) this.qualities;
-                int i3 = this.index;
+                ArrayList qualityOptions = this.list;
+                MediaSource2 mediaSource = (MediaSource2) this.qualities;
+                int videoIndex = this.index;
                 // The cast session is read once and checked twice. The chooser appears only when
                 // no session is connected, and the second check decides between local playback and
                 // casting.
@@ -103,16 +100,16 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;
                         layoutParams.height = -1;
-                        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                        LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                        LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+                        LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCastButton = (LinearLayout) dialog.findViewById(R.id.webCast);
                         // Every player option receives the clicked quality position i and the
                         // dialog.
-                        linearLayout.setOnClickListener(new ServerItemClickListener(mediaActionsDialogHandler, arrayList2, i, media, mediaSource2, dialog));
-                        linearLayout2.setOnClickListener(new QualityClickListener(mediaActionsDialogHandler, arrayList2, i, media, i3, dialog));
-                        linearLayout4.setOnClickListener(new StreamOptionClickListener(mediaActionsDialogHandler, arrayList2, i, media, i3, dialog, 1));
-                        linearLayout3.setOnClickListener(new ChoiceClickListener(mediaActionsDialogHandler, media, arrayList2, i, i3, dialog));
+                        vlcButton.setOnClickListener(new ServerItemClickListener(mediaActionsDialogHandler, qualityOptions, i, media, mediaSource, dialog));
+                        mxPlayerButton.setOnClickListener(new QualityClickListener(mediaActionsDialogHandler, qualityOptions, i, media, videoIndex, dialog));
+                        webCastButton.setOnClickListener(new StreamOptionClickListener(mediaActionsDialogHandler, qualityOptions, i, media, videoIndex, dialog, 1));
+                        easyplexButton.setOnClickListener(new ChoiceClickListener(mediaActionsDialogHandler, media, qualityOptions, i, videoIndex, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                         // setCancelable(false) blocks dismissal by back press or an outside touch,
@@ -128,12 +125,12 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                 // connected cast session exists.
                 if (currentCastSession == null || !currentCastSession.isConnected()) {
                     // Plays locally with the chosen quality URL. The link comes from the video
-                    // list of media at index, not from mediaSource2.
-                    CastAdHolder.playMedia(mediaActionsDialogHandler.holder, media, ((QualityOption) arrayList2.get(i)).url, ((MediaSource2) media.getVideos().get(i3)).getLink());
+                    // list of media at index, not from mediaSource.
+                    CastAdHolder.playMedia(mediaActionsDialogHandler.holder, media, ((QualityOption) qualityOptions.get(i)).url, media.getVideos().get(videoIndex).getLink());
                     return;
                 } else {
                     // Casts the chosen quality URL to the connected session.
-                    mediaActionsDialogHandler.holder.startCast(media, ((QualityOption) arrayList2.get(i)).url);
+                    mediaActionsDialogHandler.holder.startCast(media, ((QualityOption) qualityOptions.get(i)).url);
                     return;
                 }
         }

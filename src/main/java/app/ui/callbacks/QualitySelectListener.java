@@ -34,32 +34,33 @@ public class QualitySelectListener implements AlertDialogHelper.ActivityHolder {
     }
 
     @Override
-    public void onTaskCompleted(ArrayList<QualityOption> arrayList, boolean z) {
-        // When z is true, the user chooses from a dialog that lists each option's label in order.
-        // Row i therefore maps to arrayList.get(i) in QualityDialogListener.
-        if (z) {
-            if (arrayList != null) {
-                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).label;
+    public void onTaskCompleted(ArrayList<QualityOption> qualities, boolean isList) {
+        // When isList is true, the user chooses from a dialog that lists each option's label in
+        // order. Row i therefore maps to qualities.get(i) in QualityDialogListener.
+        if (isList) {
+            if (qualities != null) {
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // Mode 0 of QualityDialogListener plays the chosen option with the VideoLink at
                 // index.
-                QualityDialogListener dialogListener = new QualityDialogListener(this, item, arrayList, list, index, 0);
-                builder.setItems(charSequenceArr, dialogListener);
+                QualityDialogListener dialogListener = new QualityDialogListener(this, item, qualities, list, index, 0);
+                builder.setItems(labels, dialogListener);
                 builder.show();
                 return;
             }
-            // A null list with z true shows a short toast (0 is LENGTH_SHORT) and plays nothing.
+            // A null list with isList true shows a short toast (0 is LENGTH_SHORT) and plays
+            // nothing.
             Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
-        // When z is false, the first option plays without asking. arrayList must be non-null and
-        // non-empty here.
-        owner.playStream(item, arrayList.get(0).url, (VideoLink) list.get(index));
+        // When isList is false, the first option plays without asking. qualities must be non-null
+        // and non-empty here.
+        owner.playStream(item, qualities.get(0).url, (VideoLink) list.get(index));
     }
 
     @Override

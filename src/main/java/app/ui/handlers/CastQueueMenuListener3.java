@@ -36,9 +36,9 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        // z becomes the return value: true when the chosen menu item was handled here.
-        boolean z = true;
-        String str = null;
+        // handled becomes the return value: true when the chosen menu item was handled here.
+        boolean handled = true;
+        String message = null;
 
         CastSessionState castSession = CastSessionState.fromContext(this.owner.this$0.context);
         MediaQueueItem mediaItem = androidx.appcompat.widget.DialogSetupUtils.newQueueItem(this.mediaInfo, true, 2.00);
@@ -59,7 +59,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
                 this.remoteClient.queueLoad(QueueUtils.appendToQueue(castSession.queueItems, mediaItem), castSession.queueSize(), 0, null);
             } else {
                 // Play next is not handled in this state, so the menu receives false.
-                z = false;
+                handled = false;
             }
         } else if (castSession.queueSize() == 0) {
             //Start media from the beginning.
@@ -72,36 +72,36 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
             if (menuItem.getItemId() == R.id.action_play_now) {
                 this.remoteClient.queueInsertAndPlayItem(mediaItem, current, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int i4 = castSession.nextIndex(current);
+                int nextIndex = castSession.nextIndex(current);
                 // When the next index is the last slot, the item is appended instead of inserted.
-                if (i4 == castSession.queueSize() - 1) {
+                if (nextIndex == castSession.queueSize() - 1) {
                     this.remoteClient.queueAppendItem(mediaItem, null);
 
                 } else {
-                    this.remoteClient.queueInsertItems(mediaQueueItemList, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(i4, 1, castSession), null);
+                    this.remoteClient.queueInsertItems(mediaQueueItemList, androidx.appcompat.widget.CastQueueUtils.itemIdAfter(nextIndex, 1, castSession), null);
                 }
-                str = this.owner.this$0.context.getString(R.string.queue_item_added_to_play_next);
+                message = this.owner.this$0.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                 this.remoteClient.queueAppendItem(mediaItem, null);
 
-                str = this.owner.this$0.context.getString(R.string.queue_item_added_to_queue);
+                message = this.owner.this$0.context.getString(R.string.queue_item_added_to_queue);
 
             } else {
-                z = false;
+                handled = false;
             }
         }
 
         // Expanded controls open only when play now was actually handled.
-        if (z && menuItem.getItemId() == R.id.action_play_now) {
+        if (handled && menuItem.getItemId() == R.id.action_play_now) {
             Intent intent = new Intent(owner.this$0.context, ExpandedControlsActivity.class);
             owner.this$0.context.startActivity(intent);
         }
 
-        // str stays null for play now, so no toast appears.
-        if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(owner.this$0.context, str, Toast.LENGTH_SHORT).show();
+        // message stays null for play now, so no toast appears.
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(owner.this$0.context, message, Toast.LENGTH_SHORT).show();
         }
         // Returning false tells PopupMenu the click was not consumed.
-        return z;
+        return handled;
     }
 }
