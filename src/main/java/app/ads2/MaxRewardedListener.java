@@ -23,11 +23,11 @@ public class MaxRewardedListener implements MaxRewardedAdListener {
 
     public final int index;
 
-    public MaxRewardedListener(EasyPlexPlayerClickListener.RewardHandler rewardHandler, boolean z, Episode episode, int i) {
+    public MaxRewardedListener(EasyPlexPlayerClickListener.RewardHandler rewardHandler, boolean openAfter, Episode episode, int index) {
         this.host = rewardHandler;
-        this.openAfter = z;
+        this.openAfter = openAfter;
         this.item = episode;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MaxRewardedListener implements MaxRewardedAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String str, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override

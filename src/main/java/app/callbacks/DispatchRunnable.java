@@ -18,10 +18,10 @@ public final class DispatchRunnable implements Runnable {
      * the t8_2 call and every other value runs the y8_2 call, so target and param must match that
      * branch's casts.
      */
-    public DispatchRunnable(Object obj1, Object obj2, Context context, int kind) {
+    public DispatchRunnable(Object target, Object param, Context context, int kind) {
         this.kind = kind;
-        this.target = obj1;
-        this.param = obj2;
+        this.target = target;
+        this.param = param;
         this.context = context;
     }
 

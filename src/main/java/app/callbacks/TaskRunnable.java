@@ -15,10 +15,10 @@ public final class TaskRunnable implements Runnable {
      * kind picks both the branch and how param is cast. Kind 0 casts it to Context, kind 1 to
      * String, and any other value to Activity. A wrong type throws ClassCastException.
      */
-    public TaskRunnable(Object obj1, Object obj2, int kind) {
+    public TaskRunnable(Object target, Object param, int kind) {
         this.kind = kind;
-        this.target = obj1;
-        this.param = obj2;
+        this.target = target;
+        this.param = param;
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class EventDispatcher implements Response.ErrorListener, ListenerSe
      * The argument is ignored; every failure is forwarded to the target's error listener.
      */
     @Override
-    public void onErrorResponse(VolleyError newReleasesObserver) {
+    public void onErrorResponse(VolleyError error) {
         {
             ((ErrorForwarder) target).errorListener.onError();
         
@@ -117,20 +117,19 @@ public final class EventDispatcher implements Response.ErrorListener, ListenerSe
         switch(this.kind) {
             case 6:
                 {
-                    PreferenceChangeHandler c1 = (PreferenceChangeHandler) target;
+                    PreferenceChangeHandler handler = (PreferenceChangeHandler) target;
                     DownloadInfo info = (DownloadInfo) value;
-                    PreferenceChangeHandler defaults = PreferenceChangeHandler.INSTANCE;
                     // Failed verification marks the download 490 with a localized message; success
                     // sets 200 and clears any earlier message.
-                    boolean downloadCompleted = c1.verifyChecksum(info);
-                    if (downloadCompleted) {
+                    boolean checksumVerified = handler.verifyChecksum(info);
+                    if (checksumVerified) {
                         info.statusCode = 200;
                         info.statusMsg = null;
                     } else {
                         info.statusCode = 490;
-                        info.statusMsg = c1.appContext.getString(com.lordalix.R.string.error_verify_checksum);
+                        info.statusMsg = handler.appContext.getString(com.lordalix.R.string.error_verify_checksum);
                     }
-                    ((DownloadRepository) c1.repository).updateDownloadState(info, false, false);
+                    ((DownloadRepository) handler.repository).updateDownloadState(info, false, false);
                     break;
                 }
             case 7:
@@ -143,12 +142,12 @@ public final class EventDispatcher implements Response.ErrorListener, ListenerSe
             case 8:
                 {
                     ChecksumHolder holder = (ChecksumHolder) target;
-                    String s = (String) value;
+                    String checksum = (String) value;
                     {
                         // The value is stored and its change notified before the status becomes
                         // CALCULATED, so the value is in place when the status change is seen.
                         ChecksumState state = holder.state;
-                        state.value = s;
+                        state.value = checksum;
                         state.notifyFieldChanged(11);
                     }
         
@@ -191,7 +190,6 @@ public final class EventDispatcher implements Response.ErrorListener, ListenerSe
         FileListModel model = (FileListModel) target;
         List list = (List) value;
         Objects.requireNonNull(model);
-        int i2 = Flowable.bufferSize();
         // A null list fails here with "source is null" before any stream is built.
         Objects.requireNonNull(list, "source is null");
         FlowableFromIterable source = new FlowableFromIterable<>(list);
@@ -211,12 +209,12 @@ public final class EventDispatcher implements Response.ErrorListener, ListenerSe
         // single list.
         Flowable sorted = new FlowableToList<>(mapped, ofList).map(Functions.listSorter(sortFunction));
         Function identity = Functions.identity();
-        int i3 = Flowable.bufferSize();
+        int bufferSize = Flowable.bufferSize();
         // The buffer size must be positive for flattening.
-        ObjectHelper.verifyPositive(i3, "bufferSize");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Flattening with identity turns the sorted list back into a stream of its elements in
         // sorted order.
-        FlowableFlattenIterable flattened = new FlowableFlattenIterable<>(sorted, identity, i3);
+        FlowableFlattenIterable flattened = new FlowableFlattenIterable<>(sorted, identity, bufferSize);
         return new FlowableToListSingle<>(flattened);
     }
 

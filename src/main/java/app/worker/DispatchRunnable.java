@@ -17,11 +17,11 @@ public final class DispatchRunnable implements Runnable {
     public final Object value;
     public final Object extra;
 
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int type) {
+    public DispatchRunnable(Object target, Object value, Object extra, int type) {
         this.type = type;
-        this.target = obj;
-        this.value = obj2;
-        this.extra = obj3;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class DispatchRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 DelegateHolder delegateHolder = (DelegateHolder) this.target;
-                SupportSQLiteQuery table = (SupportSQLiteQuery) this.value;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) this.value;
                 ResultList resultList = (ResultList) this.extra;
-                delegateHolder.delegate.onQuery(table.getSql(), resultList.items);
+                delegateHolder.delegate.onQuery(query.getSql(), resultList.items);
                 return;
             case 1:
                 y8_2.b((y8_2) this.target, (String) this.value, (Context) this.extra);

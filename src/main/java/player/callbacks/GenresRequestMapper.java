@@ -26,22 +26,22 @@ public final class GenresRequestMapper implements Function {
     public final int kind;
     public final Object owner;
 
-    public GenresRequestMapper(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public GenresRequestMapper(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // The owner's type depends on kind. A mismatched pair throws ClassCastException on the
         // cast below.
         switch (this.kind) {
             default:
                 GenresViewModel genresViewModel = (GenresViewModel) this.owner;
-                String str = (String) obj;
+                String key = (String) input;
                 MediaRepository mediaRepository = genresViewModel.repository.session;
-                MediaPageSourceFactory mediaPageSourceFactory = new MediaPageSourceFactory(str, mediaRepository);
+                MediaPageSourceFactory mediaPageSourceFactory = new MediaPageSourceFactory(key, mediaRepository);
                 PagedList.Config config = genresViewModel.pagingConfig;
                 // Throws if the view model's paging config is null, before the fetcher is built.
                 Preconditions.checkNotNull(config, "config");
@@ -66,25 +66,25 @@ public final class GenresRequestMapper implements Function {
             case 0:
                 // Same construction as the default branch, but owned by the player.
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;
-                String str1 = (String) obj;
-                MediaRepository mediaRepository1 = easyPlexMainPlayer.contentManager.session;
-                MediaPageSourceFactory mediaPageSourceFactory1 = new MediaPageSourceFactory(str1, mediaRepository1);
-                PagedList.Config config1 = easyPlexMainPlayer.feedConfig;
-                Preconditions.checkNotNull(config1, "config");
-                GlobalScope scheduler1 = GlobalScope.INSTANCE;
-                Executor ioExecutor1 = ArchTaskExecutor.getIOThreadExecutor();
-                if (ioExecutor1 instanceof CoroutineDispatcher) {
-                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor1;
+                String playerKey = (String) input;
+                MediaRepository playerRepository = easyPlexMainPlayer.contentManager.session;
+                MediaPageSourceFactory playerSourceFactory = new MediaPageSourceFactory(playerKey, playerRepository);
+                PagedList.Config feedConfig = easyPlexMainPlayer.feedConfig;
+                Preconditions.checkNotNull(feedConfig, "config");
+                GlobalScope playerScheduler = GlobalScope.INSTANCE;
+                Executor playerIoExecutor = ArchTaskExecutor.getIOThreadExecutor();
+                if (playerIoExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) playerIoExecutor;
                 }
-                ExecutorCoroutineDispatcherImpl executorAdapter1 = new ExecutorCoroutineDispatcherImpl(ioExecutor1);
-                LegacyPagingSourceFactory cachedDataSource1 = new LegacyPagingSourceFactory(executorAdapter1, mediaPageSourceFactory1);
-                SuspendingPagingSourceFactory pagedFetcher1 = new SuspendingPagingSourceFactory(executorAdapter1, cachedDataSource1);
-                Executor executor1 = ArchTaskExecutor.getMainThreadExecutor();
-                if (executor1 instanceof CoroutineDispatcher) {
-                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor1;
+                ExecutorCoroutineDispatcherImpl playerExecutorAdapter = new ExecutorCoroutineDispatcherImpl(playerIoExecutor);
+                LegacyPagingSourceFactory playerCachedDataSource = new LegacyPagingSourceFactory(playerExecutorAdapter, playerSourceFactory);
+                SuspendingPagingSourceFactory playerPagedFetcher = new SuspendingPagingSourceFactory(playerExecutorAdapter, playerCachedDataSource);
+                Executor playerExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                if (playerExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) playerExecutor;
                 }
-                ExecutorCoroutineDispatcherImpl callbackExecutor1 = new ExecutorCoroutineDispatcherImpl(executor1);
-                return new LivePagedList(scheduler1, null, config1, pagedFetcher1, callbackExecutor1, executorAdapter1);
+                ExecutorCoroutineDispatcherImpl playerCallbackExecutor = new ExecutorCoroutineDispatcherImpl(playerExecutor);
+                return new LivePagedList(playerScheduler, null, feedConfig, playerPagedFetcher, playerCallbackExecutor, playerExecutorAdapter);
         }
     }
 }

@@ -42,15 +42,15 @@ public final class PlayerClickHandler implements View.OnClickListener {
                 list.add("Web Video Caster");
                 // The dialog takes an array, so the list is copied in order. Item i in the dialog
                 // is list.get(i), and the item listener also gets that list.
-                String[] strArr = new String[list.size()];
-                for (int i2 = 0; i2 < list.size(); i2++) {
-                    strArr[i2] = String.valueOf(list.get(i2));
+                String[] items = new String[list.size()];
+                for (int i = 0; i < list.size(); i++) {
+                    items[i] = String.valueOf(list.get(i));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(R.string.choose_your_launch_player));
                 builder.setCancelable(true);
                 com.stripe.android.view.PlayerOptionChoiceListener itemClickListener = new com.stripe.android.view.PlayerOptionChoiceListener(easyPlexMainPlayer, list, 1);
-                builder.setItems(strArr, itemClickListener);
+                builder.setItems(items, itemClickListener);
                 builder.show();
                 // The options dialog is hidden once the chooser is built.
                 easyPlexMainPlayer.optionsDialog.hide();

@@ -25,22 +25,22 @@ public final class PlayerRequestMapper implements Function {
     public final int kind;
     public final Object owner;
 
-    public PlayerRequestMapper(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public PlayerRequestMapper(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final Object apply(Object input) {
         // Default is listed before case 0, but only kind 0 reaches the second branch.
         switch (this.kind) {
             default:
 
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;
                 // The input must be a String and is passed unchanged to the data source factory.
-                String str = (String) it;
+                String key = (String) input;
                 MediaRepository mediaRepository = easyPlexMainPlayer.contentManager.session;
-                MediaDataSourceFactory mediaDataSourceFactory = new MediaDataSourceFactory(str, mediaRepository);
+                MediaDataSourceFactory mediaDataSourceFactory = new MediaDataSourceFactory(key, mediaRepository);
                 PagedList.Config feedConfig = easyPlexMainPlayer.feedConfig;
                 // Throws if the player has no feed config, before the fetcher is built.
                 Preconditions.checkNotNull(feedConfig, "config");
@@ -66,28 +66,28 @@ public final class PlayerRequestMapper implements Function {
                 return new LivePagedList(scheduler, null, feedConfig, pagedFetcher, callbackExecutor, executorAdapter);
             case 0:
 
-                EasyPlexMainPlayer easyPlexMainPlayer1 = (EasyPlexMainPlayer) this.owner;
-                String str1 = (String) it;
-                MediaRepository mediaRepository1 = easyPlexMainPlayer1.contentManager.session;
+                EasyPlexMainPlayer discoverPlayer = (EasyPlexMainPlayer) this.owner;
+                String discoverKey = (String) input;
+                MediaRepository discoverRepository = discoverPlayer.contentManager.session;
                 // Same construction as the default branch, but using MediaFeedPageSourceFactory
                 // and discoverConfig.
-                MediaFeedPageSourceFactory mediaFeedPageSourceFactory = new MediaFeedPageSourceFactory(str1, mediaRepository1);
-                PagedList.Config discoverConfig = easyPlexMainPlayer1.discoverConfig;
+                MediaFeedPageSourceFactory mediaFeedPageSourceFactory = new MediaFeedPageSourceFactory(discoverKey, discoverRepository);
+                PagedList.Config discoverConfig = discoverPlayer.discoverConfig;
                 Preconditions.checkNotNull(discoverConfig, "config");
-                GlobalScope scheduler1 = GlobalScope.INSTANCE;
-                Executor ioExecutor1 = ArchTaskExecutor.getIOThreadExecutor();
-                if (ioExecutor1 instanceof CoroutineDispatcher) {
-                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) ioExecutor1;
+                GlobalScope discoverScheduler = GlobalScope.INSTANCE;
+                Executor discoverIoExecutor = ArchTaskExecutor.getIOThreadExecutor();
+                if (discoverIoExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) discoverIoExecutor;
                 }
-                ExecutorCoroutineDispatcherImpl executorAdapter1 = new ExecutorCoroutineDispatcherImpl(ioExecutor1);
-                LegacyPagingSourceFactory cachedDataSource1 = new LegacyPagingSourceFactory(executorAdapter1, mediaFeedPageSourceFactory);
-                SuspendingPagingSourceFactory pagedFetcher1 = new SuspendingPagingSourceFactory(executorAdapter1, cachedDataSource1);
-                Executor executor1 = ArchTaskExecutor.getMainThreadExecutor();
-                if (executor1 instanceof CoroutineDispatcher) {
-                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) executor1;
+                ExecutorCoroutineDispatcherImpl discoverExecutorAdapter = new ExecutorCoroutineDispatcherImpl(discoverIoExecutor);
+                LegacyPagingSourceFactory discoverCachedDataSource = new LegacyPagingSourceFactory(discoverExecutorAdapter, mediaFeedPageSourceFactory);
+                SuspendingPagingSourceFactory discoverPagedFetcher = new SuspendingPagingSourceFactory(discoverExecutorAdapter, discoverCachedDataSource);
+                Executor discoverExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                if (discoverExecutor instanceof CoroutineDispatcher) {
+                    CoroutineDispatcher serialExecutor = (CoroutineDispatcher) discoverExecutor;
                 }
-                ExecutorCoroutineDispatcherImpl callbackExecutor1 = new ExecutorCoroutineDispatcherImpl(executor1);
-                return new LivePagedList(scheduler1, null, discoverConfig, pagedFetcher1, callbackExecutor1, executorAdapter1);
+                ExecutorCoroutineDispatcherImpl discoverCallbackExecutor = new ExecutorCoroutineDispatcherImpl(discoverExecutor);
+                return new LivePagedList(discoverScheduler, null, discoverConfig, discoverPagedFetcher, discoverCallbackExecutor, discoverExecutorAdapter);
         }
     }
 }

@@ -28,12 +28,12 @@ public class PlayerSpinnerListener implements AdapterView.OnItemSelectedListener
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i2, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Stored first, so the season spinner reselects this index when it is rebuilt
         // (PlayerDataObserver case 0).
-        player.selectedSeason = i2;
+        player.selectedSeason = position;
         AppUtils.setLoading(this.player, true, 5000);
-        Season season = (Season) adapterView.getItemAtPosition(i2);
+        Season season = (Season) adapterView.getItemAtPosition(position);
         // Ids are handed to EpisodesAdapter as strings.
         final String seasonId = String.valueOf(season.getSeasonId());
         final String seasonName = season.getSeasonName();

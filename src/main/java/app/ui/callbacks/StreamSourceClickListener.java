@@ -24,34 +24,34 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     public final CastSession castSession;
     public final int index;
 
-    public StreamSourceClickListener(SettingsDialogHelper.SettingsDialogHolder settingsDialogHolder, Episode episode, CastSession castSession2, int i) {
+    public StreamSourceClickListener(SettingsDialogHelper.SettingsDialogHolder settingsDialogHolder, Episode episode, CastSession castSession, int index) {
         this.holder = settingsDialogHolder;
         this.streams = episode;
-        this.castSession = castSession2;
-        this.index = i;
+        this.castSession = castSession;
+        this.index = index;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int position) {
         SettingsDialogHelper.SettingsDialogHolder settingsDialogHolder = this.holder;
         Episode episode = this.streams;
-        CastSession castSession2 = this.castSession;
-        int i2 = this.index;
+        CastSession session = this.castSession;
+        int storedIndex = this.index;
         // The header and user agent go into shared static fields only when present and non-empty.
         // Otherwise the values left by an earlier pick stay in place.
-        if (!(episode.getVideos().get(i).getHeader() == null || episode.getVideos().get(i).getHeader().isEmpty())) {
-            AppConstants.accessToken = episode.getVideos().get(i).getHeader();
+        if (!(episode.getVideos().get(position).getHeader() == null || episode.getVideos().get(position).getHeader().isEmpty())) {
+            AppConstants.accessToken = episode.getVideos().get(position).getHeader();
         }
-        if (!(episode.getVideos().get(i).getUserAgent() == null || episode.getVideos().get(i).getUserAgent().isEmpty())) {
-            AppConstants.appName = episode.getVideos().get(i).getUserAgent();
+        if (!(episode.getVideos().get(position).getUserAgent() == null || episode.getVideos().get(position).getUserAgent().isEmpty())) {
+            AppConstants.appName = episode.getVideos().get(position).getUserAgent();
         }
         // The checks run in a fixed order, and the first match wins: embed page, host resolver,
         // connected cast session, player chooser, then the built-in player.
-        if (episode.getVideos().get(i).getEmbed() == 1) {
+        if (episode.getVideos().get(position).getEmbed() == 1) {
             Intent intent = new Intent(settingsDialogHolder.this$0.context, EmbedActivity.class);
-            intent.putExtra("link", episode.getVideos().get(i).getLink());
+            intent.putExtra("link", episode.getVideos().get(position).getLink());
             settingsDialogHolder.this$0.context.startActivity(intent);
-        } else if (episode.getVideos().get(i).getSupportedHosts() == 1) {
+        } else if (episode.getVideos().get(position).getSupportedHosts() == 1) {
             // A new helper is made per click. Its static token, base URL and listener are all set
             // before resolve(), so the result reaches StreamChoiceCallback with this episode and
             // position.
@@ -61,10 +61,10 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 AlertDialogHelper.authToken = androidx.activity.result.PagingAndLinkUtils.resolverKey(settingsDialogHolder.this$0.settingsManager, settingsDialogHolder.this$0.alertDialogHelper);
             }
             AlertDialogHelper.baseUrl = AppConstants.hostApiUrl;
-            settingsDialogHolder.this$0.alertDialogHelper.listener = new StreamChoiceCallback(settingsDialogHolder, episode, i);
-            settingsDialogHolder.this$0.alertDialogHelper.resolve(episode.getVideos().get(i).getLink());
-        } else if (castSession2 != null && castSession2.isConnected()) {
-            settingsDialogHolder.startCast(episode, castSession2, episode.getVideos().get(i).getLink());
+            settingsDialogHolder.this$0.alertDialogHelper.listener = new StreamChoiceCallback(settingsDialogHolder, episode, position);
+            settingsDialogHolder.this$0.alertDialogHelper.resolve(episode.getVideos().get(position).getLink());
+        } else if (session != null && session.isConnected()) {
+            settingsDialogHolder.startCast(episode, session, episode.getVideos().get(position).getLink());
         } else if (settingsDialogHolder.this$0.settingsManager.getSettings().getPlayerChooserMode() == 1) {
             Dialog dialog = new Dialog(settingsDialogHolder.this$0.context);
             WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
@@ -75,22 +75,22 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-            linearLayout.setOnClickListener(new VlcClickListener(settingsDialogHolder, episode, i, dialog, 0));
-            linearLayout2.setOnClickListener(new DialogActionListener(settingsDialogHolder, episode, i, dialog, 0));
-            linearLayout4.setOnClickListener(new RewardedAdClickListener(settingsDialogHolder, episode, i, dialog, 0));
+            LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexPlayerLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
+            vlcLayout.setOnClickListener(new VlcClickListener(settingsDialogHolder, episode, position, dialog, 0));
+            mxPlayerLayout.setOnClickListener(new DialogActionListener(settingsDialogHolder, episode, position, dialog, 0));
+            webCastLayout.setOnClickListener(new RewardedAdClickListener(settingsDialogHolder, episode, position, dialog, 0));
             // This option is the only one given both the stored index and the clicked position.
-            linearLayout3.setOnClickListener(new ItemChoiceClickListener(settingsDialogHolder, episode, i2, i, dialog));
+            easyplexPlayerLayout.setOnClickListener(new ItemChoiceClickListener(settingsDialogHolder, episode, storedIndex, position, dialog));
             dialog.show();
             // As in the other chooser, the attributes are applied after show().
             dialog.getWindow().setAttributes(params);
             com.google.android.exoplayer2.analytics.DialogDisplayHelpers.showWithCloseButton(dialog, 2, dialog.findViewById(R.id.bt_close), params);
         } else {
             // The fallback passes the stored index together with the selected video and its link.
-            settingsDialogHolder.startPlayer(episode, i2, episode.getVideos().get(i).getLink(), episode.getVideos().get(i));
+            settingsDialogHolder.startPlayer(episode, storedIndex, episode.getVideos().get(position).getLink(), episode.getVideos().get(position));
         }
     }
 }

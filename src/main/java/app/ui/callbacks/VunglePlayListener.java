@@ -32,8 +32,8 @@ public class VunglePlayListener implements PlayAdCallback {
     }
 
     @Override
-    public void onAdEnd(String str, boolean z, boolean z2) {
-        if (!z) {
+    public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
+        if (!completed) {
             return;
         }
         // resumeAfterReward chooses between loading item at position through the owning task and
@@ -46,11 +46,11 @@ public class VunglePlayListener implements PlayAdCallback {
         owner.outer.settingsManager.getSettings().getVungleRewardId();
         new LoadAdCallback() {
             @Override
-            public void onAdLoad(String str) {
+            public void onAdLoad(String loadPlacementId) {
             }
 
             @Override
-            public void onError(String str, VungleException vungleException) {
+            public void onError(String loadPlacementId, VungleException vungleException) {
             }
         };
         // Tracking runs after the episode is started, in either branch.
@@ -58,23 +58,23 @@ public class VunglePlayListener implements PlayAdCallback {
     }
 
     @Override
-    public void onAdEnd(String str) {
+    public void onAdEnd(String placementId) {
     }
 
     @Override
-    public void onAdLeftApplication(String str) {
+    public void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public void creativeId(String str) {
+    public void creativeId(String creativeId) {
     }
 
     @Override
-    public void onAdViewed(String str) {
+    public void onAdViewed(String placementId) {
     }
 
     @Override
-    public void onError(String str, VungleException vungleException) {
+    public void onError(String placementId, VungleException vungleException) {
         if (resumeAfterReward) {
             owner.loadEpisode(item, position);
         } else {
@@ -83,14 +83,14 @@ public class VunglePlayListener implements PlayAdCallback {
     }
 
     @Override
-    public void onAdStart(String str) {
+    public void onAdStart(String placementId) {
     }
 
     @Override
-    public void onAdRewarded(String str) {
+    public void onAdRewarded(String placementId) {
     }
 
     @Override
-    public void onAdClick(String str) {
+    public void onAdClick(String placementId) {
     }
 }

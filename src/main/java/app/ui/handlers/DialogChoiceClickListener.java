@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import com.lordalix.data.local.entity.Media;
@@ -57,19 +56,15 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
             case 0:{
                 int which = position;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>) items;
-                Media media = this.media;
-                MediaStreamAdapter.MediaPresenterView.StreamLinkCallback a=(MediaStreamAdapter.MediaPresenterView.StreamLinkCallback)holder;
-                int i = index;
                 // The label of the chosen quality is passed along with its URL.
-                MediaStreamAdapter.MediaPresenterView.playSource(a.parent,media, list.get(which).url, list.get(which).label,i);
+                MediaStreamAdapter.MediaPresenterView.playSource(((MediaStreamAdapter.MediaPresenterView.StreamLinkCallback)holder).parent,media, list.get(which).url, list.get(which).label,index);
                 dialog.hide();break;}
-            default:{QualityPickerCallback a_=(QualityPickerCallback)holder;
+            default:{QualityPickerCallback callback=(QualityPickerCallback)holder;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>) items;
                 Media media = this.media;
                 String url = list.get(position).url;
-                Context v = a_.owner.parent.outer.context;
                 // `index` must be a valid position in media.getSources(). Otherwise this throws.
-                AppUtils.openMediaSourceLink(v, url, media, media.getSources().get(index));
+                AppUtils.openMediaSourceLink(callback.owner.parent.outer.context, url, media, media.getSources().get(index));
                 // hide() rather than dismiss() keeps the dialog instance.
                 dialog.hide();break;}
         }

@@ -41,12 +41,12 @@ public final class OptionClickListener implements View.OnClickListener {
      * Argument order is owner, links, position, item, dialog, then type. Type 6 and above run the
      * default branch.
      */
-    public OptionClickListener(Object obj, Object obj2, int i, Object obj3, Dialog dialog, int i2) {
-        this.type = i2;
-        this.owner = obj;
-        this.links = obj2;
-        this.position = i;
-        this.item = obj3;
+    public OptionClickListener(Object owner, Object links, int position, Object item, Dialog dialog, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.links = links;
+        this.position = position;
+        this.item = item;
         this.dialog = dialog;
     }
 
@@ -54,59 +54,54 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                QualitySelectionListener m2qualitySelectionHandler = (QualitySelectionListener) this.owner;
-                ArrayList mediaLinks = (ArrayList) this.links;
-                int contentDescription = this.position;
-                LatestEpisodes data = (LatestEpisodes) this.item;
+                QualitySelectionListener selectionListener = (QualitySelectionListener) this.owner;
+                ArrayList qualityOptions = (ArrayList) this.links;
+                LatestEpisodes latestEpisode = (LatestEpisodes) this.item;
 
                 // position picks the quality option and must be within the links list.
-                AppUtils.openLatestEpisode(m2qualitySelectionHandler.parent.this$0.context, ((QualityOption) mediaLinks.get(contentDescription)).url, data, m2qualitySelectionHandler.parent.this$0.settingsManager);
+                AppUtils.openLatestEpisode(selectionListener.parent.this$0.context, ((QualityOption) qualityOptions.get(this.position)).url, latestEpisode, selectionListener.parent.this$0.settingsManager);
                 this.dialog.hide();
                 return;
 
             case 1:
                 EpisodeLinkObserver episodeSourcesObserver = (EpisodeLinkObserver) this.owner;
-                CommentsResponse mediaLinks2 = (CommentsResponse) this.links;
-                int contentDescription2 = this.position;
-                LatestEpisodes data2 = (LatestEpisodes) this.item;
+                CommentsResponse sourcesResponse = (CommentsResponse) this.links;
+                LatestEpisodes sourcesEpisode = (LatestEpisodes) this.item;
 
                 // In case 1, links holds a CommentsResponse. position indexes the videos of its
                 // first episode, not a quality list.
-                AppUtils.openLatestEpisode(episodeSourcesObserver.parent.this$0.context, ((VideoLink) ((Episode) mediaLinks2.getEpisodes().get(0)).getVideos().get(contentDescription2)).getLink(), data2, episodeSourcesObserver.parent.this$0.settingsManager);
+                AppUtils.openLatestEpisode(episodeSourcesObserver.parent.this$0.context, ((VideoLink) ((Episode) sourcesResponse.getEpisodes().get(0)).getVideos().get(this.position)).getLink(), sourcesEpisode, episodeSourcesObserver.parent.this$0.settingsManager);
                 this.dialog.hide();
                 return;
             case 2:
-                QualitySelectCallback m2qualitySelectorCallback = (QualitySelectCallback) this.owner;
-                ArrayList mediaLinks3 = (ArrayList) this.links;
-                int contentDescription3 = this.position;
-                LatestEpisodes data3 = (LatestEpisodes) this.item;
+                QualitySelectCallback selectCallback = (QualitySelectCallback) this.owner;
+                ArrayList externalOptions = (ArrayList) this.links;
+                LatestEpisodes externalEpisode = (LatestEpisodes) this.item;
 
-                AppUtils.openLatestEpisodeExternally(m2qualitySelectorCallback.parent.this$0.context, ((QualityOption) mediaLinks3.get(contentDescription3)).url, data3, m2qualitySelectorCallback.parent.this$0.settingsManager);
+                AppUtils.openLatestEpisodeExternally(selectCallback.parent.this$0.context, ((QualityOption) externalOptions.get(this.position)).url, externalEpisode, selectCallback.parent.this$0.settingsManager);
                 this.dialog.hide();
 
                 return;
             case 3:
                 DetailsFragment.MediaDetailsController.MediaDetailsStreamHandler mediaDetailsStreamHandler = (DetailsFragment.MediaDetailsController.MediaDetailsStreamHandler) this.owner;
                 Media media = (Media) this.item;
-                ArrayList links = (ArrayList) this.links;
-                int position2 = this.position;
+                ArrayList embedLinks = (ArrayList) this.links;
 
 
                 // Always uses the first link's url and quality. position is only passed on to
                 // openEmbedPlayer.
-                DetailsFragment.MediaDetailsController.openEmbedPlayer(mediaDetailsStreamHandler.this$1, media, ((QualityOption) links.get(0)).url, ((QualityOption) links.get(0)).quality, position2);
+                DetailsFragment.MediaDetailsController.openEmbedPlayer(mediaDetailsStreamHandler.this$1, media, ((QualityOption) embedLinks.get(0)).url, ((QualityOption) embedLinks.get(0)).quality, this.position);
                 this.dialog.hide();
 
                 return;
             case 4:
 
                 MediaListAdapter.ItemHolder.QualityObserver qualityObserver = (MediaListAdapter.ItemHolder.QualityObserver) this.owner;
-                ArrayList mediaLinks5 = (ArrayList) this.links;
-                int contentDescription5 = this.position;
-                Media data5 = (Media) this.item;
+                ArrayList episodeOptions = (ArrayList) this.links;
+                Media seriesMedia = (Media) this.item;
                 // position picks the link, but the episode is always the first one of the first
                 // season.
-                AppUtils.openEpisode(qualityObserver.this$1.this$0.context, ((QualityOption) mediaLinks5.get(contentDescription5)).url, (Episode) ((Season) data5.getSeasons().get(0)).getEpisodes().get(0), qualityObserver.this$1.this$0.settingsManager);
+                AppUtils.openEpisode(qualityObserver.this$1.this$0.context, ((QualityOption) episodeOptions.get(this.position)).url, (Episode) ((Season) seriesMedia.getSeasons().get(0)).getEpisodes().get(0), qualityObserver.this$1.this$0.settingsManager);
 
 
                 this.dialog.hide();
@@ -117,21 +112,20 @@ public final class OptionClickListener implements View.OnClickListener {
             case 5:
 
                 SerieEpisodeQualityCallback linkHandler = (SerieEpisodeQualityCallback) this.owner;
-                ArrayList links2 = (ArrayList) this.links;
-                int position5 = this.position;
-                History media5 = (History) this.item;
+                ArrayList mxOptions = (ArrayList) this.links;
+                History history = (History) this.item;
                 Objects.requireNonNull(linkHandler);
 
                 // setPackage limits resolution to MX Player, so a missing app raises
                 // ActivityNotFoundException rather than opening a chooser.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                intent.setDataAndType(Uri.parse(((QualityOption) links2.get(position5)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) mxOptions.get(this.position)).url), "video/*");
 
                 intent.setPackage("com.mxtech.videoplayer.ad");
 
-                intent.putExtra("title", media5.getTitle());
-                intent.putExtra("poster", media5.getPosterPath());
+                intent.putExtra("title", history.getTitle());
+                intent.putExtra("poster", history.getPosterPath());
 
                 Bundle headers = new Bundle();
                 // The same Bundle goes under two keys, the platform HTTP-headers extra and
@@ -167,14 +161,13 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 // The url always comes from the first link. position selects which of the media's
                 // videos is passed as the source.
-                QualityPickerCallback m2qualityPickerCallback = (QualityPickerCallback) this.owner;
-                ArrayList links3 = (ArrayList) this.links;
-                Media items2 = (Media) this.item;
-                int contentDescription7 = this.position;
-                MediaRepository mediaRepository = m2qualityPickerCallback.parent.this$1.this$0.mediaRepository;
+                QualityPickerCallback pickerCallback = (QualityPickerCallback) this.owner;
+                ArrayList vlcLinks = (ArrayList) this.links;
+                Media vlcMedia = (Media) this.item;
+                MediaRepository mediaRepository = pickerCallback.parent.this$1.this$0.mediaRepository;
 
 
-                AppUtils.streamFromVlc(m2qualityPickerCallback.parent.this$1.this$0.context, ((QualityOption) links3.get(0)).url, items2, (MediaSource2) items2.getVideos().get(contentDescription7));
+                AppUtils.streamFromVlc(pickerCallback.parent.this$1.this$0.context, ((QualityOption) vlcLinks.get(0)).url, vlcMedia, (MediaSource2) vlcMedia.getVideos().get(this.position));
 
                 this.dialog.hide();
         }
@@ -199,12 +192,12 @@ public final class OptionClickListener implements View.OnClickListener {
     /**
      * Fixes type 6, which runs the default branch.
      */
-    public OptionClickListener(QualityPickerCallback qualityPickerCallback, ArrayList streamingSources, Media items, int contentDescription, Dialog dialog) {
+    public OptionClickListener(QualityPickerCallback qualityPickerCallback, ArrayList streamingSources, Media media, int position, Dialog dialog) {
         type = 6;
         this.owner = qualityPickerCallback;
         this.links = streamingSources;
-        this.item = items;
-        this.position = contentDescription;
+        this.item = media;
+        this.position = position;
         this.dialog = dialog;
     }
 }
