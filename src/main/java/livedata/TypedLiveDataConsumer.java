@@ -18,8 +18,8 @@ public final class TypedLiveDataConsumer implements Consumer {
     public final int kind;
     public final MutableLiveData liveData;
 
-    public TypedLiveDataConsumer(MutableLiveData liveData, int i) {
-        this.kind = i;
+    public TypedLiveDataConsumer(MutableLiveData liveData, int kind) {
+        this.kind = kind;
         this.liveData = liveData;
     }
 

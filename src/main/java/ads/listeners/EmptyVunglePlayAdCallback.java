@@ -13,47 +13,47 @@ public class EmptyVunglePlayAdCallback implements PlayAdCallback {
     }
 
     @Override
-    public void onAdStart(String str) {
+    public void onAdStart(String id) {
 
     }
 
     @Override
-    public void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
+    public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
 
     }
 
     @Override
-    public void onAdEnd(String str) {
+    public void onAdEnd(String id) {
 
     }
 
     @Override
-    public void onAdClick(String str) {
+    public void onAdClick(String id) {
 
     }
 
     @Override
-    public void onAdRewarded(String str) {
+    public void onAdRewarded(String id) {
 
     }
 
     @Override
-    public void onAdLeftApplication(String str) {
+    public void onAdLeftApplication(String id) {
 
     }
 
     @Override
-    public void creativeId(String str) {
+    public void creativeId(String creativeId) {
 
     }
 
     @Override
-    public void onAdViewed(String str) {
+    public void onAdViewed(String id) {
 
     }
 
     @Override
-    public void onError(String str, VungleException vungleException) {
+    public void onError(String id, VungleException exception) {
 
     }
 }

@@ -16,7 +16,6 @@ import app.ui.callbacks.DialogDispatchClickListener;
 import app.callbacks.DialogHelpers;
 import dialogs.AlertDialogHelper;
 import app.model2.Episode;
-import app.model2.VideoLink;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -40,33 +39,33 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
 
     public final CastSession session;
 
-    public QualityListener(EasyPlexPlayerClickListener.RewardHandler rewardHandler, Episode episode, int i, CastSession castSession) {
+    public QualityListener(EasyPlexPlayerClickListener.RewardHandler rewardHandler, Episode episode, int index, CastSession castSession) {
         this.host = rewardHandler;
         this.holder = rewardHandler;
         this.entry = rewardHandler;
         this.itemHolder = rewardHandler;
         this.outer = rewardHandler;
         this.item = episode;
-        this.index = i;
+        this.index = index;
         this.session = castSession;
     }
 
     @Override
-    public void showQualities(ArrayList<QualityOption> arrayList, boolean z) {
-        if (z) {
-            if (arrayList != null) {
-                // Labels keep list order, so dialog row i maps to arrayList.get(i).
-                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).label;
+    public void showQualities(ArrayList<QualityOption> qualities, boolean isList) {
+        if (isList) {
+            if (qualities != null) {
+                // Labels keep list order, so dialog row i maps to qualities.get(i).
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.host.listener.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.host.listener.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // Mode 1 routes the pick back through this instance in QualityClickListener's
                 // non-Item branch.
-                QualityClickListener qualityClickListener = new QualityClickListener(this, this.item, arrayList, this.index, 1);
-                builder.setItems(charSequenceArr, qualityClickListener);
+                QualityClickListener qualityClickListener = new QualityClickListener(this, this.item, qualities, this.index, 1);
+                builder.setItems(labels, qualityClickListener);
                 builder.show();
                 return;
             }
@@ -84,10 +83,10 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
-                dialog.findViewById(R.id.vlc).setOnClickListener(new DialogDispatchClickListener(this, arrayList, this.item, dialog, 8));
-                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogClickListener3(this, arrayList, this.item, dialog, 9));
-                dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickListener7(this, arrayList, this.item, dialog, 7));
-                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(this, this.item, this.index, arrayList, dialog, 10));
+                dialog.findViewById(R.id.vlc).setOnClickListener(new DialogDispatchClickListener(this, qualities, this.item, dialog, 8));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogClickListener3(this, qualities, this.item, dialog, 9));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickListener7(this, qualities, this.item, dialog, 7));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(this, this.item, this.index, qualities, dialog, 10));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 androidx.compose.ui.platform.AppodealInitUtils.showWithCloseButton(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
@@ -95,10 +94,10 @@ public class QualityListener implements AlertDialogHelper.ActivityHolder {
             }
             // The list must be non-null and non-empty here; the null check above covers only the
             // picker path.
-            this.host.playStream(this.item, this.index, arrayList.get(0).url, (VideoLink) this.item.getVideos().get(this.index));
+            this.host.playStream(this.item, this.index, qualities.get(0).url, this.item.getVideos().get(this.index));
         } else {
             // A connected session casts the first quality without asking.
-            this.host.startCast(this.item, this.session, arrayList.get(0).url);
+            this.host.startCast(this.item, this.session, qualities.get(0).url);
         }
     }
 

@@ -26,11 +26,11 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
     public final List links;
     public final int position;
 
-    public QualitySelectCallback(LibraryCatalog libraryCatalog, Episode episode, List list, int i) {
-        this.owner = libraryCatalog;
-        this.item = episode;
-        this.links = list;
-        this.position = i;
+    public QualitySelectCallback(LibraryCatalog owner, Episode item, List links, int position) {
+        this.owner = owner;
+        this.item = item;
+        this.links = links;
+        this.position = position;
     }
 
     @Override
@@ -39,24 +39,21 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean isMultiple) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isMultiple) {
         // With a single result, the first entry is played directly and no dialog is shown.
         if (!isMultiple) {
-            this.owner.playSelectedQuality(this.item, arrayList.get(0).link, (VideoLink) this.links.get(this.position));
-        } else if (arrayList != null) {
+            this.owner.playSelectedQuality(this.item, qualities.get(0).link, (VideoLink) this.links.get(this.position));
+        } else if (qualities != null) {
             // Labels are copied in list order, so the picked row maps back to the same
             // QualityOption.
-            CharSequence[] items = new CharSequence[arrayList.size()];
-            for (int i = 0; i < arrayList.size(); i++) {
-                items[i] = arrayList.get(i).label;
+            CharSequence[] items = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                items[i] = qualities.get(i).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            Episode episode = this.item;
-            List list = this.links;
-            int index = this.position;
-            DialogInterface.OnClickListener onClickListener = new QualityPickListener(this, episode, arrayList, list, index);
+            DialogInterface.OnClickListener onClickListener = new QualityPickListener(this, this.item, qualities, this.links, this.position);
             builder.setItems(items, onClickListener);
             builder.show();
         } else {

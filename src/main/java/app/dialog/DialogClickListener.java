@@ -99,10 +99,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Objects.requireNonNull(alertDialogHelper);
                         AlertDialogHelper.token = token;
                     }
-                    AlertDialogHelper alertDialogHelper2 = entryCallback.entry.catalog.alertDialogHelper;
-                    String str = AppConstants.hostApiUrl;
-                    Objects.requireNonNull(alertDialogHelper2);
-                    AlertDialogHelper.hostUrl = str;
+                    AlertDialogHelper alertDialogHelper = entryCallback.entry.catalog.alertDialogHelper;
+                    String hostApiUrl = AppConstants.hostApiUrl;
+                    Objects.requireNonNull(alertDialogHelper);
+                    AlertDialogHelper.hostUrl = hostApiUrl;
                     // The callback is set before play(), so the result of resolving the link has a
                     // listener to reach.
                     entryCallback.entry.catalog.alertDialogHelper.listener = new QualityPickerCallback(entryCallback, castSession, media, which, history);
@@ -110,36 +110,36 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } else if (castSession != null && castSession.isConnected()) {
                     DetailsCatalog.DetailsCatalogEntry.startCasting(entryCallback.entry, castSession, media.getVideos().get(which).getLink(), media);
                 } else if (entryCallback.entry.catalog.preferences.getSettings().getPlayerChooser() == 1) {
-                    Dialog dialog2 = new Dialog(entryCallback.entry.catalog.context);
+                    Dialog chooserDialog = new Dialog(entryCallback.entry.catalog.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                     // setContentView, or Android throws.
-                    dialog2.requestWindowFeature(1);
-                    dialog2.setContentView(R.layout.dialog_bottom_stream);
-                    dialog2.setCancelable(false);
+                    chooserDialog.requestWindowFeature(1);
+                    chooserDialog.setContentView(R.layout.dialog_bottom_stream);
+                    chooserDialog.setCancelable(false);
                     // A colour of 0 is fully transparent, so only the layout's own background
                     // shows.
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    chooserDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-                    wmlp.copyFrom(dialog2.getWindow().getAttributes());
+                    wmlp.copyFrom(chooserDialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the screen
                     // from the bottom.
                     wmlp.gravity = 80;
                     wmlp.width = -1;
                     wmlp.height = -1;
-                    LinearLayout vlcPlayer = (LinearLayout) dialog2.findViewById(R.id.vlc);
-                    LinearLayout mxPlayer = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
-                    LinearLayout easyPlexPlayer = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
-                    LinearLayout webCast = (LinearLayout) dialog2.findViewById(R.id.webCast);
-                    vlcPlayer.setOnClickListener(new DialogActionListener(entryCallback, media, which, dialog2, 4));
-                    mxPlayer.setOnClickListener(new OptionClickListener(entryCallback, media, which, dialog2, 2));
-                    webCast.setOnClickListener(new AdChoiceClickListener(entryCallback, media, which, dialog2, 1));
-                    easyPlexPlayer.setOnClickListener(new StreamPlayerRowClickListener(entryCallback, media, which, history, dialog2, 8));
-                    dialog2.show();
+                    LinearLayout vlcPlayer = (LinearLayout) chooserDialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = (LinearLayout) chooserDialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyPlexPlayer = (LinearLayout) chooserDialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCast = (LinearLayout) chooserDialog.findViewById(R.id.webCast);
+                    vlcPlayer.setOnClickListener(new DialogActionListener(entryCallback, media, which, chooserDialog, 4));
+                    mxPlayer.setOnClickListener(new OptionClickListener(entryCallback, media, which, chooserDialog, 2));
+                    webCast.setOnClickListener(new AdChoiceClickListener(entryCallback, media, which, chooserDialog, 1));
+                    easyPlexPlayer.setOnClickListener(new StreamPlayerRowClickListener(entryCallback, media, which, history, chooserDialog, 8));
+                    chooserDialog.show();
                     // Window attributes are applied after show(), once the dialog window exists.
-                    dialog2.getWindow().setAttributes(wmlp);
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 10));
-                    dialog2.show();
-                    dialog2.getWindow().setAttributes(wmlp);
+                    chooserDialog.getWindow().setAttributes(wmlp);
+                    chooserDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(chooserDialog, 10));
+                    chooserDialog.show();
+                    chooserDialog.getWindow().setAttributes(wmlp);
                 } else {
                     DetailsCatalog.DetailsCatalogEntry.startPlayer(entryCallback.entry, media, which, history, media.getVideos().get(which).getLink());
                 }
@@ -154,12 +154,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
      * Trailer form (kind 0): the name, the QualityOption list and the image go into the generic
      * fields.
      */
-    public DialogClickListener(TrailerPreviewActivity.TrailerLinksListener linksListener, String str, ArrayList arrayList, String str2) {
+    public DialogClickListener(TrailerPreviewActivity.TrailerLinksListener linksListener, String name, ArrayList options, String image) {
         this.kind = 0;
         this.owner = linksListener;
-        this.mediaArg = str;
-        this.historyArg = arrayList;
-        this.castArg = str2;
+        this.mediaArg = name;
+        this.historyArg = options;
+        this.castArg = image;
     }
 
     /**

@@ -33,9 +33,9 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
     public final int action;
     public final HomeFragment fragment;
 
-    public HomeMenuClickListener2(HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.fragment = homeFragment;
+    public HomeMenuClickListener2(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -44,29 +44,28 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                int i = HomeFragment.defaultResultCode;
                 // Fails fast with a NullPointerException if the listener was built without a
                 // fragment.
                 Objects.requireNonNull(homeFragment);
-                Dialog dialog2 = new Dialog(homeFragment.requireActivity());
+                Dialog castersDialog = new Dialog(homeFragment.requireActivity());
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView.
-                dialog2.requestWindowFeature(1);
-                dialog2.setContentView(R.layout.dialog_movies_by_genres);
+                castersDialog.requestWindowFeature(1);
+                castersDialog.setContentView(R.layout.dialog_movies_by_genres);
                 // Back presses and outside taps do not close this dialog; only bt_close does.
-                dialog2.setCancelable(false);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                castersDialog.setCancelable(false);
+                castersDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 // Starts from the window's current attributes, so only gravity and size change. 80
                 // is Gravity.BOTTOM and -1 is MATCH_PARENT.
-                layoutParams.copyFrom(dialog2.getWindow().getAttributes());
+                layoutParams.copyFrom(castersDialog.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
-                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
-                TextView textView = (TextView) dialog2.findViewById(R.id.movietitle);
+                RecyclerView castersRecyclerView = (RecyclerView) castersDialog.findViewById(R.id.rv_movies_genres);
+                TextView titleView = (TextView) castersDialog.findViewById(R.id.movietitle);
                 CastAdapter castAdapter = new CastAdapter(homeFragment.requireActivity(), homeFragment.spanCount);
-                textView.setText(R.string.casters);
+                titleView.setText(R.string.casters);
                 // castersLive belongs to the view model, so this value replaces whatever query was
                 // set there before.
                 homeFragment.castersViewModel.castersLive.setValue("allCasters");
@@ -74,30 +73,30 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 // The observer is tied to the fragment's view lifecycle, not to the dialog. It
                 // is removed when the dialog is dismissed.
                 LiveData castersPaged = Transformations.switchMap(castersViewModel.castersLive, new CastersPagingFunction(castersViewModel));
-                GenreGridObserver castersObserver = new GenreGridObserver(homeFragment, recyclerView2, castAdapter);
+                GenreGridObserver castersObserver = new GenreGridObserver(homeFragment, castersRecyclerView, castAdapter);
                 castersPaged.observe(homeFragment.getViewLifecycleOwner(), castersObserver);
-                dialog2.setOnDismissListener(d -> castersPaged.removeObserver(castersObserver));
-                dialog2.show();
-                dialog2.getWindow().setAttributes(layoutParams);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 2));
-                dialog2.show();
-                dialog2.getWindow().setAttributes(layoutParams);
+                castersDialog.setOnDismissListener(d -> castersPaged.removeObserver(castersObserver));
+                castersDialog.show();
+                castersDialog.getWindow().setAttributes(layoutParams);
+                castersDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(castersDialog, 2));
+                castersDialog.show();
+                castersDialog.getWindow().setAttributes(layoutParams);
                 return;
             case 1:
-                HomeFragment homeFragment2 = this.fragment;
+                HomeFragment home = this.fragment;
                 // A null, empty or blank link uses the fixed address. A non-blank link is parsed
                 // untrimmed, so surrounding spaces stay in the URI.
-                if (homeFragment2.appConfig.getSettings().getWebsiteLink() == null || homeFragment2.appConfig.getSettings().getWebsiteLink().trim().isEmpty()) {
-                    homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
+                if (home.appConfig.getSettings().getWebsiteLink() == null || home.appConfig.getSettings().getWebsiteLink().trim().isEmpty()) {
+                    home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example-author")));
                     return;
                 } else {
-                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.appConfig.getSettings().getWebsiteLink())));
+                    home.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(home.appConfig.getSettings().getWebsiteLink())));
                     return;
                 }
             default:
-                Fragment fragment = this.fragment;
-                Objects.requireNonNull(fragment);
-                dialog = new Dialog(fragment.requireActivity());
+                Fragment hostFragment = this.fragment;
+                Objects.requireNonNull(hostFragment);
+                dialog = new Dialog(hostFragment.requireActivity());
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.clear_mylist);
                 // Unlike the casters dialog, this one closes on back presses and outside taps.
@@ -105,16 +104,16 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-                layoutParams2.copyFrom(dialog.getWindow().getAttributes());
+                WindowManager.LayoutParams clearListLayoutParams = new WindowManager.LayoutParams();
+                clearListLayoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // -2 is WRAP_CONTENT, and gravity is left as copied, so the dialog keeps its
                 // content size.
-                layoutParams2.width = -2;
-                layoutParams2.height = -2;
-                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener3((Fragment)fragment, (Dialog)dialog, 5));
+                clearListLayoutParams.width = -2;
+                clearListLayoutParams.height = -2;
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener3(hostFragment, dialog, 5));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 4));
                 dialog.show();
-                dialog.getWindow().setAttributes(layoutParams2);
+                dialog.getWindow().setAttributes(clearListLayoutParams);
                 return;
         }
     }

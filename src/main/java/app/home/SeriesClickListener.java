@@ -25,8 +25,8 @@ public final class SeriesClickListener implements View.OnClickListener {
     // The plan observer added by the latest tap, removed before the next one is added.
     private PlanObserver planObserver;
 
-    public SeriesClickListener(HomeFragment homeFragment, int i) {
-        this.action = i;
+    public SeriesClickListener(HomeFragment homeFragment, int action) {
+        this.action = action;
         this.fragment = homeFragment;
     }
 
@@ -35,7 +35,6 @@ public final class SeriesClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                int i = HomeFragment.defaultResultCode;
                 Objects.requireNonNull(homeFragment);
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 dialog.requestWindowFeature(1);
@@ -49,7 +48,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
-                RecyclerView recyclerView2 = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_series));
                 // Both dialogs write the same genresViewModel.query. Opening one replaces the
                 // other's query, and every getResults() observer receives the new results.
@@ -57,7 +56,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 // The observer follows the fragment's view lifecycle, not the dialog, so it is
                 // removed when the dialog is dismissed.
                 LiveData results = homeFragment.genresViewModel.genresPaged();
-                MultiGridBinder binder = new MultiGridBinder(homeFragment, recyclerView2, 1);
+                MultiGridBinder binder = new MultiGridBinder(homeFragment, recyclerView, 1);
                 results.observe(homeFragment.getViewLifecycleOwner(), binder);
                 dialog.setOnDismissListener(d -> results.removeObserver(binder));
                 dialog.show();
@@ -67,32 +66,32 @@ public final class SeriesClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
             case 1:
-                HomeFragment homeFragment2 = this.fragment;
-                Objects.requireNonNull(homeFragment2);
-                Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
-                dialog2.requestWindowFeature(1);
-                dialog2.setContentView(R.layout.dialog_movies_by_genres);
-                dialog2.setCancelable(false);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-                layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
-                layoutParams2.gravity = 80;
-                layoutParams2.width = -1;
-                layoutParams2.height = -1;
-                RecyclerView recyclerView3 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.popular_series));
+                HomeFragment home = this.fragment;
+                Objects.requireNonNull(home);
+                Dialog popularDialog = new Dialog(home.requireActivity());
+                popularDialog.requestWindowFeature(1);
+                popularDialog.setContentView(R.layout.dialog_movies_by_genres);
+                popularDialog.setCancelable(false);
+                popularDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                WindowManager.LayoutParams popularParams = new WindowManager.LayoutParams();
+                popularParams.copyFrom(popularDialog.getWindow().getAttributes());
+                popularParams.gravity = 80;
+                popularParams.width = -1;
+                popularParams.height = -1;
+                RecyclerView popularRecyclerView = (RecyclerView) popularDialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) popularDialog.findViewById(R.id.movietitle)).setText(home.requireActivity().getString(R.string.popular_series));
                 // Shares the query with the latest-series dialog above, so the last value set
                 // wins.
-                homeFragment2.genresViewModel.query.setValue("popularseries");
-                LiveData results2 = homeFragment2.genresViewModel.genresPaged();
-                ListOrGridBinder binder2 = new ListOrGridBinder(homeFragment2, recyclerView3, 0);
-                results2.observe(homeFragment2.getViewLifecycleOwner(), binder2);
-                dialog2.setOnDismissListener(d -> results2.removeObserver(binder2));
-                dialog2.show();
-                dialog2.getWindow().setAttributes(layoutParams2);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog2, 1));
-                dialog2.show();
-                dialog2.getWindow().setAttributes(layoutParams2);
+                home.genresViewModel.query.setValue("popularseries");
+                LiveData popularResults = home.genresViewModel.genresPaged();
+                ListOrGridBinder popularBinder = new ListOrGridBinder(home, popularRecyclerView, 0);
+                popularResults.observe(home.getViewLifecycleOwner(), popularBinder);
+                popularDialog.setOnDismissListener(d -> popularResults.removeObserver(popularBinder));
+                popularDialog.show();
+                popularDialog.getWindow().setAttributes(popularParams);
+                popularDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(popularDialog, 1));
+                popularDialog.show();
+                popularDialog.getWindow().setAttributes(popularParams);
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;

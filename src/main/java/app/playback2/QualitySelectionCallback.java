@@ -36,14 +36,14 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
     public final History history;
     public final int index;
     
-    public QualitySelectionCallback(Holder holder, CommentsResponse documentFile, History history2, int n) {
+    public QualitySelectionCallback(Holder holder, CommentsResponse documentInfo, History history, int index) {
         this.owner = holder;
         this.parent = holder;
         this.holder = holder;
         this.parentHolder = holder;
-        this.documentInfo = documentFile;
-        this.history = history2;
-        this.index = n;
+        this.documentInfo = documentInfo;
+        this.history = history;
+        this.index = index;
     }
     
     @Override
@@ -81,15 +81,15 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
-                final LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                final LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                final LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                final LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                linearLayout.setOnClickListener(new RewardedAdClickListener3(this, list, this.documentInfo, dialog, 6));
-                linearLayout2.setOnClickListener(new ActionClickListener(this, list, this.documentInfo, dialog, 5));
-                linearLayout4.setOnClickListener(new ActionClickListener4(this, list, this.documentInfo, dialog, 7));
+                final LinearLayout vlcRow = (LinearLayout) dialog.findViewById(R.id.vlc);
+                final LinearLayout mxPlayerRow = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                final LinearLayout easyplexRow = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                final LinearLayout webCastRow = (LinearLayout) dialog.findViewById(R.id.webCast);
+                vlcRow.setOnClickListener(new RewardedAdClickListener3(this, list, this.documentInfo, dialog, 6));
+                mxPlayerRow.setOnClickListener(new ActionClickListener(this, list, this.documentInfo, dialog, 5));
+                webCastRow.setOnClickListener(new ActionClickListener4(this, list, this.documentInfo, dialog, 7));
                 // The easyplex row plays the first option in the list.
-                linearLayout3.setOnClickListener(new QualityFallbackClickListener(this, this.documentInfo, this.history, this.index, list, dialog));
+                easyplexRow.setOnClickListener(new QualityFallbackClickListener(this, this.documentInfo, this.history, this.index, list, dialog));
                 dialog.show();
                 // Applied after show() so that the bottom, full-size layout takes effect on the
                 // shown window.
@@ -98,7 +98,7 @@ public class QualitySelectionCallback implements AlertDialogHelper.ActivityHolde
             }
             else {
                 // Plays the first option, so the list must be non-empty.
-                DetailsCatalogEntry.playQuality(this.owner.entry, this.documentInfo, this.history, this.index, ((QualityOption)list.get(0)).url);
+                DetailsCatalogEntry.playQuality(this.owner.entry, this.documentInfo, this.history, this.index, list.get(0).url);
             }
         }
     }

@@ -22,8 +22,6 @@ import androidx.paging.LivePagedList;
 import androidx.paging.LegacyPagingSourceFactory;
 import androidx.paging.SuspendingPagingSourceFactory;
 
-import repository.MediaRepository;
-
 /**
  * Maps a genre string to paged live data of media. Each call builds a new data source factory from
  * the view model's repository.
@@ -35,16 +33,15 @@ public final class StreamingGenresMapper implements Function {
      * type is ignored. viewModel must be a StreamingGenresViewModel, or apply throws
      * ClassCastException.
      */
-    public StreamingGenresMapper(Object obj, int type) {
-        this.viewModel = obj;
+    public StreamingGenresMapper(Object viewModel, int type) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.viewModel;
-        String str = (String) obj;
-        MediaRepository mediaRepository = streamingGenresViewModel.apiService.session;
-        MediaDataSourceFactory factory = new MediaDataSourceFactory(str, mediaRepository);
+        String genre = (String) input;
+        MediaDataSourceFactory factory = new MediaDataSourceFactory(genre, streamingGenresViewModel.apiService.session);
         PagedList.Config config = streamingGenresViewModel.pagingConfig;
         Intrinsics.checkNotNullParameter(config, "config");
         GlobalScope scope = GlobalScope.INSTANCE;

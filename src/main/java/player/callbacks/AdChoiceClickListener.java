@@ -8,7 +8,6 @@ import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.ironsource.mediationsdk.IronSource;
-import com.startapp.sdk.adsbase.StartAppAd;
 import com.lordalix.R;
 import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
@@ -20,8 +19,6 @@ import app.ui.handlers.AdClickListener;
 import app.ui.handlers.AdErrorListener2;
 import app.ui.handlers.AdLoadedCallback;
 import app.ui.handlers.AdOpenedCallback;
-import app.model2.Episode;
-import app.model2.VideoLink;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB;
 import app.playback2.DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryC;
@@ -63,7 +60,6 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;
                 CommentsResponse adData = (CommentsResponse) this.data;
                 int position = this.index;
-                Dialog dialog2 = this.dialog;
                 // The configured network name is compared with string resources in order. If none
                 // matches, no ad step runs and the dialog is just dismissed.
                 String adNetwork = easyPlexMainPlayer.settingsManager.getSettings().getAdNetwork();
@@ -99,8 +95,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     interstitial.setOnAdClosedCallback(new AdClosedRouter(easyPlexMainPlayer, adData, position));
                     interstitial.setOnAdErrorCallback(AdErrorListener2.SECOND);
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(adNetwork)) {
-                    StartAppAd ad = easyPlexMainPlayer.startAppAd;
-                    ad.showAd(new AdDisplayCallback(easyPlexMainPlayer, adData, position));
+                    easyPlexMainPlayer.startAppAd.showAd(new AdDisplayCallback(easyPlexMainPlayer, adData, position));
                     AdTracker.trackDisplay();
                 } else if (easyPlexMainPlayer.getString(R.string.admob).equals(adNetwork)) {
                     new AdRequest.Builder().build();
@@ -112,38 +107,33 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallback2(easyPlexMainPlayer, adData, position));
                 }
                 // The dialog is dismissed for every network, whether or not an ad step ran.
-                dialog2.dismiss();
+                this.dialog.dismiss();
                 return;
             case 1:
                 DetailsCatalogEntryA viewHolder = (DetailsCatalogEntryA) this.owner;
-                Media data2 = (Media) this.data;
+                Media media = (Media) this.data;
                 int linkPosition = this.index;
-                Dialog dialog3 = this.dialog;
                 // The index is a position in the media's video list, and an out-of-range index
                 // throws IndexOutOfBoundsException.
-                MediaSource2 selectedSource = (MediaSource2) data2.getVideos().get(linkPosition);
-                AppUtils.startMediaStream(viewHolder.parent.outer.context, ((MediaSource2) data2.getVideos().get(linkPosition)).getLink(), data2, viewHolder.parent.outer.mediaRepository);
+                MediaSource2 selectedSource = media.getVideos().get(linkPosition);
+                AppUtils.startMediaStream(viewHolder.parent.outer.context, media.getVideos().get(linkPosition).getLink(), media, viewHolder.parent.outer.mediaRepository);
                 // Link dialogs are hidden here, while the ad case dismisses its dialog.
-                dialog3.hide();
+                this.dialog.hide();
                 return;
             case 2:
                 DetailsCatalogEntryB entry = (DetailsCatalogEntryB) this.owner;
-                CommentsResponse data3 = (CommentsResponse) this.data;
-                int serieLinkPosition = this.index;
-                Dialog dialog4 = this.dialog;
+                CommentsResponse serieResponse = (CommentsResponse) this.data;
                 // Only the first episode of the response is used, and the index picks one of its
                 // videos. An empty episode list throws IndexOutOfBoundsException.
-                AppUtils.startSerieStream(entry.parent.outer.context, ((VideoLink) ((Episode) data3.getEpisodes().get(0)).getVideos().get(serieLinkPosition)).getLink(), (Episode) data3.getEpisodes().get(0), entry.parent.outer.mediaRepository);
-                dialog4.hide();
+                AppUtils.startSerieStream(entry.parent.outer.context, serieResponse.getEpisodes().get(0).getVideos().get(this.index).getLink(), serieResponse.getEpisodes().get(0), entry.parent.outer.mediaRepository);
+                this.dialog.hide();
                 return;
             default:
                 DetailsCatalogEntryC animeEntry = (DetailsCatalogEntryC) this.owner;
                 CommentsResponse response = (CommentsResponse) this.data;
-                int animeLinkPosition = this.index;
-                Dialog dialog5 = this.dialog;
                 // As with kind 2, only episode 0 is read, and the index selects its video link.
-                AppUtils.startAnimeStream(animeEntry.parent.outer.context, ((VideoLink) ((Episode) response.getEpisodes().get(0)).getVideos().get(animeLinkPosition)).getLink(), (Episode) response.getEpisodes().get(0), animeEntry.parent.outer.mediaRepository);
-                dialog5.hide();
+                AppUtils.startAnimeStream(animeEntry.parent.outer.context, response.getEpisodes().get(0).getVideos().get(this.index).getLink(), response.getEpisodes().get(0), animeEntry.parent.outer.mediaRepository);
+                this.dialog.hide();
                 return;
         }
     }

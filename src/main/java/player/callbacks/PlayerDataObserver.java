@@ -38,7 +38,7 @@ public final class PlayerDataObserver implements Observer {
 
 
     @Override
-    public final void onChanged(final Object p0) {
+    public final void onChanged(final Object t) {
 
 
 
@@ -46,8 +46,8 @@ public final class PlayerDataObserver implements Observer {
 
             case 0: {
                 final EasyPlexMainPlayer activity = this.player;
-                final Media it1 = (Media)p0;
-                List<Season> seasonList = it1.getSeasons();
+                final Media media = (Media)t;
+                List<Season> seasonList = media.getSeasons();
 
                 // Iterator.remove drops seasons named "Speciais" while iterating. The list
                 // returned by getSeasons must therefore support removal.
@@ -62,26 +62,26 @@ public final class PlayerDataObserver implements Observer {
                 // Restores the index kept by PlayerSpinnerListener. It counts positions after the
                 // "Speciais" seasons are removed.
                 activity.binding.seasonsSpinner.setSelection(activity.selectedSeason);
-                activity.binding.seasonsSpinner.setOnItemSelectedListener(new PlayerSpinnerListener(activity, it1));
+                activity.binding.seasonsSpinner.setOnItemSelectedListener(new PlayerSpinnerListener(activity, media));
                 return;
 
             }
             case 1: {
 
                 final EasyPlexPlayerActivity activity = this.player;
-                final Resume obj = (Resume)p0;
+                final Resume resume = (Resume)t;
                 // A null Resume leaves the position alone. Otherwise playback starts at 0 unless
                 // both the title and the profile id match.
-                if (obj != null) {
-                    if (obj.getMediaTitle() != null) {
-                        if (obj.getMediaTitle().equals(((VideoPlayerController) activity.getController()).getTvShowName()) && AppUtils.getProfileId(activity).equals(obj.getUserId())) {
+                if (resume != null) {
+                    if (resume.getMediaTitle() != null) {
+                        if (resume.getMediaTitle().equals(((VideoPlayerController) activity.getController()).getTvShowName()) && AppUtils.getProfileId(activity).equals(resume.getUserId())) {
 
                             // A negative saved position also starts from 0.
-                            if (obj.getPosition() < 0) {
+                            if (resume.getPosition() < 0) {
 
                                 activity.exoPlayer.seekTo(0L);
                             } else {
-                                activity.exoPlayer.seekTo((long)obj.getPosition());
+                                activity.exoPlayer.seekTo((long)resume.getPosition());
                             }
                         } else {
                             activity.exoPlayer.seekTo(0L);
@@ -96,19 +96,18 @@ public final class PlayerDataObserver implements Observer {
             default: {
 
                 final EasyPlexMainPlayer activity = this.player;
-                final Media it1 = (Media)p0;
+                final Media media = (Media)t;
                 activity.binding.sourcesRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding.sourcesRecyclerView.setHasFixedSize(true);
                 EpisodeAdapter episodeAdapter = new EpisodeAdapter();
                 activity.episodeAdapter = episodeAdapter;
-                List<MediaSource2> mediaSources = it1.getSources();
+                List<MediaSource2> mediaSources = media.getSources();
                 PlayerHost playerHost = activity.playerHost;
                 MediaRepository repository = activity.repository;
-                EasyPlexMainPlayer easyPlexMainPlayer = activity;
                 // Fields are set directly and refreshed, and the adapter is attached afterwards.
                 episodeAdapter.items = mediaSources;
                 episodeAdapter.settings = repository;
-                episodeAdapter.context = easyPlexMainPlayer;
+                episodeAdapter.context = activity;
                 episodeAdapter.notifyDataSetChanged();
                 episodeAdapter.player = playerHost;
                 activity.binding.sourcesRecyclerView.setAdapter(activity.episodeAdapter);

@@ -25,31 +25,29 @@ public final class SsaSubtitleTask implements Runnable {
 
     @Override
     public final void run() {
-        SubtitleChooserObserver obj = host;
-        List list = subtitles;
-        int value = index;
+        SubtitleChooserObserver observer = host;
 
-        Objects.requireNonNull(obj);
+        Objects.requireNonNull(observer);
         // buildPackagePath combines this fixed prefix with the player, "/files/data/" and "1.ssa"
         // to form the local subtitle path.
         StringBuilder builder = new StringBuilder().append("file:///storage/emulated/0/Android/data/");
-        String tempSubPath = AppUtils.buildPackagePath(obj.player, builder, "/files/data/", "1.ssa");
+        String tempSubPath = AppUtils.buildPackagePath(observer.player, builder, "/files/data/", "1.ssa");
 
         // Read once, so the new item and the controller label use the same text.
-        String select = ((SubtitleTrack) list.get(value)).getLabel();
+        String subtitleLabel = ((SubtitleTrack) subtitles.get(index)).getLabel();
         // Copies the current progress, total duration, skip-after value and buffered level into
         // the new item.
-        obj.player.subtitleItem = MediaItem2.create(((VideoPlayerController) obj.player.getController()).getVideoSource(), select, ((VideoPlayerController) obj.player.getController()).getSubtitleSelectLabel(),
-                ((VideoPlayerController) obj.player.getController()).getEpisodeNumber(), ((VideoPlayerController) obj.player.getController()).getMediaId(), String.valueOf(((VideoPlayerController) obj.player.getController()).getArtworkUri()), String.valueOf(((VideoPlayerController) obj.player.getController()).getVideoUri()),
-                androidx.activity.result.PagingAndLinkUtils.uriPath(tempSubPath, obj.player), null, null,
+        observer.player.subtitleItem = MediaItem2.create(((VideoPlayerController) observer.player.getController()).getVideoSource(), subtitleLabel, ((VideoPlayerController) observer.player.getController()).getSubtitleSelectLabel(),
+                ((VideoPlayerController) observer.player.getController()).getEpisodeNumber(), ((VideoPlayerController) observer.player.getController()).getMediaId(), String.valueOf(((VideoPlayerController) observer.player.getController()).getArtworkUri()), String.valueOf(((VideoPlayerController) observer.player.getController()).getVideoUri()),
+                androidx.activity.result.PagingAndLinkUtils.uriPath(tempSubPath, observer.player), null, null,
                 null, null, null, null,
-                null, null, null, ((VideoPlayerController) obj.player.getController()).progress.get(), "srt",
-                ((VideoPlayerController) obj.player.getController()).getEpisodeName(), ((VideoPlayerController) obj.player.getController()).getTmdbId(), ((VideoPlayerController) obj.player.getController()).totalDuration.get(), ((VideoPlayerController) obj.player.getController()).skipAfterSeconds.get(), ((VideoPlayerController) obj.player.getController()).getReleaseYear(),
-                null, 0.0F, ((VideoPlayerController) obj.player.getController()).getTitle(), ((VideoPlayerController) obj.player.getController()).getPosterPath(), ((VideoPlayerController) obj.player.getController()).bufferedLevel.get());
+                null, null, null, ((VideoPlayerController) observer.player.getController()).progress.get(), "srt",
+                ((VideoPlayerController) observer.player.getController()).getEpisodeName(), ((VideoPlayerController) observer.player.getController()).getTmdbId(), ((VideoPlayerController) observer.player.getController()).totalDuration.get(), ((VideoPlayerController) observer.player.getController()).skipAfterSeconds.get(), ((VideoPlayerController) observer.player.getController()).getReleaseYear(),
+                null, 0.0F, ((VideoPlayerController) observer.player.getController()).getTitle(), ((VideoPlayerController) observer.player.getController()).getPosterPath(), ((VideoPlayerController) observer.player.getController()).bufferedLevel.get());
         // The item is loaded before the label is updated.
-        obj.player.loadItem(obj.player.subtitleItem);
+        observer.player.loadItem(observer.player.subtitleItem);
         // subtitleTracks must be non-null, or this throws before the label is set.
-        Objects.requireNonNull(((VideoPlayerController) obj.player.getController()).subtitleTracks);
-        ((VideoPlayerController) obj.player.getController()).setSubtitlesLabel(select);
+        Objects.requireNonNull(((VideoPlayerController) observer.player.getController()).subtitleTracks);
+        ((VideoPlayerController) observer.player.getController()).setSubtitlesLabel(subtitleLabel);
     }
 }

@@ -52,14 +52,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity.EpisodesObserver holder = (AnimeDetailsActivity.EpisodesObserver) target;
                 CommentsResponse episode = (CommentsResponse) data;
-                int index1 = index;
-                Dialog dialog1 = (Dialog) dialog;
+                Dialog chooserDialog = (Dialog) dialog;
                 Objects.requireNonNull(holder);
 
                 Intent videoIntent = new Intent(Intent.ACTION_VIEW);
                 // Only the first episode is read, and index picks its video. An index past the end
                 // of the video list throws IndexOutOfBoundsException.
-                videoIntent.setDataAndType(Uri.parse((episode.getEpisodes().get(0)).getVideos().get(index1).getLink()), "video/*");
+                videoIntent.setDataAndType(Uri.parse((episode.getEpisodes().get(0)).getVideos().get(index).getLink()), "video/*");
                 videoIntent.setPackage("org.videolan.vlc");
                 videoIntent.putExtra("title", episode.getEpisodes().get(0).getName());
                 videoIntent.putExtra("poster", episode.getEpisodes().get(0).getStillPath());
@@ -74,7 +73,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // intent, the dialog stays open.
                 try {
                     holder.outer.startActivity(videoIntent);
-                    dialog1.hide();
+                    chooserDialog.hide();
                 } catch (ActivityNotFoundException anfe) {
                     // This second startActivity is caught as well, so nothing is launched if
                     // nothing handles market URIs either.
@@ -90,7 +89,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 1: {
                 StreamAdHolder holder = (StreamAdHolder) target;
                 ArrayList quality = (ArrayList) data;
-                int index1 = index;
                 // Here the dialog slot carries a History, which supplies only the title and
                 // poster.
                 History history = (History) dialog;
@@ -98,7 +96,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
                 Intent videoIntent = new Intent(Intent.ACTION_VIEW);
                 videoIntent.setDataAndType(Uri.parse
-                                (((QualityOption) quality.get(index1)).url), "video/*");
+                                (((QualityOption) quality.get(index)).url), "video/*");
                 videoIntent.setPackage("com.instantbits.cast.webvideo");
                 videoIntent.putExtra("title", history.getTitle());
                 videoIntent.putExtra("poster", history.getPosterPath());
@@ -123,36 +121,33 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                FeaturedAdapterFactory.MediaPresenterView view1 = (FeaturedAdapterFactory.MediaPresenterView) target;
+                FeaturedAdapterFactory.MediaPresenterView presenter = (FeaturedAdapterFactory.MediaPresenterView) target;
                 Media movie = (Media) data;
-                int index1 = index;
-                Dialog dialog1 = (Dialog) dialog;
-                AppUtils.startStream(view1.outer.context, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index1).getLink(),
-                        movie.getSeasons().get(0).getEpisodes().get(0), view1.outer.settings);
+                Dialog chooserDialog = (Dialog) dialog;
+                AppUtils.startStream(presenter.outer.context, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(),
+                        movie.getSeasons().get(0).getEpisodes().get(0), presenter.outer.settings);
                 // hide() keeps the dialog object alive rather than dismissing it.
-                dialog1.hide();
+                chooserDialog.hide();
                 break;
             }
             case 3: {
-                HistoryWatcher.CastAdHolder.MediaActionsDialogHandler holder1 = (HistoryWatcher.CastAdHolder.MediaActionsDialogHandler) target;
+                HistoryWatcher.CastAdHolder.MediaActionsDialogHandler handler = (HistoryWatcher.CastAdHolder.MediaActionsDialogHandler) target;
                 Media movie = (Media) data;
-                int index1 = index;
-                Dialog dialog1 = (Dialog) dialog;
+                Dialog chooserDialog = (Dialog) dialog;
                 // Same as case 2 but through startStreamAlt, reached two outer levels up from the
                 // entry.
-                AppUtils.startStreamAlt(holder1.outer.outer.context, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index1).getLink(),
-                        movie.getSeasons().get(0).getEpisodes().get(0), holder1.outer.outer.settings);
-                dialog1.hide();
+                AppUtils.startStreamAlt(handler.outer.outer.context, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(),
+                        movie.getSeasons().get(0).getEpisodes().get(0), handler.outer.outer.settings);
+                chooserDialog.hide();
                 break;
             }
             default: {
-                LibraryCatalog.LibraryCatalogEntry holder1 = (LibraryCatalog.LibraryCatalogEntry) target;
-                Episode episode1 = (Episode) data;
-                int index1 = index;
-                Dialog dialog1 = (Dialog) dialog;
+                LibraryCatalog.LibraryCatalogEntry entry = (LibraryCatalog.LibraryCatalogEntry) target;
+                Episode episode = (Episode) data;
+                Dialog chooserDialog = (Dialog) dialog;
                 // Plays the Episode passed in directly, not the first episode of a first season.
-                AppUtils.startStreamAlt(holder1.outer.context, episode1.getVideos().get(index1).getLink(), episode1, holder1.outer.settings);
-                dialog1.hide();
+                AppUtils.startStreamAlt(entry.outer.context, episode.getVideos().get(index).getLink(), episode, entry.outer.settings);
+                chooserDialog.hide();
                 break;
             }
         }

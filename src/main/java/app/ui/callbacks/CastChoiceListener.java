@@ -12,7 +12,6 @@ import java.util.ArrayList;
 
 import app.callbacks.DialogHelpers;
 import app.model2.Episode;
-import app.model2.VideoLink;
 import quality.QualityOption;
 
 /**
@@ -33,49 +32,49 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dlgInterface, int which) {
-        StreamChoiceCallback outer = this.parent;
-        Episode vp = this.stream;
+    public final void onClick(DialogInterface dialog, int which) {
+        StreamChoiceCallback callback = this.parent;
+        Episode episode = this.stream;
         ArrayList items = this.items;
-        int option = this.index;
+        int linkIndex = this.index;
         // A null or disconnected session means playback stays on this device.
-        CastSession session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(outer.owner.outer.appSettings);
+        CastSession session = com.google.ads.interactivemedia.v3.impl.data.CastSessionUtils.currentCastSession(callback.owner.outer.appSettings);
         if (session == null || !session.isConnected()) {
             // Let the user pick an external player when the settings ask for it
-            if (outer.owner.outer.prefs.getSettings().getPlayerOption() == 1) {
-                Dialog dialog2 = new Dialog(outer.owner.outer.appSettings);
+            if (callback.owner.outer.prefs.getSettings().getPlayerOption() == 1) {
+                Dialog playerDialog = new Dialog(callback.owner.outer.appSettings);
                 WindowManager.LayoutParams lp = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
-                        androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog2, 1, R.layout.dialog_bottom_stream, false));
-                DialogHelpers.copyWindowAttributes(dialog2, lp);
+                        androidx.appcompat.widget.DialogSetupUtils.prepareDialog(playerDialog, 1, R.layout.dialog_bottom_stream, false));
+                DialogHelpers.copyWindowAttributes(playerDialog, lp);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
                 lp.gravity = 80;
                 lp.width = -1;
                 lp.height = -1;
 
-                LinearLayout vlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
-                LinearLayout mx = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
-                LinearLayout easyplex = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
-                LinearLayout webcast = (LinearLayout) dialog2.findViewById(R.id.webCast);
+                LinearLayout vlc = (LinearLayout) playerDialog.findViewById(R.id.vlc);
+                LinearLayout mx = (LinearLayout) playerDialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplex = (LinearLayout) playerDialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webcast = (LinearLayout) playerDialog.findViewById(R.id.webCast);
 
-                // Each player row gets the clicked row and dialog2, so that it can play that link
-                // and close the picker.
-                vlc.setOnClickListener(new ItemClickListener(outer, items, which, vp, dialog2, 2));
-                mx.setOnClickListener(new ListItemClickListener(outer, items, which, vp, dialog2, 1));
-                webcast.setOnClickListener(new ActionClickListener6(outer, items, which, vp, dialog2, 1));
-                easyplex.setOnClickListener(new DialogItemClickListener2(outer, vp, option, items, which, dialog2, 1));
+                // Each player row gets the clicked row and playerDialog, so that it can play that
+                // link and close the picker.
+                vlc.setOnClickListener(new ItemClickListener(callback, items, which, episode, playerDialog, 2));
+                mx.setOnClickListener(new ListItemClickListener(callback, items, which, episode, playerDialog, 1));
+                webcast.setOnClickListener(new ActionClickListener6(callback, items, which, episode, playerDialog, 1));
+                easyplex.setOnClickListener(new DialogItemClickListener2(callback, episode, linkIndex, items, which, playerDialog, 1));
 
-                dialog2.show();
-                dialog2.getWindow().setAttributes(lp);
-                com.appnext.ads.fullscreen.CloseableDialogUtils.showWithCloseButton(dialog2, 2, dialog2.findViewById(R.id.bt_close), lp);
+                playerDialog.show();
+                playerDialog.getWindow().setAttributes(lp);
+                com.appnext.ads.fullscreen.CloseableDialogUtils.showWithCloseButton(playerDialog, 2, playerDialog.findViewById(R.id.bt_close), lp);
                 return;
             }
-            // which is the row clicked in the dialog and selects the URL, while option is the
+            // which is the row clicked in the dialog and selects the URL, while linkIndex is the
             // index given at construction and selects the video link.
-            outer.owner.startStream(vp, option, ((QualityOption) items.get(which)).url, (VideoLink) vp.getVideoLinks().get(option));
+            callback.owner.startStream(episode, linkIndex, ((QualityOption) items.get(which)).url, episode.getVideoLinks().get(linkIndex));
             return;
         }
         // The cast URL is taken at the clicked row.
-        outer.owner.castStream(vp, session, ((QualityOption) items.get(which)).url);
+        callback.owner.castStream(episode, session, ((QualityOption) items.get(which)).url);
     }
 }

@@ -29,49 +29,45 @@ public final class DialogActionClickListener implements View.OnClickListener {
     /**
      * Kind 0: item is an Episode and extra is the Stream2 passed on to startStream.
      */
-    public DialogActionClickListener(SettingsDialogHelper forTv, Episode episode, String selectLink, VideoLink watchedItem, Dialog dialog2) {
+    public DialogActionClickListener(SettingsDialogHelper settingsHelper, Episode episode, String link, VideoLink videoLink, Dialog dialog) {
         this.kind = 0;
-        this.owner = forTv;
+        this.owner = settingsHelper;
         this.item = episode;
-        this.link = selectLink;
-        this.extra = watchedItem;
-        this.dialog = dialog2;
+        this.link = link;
+        this.extra = videoLink;
+        this.dialog = dialog;
     }
 
     /**
      * Kind 1: extra holds the MediaSource2, but onClick never reads it.
      */
-    public DialogActionClickListener(FeaturedAdapterFactory.MediaPresenterView mediaPresenterView, String demoLocalMovie2, Media data, MediaSource2 source, Dialog dialog2) {
+    public DialogActionClickListener(FeaturedAdapterFactory.MediaPresenterView mediaPresenterView, String link, Media media, MediaSource2 source, Dialog dialog) {
         this.kind = 1;
         this.owner = mediaPresenterView;
-        this.link = demoLocalMovie2;
-        this.item = data;
+        this.link = link;
+        this.item = media;
         this.extra = source;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SettingsDialogHelper forTv = (SettingsDialogHelper) this.owner;
+                SettingsDialogHelper settingsHelper = (SettingsDialogHelper) this.owner;
                 Episode episode = (Episode) this.item;
-                String selectLink = this.link;
-                VideoLink watchedItem = (VideoLink) this.extra;
-                Dialog dialog2 = this.dialog;
-                forTv.startStream(episode, selectLink, watchedItem);
+                VideoLink videoLink = (VideoLink) this.extra;
+                settingsHelper.startStream(episode, this.link, videoLink);
                 // Kind 0 dismisses the dialog. Kind 1 only hides it, so that dialog object can
                 // still be shown again.
-                dialog2.dismiss();
+                this.dialog.dismiss();
                 return;
             // Reached by kind 1 and by any kind other than 0.
             default:
                 FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = (FeaturedAdapterFactory.MediaPresenterView) this.owner;
-                String demoLocalMovie2 = this.link;
-                Media data = (Media) this.item;
-                Dialog dialog3 = this.dialog;
-                AppUtils.launchMedia(mediaPresenterView.this$0.context, demoLocalMovie2, data, mediaPresenterView.this$0.settingsManager);
-                dialog3.hide();
+                Media media = (Media) this.item;
+                AppUtils.launchMedia(mediaPresenterView.this$0.context, this.link, media, mediaPresenterView.this$0.settingsManager);
+                this.dialog.hide();
                 return;
         }
     }

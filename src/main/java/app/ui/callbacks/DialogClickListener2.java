@@ -49,7 +49,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0: {
                 AnimeDetailsActivity.StreamObserver observer = (AnimeDetailsActivity.StreamObserver) this.target;
@@ -67,35 +67,35 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     extractor.callback = new AnimeStreamCallback(observer, history, commentsResponse, media);
                     extractor.extract(((VideoLink) ((Episode) commentsResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
                 } else if (observer.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(observer.activity);
+                    final Dialog streamDialog = new Dialog(observer.activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE, and colour 0 makes the window
                     // background transparent.
-                    dialog.requestWindowFeature(1);
-                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    streamDialog.requestWindowFeature(1);
+                    streamDialog.setContentView(R.layout.dialog_bottom_stream);
                     // The dialog is not cancelable, so the close button or a player choice are the
                     // only ways to leave it.
-                    dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    streamDialog.setCancelable(false);
+                    streamDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    layoutParams.copyFrom(streamDialog.getWindow().getAttributes());
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
                     // height.
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                    LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                    LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout vlcRow = (LinearLayout) streamDialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayerRow = (LinearLayout) streamDialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexRow = (LinearLayout) streamDialog.findViewById(R.id.easyplexPlayer);
                     // Each player option receives the same response and index, so all of them act
                     // on the tapped video.
-                    linearLayout.setOnClickListener(new VlcClickListener(observer, commentsResponse, which, dialog, 0));
-                    linearLayout2.setOnClickListener(new MxPlayerClickListener(observer, commentsResponse, which, dialog, 0));
-                    linearLayout3.setOnClickListener(new EasyPlexClickListener(observer, history, commentsResponse, media, dialog, 0));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 0));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
+                    vlcRow.setOnClickListener(new VlcClickListener(observer, commentsResponse, which, streamDialog, 0));
+                    mxPlayerRow.setOnClickListener(new MxPlayerClickListener(observer, commentsResponse, which, streamDialog, 0));
+                    easyplexRow.setOnClickListener(new EasyPlexClickListener(observer, history, commentsResponse, media, streamDialog, 0));
+                    streamDialog.show();
+                    streamDialog.getWindow().setAttributes(layoutParams);
+                    streamDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(streamDialog, 0));
+                    streamDialog.show();
+                    streamDialog.getWindow().setAttributes(layoutParams);
                 } else {
                     AnimeDetailsActivity.playEpisode(observer.activity, history, commentsResponse, media);
                 }
@@ -104,12 +104,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 1: {
                 TrailerPreviewActivity.TrailerLinkCallback callback = (TrailerPreviewActivity.TrailerLinkCallback) this.target;
                 String name = (String) this.first;
-                ArrayList list = (ArrayList) this.second;
+                ArrayList qualities = (ArrayList) this.second;
                 String details = (String) this.third;
                 Objects.requireNonNull(callback);
                 Intent intent = new Intent(callback.activity, EasyPlexMainPlayer.class);
                 // which selects the quality whose url becomes the stream handed to the player.
-                intent.putExtra("easyplex_media_key", MediaItem2.create("4", null, null, "trailer", name, ((QualityOption) list.get(which)).url, details, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0));
+                intent.putExtra("easyplex_media_key", MediaItem2.create("4", null, null, "trailer", name, ((QualityOption) qualities.get(which)).url, details, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0f, null, null, 0));
                 callback.activity.startActivity(intent);
                 // The preview is finished, so going back from the player skips it.
                 callback.activity.finish();
@@ -117,40 +117,40 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             }
             default: {
                 UrlQualityCallback callback = (UrlQualityCallback) this.target;
-                ArrayList list = (ArrayList) this.third;
+                ArrayList qualities = (ArrayList) this.third;
                 CommentsResponse commentsResponse = (CommentsResponse) this.first;
                 History history = (History) this.second;
                 // Same chooser rule as type 0: 1 shows the bottom sheet, and anything else streams
                 // directly.
                 if (callback.owner.entry.catalog.settingsManager.getSettings().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(callback.owner.entry.catalog.context);
-                    dialog.requestWindowFeature(1);
-                    dialog.setContentView(R.layout.dialog_bottom_stream);
-                    dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    final Dialog streamDialog = new Dialog(callback.owner.entry.catalog.context);
+                    streamDialog.requestWindowFeature(1);
+                    streamDialog.setContentView(R.layout.dialog_bottom_stream);
+                    streamDialog.setCancelable(false);
+                    streamDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    layoutParams.copyFrom(streamDialog.getWindow().getAttributes());
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                    LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                    LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                    LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    LinearLayout vlcRow = (LinearLayout) streamDialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayerRow = (LinearLayout) streamDialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexRow = (LinearLayout) streamDialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCastRow = (LinearLayout) streamDialog.findViewById(R.id.webCast);
                     // All four options receive the same quality list and index.
-                    linearLayout.setOnClickListener(new ButtonClickListener(callback, list, which, commentsResponse, dialog, 7));
-                    linearLayout2.setOnClickListener(new ActionClickListener(callback, list, which, commentsResponse, dialog, 13));
-                    linearLayout4.setOnClickListener(new ItemClickListener(callback, list, which, commentsResponse, dialog, 10));
-                    linearLayout3.setOnClickListener(new PlayMediaClickListener(callback, commentsResponse, history, list, which, dialog));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 18));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(layoutParams);
+                    vlcRow.setOnClickListener(new ButtonClickListener(callback, qualities, which, commentsResponse, streamDialog, 7));
+                    mxPlayerRow.setOnClickListener(new ActionClickListener(callback, qualities, which, commentsResponse, streamDialog, 13));
+                    webCastRow.setOnClickListener(new ItemClickListener(callback, qualities, which, commentsResponse, streamDialog, 10));
+                    easyplexRow.setOnClickListener(new PlayMediaClickListener(callback, commentsResponse, history, qualities, which, streamDialog));
+                    streamDialog.show();
+                    streamDialog.getWindow().setAttributes(layoutParams);
+                    streamDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(streamDialog, 18));
+                    streamDialog.show();
+                    streamDialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
                 // Without the chooser, the chosen quality's url is streamed directly.
-                DetailsCatalog.DetailsCatalogEntry.startStream(callback.owner.entry, commentsResponse, history, 0, ((QualityOption) list.get(which)).url);
+                DetailsCatalog.DetailsCatalogEntry.startStream(callback.owner.entry, commentsResponse, history, 0, ((QualityOption) qualities.get(which)).url);
                 return;
             }
         }

@@ -41,11 +41,10 @@ public final class OptionClickListener implements View.OnClickListener {
 			case 0:
 				AnimeDetailsFragment animeFragment = (AnimeDetailsFragment) this.owner;
 				ArrayList<QualityOption> options = (ArrayList) this.context;
-				int index = this.index;
 				History history = (History) this.target;
 				Objects.requireNonNull(animeFragment);
 				Intent intent = new Intent("android.intent.action.VIEW");
-				intent.setDataAndType(Uri.parse(options.get(index).url), "video/*");
+				intent.setDataAndType(Uri.parse(options.get(this.index).url), "video/*");
 				intent.setPackage("com.instantbits.cast.webvideo");
 				intent.putExtra("title", history.getTitle());
 				intent.putExtra("poster", history.getPosterPath());
@@ -59,10 +58,10 @@ public final class OptionClickListener implements View.OnClickListener {
 					animeFragment.holder.outer.startActivity(intent);
 					return;
 				} catch (ActivityNotFoundException unused) {
-					Intent intent2 = new Intent("android.intent.action.VIEW");
-					intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+					Intent marketIntent = new Intent("android.intent.action.VIEW");
+					marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
 					try {
-						animeFragment.holder.outer.startActivity(intent2);
+						animeFragment.holder.outer.startActivity(marketIntent);
 					} catch (ActivityNotFoundException ignored) {
 					}
 					return;
@@ -70,34 +69,32 @@ public final class OptionClickListener implements View.OnClickListener {
 			case 1:
 				MediaAdapter.CastAdHolder castAdHolder = (MediaAdapter.CastAdHolder) this.owner;
 				Media media = (Media) this.context;
-				int index2 = this.index;
 				Dialog dialog = (Dialog) this.target;
 				Objects.requireNonNull(castAdHolder);
 				// `index` picks a video of the first episode of the first season, not a season or
 				// an episode.
-				castAdHolder.startStream(media, ((VideoLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index2)).getLink(), media.getId());
+				castAdHolder.startStream(media, ((VideoLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), media.getId());
 				dialog.hide();
 				return;
 			case 2:
 				DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA catalogEntryA = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryA) this.owner;
-				Media media2 = (Media) this.context;
-				int index3 = this.index;
-				Dialog dialog2 = (Dialog) this.target;
-				MediaSource2 mediaSource = (MediaSource2) media2.getSources().get(index3);
+				Media sourceMedia = (Media) this.context;
+				int sourceIndex = this.index;
+				Dialog sourceDialog = (Dialog) this.target;
+				MediaSource2 mediaSource = (MediaSource2) sourceMedia.getSources().get(sourceIndex);
 				// The same `index` selects the source whose link is played. It must be below
 				// getSources().size().
-				AppUtils.playMediaLink(catalogEntryA.outerHolder.outer.context, ((MediaSource2) media2.getSources().get(index3)).getLink(), media2, catalogEntryA.outerHolder.outer.mediaRepository);
-				dialog2.hide();
+				AppUtils.playMediaLink(catalogEntryA.outerHolder.outer.context, ((MediaSource2) sourceMedia.getSources().get(sourceIndex)).getLink(), sourceMedia, catalogEntryA.outerHolder.outer.mediaRepository);
+				sourceDialog.hide();
 				return;
 			default:
 				DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB catalogEntryB = (DetailsCatalog.DetailsCatalogEntry.DetailsCatalogEntryB) this.owner;
 				CommentsResponse commentsResponse = (CommentsResponse) this.context;
-				int index4 = this.index;
-				Dialog dialog3 = (Dialog) this.target;
+				Dialog episodeDialog = (Dialog) this.target;
 				// Both the video link and the episode passed on come from the first episode of the
 				// response. `index` selects only among that episode's videos.
-				AppUtils.playEpisodeLink(catalogEntryB.outerHolder.outer.context, ((VideoLink) ((Episode) commentsResponse.getEpisodes().get(0)).getVideos().get(index4)).getLink(), (Episode) commentsResponse.getEpisodes().get(0), catalogEntryB.outerHolder.outer.mediaRepository);
-				dialog3.hide();
+				AppUtils.playEpisodeLink(catalogEntryB.outerHolder.outer.context, ((VideoLink) ((Episode) commentsResponse.getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) commentsResponse.getEpisodes().get(0), catalogEntryB.outerHolder.outer.mediaRepository);
+				episodeDialog.hide();
 				return;
 		}
 	}

@@ -28,18 +28,18 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
     public final CommentsResponse links;
     public final Media media;
 
-    public PlayerChoiceClickListener(AnimeDetailsFragment animeDetailsFragment, ArrayList arrayList, History history, CommentsResponse commentsResponse, Media media) {
-        this.owner = animeDetailsFragment;
-        this.items = arrayList;
+    public PlayerChoiceClickListener(AnimeDetailsFragment owner, ArrayList items, History history, CommentsResponse links, Media media) {
+        this.owner = owner;
+        this.items = items;
         this.history = history;
-        this.links = commentsResponse;
+        this.links = links;
         this.media = media;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         AnimeDetailsFragment animeDetailsFragment = this.owner;
-        ArrayList arrayList = this.items;
+        ArrayList options = this.items;
         History history = this.history;
         CommentsResponse commentsResponse = this.links;
         Media media = this.media;
@@ -57,13 +57,13 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             LinearLayout vlc = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);
             LinearLayout player = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
             LinearLayout easyPlex = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
-            ((LinearLayout) bottomSheetDialog.findViewById(R.id.webCast)).setOnClickListener(new WebCastClickListener(animeDetailsFragment, arrayList, which, history, 0));
+            ((LinearLayout) bottomSheetDialog.findViewById(R.id.webCast)).setOnClickListener(new WebCastClickListener(animeDetailsFragment, options, which, history, 0));
             // Kind 0 selects the branch of PlayerIntentClickListener that casts owner to
             // AnimeDetailsFragment and payload to History, so these arguments must keep this order
             // and these types.
-            vlc.setOnClickListener(new PlayerIntentClickListener(animeDetailsFragment, arrayList, which, history, bottomSheetDialog, 0));
-            player.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(animeDetailsFragment, arrayList, which, history, bottomSheetDialog, 1));
-            easyPlex.setOnClickListener(new EasyPlexClickListener(animeDetailsFragment, arrayList, which, history, commentsResponse, media, bottomSheetDialog));
+            vlc.setOnClickListener(new PlayerIntentClickListener(animeDetailsFragment, options, which, history, bottomSheetDialog, 0));
+            player.setOnClickListener(new com.paypal.pyplcheckout.utils.StreamPlayerRowClickListener(animeDetailsFragment, options, which, history, bottomSheetDialog, 1));
+            easyPlex.setOnClickListener(new EasyPlexClickListener(animeDetailsFragment, options, which, history, commentsResponse, media, bottomSheetDialog));
             bottomSheetDialog.show();
             // Until this call, the gravity and size set above live only in layoutParams.
             bottomSheetDialog.getWindow().setAttributes(layoutParams);
@@ -71,6 +71,6 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             return;
         }
         // Any other setting skips the chooser and plays the selected quality's url at once.
-        AnimeDetailsActivity.playStream(animeDetailsFragment.parent.this$0, ((QualityOption) arrayList.get(which)).url, history, commentsResponse, media);
+        AnimeDetailsActivity.playStream(animeDetailsFragment.parent.this$0, ((QualityOption) options.get(which)).url, history, commentsResponse, media);
     }
 }

@@ -60,12 +60,12 @@ public final class ResultObserver implements Observer {
                 return;
             case 1:
                 Fragment homeFragment = (HomeFragment) this.host;
-                Dialog dialog2 = (Dialog) this.payload;
+                Dialog suggestionDialog = (Dialog) this.payload;
                 Suggest suggest = (Suggest) obj;
                 Objects.requireNonNull(homeFragment);
                 // A null Suggest likewise leaves the dialog open without a message.
                 if (suggest != null) {
-                    dialog2.dismiss();
+                    suggestionDialog.dismiss();
                     // requireActivity throws IllegalStateException if the fragment is no longer
                     // attached when the result arrives.
                     AppUtils.showMessage(homeFragment.requireActivity(), homeFragment.requireActivity().getString(R.string.suggest_success));
@@ -74,7 +74,7 @@ public final class ResultObserver implements Observer {
                 return;
             default:
                 GenreSpinnerListener genreSpinnerListener = (GenreSpinnerListener) this.host;
-                String str = (String) this.payload;
+                String query = (String) this.payload;
                 PagedList genreList = (PagedList) obj;
                 // A non-null list shows the results and hides every empty-state view (8 is GONE).
                 if (genreList != null) {
@@ -87,11 +87,11 @@ public final class ResultObserver implements Observer {
                     genreSpinnerListener.fragment.binding.emptyText.setVisibility(View.GONE);
                     return;
                 }
-                // A null list shows the empty state with the query. For example, str "Drama" gives
+                // A null list shows the empty state with the query. For example, query "Drama" gives
                 // "No Results found for Drama".
                 genreSpinnerListener.fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
                 genreSpinnerListener.fragment.binding.emptyText.setVisibility(View.VISIBLE);
-                genreSpinnerListener.fragment.binding.emptyText.setText(String.format("No Results found for %s", str));
+                genreSpinnerListener.fragment.binding.emptyText.setText(String.format("No Results found for %s", query));
                 genreSpinnerListener.fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                 return;
         }

@@ -33,13 +33,13 @@ public final class ResumeProgressObserver2 implements Observer {
      * Mind the argument order: the container layout comes before the text view, and the details
      * layout comes last.
      */
-    public ResumeProgressObserver2(SettingsDialogHelper.SettingsDialogHolder holder, Episode episode, ProgressBar progressBar, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2) {
+    public ResumeProgressObserver2(SettingsDialogHelper.SettingsDialogHolder holder, Episode episode, ProgressBar progressBar, LinearLayout container, TextView durationText, LinearLayout detailsContainer) {
         this.owner = holder;
         this.item = episode;
         this.progressBar = progressBar;
-        this.container = linearLayout;
-        this.durationText = textView;
-        this.detailsContainer = linearLayout2;
+        this.container = container;
+        this.durationText = durationText;
+        this.detailsContainer = detailsContainer;
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class ResumeProgressObserver2 implements Observer {
         SettingsDialogHelper.SettingsDialogHolder holder = this.owner;
         Episode episode = this.item;
         ProgressBar progressBar = this.progressBar;
-        LinearLayout linearLayout = this.container;
-        TextView textView = this.durationText;
-        LinearLayout linearLayout2 = this.detailsContainer;
+        LinearLayout containerLayout = this.container;
+        TextView timeLeftText = this.durationText;
+        LinearLayout detailsLayout = this.detailsContainer;
         Resume resume = (Resume) obj;
         Objects.requireNonNull(holder);
         // Any missing field, another episode or another user's key hides all five views and zeroes
@@ -57,18 +57,18 @@ public final class ResumeProgressObserver2 implements Observer {
         if (resume == null || resume.getMediaId() == null || resume.getPosition() == null || !DialogAnimator.matches(episode, resume.getMediaId()) || !AppUtils.getUserKey(holder.helper.context).equals(resume.getUserKey())) {
             progressBar.setProgress(0);
             progressBar.setVisibility(View.GONE);
-            linearLayout.setVisibility(View.GONE);
-            textView.setVisibility(View.GONE);
-            linearLayout2.setVisibility(View.GONE);
+            containerLayout.setVisibility(View.GONE);
+            timeLeftText.setVisibility(View.GONE);
+            detailsLayout.setVisibility(View.GONE);
             return;
         }
         // Percent watched, truncated: position 1200 of duration 4800 gives 25.
         double progress = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
         progressBar.setVisibility(View.VISIBLE);
-        linearLayout.setVisibility(View.VISIBLE);
+        containerLayout.setVisibility(View.VISIBLE);
         progressBar.setProgress((int) progress);
-        textView.setText(AppUtils.formatTime(TimeHelper.remaining(resume, resume.getDuration().intValue()), true));
-        textView.setVisibility(View.VISIBLE);
-        linearLayout2.setVisibility(View.VISIBLE);
+        timeLeftText.setText(AppUtils.formatTime(TimeHelper.remaining(resume, resume.getDuration().intValue()), true));
+        timeLeftText.setVisibility(View.VISIBLE);
+        detailsLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.LibraryCatalog.LibraryCatalogEntry;
 import app.common.AppUtils;
 import app.model2.Episode;
-import app.model2.VideoLink;
-import app.model3.Season;
 import app.ui.handlers.AdsHost.AdRewardController;
 import app.ui.handlers.AppLovinRewardListener;
 import app.ui.handlers.AdClickedCallback;
@@ -68,116 +66,108 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AdController.HistoryRecordTask holder = (AdController.HistoryRecordTask) this.holder;
+                AdController.HistoryRecordTask recordTask = (AdController.HistoryRecordTask) this.holder;
                 Episode episode = (Episode) this.item;
-                int position = this.position;
-                Dialog dialog = this.dialog;
                 // `position` indexes this episode's video list and must be within its size.
-                AppUtils.startAlternativePlayer(holder.outer.context, ((VideoLink) episode.getVideos().get(position)).getLink(), episode, holder.outer.settingsManager);
-                dialog.hide();
+                AppUtils.startAlternativePlayer(recordTask.outer.context, episode.getVideos().get(this.position).getLink(), episode, recordTask.outer.settingsManager);
+                this.dialog.hide();
                 return;
             case 1:
-                MediaPresenterView holder1 = (MediaPresenterView) this.holder;
+                MediaPresenterView presenterView = (MediaPresenterView) this.holder;
                 Media media = (Media) this.item;
-                int position1 = this.position;
-                Dialog dialog1 = this.dialog;
                 // Uses the first episode of the first season and picks its video by `position`.
-                AppUtils.startWebPlayer(holder1.outer.context, ((VideoLink) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position1)).getLink(), (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0), holder1.outer.settingsManager);
-                dialog1.hide();
+                AppUtils.startWebPlayer(presenterView.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), presenterView.outer.settingsManager);
+                this.dialog.hide();
                 return;
             case 2:
-                AdRewardController holder2 = (AdRewardController) this.holder;
+                AdRewardController rewardController = (AdRewardController) this.holder;
                 LatestEpisodes content = (LatestEpisodes) this.item;
-                int position2 = this.position;
-                Dialog dialog2 = this.dialog;
+                int adPosition = this.position;
                 // The network is chosen by comparing the configured name with localized string
                 // resources. A value matching none of them shows no ad, and the dialog is still
                 // dismissed below.
-                String adsNetwork = holder2.outer.settingsManager.getSettings().getDefaultRewardedNetworkAds();
-                if (holder2.outer.context.getString(R.string.applovin).equals(adsNetwork)) {
-                    holder2.outer.maxRewardedAd = MaxRewardedAd.getInstance(holder2.outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) holder2.outer.context);
-                    MaxRewardedAd pendingAd = holder2.outer.maxRewardedAd;
+                String adsNetwork = rewardController.outer.settingsManager.getSettings().getDefaultRewardedNetworkAds();
+                if (rewardController.outer.context.getString(R.string.applovin).equals(adsNetwork)) {
+                    rewardController.outer.maxRewardedAd = MaxRewardedAd.getInstance(rewardController.outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) rewardController.outer.context);
+                    MaxRewardedAd pendingAd = rewardController.outer.maxRewardedAd;
                     AdTracker.track();
-                    if (holder2.outer.maxRewardedAd.isReady()) {
-                        MaxRewardedAd maxRewardedAd = holder2.outer.maxRewardedAd;
+                    if (rewardController.outer.maxRewardedAd.isReady()) {
+                        MaxRewardedAd maxRewardedAd = rewardController.outer.maxRewardedAd;
                         AdTracker.track();
                     }
 
                     // The listener carries the content and position, so a completed reward can
                     // continue with the chosen episode.
-                    holder2.outer.maxRewardedAd.setListener(new AppLovinRewardListener(holder2, content, position2));
-                } else if (holder2.outer.context.getString(R.string.vungle).equals(adsNetwork)) {
-                    holder2.outer.settingsManager.getSettings().getVungleRewardPlacementId();
-                    final VungleLoadCallback vungleLoadCallback = new VungleLoadCallback(holder2);
+                    rewardController.outer.maxRewardedAd.setListener(new AppLovinRewardListener(rewardController, content, adPosition));
+                } else if (rewardController.outer.context.getString(R.string.vungle).equals(adsNetwork)) {
+                    rewardController.outer.settingsManager.getSettings().getVungleRewardPlacementId();
+                    final VungleLoadCallback vungleLoadCallback = new VungleLoadCallback(rewardController);
                     AdTracker.track();
-                    Vungle.playAd(holder2.outer.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleAdCallback(holder2, content, position2));
+                    Vungle.playAd(rewardController.outer.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleAdCallback(rewardController, content, adPosition));
 
-                } else if (holder2.outer.context.getString(R.string.ironsource).equals(adsNetwork)) {
+                } else if (rewardController.outer.context.getString(R.string.ironsource).equals(adsNetwork)) {
                     AdTracker.track();
-                    IronSource.showRewardedVideo(holder2.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(holder2, content, position2));
-                } else if (holder2.outer.context.getString(R.string.appnext).equals(adsNetwork)) {
-                    RewardedVideo rewardedVideo = new RewardedVideo(holder2.outer.context, holder2.outer.settingsManager.getSettings().getAppnextPlacementId());
+                    IronSource.showRewardedVideo(rewardController.outer.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.setRewardedVideoListener(new IronSourceRewardListener(rewardController, content, adPosition));
+                } else if (rewardController.outer.context.getString(R.string.appnext).equals(adsNetwork)) {
+                    RewardedVideo rewardedVideo = new RewardedVideo(rewardController.outer.context, rewardController.outer.settingsManager.getSettings().getAppnextPlacementId());
                     AdTracker.track();
                     AdTracker.track();
                     rewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
                     rewardedVideo.setOnAdOpenedCallback(AppnextAdOpenedListener.INSTANCE);
                     rewardedVideo.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
                     // The episode is handed on when the video is closed, not when it ends.
-                    rewardedVideo.setOnAdClosedCallback(() -> holder2.onRewardedAdFinished(content, position2));
-                    rewardedVideo.setOnAdErrorCallback(new AdErrorListener3(holder2));
+                    rewardedVideo.setOnAdClosedCallback(() -> rewardController.onRewardedAdFinished(content, adPosition));
+                    rewardedVideo.setOnAdErrorCallback(new AdErrorListener3(rewardController));
                     rewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.NoOpVideoToastListener.REWARDED_CLICK_VIDEO_END);
 
-                } else if (holder2.outer.context.getString(R.string.startapp).equals(adsNetwork)) {
-                    final StartAppAd startAppAd2 = holder2.outer.startAppAd;
+                } else if (rewardController.outer.context.getString(R.string.startapp).equals(adsNetwork)) {
+                    final StartAppAd startAppAd = rewardController.outer.startAppAd;
                     AdTracker.track();
-                    final StartAppAd startAppAd3 = holder2.outer.startAppAd;
-                    startAppAd3.showAd(new StartAppAdCallback(holder2, content, position2));
+                    rewardController.outer.startAppAd.showAd(new StartAppAdCallback(rewardController, content, adPosition));
 
                     AdTracker.trackDisplay();
-                } else if (holder2.outer.context.getString(R.string.unityads).equals(adsNetwork)) {
-                    final BaseActivity baseActivity3 = (BaseActivity) holder2.outer.context;
-                    holder2.outer.settingsManager.getSettings().getUnityRewardPlacementId();
-                    final UnityAdShowCallback unityAdShowCallback = new UnityAdShowCallback(holder2, content, position2);
+                } else if (rewardController.outer.context.getString(R.string.unityads).equals(adsNetwork)) {
+                    final BaseActivity activity = (BaseActivity) rewardController.outer.context;
+                    rewardController.outer.settingsManager.getSettings().getUnityRewardPlacementId();
+                    final UnityAdShowCallback unityAdShowCallback = new UnityAdShowCallback(rewardController, content, adPosition);
 
-                    com.unity3d.ads.UnityAds.show(baseActivity3, holder2.outer.settingsManager.getSettings().getUnityRewardPlacementId(), unityAdShowCallback);
-                } else if (holder2.outer.context.getString(R.string.admob).equals(adsNetwork)) {
+                    com.unity3d.ads.UnityAds.show(activity, rewardController.outer.settingsManager.getSettings().getUnityRewardPlacementId(), unityAdShowCallback);
+                } else if (rewardController.outer.context.getString(R.string.admob).equals(adsNetwork)) {
                     // Without a loaded AdMob ad only a toast appears. The dialog is still
                     // dismissed, so the user must reopen it to retry.
-                    if (holder2.outer.rewardedAd == null) {
-                        Toast.makeText(holder2.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    if (rewardController.outer.rewardedAd == null) {
+                        Toast.makeText(rewardController.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        holder2.outer.rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback2(holder2));
-                        final RewardedAd rewardedAd = holder2.outer.rewardedAd;
-                        final BaseActivity baseActivity4 = (BaseActivity) holder2.outer.context;
-                        rewardedAd.show(baseActivity4, new RewardEarnedListener2(holder2, content, position2));
+                        rewardController.outer.rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback2(rewardController));
+                        final RewardedAd rewardedAd = rewardController.outer.rewardedAd;
+                        final BaseActivity activity = (BaseActivity) rewardController.outer.context;
+                        rewardedAd.show(activity, new RewardEarnedListener2(rewardController, content, adPosition));
 
                         AdTracker.track();
                     }
-                } else if (holder2.outer.context.getString(R.string.facebook).equals(adsNetwork)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(holder2.outer.context, holder2.outer.settingsManager.getSettings().getFacebookInterstitialUnitId());
-                    final InterstitialDismissListener interstitialDismissListener = new InterstitialDismissListener(holder2, interstitialAd, content, position2);
+                } else if (rewardController.outer.context.getString(R.string.facebook).equals(adsNetwork)) {
+                    InterstitialAd interstitialAd = new InterstitialAd(rewardController.outer.context, rewardController.outer.settingsManager.getSettings().getFacebookInterstitialUnitId());
+                    final InterstitialDismissListener interstitialDismissListener = new InterstitialDismissListener(rewardController, interstitialAd, content, adPosition);
                     interstitialAd.buildLoadAdConfig().withAdListener(interstitialDismissListener).build();
 
                     AdTracker.track();
-                } else if (holder2.outer.context.getString(R.string.appodeal).equals(adsNetwork)) {
-                    final BaseActivity baseActivity5 = (BaseActivity) holder2.outer.context;
+                } else if (rewardController.outer.context.getString(R.string.appodeal).equals(adsNetwork)) {
+                    final BaseActivity activity = (BaseActivity) rewardController.outer.context;
 
                     AdTracker.trackDisplay();
-                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(holder2, content, position2));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoFinishListener(rewardController, content, adPosition));
                 }
                 // Kind 2 dismisses the dialog, whereas the other kinds only hide it. This runs for
                 // every network branch.
-                dialog2.dismiss();
+                this.dialog.dismiss();
                 return;
             default:
-                LibraryCatalogEntry holder3 = (LibraryCatalogEntry) this.holder;
-                Episode episode2 = (Episode) this.item;
-                int position3 = this.position;
-                Dialog dialog3 = this.dialog;
+                LibraryCatalogEntry catalogEntry = (LibraryCatalogEntry) this.holder;
+                Episode catalogEpisode = (Episode) this.item;
                 // Always plays the first video link, whatever `position` is.
-                holder3.playVideo(episode2, position3, ((VideoLink) episode2.getVideos().get(0)).getLink(), (VideoLink) episode2.getVideos().get(0));
-                dialog3.hide();
+                catalogEntry.playVideo(catalogEpisode, this.position, catalogEpisode.getVideos().get(0).getLink(), catalogEpisode.getVideos().get(0));
+                this.dialog.hide();
                 return;
         }
     }

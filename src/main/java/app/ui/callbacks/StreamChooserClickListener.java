@@ -28,47 +28,47 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
     public final ArrayList episodes;
     public final Media media;
 
-    public StreamChooserClickListener(AnimeStreamCallback callback, ArrayList arrayList, History history, CommentsResponse commentsResponse, Media media) {
+    public StreamChooserClickListener(AnimeStreamCallback callback, ArrayList episodes, History history, CommentsResponse source, Media media) {
         this.holder = callback;
-        this.episodes = arrayList;
+        this.episodes = episodes;
         this.history = history;
-        this.source = commentsResponse;
+        this.source = source;
         this.media = media;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         AnimeStreamCallback callback = this.holder;
-        ArrayList arrayList = this.episodes;
+        ArrayList options = this.episodes;
         History history = this.history;
         CommentsResponse commentsResponse = this.source;
         Media media = this.media;
         if (callback.owner.this$0.settingsManager.getSettings().getPlayerChooserMode() == 1) {
-            Dialog dialog = new Dialog(callback.owner.this$0);
+            Dialog bottomSheetDialog = new Dialog(callback.owner.this$0);
             WindowManager.LayoutParams params = androidx.recyclerview.widget.DialogBackgroundUtils.paintBackground(0,
-                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
-            DialogHelpers.copyWindowAttributes(dialog, params);
+                    androidx.appcompat.widget.DialogSetupUtils.prepareDialog(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
+            DialogHelpers.copyWindowAttributes(bottomSheetDialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom edge.
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ActionClickListener5(callback, arrayList, i, history, 1));
-            linearLayout.setOnClickListener(new ActionClickListener(callback, arrayList, i, history, dialog, 0));
-            linearLayout2.setOnClickListener(new ItemClickListener(callback, arrayList, i, history, dialog, 0));
-            linearLayout3.setOnClickListener(new AnimeOptionClickListener(callback, arrayList, i, history, commentsResponse, media, dialog));
-            dialog.show();
+            LinearLayout vlcButton = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayerButton = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexButton = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
+            ((LinearLayout) bottomSheetDialog.findViewById(R.id.webCast)).setOnClickListener(new ActionClickListener5(callback, options, which, history, 1));
+            vlcButton.setOnClickListener(new ActionClickListener(callback, options, which, history, bottomSheetDialog, 0));
+            mxPlayerButton.setOnClickListener(new ItemClickListener(callback, options, which, history, bottomSheetDialog, 0));
+            easyplexButton.setOnClickListener(new AnimeOptionClickListener(callback, options, which, history, commentsResponse, media, bottomSheetDialog));
+            bottomSheetDialog.show();
             // The params are applied only after show(), once the dialog window exists. Keep this
             // order.
-            dialog.getWindow().setAttributes(params);
-            DialogHelpers.showDialogWithDismissClick(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+            bottomSheetDialog.getWindow().setAttributes(params);
+            DialogHelpers.showDialogWithDismissClick(bottomSheetDialog, 1, bottomSheetDialog.findViewById(R.id.bt_close), params);
             return;
         }
         // Here the position must be a valid index into the list, or get() throws
         // IndexOutOfBoundsException.
-        AnimeDetailsActivity.startStream(callback.owner.this$0, ((QualityOption) arrayList.get(i)).url, history, commentsResponse, media);
+        AnimeDetailsActivity.startStream(callback.owner.this$0, ((QualityOption) options.get(which)).url, history, commentsResponse, media);
     }
 }

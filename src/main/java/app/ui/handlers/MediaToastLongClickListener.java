@@ -20,9 +20,9 @@ public final class MediaToastLongClickListener implements View.OnLongClickListen
   /**
    * The owner type must match the mode, or the cast in onLongClick throws ClassCastException.
    */
-  public MediaToastLongClickListener(Object obj, Media media, int i) {
-    this.mode = i;
-    this.owner = obj;
+  public MediaToastLongClickListener(Object owner, Media media, int mode) {
+    this.mode = mode;
+    this.owner = owner;
     this.media = media;
   }
 
@@ -30,21 +30,18 @@ public final class MediaToastLongClickListener implements View.OnLongClickListen
   public final boolean onLongClick(View view) {
     switch (this.mode) {
       case 0:
-        androidx.recyclerview.widget.RecyclerView.ViewHolder rewardListener = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.owner;
-        Media media2 = this.media;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.owner;
         // Concatenating with "" shows a null overview as "null" instead of throwing.
-        Toast.makeText(rewardListener.itemView.getContext(), "" + media2.getOverview(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(viewHolder.itemView.getContext(), "" + this.media.getOverview(), Toast.LENGTH_SHORT).show();
         // Returning false leaves the long click unconsumed.
         return false;
       case 1:
         MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) this.owner;
-        Media media3 = this.media;
-        Toast.makeText(holder.adapter.context, "" + media3.getTitle(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.context, "" + this.media.getTitle(), Toast.LENGTH_SHORT).show();
         return false;
       default:
-        MediaAdapter4.MediaViewHolder holderItem = (MediaAdapter4.MediaViewHolder) this.owner;
-        Media media4 = this.media;
-        Toast.makeText(holderItem.adapter.context, "" + media4.getPosterPath(), Toast.LENGTH_SHORT).show();
+        MediaAdapter4.MediaViewHolder mediaHolder = (MediaAdapter4.MediaViewHolder) this.owner;
+        Toast.makeText(mediaHolder.adapter.context, "" + this.media.getPosterPath(), Toast.LENGTH_SHORT).show();
         return false;
     }
   }

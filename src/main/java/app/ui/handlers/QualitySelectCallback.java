@@ -33,31 +33,30 @@ public class QualitySelectCallback implements AlertDialogHelper.ActivityHolder {
     }
     
     @Override
-    public void onStreamsLoaded(ArrayList<QualityOption> arrayList, boolean b) {
-        // When b is true, the user picks from a dialog of quality labels. Otherwise the first
+    public void onStreamsLoaded(ArrayList<QualityOption> qualities, boolean isList) {
+        // When isList is true, the user picks from a dialog of quality labels. Otherwise the first
         // option's URL plays at once, which needs a non-null, non-empty list.
-        if (b) {
-            if (arrayList != null) {
-                // Labels follow the list order, so dialog item i is option i of arrayList.
-                CharSequence[] s = new CharSequence[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    s[i] = arrayList.get(i).quality;
+        if (isList) {
+            if (qualities != null) {
+                // Labels follow the list order, so dialog item i is option i of qualities.
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).quality;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(
                         this.holder.loader.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.loader.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                final LatestEpisodes latestEpisodes = this.episode;
                 final StreamOptionListener streamOptionListener =
-                        new StreamOptionListener(this, arrayList, latestEpisodes, 1);
-                builder.setItems(s, streamOptionListener);
+                        new StreamOptionListener(this, qualities, this.episode, 1);
+                builder.setItems(labels, streamOptionListener);
                 builder.show();
             } else {
                 Toast.makeText(this.holder.loader.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             ContentLoader.EpisodeHolder.playStream(
-                    this.holder, this.episode, arrayList.get(0).url);
+                    this.holder, this.episode, qualities.get(0).url);
         }
     }
     

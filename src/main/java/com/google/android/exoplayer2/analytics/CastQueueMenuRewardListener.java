@@ -41,11 +41,11 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
     public final Object argument;
     public final Object extra;
 
-    public CastQueueMenuRewardListener(Object first, Object second, Object third, int kind) {
+    public CastQueueMenuRewardListener(Object target, Object argument, Object extra, int kind) {
         this.kind = kind;
-        this.target = first;
-        this.argument = second;
-        this.extra = third;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
         CastSessionState castSessionState = CastSessionState.getInstance(libraryCatalogEntry.outer.context);
         // One queue item is built here, and the same instance is used in every branch below.
         MediaQueueItem queueItem = DialogSetupUtils.newQueueItem(mediaInfo, true, 2.0d);
-        String str = null;
-        MediaQueueItem[] mediaQueueItemArr = {queueItem};
+        String message = null;
+        MediaQueueItem[] queueItems = {queueItem};
         // There are three cases. A detached local queue with items is reloaded with the new item
         // appended. An empty queue is loaded with this item alone. Otherwise the item is placed
         // relative to the current item.
@@ -73,7 +73,7 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
         } else if (castSessionState.getCount() == 0) {
             // With an empty queue, any menu item loads this single item at index 0 and the click
             // is reported as handled.
-            remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
+            remoteMediaClient.queueLoad(queueItems, 0, 0, null);
         } else {
             int currentItemId = castSessionState.getCurrentItemId();
             if (menuItem.getItemId() == R.id.action_play_now) {
@@ -86,14 +86,14 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
                 } else {
                     // The item is inserted before the one CastQueueUtils.itemIdAfter derives from the current position,
                     // an offset of 1 and the session state.
-                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, CastQueueUtils.itemIdAfter(position, 1, castSessionState), null);
+                    remoteMediaClient.queueInsertItems(queueItems, CastQueueUtils.itemIdAfter(position, 1, castSessionState), null);
                 }
-                str = libraryCatalogEntry.outer.context.getString(R.string.queue_item_added_to_play_next);
+                message = libraryCatalogEntry.outer.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             } else {
                 remoteMediaClient.queueAppendItem(queueItem, null);
-                str = libraryCatalogEntry.outer.context.getString(R.string.queue_item_added_to_queue);
+                message = libraryCatalogEntry.outer.context.getString(R.string.queue_item_added_to_queue);
             }
         }
         // Play-now opens the expanded controls in every branch that reaches here, including the
@@ -104,8 +104,8 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
         }
         // Only play-next and add-to-queue set a message, so no other path shows a toast. 0 is
         // Toast.LENGTH_SHORT.
-        if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(libraryCatalogEntry.outer.context, str, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(libraryCatalogEntry.outer.context, message, Toast.LENGTH_SHORT).show();
         }
         return true;
     }
@@ -113,14 +113,14 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         FeaturedAdapterFactory.MediaPresenterView mediaPresenterView = (FeaturedAdapterFactory.MediaPresenterView) this.target;
-        String str = (String) this.argument;
+        String type = (String) this.argument;
         Media media = (Media) this.extra;
 
         Objects.requireNonNull(mediaPresenterView);
         // A null type fails here instead of inside the string switch.
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(type);
         // Type strings must match exactly; any other value throws IllegalStateException naming it.
-        switch (str) {
+        switch (type) {
             case "streaming":
                 mediaPresenterView.loadStreaming(media);
                 return;
@@ -134,12 +134,12 @@ public final class CastQueueMenuRewardListener implements ListenerSet.Event, OnU
                 mediaPresenterView.loadSerie(media);
                 return;
             default:
-                throw new IllegalStateException(androidx.appcompat.widget.ViewModelKeyUtils.concat("Unexpected value: ", str));
+                throw new IllegalStateException(androidx.appcompat.widget.ViewModelKeyUtils.concat("Unexpected value: ", type));
         }
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
         // Kind 0 reports a format with its decoder reuse evaluation; any other kind reports a load
         // event with its media data.
         switch (this.kind) {

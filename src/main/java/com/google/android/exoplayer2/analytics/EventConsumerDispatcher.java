@@ -39,9 +39,6 @@ import app.clicks.DeleteDownloadDialog;
 import app.ui.callbacks.AdController;
 
 import java.util.Objects;
-import java.util.Random;
-
-import downloads.RandomUtil;
 
 import app.playback.HistoryWatcher;
 
@@ -85,7 +82,7 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
     }
 
     @Override // com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener
@@ -94,7 +91,7 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
     }
 
     @Override // com.google.android.exoplayer2.decoder.DecoderOutputBuffer.Owner
-    public void releaseOutputBuffer(DecoderOutputBuffer decoderOutputBuffer) {
+    public void releaseOutputBuffer(DecoderOutputBuffer outputBuffer) {
     }
 
     @Override
@@ -135,7 +132,6 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
                 // Other keys leave reschedule false and return without enqueuing any work.
                 if (reschedule) {
                     Context context = preferenceChangeHandler.context;
-                    Random random = RandomUtil.random;
                     // The one-time work is tagged "reschedule" and enqueued before
                     // onRescheduleRequested runs.
                     WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class);
@@ -159,10 +155,9 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) this.target;
                 ClipboardEventHandler.ClipboardEvent clipboardEvent = (ClipboardEventHandler.ClipboardEvent) obj;
                 Objects.requireNonNull(addDownloadDialog);
-                String clipboardTag = clipboardEvent.dialogTag;
                 // A switch on a String throws NullPointerException when dialogTag is null. Unknown
                 // tags fall to default and are ignored.
-                switch (clipboardTag) {
+                switch (clipboardEvent.dialogTag) {
                     case "checksum_clipboard_dialog":
                         String checksum = clipboardEvent.text;
                         // Null or empty clipboard text leaves the checksum unchanged.
@@ -206,15 +201,13 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
                 // or when no delete dialog is held, are ignored.
                 if (eventTag != null && eventTag.equals("delete_download_dialog") && deleteDownloadDialog.deleteDialog != null) {
                     DialogEventHandler.DialogButton dialogButton = dialogEvent.button;
-                    DialogEventHandler.DialogButton positiveButton = DialogEventHandler.DialogButton.POSITIVE_BUTTON_CLICKED;
-                    if (dialogButton == positiveButton) {
+                    if (dialogButton == DialogEventHandler.DialogButton.POSITIVE_BUTTON_CLICKED) {
                         Dialog dialog = deleteDownloadDialog.deleteDialog.getDialog();
                         // Deletion needs both the dialog view and a pending download. Either way
                         // the pending download is cleared and the dialog dismissed, so a repeated
                         // positive click cannot delete twice.
                         if (dialog != null && deleteDownloadDialog.pendingDownload != null) {
-                            CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.delete_with_file);
-                            deleteDownloadDialog.viewModel.engine.deleteDownload(checkBox.isChecked(), deleteDownloadDialog.pendingDownload);
+                            deleteDownloadDialog.viewModel.engine.deleteDownload(((CheckBox) dialog.findViewById(R.id.delete_with_file)).isChecked(), deleteDownloadDialog.pendingDownload);
                         }
                         deleteDownloadDialog.pendingDownload = null;
                         deleteDownloadDialog.deleteDialog.dismiss();
@@ -263,12 +256,12 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
     }
 
     @Override // com.google.android.gms.cast.framework.CastStateListener
-    public void onCastStateChanged(int i) {
+    public void onCastStateChanged(int newState) {
         MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.target;
         Objects.requireNonNull(movieNotificationLaunchActivity);
         // 1 is CastState.NO_DEVICES_AVAILABLE. Any other state, including connecting or connected,
         // reports devices as available.
-        if (i != 1) {
+        if (newState != 1) {
             movieNotificationLaunchActivity.onCastDevicesAvailable();
         }
     }
@@ -290,11 +283,11 @@ public final class EventConsumerDispatcher implements ListenerSet.Event, Decoder
     }
 
     /**
-     * The tag passed here must match the type of obj, because the chosen branch casts target without
+     * The tag passed here must match the type of target, because the chosen branch casts target without
      * checking.
      */
-    public EventConsumerDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public EventConsumerDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

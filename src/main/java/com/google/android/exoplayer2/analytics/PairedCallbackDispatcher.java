@@ -66,28 +66,28 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
     public final Object target;
     public final Object argument;
 
-    public PairedCallbackDispatcher(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public PairedCallbackDispatcher(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public void a(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleDownloadListener subtitleListener = (EasyPlexMainPlayer.SubtitleDownloadListener) this.target;
         // The list must have at least one element, or get(0) throws IndexOutOfBoundsException.
-        List<StreamSource> list = (List) this.argument;
+        List<StreamSource> subtitles = (List) this.argument;
         Objects.requireNonNull(subtitleListener);
         Log.i("TAG", "file download completed");
         ZipFile zipFile = new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip"));
-        FileHeader loadSubtitleFile = ViewUtils.loadSubtitleFile(subtitleListener.player, new StringBuilder(), "/subs.zip", zipFile);
-        if (loadSubtitleFile != null) {
-            zipFile.removeFile(loadSubtitleFile);
-        } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("vtt")) {
+        FileHeader subtitleHeader = ViewUtils.loadSubtitleFile(subtitleListener.player, new StringBuilder(), "/subs.zip", zipFile);
+        if (subtitleHeader != null) {
+            zipFile.removeFile(subtitleHeader);
+        } else if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() && subtitles.get(0).getFormat().equals("vtt")) {
             new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SubtitleFileConsumer(subtitleListener, file));
-        } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("ass")) {
+        } else if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() && subtitles.get(0).getFormat().equals("ass")) {
             new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SubtitleArchiveConsumer(subtitleListener, file, 0));
-        } else if (list.get(0).getFormat() != null && !list.get(0).getFormat().isEmpty() && list.get(0).getFormat().equals("srt")) {
+        } else if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() && subtitles.get(0).getFormat().equals("srt")) {
             new ZipFile(AppUtils.buildExternalFilePath(subtitleListener.player, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SrtArchiveConsumer(subtitleListener, file, 0));
         } else {
             // 0 is Toast.LENGTH_SHORT.
@@ -100,7 +100,6 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
         PreferenceChangeHandler preferenceChangeHandler = (PreferenceChangeHandler) this.target;
         UUID uuid = (UUID) this.argument;
         DownloadInfo downloadInfo = (DownloadInfo) obj;
-        PreferenceChangeHandler preferenceChangeHandler2 = PreferenceChangeHandler.INSTANCE;
         Objects.requireNonNull(preferenceChangeHandler);
         // A non-blank path means the info is ready to hand on. The early return keeps that
         // download's task from being cancelled.
@@ -116,15 +115,14 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean success) {
         SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
-        String str = (String) this.argument;
-        int i = SerieDetailsActivity.REQUEST_CODE;
+        String serieId = (String) this.argument;
         Objects.requireNonNull(serieDetailsActivity);
-        // false does nothing. true needs str to be a decimal integer, or parseInt throws
+        // false does nothing. true needs serieId to be a decimal integer, or parseInt throws
         // NumberFormatException.
-        if (z) {
-            serieDetailsActivity.viewModel.loadComments(Integer.parseInt(str));
+        if (success) {
+            serieDetailsActivity.viewModel.loadComments(Integer.parseInt(serieId));
             serieDetailsActivity.viewModel.commentsLiveData.observe(serieDetailsActivity, new ContentLoadObserver(serieDetailsActivity, 10));
         }
     }
@@ -133,7 +131,6 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
     public boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
         Uri uri = (Uri) this.argument;
-        int i = SettingsFragment.REQUEST_CODE;
         // The preference key is stored before the URI is handed to moveHandler, so moveKey is
         // already set when handle runs.
         settingsFragment.moveKey = settingsFragment.getString(R.string.pref_key_move_after_download_in);
@@ -143,7 +140,7 @@ public final class PairedCallbackDispatcher implements ListenerSet.Event, Action
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
         switch (this.kind) {
             // 0 means a MediaMetadata payload; any other value is treated as VideoSize.
             case 0:

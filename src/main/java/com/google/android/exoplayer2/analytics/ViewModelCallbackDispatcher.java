@@ -82,13 +82,13 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
     @Override
     public void accept(Object obj) {
         // The argument is always cast to Throwable, so accept must only be given error values.
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         switch (this.kind) {
             case 10:
-                AnimeViewModel.onError2((AnimeViewModel) this.target, th);
+                AnimeViewModel.onError2((AnimeViewModel) this.target, error);
                 return;
             case 11:
-                LoginViewModel.handleError((LoginViewModel) this.target, th);
+                LoginViewModel.handleError((LoginViewModel) this.target, error);
                 return;
             // Kind 12 and any kind not listed share this branch, which only logs the error
             // message.
@@ -98,13 +98,13 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
                 // Throws NullPointerException when no target was supplied, before anything is
                 // logged.
                 Objects.requireNonNull(streamingGenresViewModel);
-                Timber.d("In onError()%s", th.getMessage());
+                Timber.d("In onError()%s", error.getMessage());
                 return;
             case 13:
-                PlayerViewModel.handleError((PlayerViewModel) this.target, th);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, error);
                 return;
             case 14:
-                SettingsViewModel.logError((SettingsViewModel) this.target, th);
+                SettingsViewModel.logError((SettingsViewModel) this.target, error);
                 return;
         }
     }
@@ -174,13 +174,13 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
     }
 
     @Override
-    public void a(q2_2 ad, String str) {
-        NativeBannerAd.a((NativeBannerAd) this.target, (v2_2) ad, str);
+    public void a(q2_2 ad, String error) {
+        NativeBannerAd.a((NativeBannerAd) this.target, (v2_2) ad, error);
     }
 
     @Override
-    public void a(boolean z) {
-        ((n0_2) this.target).d(z);
+    public void a(boolean value) {
+        ((n0_2) this.target).d(value);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ViewModelCallbackDispatcher implements ListenerSet.Event, Ext
     }
 
     @Override
-    public Extractor[] createExtractors(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         // The URI-aware variant delegates with this instance as the factory.
         return createExtractors();
     }
