@@ -1,7 +1,6 @@
 package streamdetails;
 
 import com.appnext.core.callbacks.OnAdClicked;
-import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 /**
  * Shared no-op click callback; reuse the single instance instead of creating new ones.

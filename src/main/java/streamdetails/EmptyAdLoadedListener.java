@@ -2,7 +2,6 @@ package streamdetails;
 
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
-import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 /**
  * Shared no-op Appnext load callback; both arguments are ignored.

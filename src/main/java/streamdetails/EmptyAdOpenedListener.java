@@ -1,7 +1,6 @@
 package streamdetails;
 
 import com.appnext.core.callbacks.OnAdOpened;
-import com.lordalix.ui.streaming.StreamingetailsActivity;
 
 /**
  * Shared no-op open callback, kept as a single static instance.

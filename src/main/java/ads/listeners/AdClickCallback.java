@@ -1,9 +1,7 @@
 package ads.listeners;
 
 import com.appnext.core.callbacks.OnAdClicked;
-import com.lordalix.ui.moviedetails.MovieDetailsActivity;
 
-import app.playback2.DetailsCatalog;
 
 /**
  * Appnext ad click callback that ignores clicks.

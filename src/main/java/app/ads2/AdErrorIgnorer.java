@@ -1,7 +1,6 @@
 package app.ads2;
 
 import com.appnext.core.callbacks.OnAdError;
-import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
 /**
  * Shared instance that receives ad errors and drops them.

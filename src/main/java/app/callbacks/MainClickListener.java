@@ -28,7 +28,6 @@ import com.lordalix.ui.splash.SplashActivity;
 
 import downloads.AddDownloadDialog;
 import app.databinding.ExpandableCommentBaseBinding;
-import ef.ExpansionHost;
 import app.ui.callbacks.DialogCloseClickListener;
 import timber.log.Timber;
 import app.settings.GdprOrLinkClickListener;

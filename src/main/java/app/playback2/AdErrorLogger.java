@@ -2,7 +2,6 @@ package app.playback2;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import app.playback2.DetailsCatalog.DetailsCatalogEntry;
 
 /**
  * One shared instance; the error message it receives is not used.

@@ -2,7 +2,6 @@ package player.ads;
 
 import com.appnext.core.callbacks.OnAdClicked;
 
-import app.ads2.LibraryCatalog;
 
 public final class AdClickedListener implements OnAdClicked {
     /**

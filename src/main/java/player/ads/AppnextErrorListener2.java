@@ -1,7 +1,5 @@
 package player.ads;
 
-import app.ads2.LibraryCatalog;
-import player.ads.LiveTvAdapter.LiveTvViewHolder;
 
 import com.appnext.core.callbacks.OnAdError;
 

@@ -2,8 +2,6 @@ package player.callbacks;
 
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
-import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import player.ads.AdMediaAdapter;
 
 /**
  * Shared instances: kind 0 serves the player, other values serve the media view holder. A loaded

@@ -1,8 +1,6 @@
 package player.callbacks;
 
 import com.appnext.core.callbacks.OnAdOpened;
-import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
-import player.ads.AdMediaAdapter;
 
 /**
  * Shared instances: kind 0 serves the player, other values serve the media view holder. Opening an

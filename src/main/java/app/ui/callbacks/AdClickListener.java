@@ -2,9 +2,6 @@ package app.ui.callbacks;
 
 import com.appnext.core.callbacks.OnAdClicked;
 
-import app.ui.handlers.AdController;
-import app.playback.HistoryWatcher;
-import player.ads.EpisodesAdapter;
 
 /**
  * Shared instances cover kinds 0 to 3, and any kind above 2 takes the default branch. Each branch

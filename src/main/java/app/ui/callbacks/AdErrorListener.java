@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import player.ads.EpisodesAdapter;
 
 /**
  * Kind 0 takes the first branch and any other value takes the default. Each branch only reads a

@@ -3,14 +3,7 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lordalix.ui.settings.SettingsActivity;
 
-import app.home.HomeFragment;
-import app.playback2.DetailsCatalog.DetailsCatalogEntry;
-import app.ui.handlers.ContentLoader;
-import favourites.FavouriteMoviesAdapter;
-import favourites.StreamingMediaAdapter;
-import ui.downloads.DownloadAdapter;
 
 /**
  * Listener que fecha um Dialog quando clicado.

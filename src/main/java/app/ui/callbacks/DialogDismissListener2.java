@@ -3,17 +3,7 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lordalix.ui.animes.AnimeDetailsActivity;
-import com.lordalix.ui.moviedetails.MovieDetailsActivity;
-import com.lordalix.ui.streaming.StreamingetailsActivity;
 
-import app.ads2.LibraryCatalog;
-import app.home.HomeFragment;
-import app.ui.handlers.FeaturedAdapterFactory;
-import favourites.AnimesAdapter;
-import favourites.FavouriteMoviesAdapter;
-import player.ads.EpisodesAdapter;
-import player.ads.MediaAdapter;
 
 public final class DialogDismissListener2 implements View.OnClickListener {
     public final int action;

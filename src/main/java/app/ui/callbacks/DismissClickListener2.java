@@ -3,17 +3,7 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lordalix.ui.base.BaseActivity;
-import com.lordalix.ui.moviedetails.MovieDetailsActivity;
-import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.lordalix.ui.seriedetails.SerieDetailsActivity;
 
-import app.home.HomeFragment;
-import app.ui.handlers.AdsHost;
-import app.ui.handlers.FeaturedAdapterFactory;
-import favourites.FavouriteMovieAdapter;
-import favourites.StreamsAdapter;
-import ui.downloads.DownloadAdapter;
 
 /**
  * Listener que fecha um Dialog quando clicado.

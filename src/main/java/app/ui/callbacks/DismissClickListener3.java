@@ -3,15 +3,8 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lordalix.ui.moviedetails.MovieDetailsActivity;
-import com.lordalix.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.home.HomeFragment;
-import app.playback.HistoryWatcher;
-import app.ui.handlers.AdController;
-import app.ui.handlers.ContentLoader;
-import favourites.AnimesAdapter;
-import player.ads.EpisodesAdapter;
 
 /**
  * Click listener that closes its dialog. Every type, including values outside 0 to 18, ends in

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import com.appnext.core.callbacks.OnAdError;
-import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Two shared instances pick the branch by type: 0 for FIRST, anything else for SECOND. Both

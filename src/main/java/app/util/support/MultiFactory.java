@@ -3,7 +3,6 @@ package app.util.support;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.clicks.DeleteDownloadDialog;
 import filter.Condition;
 import javax.inject.Provider;
 import net.PlayerHost;
@@ -16,7 +15,6 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.lordalix.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
-import com.lordalix.ui.moviedetails.MovieNotificationLaunchActivity;
 
 import utils.ViewTextUtils;
 
