@@ -341,6 +341,11 @@ public class DownloadFormBinding extends DownloadSettingsBinding    {
         if ((dirtyFlags & 0x10029L) != 0) {
             TextViewBindingAdapter.setText(minSpeedInput, itemDescription);
         }
+        // Max is applied before progress in the same pass, so a progress above the old max is
+        // not clamped to it.
+        if ((dirtyFlags & 0x1000cL) != 0) {
+            speedSeekBar.setMax(maxPiecesProgress);
+        }
         if ((dirtyFlags & 0x14009L) != 0) {
             SeekBar seekBar = speedSeekBar;
             // Progress is written only when it differs, so a value the user just dragged to is not
@@ -349,11 +354,6 @@ public class DownloadFormBinding extends DownloadSettingsBinding    {
                 seekBar.setProgress(itemPiecesProgress);
             }
             TextViewBindingAdapter.setText(timeoutInput,itemPiecesNumber);
-        }
-        // Max is applied after progress in the same pass. A progress above the old max is
-        // therefore clamped before the new max takes effect.
-        if ((dirtyFlags & 0x1000cL) != 0) {
-            speedSeekBar.setMax(maxPiecesProgress);
         }
         if ((dirtyFlags & 0x11009L) != 0) {
             TextViewBindingAdapter.setText(hostInput, itemReferer);
