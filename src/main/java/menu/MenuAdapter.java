@@ -40,10 +40,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
+        MenuItem menuItem = menuItems.get(position);
         View itemView = menuViewHolder.itemView;
-        itemView.setOnClickListener((View.OnClickListener) null);
+        itemView.setOnClickListener(menuItem.getOnClickListener());
         TextView title = menuViewHolder.title;
-        title.setText((CharSequence) null);
+        title.setText(menuItem.getText());
     }
 
     @Override
