@@ -9,8 +9,8 @@ import com.lordalix.data.local.entity.Media;
 import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * Loads an AdMob interstitial for a media row. Playback is resumed only through the full-screen
- * callback when the ad is dismissed.
+ * Loads an AdMob interstitial for a media row. Playback starts when the ad is dismissed, or at
+ * once when it fails to load.
  */
 public class AdMobLoadCallback2 extends InterstitialAdLoadCallback {
 
@@ -42,8 +42,9 @@ public class AdMobLoadCallback2 extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
 
-        // A failed load only clears the reference; nothing here starts playback.
+        // A failed load clears the reference and plays the media, as a dismissed ad would.
         holder.outer.adMobInterstitial = null;
+        holder.bindMedia(media);
 
     }
 }
