@@ -62,6 +62,8 @@ public class MultiHostCallback implements ResponseCallback {
                 public void onSuccess(String response) {
 
                     ArrayList<QualityOption> qualities = new ArrayList<>();
+                    // A reply with no file leaves no link from an earlier scrape behind.
+                    SourceResolver.currentUrl = null;
 
                     try {
 
@@ -87,7 +89,7 @@ public class MultiHostCallback implements ResponseCallback {
 
                     } catch (JSONException e1) {
                         // Parse errors are only logged; the listener is still notified after the
-                        // delay.
+                        // delay, and is told of an error when no file was read.
                         e1.printStackTrace();
                     }
 
