@@ -178,11 +178,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 final ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) extra;
                 final int index = this.index;
                 final Dialog dialog = this.dialog;
-                for (final Episode episode : showInfo.getEpisodes()) {
-                    AppUtils.streamEpisodeFromWebcast(holderOuter.owner.outer, qualities.get(index).url, episode,
-                            holderOuter.owner.outer.settings);
-                    dialog.hide();
-                }
+                final Episode episode = showInfo.getEpisodes().get(0);
+                AppUtils.streamEpisodeFromWebcast(holderOuter.owner.outer, qualities.get(index).url, episode,
+                        holderOuter.owner.outer.settings);
+                dialog.hide();
                 break;
             }
             case 9: {
