@@ -12,6 +12,9 @@ import app.common.AppUtils;
 import app.model2.Episode;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
+import timing.TimeHelper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Shows how much of the episode has been watched, based on the saved Resume.
@@ -42,12 +45,12 @@ public class ResumeProgressObserver implements Observer {
         }
         // Position as a percentage of duration, e.g. 30 of 120 gives 25.0.
         double d = resume.getPosition() * 100.0 / resume.getDuration();
-        int round = (int) Math.round(d);
         host.binding.progressBar.setVisibility(View.VISIBLE);
         host.binding.remainingText.setVisibility(View.VISIBLE);
-        // The bar truncates while the text rounds: 24.6 gives a bar of 24 and "75 min remaining".
+        // The bar truncates the percentage; the text gives the whole minutes left of the duration,
+        // e.g. 30 of 120 minutes watched gives "90 min remaining".
         host.binding.progressBar.setProgress((int) d);
-        host.binding.remainingText.setText((100 - round) + " min remaining");
+        host.binding.remainingText.setText(TimeUnit.MILLISECONDS.toMinutes(TimeHelper.remaining(resume, resume.getDuration())) + " min remaining");
     }
 
     @SuppressLint("ClickableViewAccessibility")
