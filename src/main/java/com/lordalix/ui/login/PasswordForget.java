@@ -248,7 +248,7 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
 
 
 
-    @OnClick
+    @OnClick(R.id.btn_send_email)
     @SuppressLint("NonConstantResourceId")
     public void sendEmail(){
 
@@ -308,7 +308,7 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
 
 
 
-    @OnClick
+    @OnClick(R.id.close)
     @SuppressLint("NonConstantResourceId")
     public void uclose(){
 
@@ -323,7 +323,7 @@ public class PasswordForget extends AppCompatActivity implements HasAndroidInjec
 
 
 
-    @OnClick
+    @OnClick(R.id.btn_update_password)
     @SuppressLint("NonConstantResourceId")
     public void updatePassword(){
 
