@@ -4,6 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lordalix.data.local.entity.Media;
+import com.lordalix.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Shows the AdMob interstitial before a live channel once it has loaded; the channel starts when
@@ -26,5 +27,6 @@ public class AdMobLoadCallback extends InterstitialAdLoadCallback {
                 LiveTvAdapter.startPlayback(adapter, media);
             }
         });
+        interstitialAd.show((EasyPlexMainPlayer) adapter.context);
     }
 }
