@@ -205,6 +205,8 @@ public class BrowseTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
         TestServer.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        dialog.dismiss();
+        TestServer.awaitMain(() -> false, 300);
     }
     @Test
     public void castersListPagesTheCastMembers() throws Exception {
@@ -217,6 +219,10 @@ public class BrowseTest {
         // Cast members, not titles: each has a name.
         androidx.paging.PagedList<?> members = ((androidx.paging.PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
         assertTrue(((com.lordalix.data.model.credits.Cast) members.get(0)).getName() != null);
+        // A later page may still be on its way: with the sheet closed it lays out no rows after
+        // this test has ended.
+        dialog.dismiss();
+        TestServer.awaitMain(() -> false, 300);
     }
     @Test
     public void genresTabPagesTheMoviesOfAGenreThenOfASection() throws Exception {
